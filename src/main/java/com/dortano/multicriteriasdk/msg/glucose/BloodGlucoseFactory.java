@@ -1,0 +1,27 @@
+package com.dortano.multicriteriasdk.msg.glucose;
+
+import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
+import com.dortano.multicriteriasdk.blebooth.BleBridge;
+import com.dortano.multicriteriasdk.blebooth.BleConnectable;
+import com.dortano.multicriteriasdk.entity.SNDevice;
+
+/**
+ * Factory used by the connection layer to build a BloodGlucoseHandler for the given bridge and
+ * device.
+ */
+public class BloodGlucoseFactory extends BleConnectable.ConnectableFactory {
+
+    public BloodGlucoseFactory(BleBridge bridge, SNDevice device) {
+        super(bridge,device);
+    }
+
+    public static BloodGlucoseFactory create(BleBridge bridge, SNDevice device) {
+        return new BloodGlucoseFactory(bridge,device);
+    }
+
+    @Override
+    public BleConnectable<DeviceDetectionData> createConnectable() {
+        return new BloodGlucoseHandler(bridge,device);
+    }
+
+}

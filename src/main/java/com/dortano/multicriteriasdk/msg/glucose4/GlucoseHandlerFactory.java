@@ -1,0 +1,26 @@
+package com.dortano.multicriteriasdk.msg.glucose4;
+
+import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
+import com.dortano.multicriteriasdk.blebooth.BleConnectable;
+import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
+import com.dortano.multicriteriasdk.entity.SNDevice;
+
+public class GlucoseHandlerFactory extends BleConnectable.ConnectableFactory {
+
+
+    public GlucoseHandlerFactory(BleReconnectManager manager, SNDevice device) {
+        super(manager, device);
+
+    }
+
+    public static GlucoseHandlerFactory create(BleReconnectManager manager, SNDevice device) {
+        return new GlucoseHandlerFactory(manager, device);
+    }
+
+    @Override
+    public BleConnectable<DeviceDetectionData> createConnectable() {
+        return new GlucoseHandler(this.manager, device);
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.dortano.yn.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract whose only requirement is access to the hosting Activity.
+ */
+public interface ActivityContextView extends IView {
+    Activity getActivity();
+}

@@ -1,0 +1,9 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Model contract with no methods beyond what IModel already requires.
+ */
+public interface BlankModel2 extends IModel {
+}

@@ -1,0 +1,10 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Marker view with no callbacks beyond IView.
+ */
+public interface ConsultView extends IView {
+
+}

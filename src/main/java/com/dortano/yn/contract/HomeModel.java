@@ -1,0 +1,13 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.dortano.yn.mvp.model.entity.HomeResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads home data with no arguments; each subscription issues a fresh request.
+ */
+public interface HomeModel extends IModel{
+    Observable<HomeResponse> loadHome();
+}

@@ -1,0 +1,15 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IView;
+import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
+
+/**
+ * Receives chat group info, or is told the result is empty.
+ */
+public interface IMGroupView extends IView {
+
+    void showIMGroupInfo(IMGroupInfoResponse imGroupInfoResponse);
+
+    void onGroupEmpty();
+
+}

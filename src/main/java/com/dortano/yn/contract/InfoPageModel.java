@@ -1,0 +1,9 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model with no calls of its own.
+ */
+public interface InfoPageModel extends IModel{
+}

@@ -1,0 +1,9 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Marker view with no callbacks of its own.
+ */
+public interface LocalPageView extends IView{
+}

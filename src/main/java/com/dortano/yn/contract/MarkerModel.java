@@ -1,0 +1,10 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Model contract with no methods beyond what IModel already requires.
+ */
+public interface MarkerModel extends IModel {
+
+}

@@ -1,0 +1,9 @@
+package com.dortano.yn.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker interface for Model classes in MVP architecture.
+ */
+public interface ModelMarkerB extends IModel {
+}

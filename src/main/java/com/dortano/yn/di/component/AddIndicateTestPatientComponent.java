@@ -1,0 +1,19 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.PatientManageView;
+import com.dortano.yn.mvp.ui.activity.AddIndicateTestPatientActivity;
+
+/**
+ * The Builder takes a PatientManageView and the app component; build() returns the component.
+ */
+public interface AddIndicateTestPatientComponent {
+  void inject(AddIndicateTestPatientActivity addIndicateTestPatientActivity);
+
+  interface Builder {
+    Builder module(PatientManageView patientmanageview);
+
+    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+    AddIndicateTestPatientComponent build();
+  }
+}

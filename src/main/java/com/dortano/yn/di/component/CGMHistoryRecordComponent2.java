@@ -1,0 +1,22 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.core.contract.CGMHistoryRecordView;
+import com.dortano.yn.mvp.ui.activity.CGMHistoryRecordActivity;
+
+/**
+ * Contract for injecting CGMHistoryRecordActivity. The module setter takes a CGMHistoryRecordView.
+ */
+public interface CGMHistoryRecordComponent2 {
+    void inject(CGMHistoryRecordActivity activity);
+
+    /**
+     * Set appComponent and cgmHistoryRecordModule before calling build().
+     */
+    interface CGMHistoryRecordBuilder {
+        CGMHistoryRecordBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        CGMHistoryRecordBuilder cgmHistoryRecordModule(CGMHistoryRecordView model);
+
+        CGMHistoryRecordComponent2 build();
+    }
+}

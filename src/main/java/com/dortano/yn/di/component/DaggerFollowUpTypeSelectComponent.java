@@ -1,0 +1,210 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.core.contract.FollowUpTypeSelectView;
+import com.dortano.yn.mvp.model.FollowUpTypeSelectModel;
+import com.dortano.yn.mvp.model.FollowUpTypeSelectModel_Factory;
+import com.dortano.yn.mvp.presenter.FollowUpTypeSelectPresenter;
+import com.dortano.yn.mvp.presenter.FollowUpTypeSelectPresenterFactory;
+import com.dortano.yn.mvp.ui.activity.FollowUpTypeSelectActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds and injects the presenter for FollowUpTypeSelectActivity. It is built from
+ * a view instance plus an application-level component, and it keeps one model and one presenter
+ * per component instance.
+ */
+public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSelectComponent {
+  private Provider<com.jess.arms.c.k> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FollowUpTypeSelectModel> modelProvider;
+
+  private Provider<FollowUpTypeSelectView> view;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> cacheProvider;
+
+  private Provider<com.jess.arms.c.f_2> imageLoaderProvider;
+
+  private Provider<FollowUpTypeSelectPresenter> presenterProvider;
+
+  private DaggerFollowUpTypeSelectComponent(com.jess.arms.a.a.a_2 appComponentParam, FollowUpTypeSelectView viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static FollowUpTypeSelectComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final FollowUpTypeSelectView viewParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck caches the model, so the presenter and any later lookups all share one instance
+    // within this component.
+    this.modelProvider =
+        DoubleCheck.provider(
+            FollowUpTypeSelectModel_Factory.create(
+                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+    // The view is wrapped as a fixed instance. get() always returns the object that was given to
+    // the builder.
+    this.view = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    // The raw Provider cast passes modelProvider through without matching generic types, and
+    // @SuppressWarnings("unchecked") covers that cast. Because DoubleCheck caches the presenter,
+    // repeated inject calls reuse the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            FollowUpTypeSelectPresenterFactory.create(
+                (Provider) modelProvider,
+                view,
+                errorHandlerProvider,
+                applicationProvider,
+                cacheProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(FollowUpTypeSelectActivity activity) {
+    injectFollowUpTypeSelectActivity(activity);
+  }
+
+  /**
+   * Calling presenterProvider.get() here first builds the presenter, pulling in the model and the
+   * app-level providers. The static helper then sets the presenter on the activity.
+   */
+  private FollowUpTypeSelectActivity injectFollowUpTypeSelectActivity(
+      FollowUpTypeSelectActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Here the view is passed through a setter named module, not view, to match
+   * FollowUpTypeSelectComponent.Builder. A null value is rejected when it is set, and a setter
+   * left unset makes build() fail.
+   */
+  private static final class Builder implements FollowUpTypeSelectComponent.Builder {
+    private FollowUpTypeSelectView module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public Builder module(FollowUpTypeSelectView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public FollowUpTypeSelectComponent build() {
+      Preconditions.checkBuilderRequirement(module, FollowUpTypeSelectView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerFollowUpTypeSelectComponent(appComponent, module);
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Each get() calls the app component again. A null value throws with the message below instead
+     * of reaching the model factory.
+     */
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.b.e.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

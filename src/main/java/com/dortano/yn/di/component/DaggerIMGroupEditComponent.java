@@ -1,0 +1,233 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.dortano.yn.contract.SuccessView;
+import com.dortano.yn.mvp.model.IMGroupEditModel;
+import com.dortano.yn.mvp.presenter.IMGroupEditPresenter;
+import com.dortano.yn.mvp.ui.activity.IMGroupEditActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds the presenter for IMGroupEditActivity from an AppComponent and a
+ * SuccessView, and hands it to the activity.
+ */
+public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
+  private Provider<IMGroupEditModel> imGroupEditModelProvider;
+  private Provider<SuccessView> moduleProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<IRepositoryManager> appCacheProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<IMGroupEditPresenter> imGroupEditPresenterProvider;
+
+  /**
+   * Private so that instances come only from builder(), which requires both arguments to be set
+   * first.
+   */
+  private DaggerIMGroupEditComponent(AppComponent appComponentParam,
+      SuccessView moduleParam) {
+
+    initialize(appComponentParam,moduleParam);
+  }
+
+  public static IMGroupEditComponent.Builder builder() {
+    return new ComponentBuilder();
+  }
+
+  /**
+   * Order matters: each field must be assigned before a later factory reads it, or the factory
+   * would capture null.
+   */
+  private void initialize(final AppComponent appComponentParam,final SuccessView moduleParam) {
+
+    this.appCacheProvider = new CacheProvider(appComponentParam);
+
+
+    this.gsonProvider = new GsonProvider(appComponentParam);
+
+
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+
+
+    // Built from the cache, Gson and Application providers, so those three must be assigned above.
+    this.imGroupEditModelProvider =
+        DoubleCheck.b(
+            com.dortano.yn.mvp.model.IMGroupEditModel_Factory.create(
+                appCacheProvider, gsonProvider, applicationProvider));
+
+
+    // The SuccessView given to the builder is wrapped so the presenter factory can take it as a
+    // provider.
+    this.moduleProvider = dagger.internal.InstanceFactory.a(moduleParam);
+
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+
+
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+
+
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+
+
+    // Assigned last because it reads the model, view, error handler, application, image loader and
+    // app manager providers set above.
+    this.imGroupEditPresenterProvider =
+        DoubleCheck.b(
+            com.dortano.yn.mvp.presenter.IMGroupEditPresenter_Factory.create(
+                imGroupEditModelProvider,
+                moduleProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(IMGroupEditActivity imGroupEditActivity) {
+    injectIMGroupEditActivity(imGroupEditActivity);
+  }
+
+  /**
+   * Sets the presenter into the activity's base class fields, using a presenter taken from the
+   * provider at call time.
+   */
+  private IMGroupEditActivity injectIMGroupEditActivity(IMGroupEditActivity instance) {
+    BaseActivity_MembersInjector.a(
+        instance,
+        imGroupEditPresenterProvider.get());
+
+    return instance;
+  }
+
+  /**
+   * Collects the two inputs; build() checks both before the component is created.
+   */
+  private static final class ComponentBuilder implements IMGroupEditComponent.Builder {
+    private AppComponent appComponent;
+
+    private SuccessView module;
+
+    @Override
+    public IMGroupEditComponent build() {
+      // Both values are checked here, so calling build() before module() or appComponent() is
+      // caught at this point rather than later.
+      Preconditions.a(module, SuccessView.class);
+      Preconditions.a(appComponent, AppComponent.class);
+      return new DaggerIMGroupEditComponent(appComponent,module);
+    }
+
+    @Override
+    public ComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public ComponentBuilder module(SuccessView module) {
+      this.module = Preconditions.b(module);
+      return this;
+    }
+  }
+
+  /**
+   * Each of these small providers keeps the AppComponent and asks it again on every get() call, so
+   * nothing is fetched while the component is being built.
+   */
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.c(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.c(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.c(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.c(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.c(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    CacheProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.c(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

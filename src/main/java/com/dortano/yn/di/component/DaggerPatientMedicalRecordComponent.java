@@ -1,0 +1,200 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.contract.GroupActivityView;
+import com.dortano.yn.di.module.RxPermissionsFactory4;
+import com.dortano.yn.mvp.model.PatientMedicalRecordModel;
+import com.dortano.yn.mvp.model.PatientMedicalRecordModelFactory;
+import com.dortano.yn.mvp.presenter.PatientMedicalRecordPresenter;
+import com.dortano.yn.mvp.presenter.PatientMedicalRecordPresenterFactory;
+import com.dortano.yn.mvp.ui.activity.PatientMedicalRecordActivity;
+import com.dortano.yn.mvp.ui.activity.PatientMedicalRecordPermissionInjector;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for the patient medical record screen: it scopes one model, one presenter and
+ * one RxPermissions per component instance, and draws shared services from the app component.
+ */
+@SuppressWarnings("all")
+public final class DaggerPatientMedicalRecordComponent implements PatientMedicalRecordComponent {
+  private Provider<GroupActivityView> viewModule;
+
+  private Provider<PatientMedicalRecordModel> modelProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> executorProvider;
+
+  private Provider<com.jess.arms.c.f_2> cacheProvider;
+
+  private Provider<PatientMedicalRecordPresenter> presenterProvider;
+
+  private Provider<com.jess.arms.c.k> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<RxPermissions> permissionsProvider;
+
+  /**
+   * Only the Builder calls this, after it has checked that both arguments are non-null.
+   */
+  private DaggerPatientMedicalRecordComponent(com.jess.arms.a.a.a_2 appComponentParam, GroupActivityView moduleParam) {
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static PatientMedicalRecordComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final GroupActivityView moduleParam) {
+    this.repositoryManagerProvider = new ManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck caches the first instance, so every get() on this component returns the same
+    // model.
+    this.modelProvider = DoubleCheck.provider(PatientMedicalRecordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // The view is bound as a fixed instance; every get() returns the object passed to the builder.
+    this.viewModule = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.executorProvider = new ExecutorProvider(appComponentParam);
+    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.presenterProvider = DoubleCheck.provider(PatientMedicalRecordPresenterFactory.create(modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+    // RxPermissions is built from the same view instance and cached once per component.
+    this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactory4.create(viewModule));
+  }
+
+  @Override
+  public void inject(PatientMedicalRecordActivity activity) {
+    injectPatientMedicalRecordActivity(activity);
+  }
+
+  /**
+   * The presenter is injected first, then the permissions; each comes from a cached provider, so
+   * injecting again reuses the same objects.
+   */
+  private PatientMedicalRecordActivity injectPatientMedicalRecordActivity(PatientMedicalRecordActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    PatientMedicalRecordPermissionInjector.injectRxPermissions(instance, permissionsProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements PatientMedicalRecordComponent.Builder {
+    private GroupActivityView viewModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public Builder view(GroupActivityView moduleParam) {
+      // A null view fails right away here rather than later in build().
+      this.viewModule = Preconditions.checkNotNull(moduleParam);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    @Override
+    public PatientMedicalRecordComponent build() {
+      // build() throws if view() or appComponent() was never called.
+      Preconditions.checkBuilderRequirement(viewModule, GroupActivityView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerPatientMedicalRecordComponent(appComponent, viewModule);
+    }
+  }
+
+  /**
+   * Every provider below reads from the app component on each get() and does not cache; a null
+   * result throws with the message given.
+   */
+  private static class CacheProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

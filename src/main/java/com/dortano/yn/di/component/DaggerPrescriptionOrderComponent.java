@@ -1,0 +1,212 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.contract.PrescriptionOrderModel2;
+import com.dortano.yn.contract.PrescriptionOrderView;
+import com.dortano.yn.di.module.ApplicationProviderFactory;
+import com.dortano.yn.di.module.PrescriptionOrderFactory;
+import com.dortano.yn.di.module.PrescriptionOrderModule;
+import com.dortano.yn.mvp.model.PrescriptionOrderModel;
+import com.dortano.yn.mvp.model.PrescriptionOrderModelProvider;
+import com.dortano.yn.mvp.presenter.PrescriptionOrderPresenter;
+import com.dortano.yn.mvp.presenter.PrescriptionOrderPresenterFactory;
+import com.dortano.yn.mvp.ui.fragment.PrescriptionOrderFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for the prescription order fragment; here the view and model bindings come from
+ * PrescriptionOrderModule and not from a bound instance.
+ */
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class DaggerPrescriptionOrderComponent implements PrescriptionOrderComponent {
+    // Despite its name, this holds the module-built PrescriptionOrderModel2 value passed to the
+    // presenter.
+    private Provider<PrescriptionOrderModel2> viewModule;
+    // Holds the PrescriptionOrderView taken from the module; the name does not match the type.
+    private Provider<PrescriptionOrderView> repositoryModule;
+    private Provider<PrescriptionOrderModel> modelProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.b.e.c_2> executorProvider;
+    private Provider<com.jess.arms.c.f_2> cacheProvider;
+    private Provider<PrescriptionOrderPresenter> presenterProvider;
+    private Provider<com.jess.arms.c.k> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+
+    // The argument order here is the reverse of the other components in this package: module
+    // first, then app component.
+    private DaggerPrescriptionOrderComponent(PrescriptionOrderModule viewModuleParam, com.jess.arms.a.a.a_2 appComponent) {
+        initialize(viewModuleParam, appComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PrescriptionOrderModule viewModuleParam, final com.jess.arms.a.a.a_2 appComponent) {
+        this.repositoryManagerProvider = new PrescriptionOrderComponent_ManagerProvider(appComponent);
+        this.gsonProvider = new PrescriptionOrderComponent_GsonProvider(appComponent);
+        this.applicationProvider = new PrescriptionOrderComponent_ApplicationProvider(appComponent);
+        this.modelProvider = DoubleCheck.provider(
+                PrescriptionOrderModelProvider.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        // The module combines itself with the cached model; the result is cached, so the presenter
+        // always sees one instance.
+        this.viewModule = DoubleCheck.provider(PrescriptionOrderFactory.create(viewModuleParam, modelProvider));
+        // Built from the module alone, cached once per component.
+        this.repositoryModule = DoubleCheck.provider(ApplicationProviderFactory.create(viewModuleParam));
+        this.errorHandlerProvider = new PrescriptionOrderComponent_ErrorHandlerProvider(appComponent);
+        this.executorProvider = new PrescriptionOrderComponent_ExecutorProvider(appComponent);
+        this.cacheProvider = new PrescriptionOrderComponent_CacheProvider(appComponent);
+        // The presenter takes the module-derived bindings and not modelProvider directly; the
+        // model reaches it only through viewModule.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        PrescriptionOrderPresenterFactory.create(
+                                viewModule,
+                                repositoryModule,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                executorProvider,
+                                cacheProvider));
+    }
+
+    @Override
+    public void inject(PrescriptionOrderFragment fragment) {
+        injectPrescriptionOrderFragment(fragment);
+    }
+
+    private PrescriptionOrderFragment injectPrescriptionOrderFragment(PrescriptionOrderFragment instance) {
+        // Injects the cached presenter, so repeated inject calls share it.
+        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    // Unlike the other builders here this one is public and concrete, and it implements no builder
+    // interface.
+    public static final class Builder {
+        private PrescriptionOrderModule viewModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder viewModule(PrescriptionOrderModule viewModule) {
+            this.viewModule = Preconditions.checkNotNull(viewModule);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public PrescriptionOrderComponent build() {
+            // build() throws if viewModule() or appComponent() was never set.
+            Preconditions.checkBuilderRequirement(viewModule, PrescriptionOrderModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            return new DaggerPrescriptionOrderComponent(viewModule, appComponent);
+        }
+    }
+
+    // Reads the app component's f() on each call without caching; a null result throws.
+    private static class PrescriptionOrderComponent_CacheProvider implements Provider<com.jess.arms.c.f_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.f_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrescriptionOrderComponent_ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.e.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrescriptionOrderComponent_ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrescriptionOrderComponent_ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrescriptionOrderComponent_GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrescriptionOrderComponent_ManagerProvider implements Provider<com.jess.arms.c.k> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        PrescriptionOrderComponent_ManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.k get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

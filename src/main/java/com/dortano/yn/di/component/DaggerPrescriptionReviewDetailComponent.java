@@ -1,0 +1,244 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.contract.PrescriptionReviewModel2;
+import com.dortano.yn.contract.PrescriptionReviewView;
+import com.dortano.yn.di.module.PrescriptionReviewDetailFactory;
+import com.dortano.yn.di.module.PrescriptionReviewDetailModule;
+import com.dortano.yn.di.module.ReviewServiceFactory;
+import com.dortano.yn.mvp.model.PrescriptionReviewDetailModel;
+import com.dortano.yn.mvp.model.PrescriptionReviewDetailModelFactory;
+import com.dortano.yn.mvp.presenter.PrescriptionReviewDetailPresenter;
+import com.dortano.yn.mvp.presenter.PrescriptionReviewDetailPresenterFactory;
+import com.dortano.yn.mvp.ui.fragment.PrescriptionReviewDetailFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component wiring for PrescriptionReviewDetailFragment. Each field is assigned once in
+ * initialize, and later fields are built from earlier ones.
+ */
+public final class DaggerPrescriptionReviewDetailComponent implements PrescriptionReviewDetailFragmentComponent {
+  private Provider<com.jess.arms.c.f_2> cacheProvider;
+
+  private Provider<com.jess.arms.c.k> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PrescriptionReviewDetailModel> prescriptionReviewDetailModelProvider;
+
+  private Provider<PrescriptionReviewModel2> repositoryProvider;
+
+  private Provider<PrescriptionReviewView> serviceProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+  private Provider<PrescriptionReviewDetailPresenter> presenterProvider;
+
+  /**
+   * Only reachable through Builder.build, which has already rejected missing arguments. Every
+   * provider graph is therefore built eagerly here.
+   */
+  private DaggerPrescriptionReviewDetailComponent(
+      PrescriptionReviewDetailModule prescriptionReviewDetailModuleParam,
+      com.jess.arms.a.a.a_2 appComponentParam) {
+    initialize(prescriptionReviewDetailModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order matters: each factory captures the provider fields already assigned. If a line moved
+   * above its dependency, it would capture a null provider and fail on first get().
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final PrescriptionReviewDetailModule prescriptionReviewDetailModuleParam,
+      final com.jess.arms.a.a.a_2 appComponentParam) {
+    // These four wrappers are not scoped. Every get() asks appComponentParam again, so sharing is
+    // whatever the app component provides.
+    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck memoizes the first result. Each component instance creates at most one model,
+    // and it does so lazily on first use.
+    this.prescriptionReviewDetailModelProvider =
+        DoubleCheck.provider(
+            PrescriptionReviewDetailModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // The repository is built by the module from the single memoized model. The presenter
+    // therefore always sees the same model instance.
+    this.repositoryProvider =
+        DoubleCheck.provider(
+            PrescriptionReviewDetailFactory.create(
+                prescriptionReviewDetailModuleParam, prescriptionReviewDetailModelProvider));
+    // The service comes only from the module and not from the app component. This is why the
+    // module argument is mandatory.
+    this.serviceProvider =
+        DoubleCheck.provider(ReviewServiceFactory.create(prescriptionReviewDetailModuleParam));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    // The presenter is scoped to this component, so repeated inject calls on one component hand
+    // over the same presenter. A fresh component is needed for a fresh presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PrescriptionReviewDetailPresenterFactory.create(
+                repositoryProvider,
+                serviceProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+  }
+
+  @Override
+  public void inject(PrescriptionReviewDetailFragment prescriptionReviewDetailFragment) {
+    injectPrescriptionReviewDetailFragment(prescriptionReviewDetailFragment);
+  }
+
+  /**
+   * The first presenterProvider.get() triggers creation of the whole scoped chain: model,
+   * repository, service and presenter.
+   */
+  private PrescriptionReviewDetailFragment injectPrescriptionReviewDetailFragment(
+      PrescriptionReviewDetailFragment instance) {
+    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both setters must be called before build(). Setting the same one twice keeps the last value.
+   */
+  public static final class Builder {
+    private PrescriptionReviewDetailModule prescriptionReviewDetailModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * checkBuilderRequirement throws IllegalStateException naming the missing class if a setter
+     * was never called.
+     */
+    public PrescriptionReviewDetailFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(
+          prescriptionReviewDetailModule, PrescriptionReviewDetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerPrescriptionReviewDetailComponent(
+          prescriptionReviewDetailModule, appComponent);
+    }
+
+    public Builder prescriptionReviewDetailModule(
+        PrescriptionReviewDetailModule prescriptionReviewDetailModule) {
+      // Null is rejected immediately with NullPointerException, so build() never sees a null that
+      // was set explicitly.
+      this.prescriptionReviewDetailModule = Preconditions.checkNotNull(prescriptionReviewDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Called on every get(). A null from the app component surfaces here as NullPointerException
+     * with this message, not later at the use site.
+     */
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

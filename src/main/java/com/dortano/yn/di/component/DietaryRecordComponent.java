@@ -1,0 +1,22 @@
+package com.dortano.yn.di.component;
+
+import com.jess.arms.a.a.a_2;
+import com.dortano.yn.contract.DietaryView;
+import com.dortano.yn.mvp.ui.fragment.DietaryRecordFragment;
+
+/**
+ * Declares injection for DietaryRecordFragment; the builder requires a DietaryView and the app
+ * component before build().
+ */
+public interface DietaryRecordComponent {
+    void inject(DietaryRecordFragment fragment);
+
+    interface DietaryRecordComponentBuilder {
+
+        DietaryRecordComponentBuilder module(DietaryView module);
+
+        DietaryRecordComponentBuilder appComponent(a_2 appComponent);
+
+        DietaryRecordComponent build();
+    }
+}

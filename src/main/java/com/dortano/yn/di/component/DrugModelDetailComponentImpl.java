@@ -1,0 +1,208 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.c.k;
+import com.dortano.yn.contract.ModelContractE;
+import com.dortano.yn.contract.ViewContractD;
+import com.dortano.yn.di.module.DrugDetailFactory;
+import com.dortano.yn.di.module.DrugDetailModule;
+import com.dortano.yn.di.module.DrugDetailProviderFactory;
+import com.dortano.yn.mvp.model.DrugModleDetailModel;
+import com.dortano.yn.mvp.model.DrugModleDetailModelFactory;
+import com.dortano.yn.mvp.presenter.DrugModelDetailPresenterFactory;
+import com.dortano.yn.mvp.presenter.DrugModleDetailPresenter;
+import com.dortano.yn.mvp.ui.activity.DrugModleDetailActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger-style component that builds the presenter graph for DrugModleDetailActivity from a_2 and
+ * a DrugDetailModule; one instance caches its own scoped objects.
+ */
+public final class DrugModelDetailComponentImpl implements DrugModleDetailComponent {
+
+    private Provider<k> appManager;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<DrugModleDetailModel> model;
+    private Provider<ModelContractE> view;
+    private Provider<ViewContractD> repository;
+    private Provider<RxErrorHandler> rxErrorHandler;
+    private Provider<c_2> responseErrorHandler;
+    private Provider<f_2> imageLoader;
+    private Provider<DrugModleDetailPresenter> presenter;
+
+    private DrugModelDetailComponentImpl(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each provider must exist before it is passed to a factory that depends on it,
+     * so model precedes view and every field used by the presenter precedes it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(Builder builder) {
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first result, so this component hands the same model to every
+        // consumer; the three inputs are read lazily on first get().
+        this.model =
+                DoubleCheck.provider(DrugModleDetailModelFactory.create(appManager, gson, application));
+        // Depends on model, so it must be built after it; reordering would pass a null provider
+        // into the factory.
+        this.view = DoubleCheck.provider(DrugDetailFactory.create(builder.module, model));
+        this.repository =
+                DoubleCheck.provider(DrugDetailProviderFactory.create(builder.module));
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+        this.responseErrorHandler = new ResponseErrorHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        // Scoped presenter: repeated inject calls on one component share a single presenter
+        // instance.
+        this.presenter = DoubleCheck.provider(DrugModelDetailPresenterFactory.create(view, repository, rxErrorHandler, application, responseErrorHandler, imageLoader));
+    }
+
+    @Override
+    public void inject(DrugModleDetailActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Resolving presenter.get() here triggers the whole lazy chain; a null from any a_2 accessor
+     * fails at this point, not at build().
+     */
+    private DrugModleDetailActivity injectActivity(DrugModleDetailActivity instance) {
+        com.jess.arms.base.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private a_2 appComponent;
+
+        private DrugDetailModule module;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            // Null is rejected immediately, so a failed call leaves the previous value unchanged.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder drugModelDetailModule(DrugDetailModule drugModelDetailModule) {
+            this.module = Preconditions.checkNotNull(drugModelDetailModule);
+            return this;
+        }
+
+        /**
+         * Both setters are mandatory; build() throws IllegalStateException naming the missing
+         * type, checking the module first.
+         */
+        public DrugModleDetailComponent build() {
+            Preconditions.checkBuilderRequirement(module, DrugDetailModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            return new DrugModelDetailComponentImpl(this);
+        }
+    }
+
+    /**
+     * Fetches from a_2 on every get() without caching; only the DoubleCheck wrappers cache.
+     */
+    private static class AppManagerProvider implements Provider<k> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public k get() {
+            // Turns a null from a_2 into a NullPointerException at the point of use.
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ResponseErrorHandlerProvider implements Provider<c_2> {
+        private final a_2 appComponent;
+
+        ResponseErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<f_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

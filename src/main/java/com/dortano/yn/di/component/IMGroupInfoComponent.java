@@ -1,0 +1,17 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.mvp.ui.activity.IMGroupInfoActivity;
+
+/**
+ * Injects IMGroupInfoActivity; the builder takes an IMGroupView and the app component.
+ */
+public interface IMGroupInfoComponent {
+    void inject(IMGroupInfoActivity activity);
+
+    interface Builder{
+        Builder viewModule(IMGroupView activity);
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        IMGroupInfoComponent build();
+    }
+}

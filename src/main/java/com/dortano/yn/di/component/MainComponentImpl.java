@@ -1,0 +1,242 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.contract.HomeModel3;
+import com.dortano.yn.contract.HomeView2;
+import com.dortano.yn.di.module.MainModule;
+import com.dortano.yn.di.module.MainPresenterFactory;
+import com.dortano.yn.di.module.ProvideHomeViewFactory;
+import com.dortano.yn.mvp.model.MainModel;
+import com.dortano.yn.mvp.model.MainModel_Factory;
+import com.dortano.yn.mvp.model.SystemMsgModel;
+import com.dortano.yn.mvp.model.SystemMsgModelFactory;
+import com.dortano.yn.mvp.presenter.MainPresenter;
+import com.dortano.yn.mvp.ui.activity.MainActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires MainActivity: the models, the home view and the presenter are each cached once per
+ * instance of this component by DoubleCheck.
+ */
+public final class MainComponentImpl implements MainActivityComponent {
+  private Provider<MainPresenter> mainPresenterProvider;
+
+  private Provider<MainModel> mainModelProvider;
+
+  private Provider<HomeModel3> homeModelProvider;
+
+  private Provider<HomeView2> homeViewProvider;
+
+  private Provider<SystemMsgModel> systemMsgModelProvider;
+
+  private Provider<com.jess.arms.c.k> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.f_2> extraProvider;
+
+  /**
+   * Private; instances come only from Builder.build() once both arguments are present.
+   */
+  private MainComponentImpl(MainModule mainModule, com.jess.arms.a.a.a_2 appComponent) {
+    initialize(mainModule, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures provider fields at creation time, so mainModelProvider
+   * must exist before homeModelProvider, and every input must exist before mainPresenterProvider.
+   */
+  private void initialize(MainModule mainModule, com.jess.arms.a.a.a_2 appComponent) {
+
+    this.appManagerProvider =
+        new AppManagerProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // The cached MainModel feeds homeModelProvider, so the HomeModel3 it produces is built on this
+    // single model.
+    this.mainModelProvider =
+        DoubleCheck.provider(
+            MainModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    // Takes mainModule and the cached MainModel, then caches its own result, so the module is
+    // asked for a HomeModel3 at most once.
+    this.homeModelProvider =
+        DoubleCheck.provider(
+            MainPresenterFactory.create(mainModule, mainModelProvider));
+
+    // The module is asked for the view only on the first get(); later calls return the cached
+    // value.
+    this.homeViewProvider =
+        DoubleCheck.provider(ProvideHomeViewFactory.create(mainModule));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+
+    this.extraProvider = new ExtraProvider(appComponent);
+
+    // A separate cached model built from the same three shared providers as MainModel.
+    this.systemMsgModelProvider =
+        DoubleCheck.provider(
+            SystemMsgModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+
+    // The presenter takes seven providers; it receives the HomeModel3 from homeModelProvider
+    // rather than MainModel directly.
+    this.mainPresenterProvider =
+        DoubleCheck.provider(
+            com.dortano.yn.mvp.presenter.MainPresenterFactory.create(
+                homeModelProvider,
+                homeViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider,
+                systemMsgModelProvider));
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    injectMainActivity(mainActivity);
+  }
+
+  /**
+   * Repeated injections through this component receive the same cached presenter.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {
+    com.jess.arms.base.c_2.a(instance, mainPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Public and without an interface, unlike the other builders; mainModule and appComponent are
+   * both required.
+   */
+  public static final class Builder {
+    private MainModule mainModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public Builder mainModule(MainModule mainModule) {
+      this.mainModule = Preconditions.checkNotNull(mainModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public MainActivityComponent build() {
+      // Throws IllegalStateException if mainModule() was never called; a null passed to the setter
+      // already fails there.
+      Preconditions.checkBuilderRequirement(mainModule, MainModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new MainComponentImpl(mainModule, appComponent);
+    }
+  }
+
+  /**
+   * Each get() asks appComponent again, with nothing cached, and throws NullPointerException with
+   * this message on a null result.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

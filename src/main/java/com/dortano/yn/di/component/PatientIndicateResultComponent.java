@@ -1,0 +1,20 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.PatientAttributeView;
+import com.dortano.yn.mvp.ui.activity.PatientIndicateResultActivity;
+
+/**
+ * Injects PatientIndicateResultActivity; the builder takes a PatientAttributeView and the app
+ * component before build().
+ */
+public interface PatientIndicateResultComponent {
+    void inject(PatientIndicateResultActivity activity);
+
+    interface Builder {
+        Builder viewModule(PatientAttributeView activity);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        PatientIndicateResultComponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.QuestionnaireView;
+import com.dortano.yn.mvp.ui.activity.QuestionnaireListActivity;
+
+/**
+ * Contract for injecting QuestionnaireListActivity. The builder takes the app component and a
+ * QuestionnaireView.
+ */
+public interface QuestionnaireListComponent {
+    void inject(QuestionnaireListActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        Builder questionnaireView(QuestionnaireView questionnaireView);
+
+        QuestionnaireListComponent build();
+
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.dortano.yn.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.dortano.yn.contract.ScreeningView;
+import com.dortano.yn.mvp.model.ScreeningHistoryModel;
+import com.dortano.yn.mvp.model.ScreeningHistoryModel_Factory;
+import com.dortano.yn.mvp.presenter.ScreeningHistoryPresenter;
+import com.dortano.yn.mvp.presenter.ScreeningHistoryPresenterFactory;
+import com.dortano.yn.mvp.ui.activity.ScreeningHistoryActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same wiring as the other activity components, but with no permission injection; the model and
+ * presenter are cached per component instance.
+ */
+public final class ScreeningHistoryComponent implements ScreeningHistoryComponentApi {
+
+
+    private Provider<ScreeningView> moduleProvider;
+    private Provider<com.jess.arms.c.f_2> fragmentManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<ScreeningHistoryModel> modelProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.b.e.c_2> executorProvider;
+    private Provider<ScreeningHistoryPresenter> presenterProvider;
+
+    public static ScreeningHistoryComponentApi.ScreeningHistoryComponentBuilder builder() {
+        return new Builder();
+    }
+
+
+
+    /**
+     * Reachable only through the Builder, which ensures both arguments are non-null.
+     */
+    private ScreeningHistoryComponent(com.jess.arms.a.a.a_2  applicationComponent, ScreeningView  activityViewModule) {
+        initialize(applicationComponent,activityViewModule);
+    }
+
+    /**
+     * Providers are assigned in dependency order; the presenter factory needs the model, view and
+     * shared providers to be set first.
+     */
+    private void initialize(
+            final com.jess.arms.a.a.a_2  applicationComponent, ScreeningView  activityViewModule) {
+        this.appManagerProvider = new AppManagerProvider(applicationComponent);
+        this.gsonProvider = new GsonProvider(applicationComponent);
+        this.applicationProvider = new ApplicationProvider(applicationComponent);
+        // DoubleCheck makes this a single model per component.
+        this.modelProvider =
+                DoubleCheck.provider(ScreeningHistoryModel_Factory.create(appManagerProvider, gsonProvider,
+                        applicationProvider));
+        // The supplied view is wrapped as-is and is always returned unchanged.
+        this.moduleProvider = InstanceFactory.create(activityViewModule);
+        this.errorHandlerProvider = new ErrorHandlerProvider(applicationComponent);
+        this.executorProvider = new ExecutorProvider(applicationComponent);
+        this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
+        // The presenter is cached too, so repeated inject calls share one presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(ScreeningHistoryPresenterFactory.create(modelProvider, moduleProvider,
+                        errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
+    }
+
+    /**
+     * Only the presenter is injected; the first get() triggers creation of the model and
+     * presenter.
+     */
+    private ScreeningHistoryActivity injectActivity(ScreeningHistoryActivity instance) {
+        com.jess.arms.base.c_2.a(instance, presenterProvider.get());/*注入*/
+        return instance;
+    }
+
+    @Override
+    public void inject(ScreeningHistoryActivity activity) {
+        injectActivity(activity);
+    }
+
+
+    /**
+     * Rejects a null in the setters, and build() throws if a setter was skipped.
+     */
+    private static final class Builder implements ScreeningHistoryComponentApi.ScreeningHistoryComponentBuilder {
+
+        private com.jess.arms.a.a.a_2 appComponent;
+        private ScreeningView module;
+
+        @Override
+        public ScreeningHistoryComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ScreeningHistoryComponentBuilder setScreeningHistoryModule(ScreeningView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ScreeningHistoryComponentApi build() {
+            Preconditions.checkBuilderRequirement(module, ScreeningView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            return new ScreeningHistoryComponent(appComponent, module);
+        }
+    }
+
+
+    /**
+     * The app-level providers below read through to the app component on each call and refuse null
+     * results.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.k get() {
+            return Preconditions.checkNotNull(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.e.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class FragmentManagerProvider implements Provider<com.jess.arms.c.f_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.f_2 get() {
+            return Preconditions.checkNotNull(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.ResultView;
+import com.dortano.yn.mvp.ui.activity.SelectPatActivity;
+
+/**
+ * The Builder takes a ResultView and the app component, then build() produces the component.
+ */
+public interface SelectPatComponent2 {
+    void inject(SelectPatActivity selectPatActivity);
+
+    interface Builder {
+        Builder module(ResultView view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        SelectPatComponent2 build();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.contract.SportView;
+import com.dortano.yn.mvp.ui.fragment.SportRecordFragment;
+
+/**
+ * Injects the sport record fragment. Its builder setters use the setModule and setAppComponent
+ * names.
+ */
+public interface SportRecordComponent {
+    void inject(SportRecordFragment fragment);
+
+
+    interface Builder {
+        SportRecordComponent build();
+        /**
+         * Takes the SportView that this component supplies to the fragment's dependencies.
+         */
+        Builder setModule(SportView view);
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

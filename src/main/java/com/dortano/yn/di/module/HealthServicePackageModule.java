@@ -1,0 +1,27 @@
+package com.dortano.yn.di.module;
+
+import com.dortano.yn.contract.HealthPackageView;
+import com.dortano.yn.contract.HealthServicePackageContractModel;
+import com.dortano.yn.mvp.model.HealthServicePackageModel;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Dagger module for health service packages; it holds the view passed at construction and hands it
+ * out unchanged.
+ */
+@Module
+public class HealthServicePackageModule {
+    private HealthPackageView component;
+    public HealthServicePackageModule(HealthPackageView component) {
+        this.component = component;
+    }
+    @Provides
+    HealthServicePackageContractModel provideHealthServicePackage(HealthServicePackageModel model){
+        return model;
+    }
+    @Provides
+    HealthPackageView getComponent(){
+        return component;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dortano.yn.di.module;
+
+import com.dortano.yn.app.contract.BloodDetailModel;
+import com.dortano.yn.mvp.model.PatientBloodDetailModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for BloodDetailModel; each get() resolves PatientBloodDetailModel and adapts it
+ * through PatientBloodDetailModule.
+ */
+public final class PatientBloodDetailPresenterFactory implements Factory<BloodDetailModel> {
+    private final PatientBloodDetailModule module;
+    private final Provider<PatientBloodDetailModel> modelProvider;
+
+    public PatientBloodDetailPresenterFactory(PatientBloodDetailModule module,
+                                              Provider<PatientBloodDetailModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static PatientBloodDetailPresenterFactory create(PatientBloodDetailModule module,
+                                                            Provider<PatientBloodDetailModel> modelProvider) {
+        return new PatientBloodDetailPresenterFactory(module, modelProvider);
+    }
+
+    /**
+     * Because adapt returns its argument, only a null model from the provider triggers the
+     * NullPointerException.
+     */
+    public static BloodDetailModel provide(PatientBloodDetailModule module,
+                                           PatientBloodDetailModel model) {
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public BloodDetailModel get() {
+        return provide(module, modelProvider.get());
+    }
+}

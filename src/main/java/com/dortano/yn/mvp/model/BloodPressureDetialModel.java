@@ -1,0 +1,27 @@
+package com.dortano.yn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dortano.yn.contract.model.PressureDetailModel;
+
+/**
+ * 血压详细记录
+ */
+public class BloodPressureDetialModel extends BaseModel implements PressureDetailModel {
+    Gson gson;
+    Application application;
+
+    public BloodPressureDetialModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortano.yn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dortano.yn.contract.DeviceManageModel;
+
+public class DailyRecordModel extends BaseModel implements DeviceManageModel {
+    Gson gson;
+    Application application;
+
+    public DailyRecordModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

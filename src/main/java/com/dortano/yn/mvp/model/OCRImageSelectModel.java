@@ -1,0 +1,32 @@
+package com.dortano.yn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dortano.yn.contract.BlankModel;
+
+/**
+ * Model for the BlankModel contract. It has no request methods, so only the teardown applies.
+ */
+public class OCRImageSelectModel extends BaseModel implements BlankModel {
+
+    Gson gson;
+    Application application;
+
+    public OCRImageSelectModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Calls the base teardown first, then clears both references this model holds.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for AbnomalGlucosePresenter fields. They assign arguments as given, including
+ * null.
+ */
+public final class AbnomalGlucosePresenterInjector {
+  public static void injectErrorHandler(AbnomalGlucosePresenter instance, RxErrorHandler handler) {
+    instance.mErrorHandler = handler;
+  }
+
+  public static void injectApplication(AbnomalGlucosePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(AbnomalGlucosePresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AbnomalGlucosePresenter instance, f_2 dataCache) {
+    // The argument named dataCache is stored in mAppManager.
+    instance.mAppManager = dataCache;
+  }
+}

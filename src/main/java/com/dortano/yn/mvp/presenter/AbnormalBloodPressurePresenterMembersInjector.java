@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the four shared objects straight into fields of AbnormalBloodPressurePresenter, with no
+ * null checks.
+ */
+public final class AbnormalBloodPressurePresenterMembersInjector {
+  public static void setErrorHandler(
+      AbnormalBloodPressurePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(AbnormalBloodPressurePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(AbnormalBloodPressurePresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(AbnormalBloodPressurePresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

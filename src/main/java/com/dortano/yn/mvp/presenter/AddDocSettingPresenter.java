@@ -1,0 +1,122 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.SettingModel;
+import com.dortano.yn.contract.SettingView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.SettingInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the doctor settings screen. Each request runs on the io scheduler, reports results
+ * on the main thread and treats only code "200" as success.
+ */
+public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingView> {
+    RxErrorHandler errorHandler;
+    f_2 imageLoader;
+    c_2 appManager;
+    Application application;
+
+    public AddDocSettingPresenter(SettingModel model, SettingView rootView) {
+        super(model, rootView);
+    }
+
+    private void showSaveLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideSaveLoading() throws Exception {
+        d.q1();
+    }
+
+    private void showLoadingSettings(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoadingSettings() throws Exception {
+        d.q1();
+    }
+
+    public void saveSetting(SettingInfo settingInfo) {
+        // The first subscribeOn puts the network call on io, and the later subscribeOn(mainThread)
+        // puts doOnSubscribe on the main thread so the view can be touched there.
+        c.saveSetting(settingInfo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showSaveLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideSaveLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        // The code is compared as a string with the literal first, so a null code
+                        // counts as failure rather than throwing.
+                        if ("200".equals(response.getCode())) {
+                            d.hideLoading();
+                        } else {
+                            // Any non-"200" response shows the server message; no success callback
+                            // reaches the view.
+                            d.P1(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The status arrives as an Integer wrapped in the response; the whole response, not just the
+     * data, is passed to the view.
+     */
+    public void loadSetting() {
+        c.fetchSettingStatus()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingSettings(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideLoadingSettings();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Integer> response) {
+                        if ("200".equals(response.getCode())) {
+                            d.showSettingResult(response);
+                        } else {
+                            d.P1(response.getMsg());
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Drops the held references after the base teardown so the destroyed screen is not retained.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+}

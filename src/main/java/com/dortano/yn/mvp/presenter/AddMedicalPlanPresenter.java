@@ -1,0 +1,196 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.MedicalPlanFormModel;
+import com.dortano.yn.contract.MedicalView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.DicRequest;
+import com.dortano.yn.mvp.model.entity.DicResponse;
+import com.dortano.yn.mvp.model.entity.MedicalChannelResponse;
+import com.dortano.yn.mvp.model.entity.MedicalFrequencyResponse;
+import com.dortano.yn.mvp.model.entity.MedicalPlanInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the medication plan form. It loads dictionaries, channels and frequencies and
+ * saves or updates a plan.
+ */
+public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel, MedicalView> {
+    RxErrorHandler errorHandler;
+    f_2 imageLoader;
+    c_2 appManager;
+    Application application;
+
+    public AddMedicalPlanPresenter(MedicalPlanFormModel model, MedicalView rootView) {
+        super(model, rootView);
+    }
+
+    private void showPlanLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hidePlanLoading() throws Exception {
+        d.q1();
+    }
+
+    private void showPlanSaveLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hidePlanSaveLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * The request asks only for the "medication_mode" dictionary code.
+     */
+    public void loadMedicationModes() {
+        DicRequest request = new DicRequest();
+        // This assumes getCodeList returns a mutable list that the request keeps, because entries
+        // are added to it in place.
+        request.getCodeList().add("medication_mode");
+        // The dictionary, channel and frequency loads show no loading state and have empty
+        // subscribe and finally hooks.
+        c.fetchDictionary(request)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<DicResponse>(errorHandler) {
+                    @Override
+                    public void onNext(DicResponse response) {
+                        // The view is checked for null because it may already be gone when the
+                        // response arrives.
+                        if (d != null) {
+                            d.showDictionary(response);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Save uses the plan loading pair; update uses the separate save pair. Both end up calling the
+     * same view methods.
+     */
+    public void savePlan(MedicalPlanInfo info) {
+        c.saveMedicalPlan(info)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showPlanLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hidePlanLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (d != null) {
+                            // On success the view only dismisses its progress; the plan content is
+                            // not passed back.
+                            if ("200".equals(response.getCode())) {
+                                d.dismissProgress();
+                            } else {
+                                d.P1(response.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * A successful update clears the medical channels on the view instead of calling a save
+     * callback.
+     */
+    public void updatePlan(MedicalPlanInfo info) {
+        c.updateMedicalPlan(info)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showPlanSaveLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hidePlanSaveLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (d != null) {
+                            if ("200".equals(response.getCode())) {
+                                d.clearMedicalChannels();
+                            } else {
+                                d.P1(response.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void loadChannels() {
+        c.fetchMedicalChannels()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<MedicalChannelResponse>(errorHandler) {
+                    @Override
+                    public void onNext(MedicalChannelResponse response) {
+                        if (d != null) {
+                            d.showMedicalChannels(response);
+                        }
+                    }
+                });
+    }
+
+    public void loadFrequencies() {
+        c.fetchMedicalFrequencies()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<MedicalFrequencyResponse>(errorHandler) {
+                    @Override
+                    public void onNext(MedicalFrequencyResponse response) {
+                        if (d != null) {
+                            d.showMedicalFrequencies(response);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,144 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.PatientCaseModel3;
+import com.dortano.yn.contract.PatientCaseView2;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.CommonRequest;
+import com.dortano.yn.mvp.model.entity.DiagnosePageResponse;
+import com.dortano.yn.mvp.model.entity.PatientCaseInfo;
+import com.tencent.qcloud.tim.uikit.entity.InquiryDetailResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for creating a patient case and loading inquiry details and diagnosis pages.
+ */
+public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, PatientCaseView2> {
+    RxErrorHandler errorHandler;
+    f_2 imageLoader;
+    c_2 appManager;
+    Application application;
+
+    public AddPatientCasePresenter(PatientCaseModel3 model, PatientCaseView2 rootView) {
+        super(model, rootView);
+    }
+
+    private void showSaveLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideSaveLoading() throws Exception {
+        d.q1();
+    }
+
+    private void showDetailLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideDetailLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * The server code is never checked here, so any delivered response counts as saved.
+     */
+    public void savePatientCase(PatientCaseInfo info) {
+        c.savePatientCase(info)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showSaveLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideSaveLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (d != null) {
+                            // The view receives the submitted info, not the response data.
+                            d.showPatientCaseSaved(info);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The inquiry id is wrapped in a CommonRequest; a null id is sent unchanged.
+     */
+    public void loadInquiryDetail(String inquiryId) {
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setId(inquiryId);
+        c.fetchInquiryDetail(commonRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showDetailLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideDetailLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryDetailResponse>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<InquiryDetailResponse> response) {
+                        if (d != null) {
+                            // Unlike the other presenters, equals is called on the code itself, so
+                            // a null code throws here instead of showing the message.
+                            if (response.getCode().equals("200")) {
+                                d.showInquiryDetail(response.getData());
+                            } else {
+                                d.P1(response.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * The keyword, page number and page size are passed straight to the model with no range
+     * checks; the call shows no loading state.
+     */
+    public void loadDiagnosePage(String keyword, int pageNum, int pageSize) {
+        c.fetchDiagnosePage(keyword, pageNum, pageSize)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<DiagnosePageResponse>(errorHandler) {
+                    @Override
+                    public void onNext(DiagnosePageResponse response) {
+                        if (d != null) {
+                            d.showDiagnosePage(response);
+                        }
+                    }
+                });
+    }
+}

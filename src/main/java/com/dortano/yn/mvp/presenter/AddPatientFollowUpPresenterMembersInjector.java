@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets AddPatientFollowUpPresenter fields directly; they must stay accessible from this package.
+ */
+public final class AddPatientFollowUpPresenterMembersInjector {
+  /**
+   * The f_2 value is stored in appManager.
+   */
+  public static void injectImageLoader(AddPatientFollowUpPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(AddPatientFollowUpPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(AddPatientFollowUpPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in imageLoader.
+   */
+  public static void injectAppManager(AddPatientFollowUpPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields on an AddPrescriptionPresenter once it exists; each method
+ * plainly assigns its argument.
+ */
+public final class AddPrescriptionPresenter_MembersInjector {
+  public static void injectErrorHandler(AddPrescriptionPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AddPrescriptionPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(AddPrescriptionPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AddPrescriptionPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

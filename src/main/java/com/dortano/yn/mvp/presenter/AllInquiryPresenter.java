@@ -1,0 +1,38 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.mvp.AllInquiryModel;
+import com.dortano.yn.contract.ConsultView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected helpers and lifecycle cleanup; it issues no requests.
+ */
+public class AllInquiryPresenter extends BasePresenter<AllInquiryModel, ConsultView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public AllInquiryPresenter(AllInquiryModel model, ConsultView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Clears the injected helpers after the base class has released the model and view.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

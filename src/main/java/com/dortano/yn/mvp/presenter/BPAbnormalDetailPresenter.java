@@ -1,0 +1,121 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.BloodPressureRecordModel;
+import com.dortano.yn.contract.RecordsPageView;
+import com.dortano.yn.mvp.model.SugarAbnormalDetailModel;
+import com.dortano.yn.mvp.model.entity.AddSuggestRequest;
+import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Blood pressure records come from the base model c, while suggestions go through the separately
+ * injected sugarAbnormalModel.
+ */
+public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecordModel, RecordsPageView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+    SugarAbnormalDetailModel sugarAbnormalModel;
+
+    public BPAbnormalDetailPresenter(BloodPressureRecordModel model, RecordsPageView rootView) {
+        super(model, rootView);
+    }
+
+    private void showPageLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hidePageLoading() throws Exception {
+        d.q1();
+    }
+
+    private void showSuggestLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideSuggestLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * The indicator code is fixed to "BP"; dates and paging are passed on as given. The whole
+     * response goes to the view without a code check.
+     */
+    public void loadBpRecords(String patientId, String startDate, String endDate, int current, int size) {
+        BPPageRequest indicatorPageRequest = new BPPageRequest();
+        indicatorPageRequest.setPatientId(patientId);
+        indicatorPageRequest.setIndicatorCode("BP");
+        indicatorPageRequest.setStartDate(startDate);
+        indicatorPageRequest.setEndDate(endDate);
+        indicatorPageRequest.setCurrent(current);
+        indicatorPageRequest.setSize(size);
+        c.getBloodPressureRecords(indicatorPageRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showPageLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hidePageLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<RecordsPageResponse>(errorHandler) {
+                    @Override
+                    public void onNext(RecordsPageResponse homePageResponse) {
+
+                        // This guards against a view released before the response arrives.
+                        if (BPAbnormalDetailPresenter.this.d != null) {
+                            BPAbnormalDetailPresenter.this.d.showRecordsPage(homePageResponse);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * Sends a suggestion for one indicator detail. On any response, whatever its code, the view is
+     * told to show empty records.
+     */
+    public void submitSuggest(String indicatorDetailId, String suggestContent) {
+        AddSuggestRequest addSuggestRequest = new AddSuggestRequest();
+        addSuggestRequest.setIndicatorDetailId(indicatorDetailId);
+        addSuggestRequest.setSuggestContent(suggestContent);
+        sugarAbnormalModel.submitSuggestion(addSuggestRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showSuggestLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSuggestLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+
+                        if (BPAbnormalDetailPresenter.this.d != null) {
+                            BPAbnormalDetailPresenter.this.d.showEmptyRecords();
+                        }
+                    }
+                });
+    }
+
+}

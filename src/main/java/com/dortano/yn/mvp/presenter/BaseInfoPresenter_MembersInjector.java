@@ -1,0 +1,50 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.LoginSmsModel;
+import com.dortano.yn.mvp.model.PracticeCertificationModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for BaseInfoPresenter. The factory calls them after construction, each assigning
+ * one field without checks.
+ */
+public final class BaseInfoPresenter_MembersInjector {
+  /**
+   * Called last by the factory, after the framework fields and the certification model.
+   */
+  public static void injectLoginSmsModel(BaseInfoPresenter instance, LoginSmsModel loginSmsModel) {
+    instance.loginSmsModel = loginSmsModel;
+  }
+
+  /**
+   * Stores an f_2 value in imageLoader.
+   */
+  public static void injectImageLoader(BaseInfoPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(BaseInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(BaseInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Stores a c_2 value in appManager.
+   */
+  public static void injectAppManager(BaseInfoPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectPracticeCertificationModel(BaseInfoPresenter instance,
+      PracticeCertificationModel practiceCertificationModel) {
+    instance.practiceCertificationModel = practiceCertificationModel;
+  }
+}

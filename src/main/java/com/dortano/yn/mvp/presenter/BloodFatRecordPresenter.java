@@ -1,0 +1,81 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.mvp.BloodFatRecordModel;
+import com.dortano.yn.contract.mvp.BloodFatRecordView;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorRecordsPageResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads paged blood fat records by asking for the fixed indicator code "CHOL".
+ */
+public class BloodFatRecordPresenter extends BasePresenter<BloodFatRecordModel, BloodFatRecordView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public BloodFatRecordPresenter(BloodFatRecordModel model, BloodFatRecordView rootView) {
+        super(model, rootView);
+    }
+
+    private void showRecordLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideRecordLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * Dates and paging go to the server unchanged. The whole page response is shown without a code
+     * check.
+     */
+    public void loadBloodFatRecords(String patientId, String startDate, String endDate, int current, int size) {
+        IndicatorPageRequest indicatorPageRequest = new IndicatorPageRequest();
+        indicatorPageRequest.setPatientId(patientId);
+        indicatorPageRequest.setIndicatorCode("CHOL");
+        indicatorPageRequest.setStartDate(startDate);
+        indicatorPageRequest.setEndDate(endDate);
+        indicatorPageRequest.setCurrent(current);
+        indicatorPageRequest.setSize(size);
+        c.fetchIndicatorRecordsPage(indicatorPageRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showRecordLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideRecordLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<IndicatorRecordsPageResponse>(errorHandler) {
+                    @Override
+                    public void onNext(IndicatorRecordsPageResponse homePageResponse) {
+
+                        // This guards against a view released before the response arrives.
+                        if (BloodFatRecordPresenter.this.d != null) {
+                            BloodFatRecordPresenter.this.d.showIndicatorRecordsPage(homePageResponse);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.mvp.CGMHistoryRecordModel;
+import com.dortano.yn.contract.mvp.CGMHistoryRecordView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected helpers and lifecycle cleanup; it issues no requests of its own.
+ */
+public class CGMHistoryRecordPresenter extends BasePresenter<CGMHistoryRecordModel, CGMHistoryRecordView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public CGMHistoryRecordPresenter(CGMHistoryRecordModel model, CGMHistoryRecordView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Clears the injected helpers after the base class has released the model and view.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

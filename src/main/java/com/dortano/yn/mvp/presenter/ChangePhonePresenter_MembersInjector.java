@@ -1,0 +1,39 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.settingModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Besides the four framework fields, this injector also sets the presenter's settingModel field.
+ */
+public final class ChangePhonePresenter_MembersInjector {
+  public static void injectErrorHandler(ChangePhonePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ChangePhonePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(ChangePhonePresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(ChangePhonePresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  /**
+   * Assigns settingModel straight onto the field, so ChangePhonePresenter must keep that field
+   * reachable from this package.
+   */
+  public static void injectSettingModel(ChangePhonePresenter instance, settingModel settingModel) {
+    instance.settingModel = settingModel;
+  }
+}

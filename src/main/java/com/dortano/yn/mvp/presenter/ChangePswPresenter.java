@@ -1,0 +1,209 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.app.bean.SmsCode;
+import com.dortano.yn.contract.SmsModel;
+import com.dortano.yn.contract.SmsView;
+import com.dortano.yn.mvp.model.LoginSmsModel;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.CommonRequest;
+import com.dortano.yn.mvp.model.settingModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the password change flow that uses an SMS code; it holds settingModel and
+ * loginSmsModel next to model c.
+ */
+public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    c_2 imageLoader;
+    Application application;
+    settingModel settingModel;
+    LoginSmsModel loginSmsModel;
+
+    public ChangePswPresenter(SmsModel model, SmsView rootView) {
+        super(model, rootView);
+    }
+
+    private void showSettingLoading(Disposable disposable) throws Exception {
+        if (d != null) {
+            ((SmsView) d).T1();
+        }
+    }
+
+    private void hideSettingLoading() throws Exception {
+        if (d != null) {
+            ((SmsView) d).q1();
+        }
+    }
+
+    private void showChangeLoading(Disposable disposable) throws Exception {
+        if (d != null) {
+            ((SmsView) d).T1();
+        }
+    }
+
+    private void showCheckLoading(Disposable disposable) throws Exception {
+        if (d != null) {
+            ((SmsView) d).T1();
+        }
+    }
+
+    private void hideCheckLoading() throws Exception {
+        if (d != null) {
+            ((SmsView) d).q1();
+        }
+    }
+
+    private void hideChangeLoading() throws Exception {
+        if (d != null) {
+            ((SmsView) d).q1();
+        }
+    }
+
+    private void showSmsLoading(Disposable disposable) throws Exception {
+        if (d != null) {
+            ((SmsView) d).T1();
+        }
+    }
+
+    private void hideSmsLoading() throws Exception {
+        if (d != null) {
+            ((SmsView) d).q1();
+        }
+    }
+
+    /**
+     * Goes through settingModel, which must be set before the call; i() runs on any delivered
+     * response.
+     */
+    public void loadSetting() {
+        settingModel.logout().subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showSettingLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSettingLoading())
+                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                if (d != null) {
+                    ((SmsView) d).i();
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Takes no phone argument, so the target number comes from the model's loadSmsCode.
+     */
+    public void requestSmsCode() {
+        ((SmsModel) c).loadSmsCode()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showSmsLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSmsLoading())
+                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse<SmsCode> baseResponse) {
+                if (d != null) {
+                    // Non-200 responses go to showSmsError with the server message instead of P1.
+                    if (baseResponse.getCode().equals("200")){
+                        ((SmsView) d).showSmsCode(baseResponse.getData());
+                    }else{
+                        ((SmsView) d).showSmsError(baseResponse.getMsg());
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * The parameters are stored as smsId and smsValue, not as phone numbers: the first is the SMS
+     * id and the second is the code the user entered.
+     */
+    public void changePassword(String oldPhone, String newPhoneStr ) {
+        CommonRequest commonRequest=new CommonRequest();
+        commonRequest.setSmsId(oldPhone);
+        commonRequest.setSmsValue(newPhoneStr);
+        ((SmsModel) c).submitCommon(commonRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showChangeLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideChangeLoading())
+                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                if (d != null) {
+                    // On failure a fixed prompt string is shown instead of the server message.
+                    if (baseResponse.getCode().equals("200")){
+                        ((SmsView) d).resetSmsCountdown();
+                    }else{
+                        ((SmsView) d).P1("请输入正确验证码");
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Verifies the password with submitCommonInfo; on success the view starts its SMS countdown.
+     */
+    public void checkPassword(String pass) {
+        CommonRequest commonRequest=new CommonRequest();
+        commonRequest.setPassword(pass);
+        ((SmsModel) c).submitCommonInfo(commonRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showCheckLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideCheckLoading())
+                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                if (d != null) {
+                    if (baseResponse.getCode().equals("200")){
+                        ((SmsView) d).showSmsCountdown();
+                    }else{
+                        ((SmsView) d).P1(baseResponse.getMsg());
+
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * loginSmsModel and settingModel are not cleared here; only the four shared fields are nulled
+     * after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+
+    }
+}

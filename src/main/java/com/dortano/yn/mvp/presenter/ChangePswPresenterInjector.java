@@ -1,0 +1,46 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.LoginSmsModel;
+import com.dortano.yn.mvp.model.settingModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters used by ChangePswPresenterFactory.get. Besides the four shared fields, this class also
+ * sets the login and setting model fields.
+ */
+public final class ChangePswPresenterInjector {
+  public static void injectErrorHandler(ChangePswPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.mErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(ChangePswPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(ChangePswPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(ChangePswPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  /**
+   * Called after construction. Until this runs, mLoginSmsModel on the instance is null.
+   */
+  public static void injectLoginSmsModel(ChangePswPresenter instance, LoginSmsModel loginSmsModel) {
+    instance.mLoginSmsModel = loginSmsModel;
+  }
+
+  /**
+   * Like the login model, mSettingModel is only set here, after the constructor has finished.
+   */
+  public static void injectSettingModel(ChangePswPresenter instance, settingModel settingModel) {
+    instance.mSettingModel = settingModel;
+  }
+}

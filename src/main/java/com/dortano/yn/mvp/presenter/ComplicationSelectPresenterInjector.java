@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign collaborators directly to a ComplicationSelectPresenter's fields; the
+ * presenter must not be null.
+ */
+public final class ComplicationSelectPresenterInjector {
+
+    public static void setAppManager(ComplicationSelectPresenter presenterInject, f_2 instance) {
+        presenterInject.appManager = instance;
+    }
+
+    public static void setApplication(ComplicationSelectPresenter presenterInject, Application instance) {
+        presenterInject.application = instance;
+    }
+
+    public static void setRxErrorHandler(ComplicationSelectPresenter presenterInject, RxErrorHandler instance) {
+        presenterInject.errorHandler = instance;
+    }
+
+    public static void setImageLoader(ComplicationSelectPresenter presenterInject, c_2 instance) {
+        presenterInject.imageLoader = instance;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets DeviceManagerPresenter fields directly; the fields must stay visible to this package.
+ */
+public final class DeviceManagerPresenterMembersInjector {
+  /**
+   * The f_2 value is written to appManager.
+   */
+  public static void injectImageLoader(DeviceManagerPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(DeviceManagerPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(DeviceManagerPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is written to imageLoader.
+   */
+  public static void injectAppManager(DeviceManagerPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

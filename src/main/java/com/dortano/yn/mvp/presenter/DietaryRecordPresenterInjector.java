@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the framework fields of a DietaryRecordPresenter by direct field assignment, so these
+ * fields must stay visible within this package.
+ */
+public final class DietaryRecordPresenterInjector {
+  public static void injectAppManager(DietaryRecordPresenter instance, f_2 appManager) {
+    // The value is stored as given, with no null check; a null argument leaves the field null.
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectApplication(DietaryRecordPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectRxErrorHandler(DietaryRecordPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.mErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectImageLoader(DietaryRecordPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+}

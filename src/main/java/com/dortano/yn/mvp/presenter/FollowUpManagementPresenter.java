@@ -1,0 +1,40 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.FollowUpManagementModel;
+import com.dortano.yn.contract.PatientCaseView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no request methods. It only keeps the injected helpers and releases them in
+ * onDestroy.
+ */
+public class FollowUpManagementPresenter extends BasePresenter<FollowUpManagementModel, PatientCaseView> {
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    Application application;
+    c_2 imageLoader;
+
+    public FollowUpManagementPresenter(FollowUpManagementModel model, PatientCaseView v) {
+        super(model, v);
+    }
+
+    /**
+     * Clears the helpers after the base class finishes its teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes FollowUpTaskPresenter fields directly from this package.
+ */
+public final class FollowUpTaskPresenterMembersInjector {
+  /**
+   * The f_2 value is stored in appManager.
+   */
+  public static void injectImageLoader(FollowUpTaskPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(FollowUpTaskPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(FollowUpTaskPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in imageLoader.
+   */
+  public static void injectAppManager(FollowUpTaskPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,40 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.FollowUpTypeSelectModel;
+import com.dortano.yn.core.contract.FollowUpTypeSelectView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no request logic. Its only work is to release the injected helpers when
+ * destroyed.
+ */
+public class FollowUpTypeSelectPresenter extends BasePresenter<FollowUpTypeSelectModel, FollowUpTypeSelectView> {
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    Application application;
+    c_2 imageLoader;
+
+    public FollowUpTypeSelectPresenter(FollowUpTypeSelectModel model, FollowUpTypeSelectView v) {
+        super(model, v);
+    }
+
+    /**
+     * Nulls the helpers after the base class teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields on a GlyhemPresenter after construction; each method only assigns
+ * its argument.
+ */
+public final class GlyhemPresenter_MembersInjector {
+  public static void injectErrorHandler(GlyhemPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(GlyhemPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(GlyhemPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(GlyhemPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

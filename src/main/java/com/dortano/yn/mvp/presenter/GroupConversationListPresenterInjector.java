@@ -1,0 +1,48 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+import com.dortano.yn.mvp.model.PracticeCertificationModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign fields on an already built presenter. Each setter overwrites one
+ * field and does no null check, so a null argument is stored as is.
+ */
+public final class GroupConversationListPresenterInjector {
+  public static void setErrorHandler(GroupConversationListPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(GroupConversationListPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * Besides the four shared fields, this presenter also receives a PracticeCertificationModel
+   * through this class.
+   */
+  public static void setImageLoader(GroupConversationListPresenter instance,
+      ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(GroupConversationListPresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  /**
+   * Sets the one extra dependency that the other injectors here do not have. Leaving it unset
+   * leaves the field at whatever the presenter holds.
+   */
+  public static void setPracticeCertificationModel(GroupConversationListPresenter instance,
+      PracticeCertificationModel practiceCertificationModel) {
+    instance.mPracticeCertificationModel = practiceCertificationModel;
+  }
+}

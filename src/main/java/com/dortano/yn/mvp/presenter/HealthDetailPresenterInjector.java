@@ -1,0 +1,37 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for HealthDetailPresenter; renaming its four framework fields breaks these
+ * assignments.
+ */
+public final class HealthDetailPresenterInjector {
+  public static void injectAppManager(HealthDetailPresenter instance,
+      f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(HealthDetailPresenter instance,
+      Application Application) {
+    instance.application = Application;
+  }
+
+  /**
+   * No null check; a null handler is stored as given.
+   */
+  public static void injectErrorHandler(HealthDetailPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectImageLoader(HealthDetailPresenter instance,
+      c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,105 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.SystemSettingModel;
+import com.dortano.yn.contract.SystemSettingView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.SettingInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingModel, SystemSettingView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 cache;
+    f_2 appManager;
+
+    public HealthPackageSettingPresenter(SystemSettingModel model, SystemSettingView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadSettings() {
+        // Queries on the io pool; loading shows on the main thread because of the second
+        // subscribeOn.
+        mModel.fetchSettingStatus().subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingForQuery(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForQuery())
+                .compose(r.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Integer> response) {
+                        // Unlike the other presenters here, mRootView is not null-checked before
+                        // use.
+                        if ("200".equals(response.getCode())) {
+                            // On success the whole response is passed on, not only its data.
+                            mRootView.showSettingResult(response);
+                        } else {
+                            mRootView.P1(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void saveSettings(SettingInfo requestBody) {
+        // Same threading as loadSettings; the loading hooks for save are separate methods.
+        mModel.saveSetting(requestBody).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingForSave(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingForSave())
+                .compose(r.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        // A successful save only hides loading; no other view callback follows.
+                        if ("200".equals(response.getCode())) {
+                            mRootView.hideLoading();
+                        } else {
+                            // Non-"200" codes surface the server message.
+                            mRootView.P1(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Query and save share the same T1 and q1 calls, so overlapping requests can hide each other's
+     * loading state.
+     */
+    private void showLoadingForQuery(Disposable disposable) throws Exception {
+        mRootView.T1();
+    }
+
+    private void hideLoadingForQuery() throws Exception {
+        mRootView.q1();
+    }
+
+    private void showLoadingForSave(Disposable disposable) throws Exception {
+        mRootView.T1();
+    }
+
+    private void hideLoadingForSave() throws Exception {
+        mRootView.q1();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.cache = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.HealthServiceItemModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets HealthServiceItemTwoPresenter fields directly. Unlike the other injectors here, it also
+ * injects a HealthServiceItemModel.
+ */
+public final class HealthServiceItemTwoPresenterMembersInjector {
+  /**
+   * The model is set on a field rather than passed to a constructor, so it is unset until this
+   * runs.
+   */
+  public static void injectModel(HealthServiceItemTwoPresenter instance,
+      HealthServiceItemModel healthServiceItemModel) {
+    instance.healthServiceItemModel = healthServiceItemModel;
+  }
+
+  /**
+   * The f_2 value is stored in appManager.
+   */
+  public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
+      f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(HealthServiceItemTwoPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(HealthServiceItemTwoPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in the field cache.
+   */
+  public static void injectAppManager(HealthServiceItemTwoPresenter instance,
+      c_2 imageLoader) {
+    instance.cache = imageLoader;
+  }
+}

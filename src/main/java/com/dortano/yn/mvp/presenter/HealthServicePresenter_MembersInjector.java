@@ -1,0 +1,34 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the framework fields on a HealthServicePresenter; the c_2 value goes to a field named
+ * cache.
+ */
+public final class HealthServicePresenter_MembersInjector {
+  public static void injectErrorHandler(HealthServicePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HealthServicePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * Despite the method name, the argument is stored in cache, not in mImageLoader.
+   */
+  public static void injectImageLoader(HealthServicePresenter instance, c_2 cache) {
+    instance.cache = cache;
+  }
+
+  public static void injectAppManager(HealthServicePresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

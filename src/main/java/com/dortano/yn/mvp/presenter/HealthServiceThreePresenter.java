@@ -1,0 +1,36 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.ModelContract;
+import com.dortano.yn.contract.ViewContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Carries only injected fields and their teardown; no requests are made.
+ */
+public class HealthServiceThreePresenter extends BasePresenter<ModelContract, ViewContract> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 cache;
+    f_2 appManager;
+
+    public HealthServiceThreePresenter(ModelContract model, ViewContract rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the injected references after the base presenter is destroyed.
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        cache = null;
+        application = null;
+    }
+}

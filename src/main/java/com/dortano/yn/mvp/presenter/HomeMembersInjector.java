@@ -1,0 +1,32 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for HomePresenter's fields; the arguments are assigned directly, without checks.
+ */
+public final class HomeMembersInjector {
+  public static void injectMErrorHandler(HomePresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMImageLoader(HomePresenter instance, c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The dataCache parameter is written to the field of the same name.
+   */
+  public static void injectDataCache(HomePresenter instance, f_2 dataCache) {
+    instance.dataCache = dataCache;
+  }
+}

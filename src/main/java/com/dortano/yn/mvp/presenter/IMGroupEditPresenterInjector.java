@@ -1,0 +1,30 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign fields on an already built IMGroupEditPresenter. Each one overwrites
+ * its field without checking for null.
+ */
+public final class IMGroupEditPresenterInjector {
+  public static void setErrorHandler(IMGroupEditPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(IMGroupEditPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(IMGroupEditPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(IMGroupEditPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

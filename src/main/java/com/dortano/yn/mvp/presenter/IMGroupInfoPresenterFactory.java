@@ -1,0 +1,68 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import c.b.Factory;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+import com.dortano.yn.contract.IMGroupModel;
+import com.dortano.yn.contract.IMGroupView;
+
+import d.a.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new IMGroupInfoPresenter on every get() call. Model and view go through the
+ * constructor; four fields are set afterwards.
+ */
+public final class IMGroupInfoPresenterFactory implements Factory<IMGroupInfoPresenter> {
+  private final Provider<IMGroupModel> modelProvider;
+
+  private final Provider<IMGroupView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public IMGroupInfoPresenterFactory(Provider<IMGroupModel> modelProvider,
+      Provider<IMGroupView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Calls each provider again on every request, so this factory caches nothing.
+   */
+  @Override
+  public IMGroupInfoPresenter get() {
+    // The constructor sees only model and view. The injected fields are still unset while it runs.
+    IMGroupInfoPresenter instance = new IMGroupInfoPresenter(modelProvider.get(), viewProvider.get());
+    IMGroupInfoPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    IMGroupInfoPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    IMGroupInfoPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    IMGroupInfoPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point that holds the providers until get() resolves them.
+   */
+  public static IMGroupInfoPresenterFactory create(Provider<IMGroupModel> modelProvider,
+      Provider<IMGroupView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new IMGroupInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

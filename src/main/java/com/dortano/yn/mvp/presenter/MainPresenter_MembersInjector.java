@@ -1,0 +1,40 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.SystemMsgModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the framework fields and systemMsgModel on a MainPresenter; the c_2 value goes to appCache.
+ */
+public final class MainPresenter_MembersInjector {
+  public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MainPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * The c_2 argument is stored in appCache, so code that reads mImageLoader will not see it.
+   */
+  public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
+    instance.appCache = imageLoader;
+  }
+
+  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  /**
+   * Adds a SystemMsgModel that MainPresenter does not get through its constructor.
+   */
+  public static void injectSystemMsgModel(MainPresenter instance, SystemMsgModel systemMsgModel) {
+    instance.systemMsgModel = systemMsgModel;
+  }
+}

@@ -1,0 +1,69 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.HomeModel2;
+import com.dortano.yn.contract.HomeView;
+import com.dortano.yn.mvp.model.entity.HomeResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * This follows the same pattern as MainPresenter.loadHome, but without the debounce and without
+ * any loading.
+ */
+public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 appCache;
+    f_2 appManager;
+    public ManagerMainPresenter(HomeModel2 model, HomeView view) {
+        super(model, view);
+    }
+    /**
+     * 加载首页信息
+     */
+    public void loadHome() {
+        // The doOnSubscribe and doFinally bodies are empty. They keep the usual chain shape but
+        // show nothing while loading.
+        c
+                .loadHome()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<HomeResponse>(errorHandler) {
+                    @Override
+                    public void onNext(HomeResponse result) {
+
+                        // When d is detached, the result is dropped. No code check is made.
+                        if (d != null) {
+                            d.showPatientApply(result.getData());
+                        }
+                    }
+
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The framework references are released only after the base teardown.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.appCache = null;
+        this.application = null;
+    }
+}

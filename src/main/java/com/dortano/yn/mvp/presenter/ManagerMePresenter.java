@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.ManagerMeModel;
+import com.dortano.yn.core.contract.ManagerMeView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This class holds no requests. It keeps only the usual framework fields, which are released in
+ * onDestroy.
+ */
+public class ManagerMePresenter extends BasePresenter<ManagerMeModel, ManagerMeView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 appCache;
+    f_2 appManager;
+    public ManagerMePresenter(ManagerMeModel model, ManagerMeView rootView) {
+        super(model, rootView);
+    }
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first. The fields are then nulled.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.appCache = null;
+        this.application = null;
+    }
+
+}

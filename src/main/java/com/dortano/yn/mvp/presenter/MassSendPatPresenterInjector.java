@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the four shared presenter fields. Values are stored exactly as passed,
+ * including null.
+ */
+public final class MassSendPatPresenterInjector {
+  public static void setErrorHandler(MassSendPatPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(MassSendPatPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(MassSendPatPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(MassSendPatPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields on a MyDrugModlePresenter after construction; each method only
+ * assigns its argument.
+ */
+public final class MyDrugModlePresenter_MembersInjector {
+  public static void injectErrorHandler(MyDrugModlePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MyDrugModlePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(MyDrugModlePresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MyDrugModlePresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,38 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.dortano.yn.mvp.model.LoginSmsModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters for MyInfoPresenter; this one has a fifth setter, for a LoginSmsModel.
+ */
+public final class MyInfoMembersInjector {
+  /**
+   * The loginModel field exists only on this presenter; it is set here like the others, not
+   * through the constructor.
+   */
+  public static void injectLoginModel(MyInfoPresenter instance, LoginSmsModel loginModel) {
+    instance.loginModel = loginModel;
+  }
+
+  public static void injectMErrorHandler(MyInfoPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMImageLoader(MyInfoPresenter instance, c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectApplication(MyInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectDataCache(MyInfoPresenter instance, f_2 dataCache) {
+    instance.dataCache = dataCache;
+  }
+}

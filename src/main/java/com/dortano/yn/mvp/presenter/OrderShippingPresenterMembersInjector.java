@@ -1,0 +1,34 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static helpers that set the presenter's injected fields directly; the fields must stay visible
+ * within this package for these assignments to compile.
+ */
+public final class OrderShippingPresenterMembersInjector {
+
+    /**
+     * Assigns as given, with no null check, so a null handler is stored unchanged.
+     */
+    public static void injectErrorHandler(OrderShippingPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(OrderShippingPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(OrderShippingPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(OrderShippingPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called by PatAttrListPresenterFactory.get() after construction, and sets the fields directly.
+ */
+public final class PatAttrListPresenterMembersInjector {
+  /**
+   * The f_2 value is stored in mAppManager.
+   */
+  public static void injectImageLoader(PatAttrListPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectApplication(PatAttrListPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(PatAttrListPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in mImageLoader.
+   */
+  public static void injectAppManager(PatAttrListPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the shared presenter fields. Each one assigns directly with no validation of
+ * the argument.
+ */
+public final class PatientBloodTablePresenterInjector {
+  public static void setErrorHandler(PatientBloodTablePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(PatientBloodTablePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(PatientBloodTablePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(PatientBloodTablePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,37 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.app.contract.PatientEducateModel;
+import com.dortano.yn.app.contract.PatientEducateView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected helpers and makes no requests of its own; its teardown only releases those
+ * fields.
+ */
+public class PatientEducatePresenter extends BasePresenter<PatientEducateModel, PatientEducateView> {
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    c_2 imageLoader;
+    Application application;
+
+    public PatientEducatePresenter(PatientEducateModel model, PatientEducateView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the injected helpers after the base class teardown so nothing keeps them past
+        // the presenter's life.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

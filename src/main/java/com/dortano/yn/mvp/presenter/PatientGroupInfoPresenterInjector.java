@@ -1,0 +1,32 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the framework fields of a PatientGroupInfoPresenter by direct field assignment, so these
+ * fields must stay visible within this package.
+ */
+public final class PatientGroupInfoPresenterInjector {
+  public static void injectAppManager(PatientGroupInfoPresenter instance, f_2 appManager) {
+    // The value is stored as given, with no null check; a null argument leaves the field null.
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectApplication(PatientGroupInfoPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectRxErrorHandler(PatientGroupInfoPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.mErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectImageLoader(PatientGroupInfoPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+}

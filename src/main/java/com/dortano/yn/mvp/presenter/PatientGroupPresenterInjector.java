@@ -1,0 +1,30 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the shared presenter fields. Values are stored exactly as passed, and a later
+ * call wins.
+ */
+public final class PatientGroupPresenterInjector {
+  public static void setErrorHandler(PatientGroupPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(PatientGroupPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(PatientGroupPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(PatientGroupPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

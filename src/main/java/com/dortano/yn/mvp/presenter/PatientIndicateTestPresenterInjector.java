@@ -1,0 +1,37 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called by PatientIndicateTestPresenterFactory.get() once construction is done; each method sets
+ * one field.
+ */
+public final class PatientIndicateTestPresenterInjector {
+  public static void injectAppManager(PatientIndicateTestPresenter instance,
+      f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(PatientIndicateTestPresenter instance,
+      Application Application) {
+    instance.application = Application;
+  }
+
+  /**
+   * Plain overwrite; a null handler is accepted here.
+   */
+  public static void injectErrorHandler(PatientIndicateTestPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectImageLoader(PatientIndicateTestPresenter instance,
+      c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

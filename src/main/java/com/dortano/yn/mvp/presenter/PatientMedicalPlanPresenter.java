@@ -1,0 +1,94 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PatientMedicalPlanModel;
+import com.dortano.yn.core.contract.PatientMedicalPlanView;
+import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for a patient's paged medical plan records, filtered by a date range.
+ */
+public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPlanModel, PatientMedicalPlanView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientMedicalPlanPresenter(PatientMedicalPlanModel model, PatientMedicalPlanView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Not null-checked: d must be attached when the request is subscribed.
+     */
+    private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoadingAfterRequest() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * page and rows become current and size on the request. Paging semantics, such as where
+     * numbering starts, are set by the server.
+     */
+    public void fetchMedicalPlanPage(String patientId, String startDate, String endDate, int page, int rows) {
+        BPPageRequest request = new BPPageRequest();
+        request.setPatientId(patientId);
+        request.setStartDate(startDate);
+        request.setEndDate(endDate);
+        request.setCurrent(page);
+        request.setSize(rows);
+        c.fetchMedicalPlanPage(request)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingBeforeRequest(disposable);
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAfterRequest())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<MedicalPlanPageResponse>(errorHandler) {
+                    @Override
+                    public void onNext(MedicalPlanPageResponse response) {
+
+                        // The constant comes first in the comparison, so a null code goes to the
+                        // else branch instead of throwing.
+                        if ("200".equals(response.getCode())) {
+                            if (d != null) {
+                                d.showMedicalPlanPage(response);
+                            }
+                        } else {
+                            if (d != null) {
+                                // A non-"200" code shows the server message through P1 rather than
+                                // leaving the screen empty.
+                                d.P1(response.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,94 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.MedicalPlanModel;
+import com.dortano.yn.contract.MedicalPlanView;
+import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for a paged medical plan list. It mirrors PatientMedicalPlanPresenter but calls
+ * getMedicalPlanPage on a different contract.
+ */
+public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, MedicalPlanView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientMedicalPresenter(MedicalPlanModel model, MedicalPlanView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * d must be attached at subscribe time because it is not null-checked.
+     */
+    private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoadingAfterRequest() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * Builds a BPPageRequest from the patient, the date range and the page (current, size), then
+     * loads one page.
+     */
+    public void fetchMedicalPage(String patientId, String startDate, String endDate, int page, int rows) {
+        BPPageRequest request = new BPPageRequest();
+        request.setPatientId(patientId);
+        request.setStartDate(startDate);
+        request.setEndDate(endDate);
+        request.setCurrent(page);
+        request.setSize(rows);
+        c.getMedicalPlanPage(request)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingBeforeRequest(disposable);
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAfterRequest())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<MedicalPlanPageResponse>(errorHandler) {
+                    @Override
+                    public void onNext(MedicalPlanPageResponse response) {
+
+                        // A null code is treated as failure and never throws.
+                        if ("200".equals(response.getCode())) {
+                            if (d != null) {
+                                d.showMedicalPlanPage(response);
+                            }
+                        } else {
+                            if (d != null) {
+                                // The server message is surfaced through P1 only while the view is
+                                // attached.
+                                d.P1(response.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PatientMedicalRecordModel;
+import com.dortano.yn.contract.GroupActivityView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own. It only holds the injected references and clears them
+ * when destroyed.
+ */
+public class PatientMedicalRecordPresenter extends BasePresenter<PatientMedicalRecordModel, GroupActivityView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientMedicalRecordPresenter(PatientMedicalRecordModel model, GroupActivityView rootView) {
+        super(model, rootView);
+    }
+
+
+
+
+    /**
+     * Clearing after super.onDestroy() releases the Application and managers along with the base
+     * teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,86 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PatientMemberAddModel;
+import com.dortano.yn.contract.GroupPatientView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.GroupRequest;
+import com.dortano.yn.mvp.model.entity.PatientNodes;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that lists patients for group membership, excluding members of a given group.
+ */
+public class PatientMemberAddPresenter extends BasePresenter<PatientMemberAddModel, GroupPatientView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientMemberAddPresenter(PatientMemberAddModel model, GroupPatientView rootView) {
+        super(model, rootView);
+    }
+
+    private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    /**
+     * Called from doFinally, so it also runs on error and disposal. d must still be non-null then.
+     */
+    private void hideLoadingAfterRequest() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * notGroupId names the group whose members are left out, and type is sent as given.
+     */
+    public void fetchPatientNodes(String type, String notGroupId) {
+        GroupRequest groupRequest = new GroupRequest();
+        groupRequest.setNotGroupId(notGroupId);
+        groupRequest.setType(type);
+        c.fetchPatientGroup(groupRequest).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingBeforeRequest(disposable);
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAfterRequest())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientNodes>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PatientNodes> response) {
+
+                        // No code check: the data is passed even on a failure response, so the
+                        // view must accept null.
+                        if (d != null) {
+                            d.showGroupPatients(response.getData());
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * Releases the injected references after the base presenter's teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.AbnormalIndicatorApi;
+import com.dortano.yn.core.contract.PatientMonitorDetailView;
+import com.dortano.yn.mvp.model.entity.AbnormalIndecatorResponse;
+import com.dortano.yn.mvp.model.entity.AbnormalRequest;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for paged abnormal readings of one indicator kind.
+ */
+public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicatorApi, PatientMonitorDetailView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientMonitorDetialPresenter(AbnormalIndicatorApi model, PatientMonitorDetailView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Unguarded: d must be attached when the request starts.
+     */
+    private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoadingAfterRequest() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * Only indicator "1" maps to "GLU". Every other value, including null, requests "BP".
+     */
+    public void fetchAbnormalIndicators(int page, int rows, String indicator, Integer type) {
+        AbnormalRequest abnormalRequest = new AbnormalRequest();
+        abnormalRequest.setCurrent(page);
+        abnormalRequest.setSize(rows);
+        abnormalRequest.setIndicatorCode("1".equals(indicator) ? "GLU" : "BP");
+        // type is sent to the server and also passed back to the view, so the view can tell which
+        // list the page belongs to.
+        abnormalRequest.setType(type);
+        c.getAbnormalIndicator(abnormalRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingBeforeRequest(disposable);
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAfterRequest())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<AbnormalIndecatorResponse>(errorHandler) {
+                    @Override
+                    public void onNext(AbnormalIndecatorResponse response) {
+                        // The null check covers both branches, so no message is shown after
+                        // detach.
+                        if (d != null) {
+                            if ("200".equals(response.getCode())) {
+                                d.showAbnormalIndicator(response, type);
+                            }else {
+                                // Non-"200" responses show the server message through P1.
+                                d.P1(response.getMsg());
+                            }
+
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PatientPrescriptionListModel;
+import com.dortano.yn.core.contract.PatientPrescriptionListView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.PatientPrescriptionInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for a patient's prescription list.
+ */
+public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescriptionListModel, PatientPrescriptionListView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientPrescriptionPresenter(PatientPrescriptionListModel model, PatientPrescriptionListView rootView) {
+        super(model, rootView);
+    }
+
+
+
+    /**
+     * Null-guarded, so starting a fetch after detach does not throw.
+     */
+    private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
+        if (d != null) {
+            d.T1();
+        }
+    }
+
+    private void hideLoadingAfterRequest() throws Exception {
+        if (d != null) {
+            d.q1();
+        }
+    }
+    /**
+     * Loads every prescription for the patient in one unpaged request.
+     */
+    public void fetchPrescriptions(String patientId) {
+        c
+                .loadPatientPrescriptions(patientId) .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoadingBeforeRequest(disposable);
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingAfterRequest())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber< BaseResponse <List<PatientPrescriptionInfo>>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse <List<PatientPrescriptionInfo>> listBaseResponse) {
+                // A null code throws here and goes to the error handler. Other non-"200" codes are
+                // dropped with no message.
+                if (listBaseResponse.getCode().equals("200")) {
+                    if (d != null) {
+                        d.showPatientPrescriptions(listBaseResponse);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Releases the injected references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

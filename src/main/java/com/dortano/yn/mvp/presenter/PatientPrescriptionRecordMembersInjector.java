@@ -1,0 +1,37 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for PatientPrescriptionRecordPresenter's four fields, called after the presenter
+ * is constructed.
+ */
+public final class PatientPrescriptionRecordMembersInjector {
+  public static void injectMErrorHandler(PatientPrescriptionRecordPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMImageLoader(PatientPrescriptionRecordPresenter instance,
+      c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectApplication(PatientPrescriptionRecordPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The dataCache parameter is written to the field of the same name.
+   */
+  public static void injectDataCache(PatientPrescriptionRecordPresenter instance,
+      f_2 dataCache) {
+    instance.dataCache = dataCache;
+  }
+}

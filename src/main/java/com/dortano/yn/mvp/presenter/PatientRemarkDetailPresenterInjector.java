@@ -1,0 +1,33 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that fill the shared fields of PatientRemarkDetailPresenter after it is
+ * constructed. Null is accepted and stored.
+ */
+public final class PatientRemarkDetailPresenterInjector {
+  public static void setErrorHandler(PatientRemarkDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(PatientRemarkDetailPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(PatientRemarkDetailPresenter instance,
+      ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(PatientRemarkDetailPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,80 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.ScreeningRecordsModel;
+import com.dortano.yn.contract.ScreeningRecordsView;
+import com.dortano.yn.mvp.model.entity.SceeningRecordsResponse;
+import com.dortano.yn.mvp.model.entity.ScreeningRecordReq;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class PatientScreeningPresenter extends BasePresenter<ScreeningRecordsModel, ScreeningRecordsView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public PatientScreeningPresenter(ScreeningRecordsModel model, ScreeningRecordsView rootView) {
+        super(model, rootView);
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * When isToDo is true, patientId is ignored and only records with status "0" are requested;
+     * otherwise the list is scoped to one patient.
+     */
+    public void getScreeningRecords(int current, int size, String keyword, String patientId,boolean isToDo) {
+        ScreeningRecordReq request = new ScreeningRecordReq();
+        request.setCurrent(current);
+        request.setSize(size);
+        request.setKeyword(keyword);
+        if (!isToDo){
+            request.setPatientId(patientId);
+        }else {
+            request.setRecordStatus("0");
+        }
+        // Both subscribeOn calls are needed: the first puts the request on io, the second keeps
+        // the loading call on the main thread.
+        c.getScreeningRecords(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(r.b(d)).subscribe(new ErrorHandleSubscriber<SceeningRecordsResponse>(errorHandler) {
+            @Override
+            public void onNext(SceeningRecordsResponse info) {
+                // Constant-first equals sends a null code to the message branch.
+                if ("200".equals(info.getCode())) {
+                    if (d != null) {
+                        d.showScreeningRecords(info);
+                    }
+                } else {
+                    if (d != null) {
+                        d.P1(info.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

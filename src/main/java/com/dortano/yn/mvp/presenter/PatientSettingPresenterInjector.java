@@ -1,0 +1,33 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for PatientSettingPresenter, called by its factory after construction. They write
+ * unprefixed fields.
+ */
+public final class PatientSettingPresenterInjector {
+    /**
+     * Plain assignment that accepts null. Repeated calls overwrite the field.
+     */
+    public static void injectAppManager(PatientSettingPresenter instance, f_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(PatientSettingPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(PatientSettingPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(PatientSettingPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called by PatientUaDetailPresenterFactory.get() after construction, and writes the fields
+ * directly.
+ */
+public final class PatientUaDetailPresenterMembersInjector {
+  /**
+   * The f_2 value is stored in appManager.
+   */
+  public static void injectImageLoader(PatientUaDetailPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(PatientUaDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(PatientUaDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is stored in imageLoader.
+   */
+  public static void injectAppManager(PatientUaDetailPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

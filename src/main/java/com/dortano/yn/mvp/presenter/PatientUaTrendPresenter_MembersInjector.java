@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * PatientUaTrendPresenter_Factory calls these inject* methods right after constructing the
+ * presenter.
+ */
+public final class PatientUaTrendPresenter_MembersInjector {
+  public static void injectErrorHandler(PatientUaTrendPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(PatientUaTrendPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(PatientUaTrendPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(PatientUaTrendPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

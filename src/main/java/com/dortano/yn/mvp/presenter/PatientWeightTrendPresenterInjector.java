@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the four shared fields. Each call simply overwrites the field on the given
+ * instance.
+ */
+public final class PatientWeightTrendPresenterInjector {
+  public static void setErrorHandler(PatientWeightTrendPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(PatientWeightTrendPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(PatientWeightTrendPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(PatientWeightTrendPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

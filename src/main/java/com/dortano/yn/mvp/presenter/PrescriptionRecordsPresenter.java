@@ -1,0 +1,39 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PrescriptionRecordsModel;
+import com.dortano.yn.core.contract.PrescriptionRecordsView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 处方
+ *
+ */
+public class PrescriptionRecordsPresenter extends BasePresenter<PrescriptionRecordsModel, PrescriptionRecordsView> {
+
+    RxErrorHandler mErrorHandler;
+    f_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public PrescriptionRecordsPresenter(PrescriptionRecordsModel model, PrescriptionRecordsView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This presenter has no requests of its own. It only releases its injected references when
+        // destroyed.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.PrescriptionReviewHomeModel;
+import com.dortano.yn.contract.BlankView2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 处方
+ *
+ */
+public class PrescriptionReviewPresenter extends BasePresenter<PrescriptionReviewHomeModel, BlankView2> {
+
+    RxErrorHandler mErrorHandler;
+    f_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public PrescriptionReviewPresenter(PrescriptionReviewHomeModel model, BlankView2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This presenter has no requests. Destroy only clears the injected references.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

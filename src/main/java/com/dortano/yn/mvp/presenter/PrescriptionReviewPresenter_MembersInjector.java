@@ -1,0 +1,33 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * These injectM* names must stay in step with the calls in PrescriptionReviewPresenter_Factory.
+ */
+public final class PrescriptionReviewPresenter_MembersInjector {
+  public static void injectMErrorHandler(PrescriptionReviewPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMApplication(PrescriptionReviewPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(PrescriptionReviewPresenter instance,
+      c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(PrescriptionReviewPresenter instance,
+      f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for PrescriptionReviewStatisticsPresenter, whose fields use m-prefixed names.
+ */
+public final class PrescriptionReviewStatisticsMembersInjector {
+  public static void injectMErrorHandler(PrescriptionReviewStatisticsPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMImageLoader(PrescriptionReviewStatisticsPresenter instance,
+      c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectApplication(PrescriptionReviewStatisticsPresenter instance,
+      Application application) {
+    // The application value goes to mApplication on this presenter.
+    instance.mApplication = application;
+  }
+
+  public static void injectDataCache(PrescriptionReviewStatisticsPresenter instance,
+      f_2 dataCache) {
+    // The dataCache argument is stored in mAppManager.
+    instance.mAppManager = dataCache;
+  }
+}

@@ -1,0 +1,30 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.c.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the shared QRCodePresenter fields. They are plain assignments, so a null
+ * argument is stored unchanged.
+ */
+public final class QRCodePresenterInjector {
+  public static void setErrorHandler(QRCodePresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(QRCodePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(QRCodePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(QRCodePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the four shared objects into the m-prefixed fields of QRScanActivityPresenter;
+ * QRScanActivityPresenterFactory calls these setters after construction.
+ */
+public final class QRScanActivityPresenterMembersInjector {
+  public static void setErrorHandler(
+      QRScanActivityPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void setApplication(QRScanActivityPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void setImageLoader(QRScanActivityPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void setAppManager(QRScanActivityPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

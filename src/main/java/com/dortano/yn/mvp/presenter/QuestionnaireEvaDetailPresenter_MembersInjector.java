@@ -1,0 +1,40 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for QuestionnaireEvaDetailPresenter. Each one overwrites a single field and
+ * does no checking.
+ */
+public final class QuestionnaireEvaDetailPresenter_MembersInjector {
+    /**
+     * Takes an f_2 value and stores it in mAppManager.
+     */
+    public static void injectImageLoader(QuestionnaireEvaDetailPresenter instance,
+                                         f_2 mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
+
+    public static void injectApplication(QuestionnaireEvaDetailPresenter instance,
+                                         Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+
+    public static void injectErrorHandler(QuestionnaireEvaDetailPresenter instance,
+                                          RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+    /**
+     * Takes a c_2 value and stores it in mImageLoader.
+     */
+    public static void injectAppManager(QuestionnaireEvaDetailPresenter instance,
+                                        c_2 mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write framework dependencies into the m-prefixed fields of
+ * ReceicePatientDetailPresenter. Those fields must stay visible within this package.
+ */
+public final class ReceicePatientDetailPresenterInjector {
+    /**
+     * Plain assignment with no null check. A later call overwrites an earlier value.
+     */
+    public static void injectAppManager(ReceicePatientDetailPresenter instance, f_2 appManager) {
+        instance.mAppManager = appManager;
+    }
+
+    public static void injectApplication(ReceicePatientDetailPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    public static void injectErrorHandler(ReceicePatientDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.mErrorHandler = errorHandler;
+    }
+
+    public static void injectImageLoader(ReceicePatientDetailPresenter instance, c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+}

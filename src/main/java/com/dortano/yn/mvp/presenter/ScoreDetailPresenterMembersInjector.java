@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets ScoreDetailPresenter fields directly, so the fields must stay accessible from this package.
+ */
+public final class ScoreDetailPresenterMembersInjector {
+  /**
+   * Stores the f_2 value into the field mAppManager.
+   */
+  public static void injectImageLoader(ScoreDetailPresenter instance, f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  public static void injectApplication(ScoreDetailPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectErrorHandler(ScoreDetailPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  /**
+   * Stores the c_2 value into the field mImageLoader.
+   */
+  public static void injectAppManager(ScoreDetailPresenter instance, c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+}

@@ -1,0 +1,79 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.ScoreModel2;
+import com.dortano.yn.contract.ScoreResultView;
+import com.dortano.yn.mvp.model.entity.ScoreRequest;
+import com.dortano.yn.mvp.model.entity.ScoresResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Same flow as the other score presenters, except the caller chooses the type value.
+ */
+public class ScoreTypePresenter extends BasePresenter<ScoreModel2, ScoreResultView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 dataCache;
+    c_2 imageLoader;
+
+    public ScoreTypePresenter(ScoreModel2 model, ScoreResultView rootView) {
+        super(model, rootView);
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * type is forwarded as given; a null or unknown value goes to the server unchecked.
+     */
+    public void loadScoresByType(int current, int size, String type) {
+        ScoreRequest request = new ScoreRequest();
+        request.setCurrent(current);
+        request.setSize(size);
+        request.setType(type);
+        // Only the first subscribeOn (io) picks the thread for the query; the mainThread
+        // subscribeOn makes doOnSubscribe run on the main thread.
+        c.requestScores(request)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<ScoresResponse>(errorHandler) {
+                    @Override
+                    public void onNext(ScoresResponse mallMotherEntityBaseResponese) {
+                        // The response may land after onDestroy, so d is checked first.
+                        if (d != null) {
+                            d.showScoreResult(mallMotherEntityBaseResponese);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.dataCache = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

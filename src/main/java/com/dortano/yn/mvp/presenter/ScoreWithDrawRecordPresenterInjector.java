@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write dependencies straight into the presenter's fields. They perform no
+ * checks, so null is stored as given.
+ */
+public final class ScoreWithDrawRecordPresenterInjector {
+  public static void injectErrorHandler(ScoreWithDrawRecordPresenter instance,
+      RxErrorHandler handler) {
+    instance.mErrorHandler = handler;
+  }
+
+  public static void injectApplication(ScoreWithDrawRecordPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(ScoreWithDrawRecordPresenter instance,
+      c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(ScoreWithDrawRecordPresenter instance,
+      f_2 dataCache) {
+    // The parameter is named dataCache, but the value is stored in mAppManager.
+    instance.mAppManager = dataCache;
+  }
+}

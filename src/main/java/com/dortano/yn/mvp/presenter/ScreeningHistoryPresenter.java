@@ -1,0 +1,128 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.ScreeningModel;
+import com.dortano.yn.contract.ScreeningView;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
+import com.dortano.yn.mvp.model.entity.SceeningRecordsResponse;
+import com.dortano.yn.mvp.model.entity.SceeningSatistic;
+import com.dortano.yn.mvp.model.entity.ScreeningRecordReq;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Two separate requests, a paged record list and a statistics query, each with its own show and
+ * hide pair. Both pairs make the same d calls, so overlapping requests share one state.
+ */
+public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, ScreeningView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 dataCache;
+    c_2 imageLoader;
+
+    public ScreeningHistoryPresenter(ScreeningModel model, ScreeningView rootView) {
+        super(model, rootView);
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoading() throws Exception {
+        d.q1();
+    }
+
+    private void showStatLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideStatLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * setSearchDatePatNum(true) is always sent, so every page is queried with that flag on.
+     */
+    public void loadScreeningRecords(int current, int size) {
+        ScreeningRecordReq req = new ScreeningRecordReq();
+        req.setCurrent(current);
+        req.setSize(size);
+        req.setSearchDatePatNum(true);
+
+        // io subscribeOn governs the query; the later mainThread subscribeOn only sets the thread
+        // of doOnSubscribe.
+        c.loadScreeningRecords(req)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<SceeningRecordsResponse>(errorHandler) {
+                    @Override
+                    public void onNext(SceeningRecordsResponse mallMotherEntityBaseResponese) {
+                        // A response that arrives still counts as failed unless its code is
+                        // exactly "200"; any other code sends msg to P1 instead of the list. A
+                        // null code also takes the failure path.
+                        if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
+                            if (d != null) {
+                                d.showScreeningRecords(mallMotherEntityBaseResponese);
+                            }
+                        } else {
+                            if (d != null) {
+                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * No paging here; the statistic is fetched as a whole.
+     */
+    public void loadScreeningStatistics() {
+        c.loadScreeningStatistic()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showStatLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideStatLoading())
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<SceeningSatistic>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<SceeningSatistic> mallMotherEntityBaseResponese) {
+                        // As with the records, only code "200" passes data on; getData() is handed
+                        // over without a null check.
+                        if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
+                            if (d != null) {
+                                d.showScreeningStatistic(mallMotherEntityBaseResponese.getData());
+                            }
+                        } else {
+                            if (d != null) {
+                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.dataCache = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

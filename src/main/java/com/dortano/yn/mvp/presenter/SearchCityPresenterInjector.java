@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields of SearchCityPresenter by direct assignment. This needs those
+ * fields to be visible within this package, and each method overwrites the field without any null
+ * check.
+ */
+public final class SearchCityPresenterInjector {
+  public static void injectAppManager(SearchCityPresenter searchCityPresenter, AppManager appManager) {
+    searchCityPresenter.appManager = appManager;
+  }
+
+  public static void injectApplication(SearchCityPresenter searchCityPresenter, Application application) {
+    searchCityPresenter.application = application;
+  }
+
+  public static void injectErrorHandler(SearchCityPresenter searchCityPresenter, RxErrorHandler rxErrorHandler) {
+    searchCityPresenter.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectImageLoader(SearchCityPresenter searchCityPresenter, ImageLoader imageLoader) {
+    searchCityPresenter.imageLoader = imageLoader;
+  }
+}

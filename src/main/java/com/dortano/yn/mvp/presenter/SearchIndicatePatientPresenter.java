@@ -1,0 +1,90 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.r;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.contract.ScreeningModel2;
+import com.dortano.yn.contract.ScreeningView2;
+import com.dortano.yn.mvp.model.entity.IndicatePatientResponse;
+import com.dortano.yn.mvp.model.entity.ScreeningRecordReq;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Keyword search over screening records, paged by current and size.
+ */
+public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel2, ScreeningView2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 dataCache;
+    c_2 imageLoader;
+
+    public SearchIndicatePatientPresenter(ScreeningModel2 model, ScreeningView2 rootView) {
+        super(model, rootView);
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        d.T1();
+    }
+
+    private void hideLoading() throws Exception {
+        d.q1();
+    }
+
+    /**
+     * keyword is set as given; null or empty is not filtered here.
+     */
+    public void searchIndicatePatients(int current, int size, String keyword) {
+        ScreeningRecordReq req = new ScreeningRecordReq();
+        req.setCurrent(current);
+        req.setSize(size);
+        req.setKeyword(keyword);
+
+        // The io subscribeOn decides where the query runs; the mainThread one only affects
+        // doOnSubscribe.
+        c.getScreeningRecords(req)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideLoading();
+                })
+                .compose(r.b(d))
+                .subscribe(new ErrorHandleSubscriber<IndicatePatientResponse>(errorHandler) {
+                    @Override
+                    public void onNext(IndicatePatientResponse mallMotherEntityBaseResponese) {
+                        // Only code "200" shows results; any other code passes msg to P1.
+                        if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
+                            if (d != null) {
+                                d.showScreeningPatients(mallMotherEntityBaseResponese);
+                            }
+                        } else {
+                            if (d != null) {
+                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.dataCache = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

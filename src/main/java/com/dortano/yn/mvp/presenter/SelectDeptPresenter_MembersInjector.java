@@ -1,0 +1,36 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static field setters for SelectDeptPresenter. Each overwrites one field, with no checks.
+ */
+public final class SelectDeptPresenter_MembersInjector {
+    /**
+     * Stores an f_2 value in dataCache.
+     */
+    public static void injectImageLoader(SelectDeptPresenter instance, f_2 dataCache) {
+        instance.dataCache = dataCache;
+    }
+
+    public static void injectApplication(SelectDeptPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(SelectDeptPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Stores a c_2 value in imageLoader.
+     */
+    public static void injectAppManager(SelectDeptPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes settingPresenter fields directly; the class name stays as it is declared.
+ */
+public final class SettingPresenterMembersInjector {
+  public static void injectImageLoader(settingPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(settingPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The error handler goes into the field rxErrorHandler.
+   */
+  public static void injectErrorHandler(settingPresenter instance, RxErrorHandler errorHandler) {
+    instance.rxErrorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value ends up in the imageLoader field, and the f_2 from injectImageLoader ends up in
+   * appManager.
+   */
+  public static void injectAppManager(settingPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

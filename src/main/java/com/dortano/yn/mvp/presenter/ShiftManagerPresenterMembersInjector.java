@@ -1,0 +1,35 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets ShiftManagerPresenter fields directly; the fields must stay visible within this package.
+ */
+public final class ShiftManagerPresenterMembersInjector {
+  /**
+   * The f_2 value is written to the appManager field.
+   */
+  public static void injectImageLoader(ShiftManagerPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(ShiftManagerPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(ShiftManagerPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The c_2 value is written to the imageLoader field.
+   */
+  public static void injectAppManager(ShiftManagerPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

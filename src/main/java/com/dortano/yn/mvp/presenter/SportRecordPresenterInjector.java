@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for SportRecordPresenter fields. Each one assigns its argument directly, so later
+ * calls replace earlier values.
+ */
+public final class SportRecordPresenterInjector {
+  public static void injectErrorHandler(SportRecordPresenter instance, RxErrorHandler handler) {
+    instance.mErrorHandler = handler;
+  }
+
+  public static void injectApplication(SportRecordPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(SportRecordPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SportRecordPresenter instance, f_2 dataCache) {
+    // The argument named dataCache ends up in mAppManager.
+    instance.mAppManager = dataCache;
+  }
+}

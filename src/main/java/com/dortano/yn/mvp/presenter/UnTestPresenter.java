@@ -1,0 +1,39 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dortano.yn.core.contract.UnTestApi;
+import com.dortano.yn.core.contract.UnTestContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests; it only holds the shared fields and releases them.
+ */
+public class UnTestPresenter extends BasePresenter<UnTestApi, UnTestContract> {
+
+
+    public UnTestPresenter(UnTestApi model, UnTestContract view) {
+        super(model, view);
+    }
+
+    RxErrorHandler mErrorHandler;
+    f_2 mImageLoader;
+    c_2 mAppManager;
+    Application mApplication;
+
+    /**
+     * Calls the base cleanup first, then nulls the fields.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mErrorHandler = null;
+        mImageLoader = null;
+        mAppManager = null;
+        mApplication = null;
+    }
+}

@@ -1,0 +1,297 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.b_2;
+import com.jess.arms.base.g;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.q;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.e.e_2;
+import com.dortano.yn.contract.AbnormalRecordView;
+import com.dortano.yn.di.component.AbnormalBloodPressureComponentImpl;
+import com.dortano.yn.di.module.AbnormalBloodPressureModule;
+import com.dortano.yn.mvp.model.entity.AbnormalBlood;
+import com.dortano.yn.mvp.model.entity.AbnormalIndecatorResponse;
+import com.dortano.yn.mvp.model.entity.PatientFollowUpDetail;
+import com.dortano.yn.mvp.presenter.AbnormalBloodPressurePresenter;
+import com.dortano.yn.mvp.ui.activity.AddPatientFollowUpActivity;
+import com.dortano.yn.mvp.ui.activity.BloodPressureDetialActivity;
+import com.dortano.yn.mvp.ui.activity.FollowUpManagementActivity;
+import com.dortano.yn.mvp.ui.adapter.AbnomalClucoseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * 血压异常看板
+ */
+public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresenter> implements AbnormalRecordView, AbnomalClucoseAdapter.FollowUpListener, AbnomalClucoseAdapter.SwipeActionListener, e_2 {
+    @BindView(2131297258)
+    RecyclerView recyclerView;
+    @BindView(2131297266)
+    SmartRefreshLayout refreshLayout;
+
+    private AbnomalClucoseAdapter adapter;
+    private int pageNum = 1;
+    private int pageSize = 10;
+    private String searchKey;
+    private List<AbnormalBlood> bloodList = new ArrayList<>();
+    private Integer indicatorType = 1;
+
+
+    public static AbnormalBloodPressureFragment newInstance(String searchKey) {
+        AbnormalBloodPressureFragment fragment = new AbnormalBloodPressureFragment();
+        fragment.searchKey = searchKey;
+        return fragment;
+    }
+
+
+    @Override
+    public void d1(a_2 appComponent) {
+        AbnormalBloodPressureComponentImpl
+                .newBuilder()
+                .appComponent(appComponent)
+                .module(new AbnormalBloodPressureModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void d3() {
+        if (refreshLayout != null) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        return inflater.inflate(2131493104, container, false);
+    }
+
+    private void initViews() {
+
+        adapter = new AbnomalClucoseAdapter(bloodList, (b_2) a(), this, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        View emptyNoDataView = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
+        adapter.setEmptyView(emptyNoDataView);
+        refreshLayout.g(this);
+
+        refreshLayout.g(this);
+        refreshLayout.p(false);
+        refreshLayout.a(true);
+        refreshLayout.e(true);
+        refreshLayout.q(true);
+    }
+
+    @Override
+    public void onCancel(AbnormalBlood abnormalBlood) {
+
+        if (TextUtils.isEmpty(abnormalBlood.getPatientPhone())) {
+            P1("输入号码无效，拨号失败");
+        } else {
+
+            dialPhone(abnormalBlood.getPatientPhone());
+        }
+    }
+
+    @Override
+    public void F0(Bundle savedInstanceState) {
+        initViews();
+    }
+
+    private void requestDialPermission(String phone) {
+        List<String> permissionList = new ArrayList<>();
+        permissionList.add(Manifest.permission.CALL_PHONE);
+        ((b_2) a()).C4("电话权限使用说明：用于拨打电话场景",
+                permissionList,
+                (permissions, granted, denied) -> {
+                    onDialPermissionResult(phone, permissions, granted, denied);
+                });
+    }
+
+    private void onDialPermissionResult(String phone, boolean granted, List<String> permissions, List<String> denied) {
+        if (granted) {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            Uri data = Uri.parse("tel:" + phone);
+            intent.setData(data);
+            startActivity(intent);
+        } else {
+            Toast.makeText(a(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void dialPhone(String phone) {
+        requestDialPermission(phone);
+    }
+
+
+    @Override
+    public void onFollowUp(AbnormalBlood abnormalBlood) {
+        Intent intent = new Intent(a(), BloodPressureDetialActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("abnormalBlood", abnormalBlood);
+        intent.putExtras(bundle);
+        this.X3(intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        refreshLayout.h();
+        refreshLayout.b();
+    }
+
+    @Override
+    public void M1(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        pageNum++;
+        e.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
+    }
+
+    @Override
+    public void Y2(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        pageNum = 1;
+        e.loadAbnormalList(1, pageSize, searchKey, indicatorType);
+    }
+
+    @Subscriber
+    public void onRefresh(PatientFollowUpDetail patientFollowUpDetail) {
+        if (patientFollowUpDetail != null && refreshLayout != null) {
+            refreshLayout.d();
+        }
+    }
+
+
+    @Override
+    public void showAbnormalRecord(AbnormalIndecatorResponse abnormalIndecatorResponse) {
+        refreshLayout.h();
+        refreshLayout.b();
+        if (pageNum == 1) {
+            bloodList.clear();
+            if (abnormalIndecatorResponse.getData().getPages() <= 1) {
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        } else {
+            if (pageNum >= abnormalIndecatorResponse.getData().getPages()) {
+                // 没有更多数据
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        }
+
+        String lastTestDate = "";
+        AbnormalBlood lastAbnormalBlood = null;
+        if (bloodList.size() > 0) {
+            lastTestDate = bloodList.get(bloodList.size() - 1).getTestDate();
+            lastAbnormalBlood = bloodList.get(bloodList.size() - 1);
+        }
+
+        if (abnormalIndecatorResponse.getData().getRecords().size() > 0) {
+
+            if (lastTestDate.equals(abnormalIndecatorResponse.getData().getRecords().get(0).getTestDate()) && lastAbnormalBlood != null) {
+                bloodList.get(bloodList.size() - 1).setLast(false);
+            }
+
+            for (AbnormalBlood abnormalBlood : abnormalIndecatorResponse.getData().getRecords()) {
+
+                if (!lastTestDate.equals(abnormalBlood.getTestDate())) {
+                    abnormalBlood.setShowTestDate(true);
+                    if (lastAbnormalBlood != null) {
+                        lastAbnormalBlood.setLast(true);
+                    }
+                }
+
+                lastTestDate = abnormalBlood.getTestDate();
+                lastAbnormalBlood = abnormalBlood;
+            }
+
+        }
+        bloodList.addAll(abnormalIndecatorResponse.getData().getRecords());
+        if (bloodList.size() > 0) {
+            bloodList.get(bloodList.size() - 1).setLast(true);
+        }
+
+        adapter.setMode(indicatorType);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void setFilter(Integer value) {
+        pageNum = 1;
+        indicatorType = value;
+        if (refreshLayout.getState() == RefreshState.None) {
+            refreshLayout.d();
+        } else {
+            e.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
+        }
+    }
+
+    @Override
+    public void onDelete(AbnormalBlood abnormalBlood) {
+
+        if (abnormalBlood.isFollowupFlag()) {
+            Intent intent = new Intent(a(), FollowUpManagementActivity.class);
+            intent.putExtra("patientId", abnormalBlood.getPatientId());
+            intent.putExtra("patientName", abnormalBlood.getPatientName());
+            X3(intent);
+        } else {
+            Intent intent = new Intent(a(), AddPatientFollowUpActivity.class);
+            PatientFollowUpDetail patientFollowUpDetail = new PatientFollowUpDetail();
+            patientFollowUpDetail.setPatientId(abnormalBlood.getPatientId());
+            patientFollowUpDetail.setPatientName(abnormalBlood.getPatientName());
+            patientFollowUpDetail.setPatientAccountId(abnormalBlood.getAccountId());
+            patientFollowUpDetail.setFollowupBusiType("2");
+            patientFollowUpDetail.setFollowupBusiId(abnormalBlood.getDetailId());
+            patientFollowUpDetail.setFollowupBusiDesc(abnormalBlood.getResult() + "mmHg");
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
+            intent.putExtras(bundle);
+            X3(intent);
+        }
+
+    }
+
+    @Override
+    public void T1() {
+
+    }
+
+    @Override
+    public void q1() {
+
+    }
+
+    @Override
+    public void P1(String message) {
+        q.a(message);
+        f_2.j(message);
+    }
+
+    @Override
+    public void X3(Intent intent) {
+        q.a(intent);
+        f_2.l(intent);
+    }
+}

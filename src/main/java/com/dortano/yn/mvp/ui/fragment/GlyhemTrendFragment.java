@@ -1,0 +1,452 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.e.a.a.c.b_2;
+import b.e.a.a.d.d_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.model.IndicatorInfos;
+import com.jess.arms.base.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dortano.yn.R;
+import com.dortano.yn.app.utils.DateUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
+import com.dortano.yn.contract.IndicatorView;
+import com.dortano.yn.di.component.GlyhemTrendComponent;
+import com.dortano.yn.mvp.model.entity.IndicatorTypeEnum;
+import com.dortano.yn.mvp.presenter.GlyhemTrendPresenter;
+import com.dortano.yn.mvp.ui.activity.GlyhemActivity;
+import com.dortano.yn.mvp.ui.activity.PatientControlActivity;
+import com.dortano.yn.mvp.ui.widget.PercentMarkerView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows one patient's glycated haemoglobin readings over a chosen date range as a line chart.
+ * Every reload goes through the refresh layout, and onRefresh reads the startDate and endDate
+ * fields.
+ */
+public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements IndicatorView, OnRefreshLoadMoreListener, OnChartValueSelectedListener {
+
+
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+    @BindView(R.id.trend_chart)
+    LineChart trendChart;
+    @BindView(R.id.tv_s_time)
+    TextView tvSTime;
+    @BindView(R.id.tv_e_time)
+    TextView tvETime;
+    @BindView(R.id.tv_control)
+    TextView tvControl;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
+    private static final int labelCount = 7;
+    private String startDate;
+    private String endDate;
+
+
+    private void initRefreshLayout() {
+        refreshLayout.g(this);//刷新监听设置为当前Fragment
+        refreshLayout.p(false);
+        refreshLayout.a(false);
+        refreshLayout.e(true);
+        refreshLayout.q(false);
+    }
+
+    /**
+     * A rejected pick leaves the previous range and the chart as they were.
+     */
+    private void onStartTimeSelected(Date date, View v) {
+        // The dates are compared as formatted strings, so both sides go through
+        // DateUtils.formatDate or come from a text view that holds its output.
+        if (!com.dortano.yn.app.utils.DateUtils.isNotAfter(DateUtils.formatDate(date), tvETime.getText().toString())) {
+            showMessage("开始时间不能大于结束时间");
+            return;
+        }
+        if (com.dortano.yn.app.utils.DateUtils.isOverYears(date, DateUtils.parseDate(tvETime.getText().toString()), 1)) {
+            showMessage("选择时间区间不能超过1年");
+            return;
+        }
+        // The text view is updated first, and then both fields are re-read from the views so they
+        // match what is shown.
+        tvSTime.setText(DateUtils.formatDate(date));
+        startDate = tvSTime.getText().toString();
+        endDate = tvETime.getText().toString();
+        // Starting the refresh triggers onRefresh, which loads data for the new range.
+        refreshLayout.d();
+    }
+
+    private void onEndTimeSelected(Date date, View v) {
+        // The end date is checked against the start date shown on screen, not against the
+        // startDate field, and the two match only after a successful pick.
+        if (!com.dortano.yn.app.utils.DateUtils.isNotAfter(tvSTime.getText().toString(), DateUtils.formatDate(date))) {
+            showMessage("开始时间不能大于结束时间");
+            return;
+        }
+        if (com.dortano.yn.app.utils.DateUtils.isOverYears(DateUtils.parseDate(tvSTime.getText().toString()), date, 1)) {
+            showMessage("选择时间区间不能超过1年");
+            return;
+        }
+        tvETime.setText(DateUtils.formatDate(date));
+        startDate = tvSTime.getText().toString();
+        endDate = tvETime.getText().toString();
+        refreshLayout.d();
+    }
+    private void showTrendData(List<IndicatorInfos> dataBean) {
+        ArrayList<Entry> values = new ArrayList<>();
+        List<String> listDates = new ArrayList<>();
+        Map<String, String> dateMap = new HashMap<>();
+        for (int i = 0; i < dataBean.size(); i++) {
+            float val = 0f;
+            try {
+                val = Float.parseFloat(dataBean.get(i).getValue());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            String date = dataBean.get(i).getTestDate();
+
+            // Keeps the first 16 characters of the test time. A test time shorter than that throws
+            // StringIndexOutOfBoundsException, and showIndicatorInfos catches it and drops the
+            // whole redraw.
+            String timeS = dataBean.get(i).getTestTime().substring(0, 16);
+            float m = DateUtils.getDayFraction(timeS, date);
+            // x position: index of the test day plus the offset within that day
+            float x;
+            // Each new test date takes the next whole number on the x axis, and readings on the
+            // same date share it. For example, two readings on 03-01 at a day fraction of 0.25 and
+            // 0.75 land at x=0.25 and x=0.75, and the next date starts at 1. This relies on the
+            // input being grouped by date, because an earlier date seen again is placed at the
+            // latest index.
+            if (!listDates.contains(date)) {
+                x = dateMap.size() + m;
+                listDates.add(date);
+                // The label key is the day's index as a string, and the label drops the first five
+                // characters of the date (the year and separator in a yyyy-MM-dd form). The b_2
+                // formatter looks labels up by this index.
+                dateMap.put(String.valueOf(dateMap.size()), date.substring(5));
+
+            } else {
+                x = dateMap.size() - 1 + m;
+            }
+            dataBean.get(i).setGlem(true);
+            values.add(new Entry(x, val, dataBean.get(i)));
+
+
+        }
+
+        AxisBase xAxis = trendChart.getXAxis();
+        // At least labelCount label slots are always reserved, so short ranges keep the same
+        // spacing as a full week.
+        xAxis.J(dateMap.size() > labelCount ? dateMap.size() : labelCount);
+        // The chart zooms so that about labelCount days fill the screen and the rest is reached by
+        // dragging. For example, 14 days gives scaleX = 2.
+        float scaleX = dateMap.size() > labelCount ? (float) dateMap.size() / (float) labelCount : 1f;
+        // Zooms with a scale of 0 before the real scale is applied.
+        trendChart.e0(0f, 1f, 0f, 0f);
+        trendChart.e0(scaleX, 1f, 0f, 0f);
+        trendChart.getXAxis().Y(new b_2(dateMap));
+        trendChart.getXAxis().L(true);
+        setChartData(trendChart, values);
+        trendChart.invalidate();
+    }
+
+    private void setupAxes(LineChart chart) {
+
+        XAxis x = chart.getXAxis();
+        x.N(false);
+        x.L(true);
+        x.c0(XAxis.XAxisPosition.BOTTOM);
+        x.M(false);
+        x.i(12f);
+        x.I(1f);
+        x.h(Color.parseColor("#9FA2AA"));
+        x.H(Color.parseColor("#EBEEF5"));
+        x.K(0f);
+        x.j(20f);
+
+        YAxis left = chart.getAxisLeft();
+        YAxis right = chart.getAxisRight();
+        right.g(false);
+        left.M(false);
+        left.K(0f);
+        left.i(12f);
+        left.h(Color.parseColor("#787D88"));
+        left.H(Color.parseColor("#EBEEF5"));
+        left.I(1f);
+        left.S(Color.parseColor("#ffebebeb"));
+        left.T(1f);
+        left.N(false);
+        left.U(5);
+        left.m(3f, 3f, 0f);
+        chart.getAxisLeft().J(25f);
+
+
+    }
+
+
+    private void initChart() {
+
+        trendChart.setBackgroundColor(Color.WHITE);
+        trendChart.getDescription().g(false);
+        trendChart.setTouchEnabled(true);
+        trendChart.setOnChartValueSelectedListener(this);
+        trendChart.setDrawGridBackground(false);
+        trendChart.setDragEnabled(true);
+        trendChart.setScaleXEnabled(false);
+        trendChart.setScaleYEnabled(false);
+        trendChart.setPinchZoom(false);
+        trendChart.getLegend().g(false);
+        trendChart.setExtraBottomOffset(5);
+        trendChart.setNoDataText("");
+        trendChart.setNoDataTextColor(Color.parseColor("#333333"));
+        trendChart.setDoubleTapToZoomEnabled(false);
+        MarkerView mv = new PercentMarkerView(a(), R.layout.layout_ref_chart_marker_view);
+        mv.setChartView(trendChart);
+        trendChart.setMarker(mv);
+        setupAxes(trendChart);
+        addLimitLines(trendChart);
+        trendChart.setmUaLimitRect(true);
+        try {
+            // The call is wrapped in a try block that only catches NumberFormatException.
+            trendChart.c0(0f, 19.6f);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void addLimitLines(LineChart chart) {
+
+        // Horizontal reference lines are drawn at y values 0 and 70.
+        LimitLine lll1 = new LimitLine(0);
+        lll1.u(1f);
+        lll1.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        lll1.i(10f);
+        lll1.t(Color.parseColor("#EBEBF2"));
+        lll1.k(6, 6, 0);
+        LimitLine lll2 = new LimitLine(70);
+        lll2.u(1f);
+        lll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        lll2.i(10f);
+        lll2.t(Color.parseColor("#EBEBF2"));
+        lll2.k(6, 6, 0);
+        YAxis yAxis = chart.getAxisLeft();
+        yAxis.Q(true);
+        yAxis.k(lll1);
+        yAxis.k(lll2);
+    }
+
+    private void setChartData(LineChart chart, ArrayList<Entry> values) {
+        // When a data set already exists, only its entries are replaced so the styling applied in
+        // the else branch is kept. Both the data and the chart must be told that the data changed.
+        if (chart.getData() != null &&
+                ((LineData) chart.getData()).g() > 0) {
+            LineDataSet set1 = (LineDataSet) (
+                                    (LineData) chart.getData()).f(0);
+            set1.a1(false);
+            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.W0(values);
+            set1.K0();
+            ((LineData) chart.getData()).t();
+            chart.x();
+        } else {
+            LineDataSet set1 = new LineDataSet(values, "DataSet 1");
+            set1.a1(false);
+            set1.Q0(false);
+            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.N0(Color.parseColor("#21C4BB"));
+            set1.e1(Color.parseColor("#21C4BB"));
+            set1.c1(2f);
+            set1.h1(2f);
+            set1.i1(false);
+            set1.y0(false);
+            set1.d0(9f);
+            set1.Z0(10f, 0f, 0f);
+
+            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            dataSets.add(set1);
+            LineData data = new LineData(dataSets);
+            chart.setData(data);
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initRefreshLayout();
+        initChart();
+        // The default range runs from the result of getOffsetDate(now, -1) to today. Both fields
+        // are set here, before any refresh can read them.
+        startDate = com.dortano.yn.app.utils.DateUtils.getOffsetDate(new Date(), -1);
+        endDate = com.dortano.yn.app.utils.DateUtils.getCurrentDate();
+        tvSTime.setText(startDate);
+        tvETime.setText(endDate);
+        tvControl.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showIndicatorInfos(List<IndicatorInfos> dataBeanList) {
+        // Ending the refresh comes first, so the spinner stops even if drawing the chart throws.
+        try {
+            refreshLayout.h();
+            showTrendData(dataBeanList);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if (mPresenter != null) {
+            // The host activity must be a GlyhemActivity, otherwise this cast throws
+            // ClassCastException.
+            mPresenter.getTrendData(((GlyhemActivity) a()).getPatientId(), startDate, endDate);
+        }
+    }
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        GlyhemTrendComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void loadData() {
+        if (mPresenter != null) {
+            mPresenter.getTrendData(((GlyhemActivity) a()).getPatientId(), startDate, endDate);
+        }
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.glyhem_fragment_trend, container, false);
+    }
+
+    @Override
+    public void onValueSelected(Entry e, d_2 h) {
+
+    }
+
+    @Override
+    public void onNothingSelected() {
+
+    }
+
+
+    @OnClick({R.id.tv_s_time, R.id.tv_e_time, R.id.tv_control})
+    public void onClick(View view) {
+        // Returns without opening anything while MethodFlagCache.isEnabled is true for this view's
+        // id.
+        if (MethodFlagCache.isEnabled(view.getId())) {
+            return;
+        }
+        String sTime = tvSTime.getText().toString();
+        String eTime = tvETime.getText().toString();
+        Calendar startTime = Calendar.getInstance();
+        Calendar endTime = Calendar.getInstance();
+        startTime.setTime(DateUtils.parseDate(sTime));
+        endTime.setTime(DateUtils.parseDate(eTime));
+        Calendar now = Calendar.getInstance();
+        now.setTime(new Date());
+        switch (view.getId()) {
+            case R.id.tv_s_time:
+                // The start picker can go no later than the current end date, and the end picker
+                // is bounded by the current start date and today. The bounds come from the dates
+                // on screen when the picker opens.
+                startPicker = new TimePickerBuilder(a(), this::onStartTimeSelected)
+                        .d(null, endTime)
+                        .c(startTime)
+                        .e(new boolean[]{true, true, true, false, false, false})
+                        .a();
+                startPicker.B(startTime);
+                startPicker.u();
+                break;
+            case R.id.tv_e_time:
+                endPicker = new TimePickerBuilder(a(), this::onEndTimeSelected)
+                        .d(startTime, now)
+                        .c(endTime)
+                        .e(new boolean[]{true, true, true, false, false, false})
+                        .a();
+                endPicker.B(endTime);
+                endPicker.u();
+                break;
+            case R.id.tv_control:
+                Intent intent = new Intent(a(), PatientControlActivity.class);
+                intent.putExtra("patientId", ((GlyhemActivity) a()).getPatientId());
+                intent.putExtra("type", IndicatorTypeEnum.HBA1C.getCode());
+                launchActivity(intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Any refresh or load in progress is ended when the fragment pauses.
+        super.onPause();
+        refreshLayout.h();
+        refreshLayout.b();
+    }
+}

@@ -1,0 +1,193 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.g;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.q;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.e_2;
+import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.contract.PrescriptionView2;
+import com.dortano.yn.di.component.MyPrescriptionComponent2;
+import com.dortano.yn.di.module.MyPrescriptionModule;
+import com.dortano.yn.mvp.model.entity.PrescriptionDetail;
+import com.dortano.yn.mvp.model.entity.PrescriptionPageResponse;
+import com.dortano.yn.mvp.presenter.MyPrescriptionPresenter;
+import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
+import com.dortano.yn.mvp.ui.adapter.MyPrescriptionRecordAdapter;
+import com.tencent.qcloud.tim.uikit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的处方
+ */
+public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implements PrescriptionView2,
+        e_2 {
+
+    @BindView(2131297258)
+    RecyclerView recyclerView;
+    @BindView(2131297266)
+    i refreshLayout;
+
+    private MyPrescriptionRecordAdapter adapter;
+
+    private int pageIndex = 1;
+    /**
+     * Pages of 7 records; M1 and Y2 both send this size with the status filter.
+     */
+    private int pageSize = 7;
+    private List<PrescriptionDetail> records = new ArrayList<>();
+    /**
+     * Status filter sent with every page request; set only through newInstance.
+     */
+    public String status;
+
+    public static MyPrescriptionFragment newInstance(String status) {
+        MyPrescriptionFragment fragment = new MyPrescriptionFragment();
+        fragment.status = status;
+        return fragment;
+    }
+
+    private void initViews() {
+
+        adapter = new MyPrescriptionRecordAdapter(records, a());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        final View view = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
+        /* 无数据提示 */
+        TextView textView = view.findViewById(R.id.tv_empty);
+        textView.setText("暂无处方数据");
+        adapter.setEmptyView(view);
+
+        // Every child view opens the detail screen; the child id is only used for the double-click
+        // guard.
+        adapter.setOnItemChildClickListener((adapter, view1, position) -> onChildClick(adapter, view1, position));
+
+        refreshLayout.g(this);
+        refreshLayout.g(this);
+        refreshLayout.p(false);
+        refreshLayout.a(true);
+        refreshLayout.e(true);
+        refreshLayout.q(true);
+
+    }
+
+
+    private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
+        /* 防止多次点击 */
+        if (ClickUtils.isEnabled(view.getId())) {
+            return;
+        }
+        Intent intent = new Intent(a(), PatientPrescriptionDetailActivity.class);
+        intent.putExtra("recordId", records.get(position).getId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void F0(Bundle savedInstanceState) {
+        initViews();
+    }
+
+    @Override
+    public void M1(i refreshLayout) {
+        pageIndex++;
+        e.loadPrescriptions(status, pageIndex, pageSize);
+    }
+
+    @Override
+    public void T1() {
+
+    }
+
+    @Override
+    public void P1(String message) {
+        q.a(message);
+        f_2.j(message);
+    }
+
+    @Override
+    public void Y2(i refreshLayout) {
+        pageIndex = 1;
+        e.loadPrescriptions(status, pageIndex, pageSize);
+    }
+
+
+    @Override
+    public void showPrescriptionPage(PrescriptionPageResponse response) {
+        refreshLayout.h();
+        refreshLayout.b();
+
+        // Page 1 replaces the list and later pages append. Load-more stops once pageIndex is at
+        // least the page count, e.g. 2 of 2.
+        if (pageIndex == 1) {
+            records.clear();
+            if (response.getData().getPages() <= 1) {
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        } else {
+            if (pageIndex >= response.getData().getPages()) {
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        }
+        records.addAll(response.getData().getRecords());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void q1() {
+
+    }
+
+    @Override
+    public void d1(a_2 appComponent) {
+        MyPrescriptionComponent2.builder()
+                .appComponent(appComponent)
+                .myPrescriptionModule(new MyPrescriptionModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void d3() {
+        if (refreshLayout != null) {
+            refreshLayout.d();
+        }
+
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493133, container, false);
+    }
+
+    /**
+     * Finishes any running refresh or load-more so the indicator does not stay on after leaving.
+     * Assumes the view is bound, since refreshLayout is not null-checked.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        refreshLayout.h();
+        refreshLayout.b();
+    }
+}

@@ -1,0 +1,520 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jess.arms.base.g;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.q;
+import com.dortano.yn.R;
+import com.dortano.yn.app.ImPasswordUtils;
+import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.utils.DateUtils;
+import com.dortano.yn.app.utils.ImLoginHelper;
+import com.dortano.yn.contract.HealthServiceView;
+import com.dortano.yn.di.component.ChatPatComponentImpl;
+import com.dortano.yn.mvp.model.entity.AbnormalBlood;
+import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
+import com.dortano.yn.mvp.model.entity.InquiryResponse;
+import com.dortano.yn.mvp.model.entity.MessageReadRequest;
+import com.dortano.yn.mvp.model.entity.PatientInfo;
+import com.dortano.yn.mvp.presenter.ChatPatPresenter;
+import com.dortano.yn.mvp.ui.activity.BloodFatActivity;
+import com.dortano.yn.mvp.ui.activity.BloodPressureDetialActivity;
+import com.dortano.yn.mvp.ui.activity.CGMReportWebActivity;
+import com.dortano.yn.mvp.ui.activity.FeedBackActivity;
+import com.dortano.yn.mvp.ui.activity.GlyhemActivity;
+import com.dortano.yn.mvp.ui.activity.HealthPackageDetailActivity;
+import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
+import com.dortano.yn.mvp.ui.activity.NewsDetailActivity;
+import com.dortano.yn.mvp.ui.activity.PatientBloodDetailActivity;
+import com.dortano.yn.mvp.ui.activity.PatientEducateActivity;
+import com.dortano.yn.mvp.ui.activity.PatientUaDetailActivity;
+import com.dortano.yn.mvp.ui.activity.PatientWeightRecordActivity;
+import com.dortano.yn.mvp.ui.activity.QuestionnaireDetailActivity;
+import com.dortano.yn.mvp.ui.activity.QuestionnaireListActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.entity.HealthServiceResponse;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Chat screen for one inquiry record; it builds the chat session from the record once the health
+ * service data arrives, and routes clicks on custom messages to detail screens.
+ */
+public class PatientChatFragment extends g<ChatPatPresenter> implements HealthServiceView, ChatLayout.ChatLayoutClick {
+    private ChatInfo                   chatInfo = new ChatInfo();
+    private InquiryResponse.RecordsBean inquiryRecord;
+    private ChatLayout                 chatLayout;
+
+    /**
+     * The record is set as a field and not put in arguments, so it does not survive the fragment
+     * being recreated by the system; callers must always use this factory.
+     */
+    public static PatientChatFragment newInstance(InquiryResponse.RecordsBean inquiryRecord) {
+
+        PatientChatFragment fragment = new PatientChatFragment();
+        fragment.inquiryRecord = inquiryRecord;
+        return fragment;
+    }
+
+    /**
+     * Opens the trend screen that matches indicatorCode; an unknown or empty code opens nothing.
+     * The obj argument is not read, as all values come from msgInfo's "msgContent".
+     */
+    private void handleAbnormalBloodMessage(JSONObject obj, MessageInfo msgInfo) {
+        try {
+            Object content = msgInfo.getCustomMsgContent().get("msgContent");
+            JSONObject msgContent;
+            // msgContent may arrive as a JSON string or as a parsed object, so both forms are
+            // accepted; any other type throws, and the catch below swallows it.
+            if (content instanceof String) {
+                msgContent = new JSONObject((String) content);
+            } else {
+                msgContent = (JSONObject) content;
+            }
+            String patientName = msgContent.optString("patientName");
+            String patientId = msgContent.optString("patientId");
+            String patAccountId = msgContent.optString("patAccountId");
+            String patientImAccount = msgContent.optString("patientImAccount");
+            String patientPhone = msgContent.optString("patientPhone");
+            String indicatorCode = msgContent.optString("indicatorCode");//异常值的类型：血压：BP，血糖：GLU，体重：BMI，糖化：HbA1c，尿酸: UA ，HDL: HDL-C，LDL:LDL-C，甘油三酯：TG，胆固醇：CHOL
+            Bundle bundle = new Bundle();
+
+            AbnormalBlood abnormalBloods = new AbnormalBlood();
+            abnormalBloods.setPatientName(patientName);
+            abnormalBloods.setPatientId(patientId);
+            abnormalBloods.setAccountId(patAccountId);
+            abnormalBloods.setPatientImAccount(patientImAccount);
+            abnormalBloods.setPatientAvatarUrl(msgInfo.getAvatar());
+            abnormalBloods.setPatientPhone(patientPhone);
+            bundle.putSerializable("abnormalBlood", abnormalBloods);
+
+            // Every screen gets the same "abnormalBlood" bundle; only the uric acid screen also
+            // gets patientId and patientPhone as separate extras.
+            if ("BP".equals(indicatorCode)) {
+                Intent intent = new Intent(a(), BloodPressureDetialActivity.class);
+                intent.putExtras(bundle);
+                X3(intent);
+            } else if ("GLU".equals(indicatorCode)) {
+                Intent intent = new Intent(a(), PatientBloodDetailActivity.class);
+                intent.putExtras(bundle);
+                X3(intent);
+            } else if ("BMI".equals(indicatorCode)) {
+                //体重
+                Intent intent = new Intent(a(), PatientWeightRecordActivity.class);
+                intent.putExtras(bundle);
+                X3(intent);
+            } else if ("HbA1c".equals(indicatorCode)) {
+                Intent intent = new Intent(a(), GlyhemActivity.class);
+                intent.putExtras(bundle);
+                X3(intent);
+            } else if ("UA".equals(indicatorCode)) {
+                //尿酸
+                Intent intent = new Intent(a(), PatientUaDetailActivity.class);
+                intent.putExtra("patientId", patientId);
+                intent.putExtra("patientPhone", patientPhone);
+                intent.putExtras(bundle);
+                X3(intent);
+            } else if ("HDL-C".equals(indicatorCode) || "LDL-C".equals(indicatorCode)
+                || "TG".equals(indicatorCode) || "CHOL".equals(indicatorCode)) {
+                Intent intent = new Intent(a(), BloodFatActivity.class);
+                intent.putExtras(bundle);
+                X3(intent);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * cgm 扩展信息跳转报告
+     */
+    private void openCgmReport(JSONObject obj, MessageInfo msgInfo) {
+        try {
+            Object content = msgInfo.getCustomMsgContent().get("msgContent");
+            JSONObject msgContent;
+            if (content instanceof String) {
+                msgContent = new JSONObject((String) content);
+            } else {
+                msgContent = (JSONObject) content;
+            }
+            PatientInfo patientInfo = new PatientInfo();
+            // The patient id is filled from "patientName", not from a patientId field.
+            patientInfo.setPatientId(msgContent.optString("patientName"));
+            patientInfo.setPatientName(msgContent.optString("patientName"));
+            patientInfo.setPatientPhone(msgContent.optString("patientPhone"));
+            patientInfo.setAccountId(msgContent.optString("patAccountId"));
+            patientInfo.setImAccount(msgContent.optString("patientImAccount"));
+            String deviceSn = msgContent.optString("deviceSn");
+            Intent intent = new Intent(a(), CGMReportWebActivity.class);
+            intent.putExtra("title", "血糖报告");
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("PatientInfo", patientInfo);
+            intent.putExtras(bundle);
+            String url = String.format("%scgmDetail.html#/report?deviceSn=%s&isAPP=true", "https://openplat.example/", deviceSn);
+            intent.putExtra("url", url);
+            startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void F0(Bundle savedInstanceState) {
+        // getView() is only non-null after the view is created, so this must not run before k1 has
+        // inflated the layout.
+        chatLayout = (ChatLayout) getView().findViewById(R.id.chat_layout);
+        Log.i("--checkPermission--", a().toString());
+
+    }
+
+    @Override
+    public void P1(String message) {
+        q.a(message);
+        f_2.g(a(), message);
+    }
+
+    @Override
+    public void X3(Intent intent) {
+        q.a(intent);
+        f_2.l(intent);
+    }
+
+    @Override
+    public void showHealthService(HealthServiceResponse healthServiceResponse) {
+        chatLayout.initDefault();
+        chatInfo.setCurrent(0);
+        chatInfo.setAvatar(inquiryRecord.getGodAvatar());
+        chatInfo.setRightAvatar(UserManager.getDoctorInfo().getDoctorAvatar());
+        // With no group id the chat is one-to-one with the patient's IM account; otherwise it is
+        // the group conversation.
+        if (TextUtils.isEmpty(inquiryRecord.getGroupId())) {
+            chatInfo.setChatName(inquiryRecord.getPatientName());
+            chatInfo.setId(inquiryRecord.getGodImAcount());
+            chatInfo.setType(V2TIMConversation.V2TIM_C2C);
+        } else {
+            chatInfo.setChatName(inquiryRecord.getPatientName());
+            chatInfo.setId(inquiryRecord.getGroupId());
+            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
+        }
+        chatInfo.setImAccount(UserManager.getUserInfo().getIm_account());
+        chatInfo.setInquiryDetail(null);
+        chatLayout.setChatClickListener(this);
+        chatInfo.setPatientId(inquiryRecord.getPatientId());
+        chatInfo.setChatType(5);
+        chatInfo.setHistoryMsgUrl("https://mp.example/" + buildHistoryUrlPath());
+        chatInfo.setAuthToken(UserManager.getUserInfo().getToken());
+        chatInfo.setUploadUrl("https://mp.example/sino-resource/oss/endpoint/put-file");
+        chatInfo.setGroupInfoUrl("https://mp.example/sino-public/im-group/member-info");
+        chatInfo.setHealthService(healthServiceResponse.getData());
+        chatLayout.setChatInfo(chatInfo);
+        // On timeout the health service is reloaded, and that reload calls this method again.
+        chatLayout.addInquiryTimeOutListener(new ChatLayout.inquiryTimeOtListener() {
+            @Override
+            public void inquiryTimeOut(int status) {
+                // e is the injected presenter; it is null until d1 has run.
+                if (e != null) {
+                    e.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
+                }
+
+            }
+        });
+        chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
+            @Override
+            public void onMessageClick(View view, int position, JSONObject data, MessageInfo msgInfo) {
+                // Position here carries the custom message type code and not the list index; 9001
+                // is the code for marking a message as read.
+                if (position == 9) {
+                    //健康服务包消息
+                    Intent intent = new Intent(a(), HealthPackageDetailActivity.class);
+                    HealthPackageInfo healthPackageInfo = new HealthPackageInfo();
+                    Bundle bundle = new Bundle();
+                    try {
+                        // optString never throws, so this catch only matters if data is null, and
+                        // then the ids stay unset while the screen still opens.
+                        String hosServiceId = data.optString("hosServiceId");
+                        String serviceId = data.optString("serviceId");
+                        healthPackageInfo.setHosServiceId(hosServiceId);
+                        healthPackageInfo.setServiceId(serviceId);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    healthPackageInfo.setDetail(true);
+                    bundle.putSerializable("health_data", healthPackageInfo);
+                    intent.putExtras(bundle);
+                    X3(intent);
+                } else if (position == 11) {
+                    //资讯分享消息
+                    try {
+                        Object content = msgInfo.getCustomMsgContent().get("msgContent");
+                        JSONObject msgContent;
+                        if (content instanceof String) {
+                            msgContent = new JSONObject((String) content);
+                        } else {
+                            msgContent = (JSONObject) content;
+                        }
+                        String newsId = msgContent.optString("newsId");
+                        Intent intent = new Intent(a(), NewsDetailActivity.class);
+                        intent.putExtra("newId", newsId);
+                        X3(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else if (position == 12) {
+                    //问卷分享消息
+                    try {
+                        Object content = msgInfo.getCustomMsgContent().get("msgContent");
+                        JSONObject msgContent;
+                        if (content instanceof String) {
+                            msgContent = new JSONObject((String) content);
+                        } else {
+                            msgContent = (JSONObject) content;
+                        }
+                        String questionnaireId = msgContent.optString("questionnaireId");
+                        String answerId = msgContent.optString("answerId");
+                        String assessStatus = msgContent.optString("assessStatus");
+                        String answerStatus = msgContent.optString("answerStatus");
+                        String assessType = msgContent.optString("assessType");
+                        String docterId = msgContent.optString("doctorId");
+                        Intent intent = new Intent(a(), QuestionnaireDetailActivity.class);
+                        intent.putExtra("questionnaireId", questionnaireId);
+                        intent.putExtra("answerId", answerId);
+                        intent.putExtra("patientId", inquiryRecord.getPatientId());
+                        intent.putExtra("doctorId", docterId);
+                        // The evaluation is shown only when assessStatus is not "1", assessType is
+                        // "1", and answerStatus is "1".
+                        intent.putExtra("isSHowEva", "1".equals(assessStatus) || !"1".equals(assessType) || !"1".equals(answerStatus) ? false : true);
+                        X3(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else if (position == 9001) {
+                    //标记该消息已读
+                    MessageReadRequest request = new MessageReadRequest();
+                    request.setMsgKey(msgInfo.getMsgKey());
+                    // Unlike the timeout callback, this calls the presenter without a null check.
+                    e.markMessageRead(request);
+                } else if (position == 13) {
+                    //自定义消息:异常值消息入口
+                    handleAbnormalBloodMessage(data, msgInfo);
+                } else if (position == 14) {
+                    //自定义消息:CGM报告
+                    openCgmReport(data,msgInfo);
+
+                }
+            }
+
+            @Override
+            public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
+
+            }
+
+            @Override
+            public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
+
+            }
+        });
+        chatLayout.setChatReadListener(() -> {
+            sendMessageReadRequest();
+
+        });
+    }
+
+    /**
+     * 发送客户端消息已读
+     */
+    private void sendMessageReadRequest() {
+
+        MessageReadRequest messageReadRequest = new MessageReadRequest();
+        messageReadRequest.setDoctorId(inquiryRecord.getDoctorId());
+        messageReadRequest.setLastReadTime(DateUtils.getCurrentDateTime());
+        messageReadRequest.setPatAccountId(inquiryRecord.getGodAccountId());
+        messageReadRequest.setPatientId(inquiryRecord.getPatientId());
+        e.markAllRead(messageReadRequest);
+    }
+
+    /**
+     * Does nothing if the chat view has not been set up yet.
+     */
+    public void updateHealthService(HealthServiceResponse.HealthServiceBean healthServiceBean) {
+        if (chatLayout != null && chatInfo != null) {
+            chatInfo.setHealthService(healthServiceBean);
+            chatLayout.setDocPatUI(chatInfo);
+        }
+    }
+
+    @Override
+    protected void d3() {
+        // Loading is skipped when the fragment was built without a record.
+        if (inquiryRecord != null) {
+            e.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
+        }
+    }
+
+    /**
+     * Query values are joined without URL encoding, so ids containing & or = would break the
+     * query.
+     */
+    public String buildHistoryUrlPath() {
+        return "sino-public/im-record/patient-service-record?doctorId=" + UserManager.getUserInfo().getAccount_id()
+               + "&patAccountId=" + inquiryRecord.getGodAccountId()
+               + "&patientId=" + inquiryRecord.getPatientId();
+    }
+
+    @Override
+    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+        ChatPatComponentImpl.newBuilder()
+                            .appComponent(appComponent)
+                            .view(this)
+                            .build()
+                            .inject(this);
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_expert, container, false);
+    }
+
+    @Override
+    public void onFeedBackClick() {
+        startActivity(new Intent(a(), FeedBackActivity.class));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // IM login is tried again only when the app user still holds a token and the IM SDK
+        // reports a logged-out state.
+        if (UserManager.getUserInfo().getToken() != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
+            String imPWD = ImPasswordUtils.getImPassword(UserManager.getUserInfo().getIm_account());
+            TUIKit.login(UserManager.getUserInfo().getIm_account(), imPWD, new IUIKitCallBack() {
+                @Override
+                public void onError(String module, int code, String desc) {
+                    Log.i("IM", "IM登录失败-, errCode = " + code + ", errInfo = " + desc);
+                }
+
+                @Override
+                public void onSuccess(Object data) {
+                    ImLoginHelper.onLoginSuccess(a());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void chatCalling() {
+
+    }
+
+    @Override
+    public void chatPassNum() {
+
+    }
+
+    @Override
+    public void chatReceiveClick() {
+
+    }
+
+    @Override
+    public void chatKaiZF() {
+
+    }
+
+    @Override
+    public void chatWithdrawal() {
+
+    }
+
+    @Override
+    public void chatPatEdu() {
+        Intent intent = new Intent(a(), PatientEducateActivity.class);
+        Bundle bundle = new Bundle();
+        HealthPackageInfo data = new HealthPackageInfo();
+        data.setDoctorId(UserManager.getDoctorInfo().getId());
+        data.setPatAccountId(inquiryRecord.getGodAccountId());
+        data.setPatientId(inquiryRecord.getPatientId());
+        data.setReflectId(inquiryRecord.getId());
+        data.setGroupId(inquiryRecord.getGroupId());
+        data.setSource(3);
+        bundle.putSerializable("health_data", data);
+        intent.putExtras(bundle);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void chatAddBl() {
+
+    }
+
+    @Override
+    public void T1() {
+
+    }
+
+    @Override
+    public void n0() {
+
+    }
+
+    @Override
+    public void q1() {
+
+    }
+
+    @Override
+    public void questionCheckClick() {
+
+        Intent intent = new Intent(a(), QuestionnaireListActivity.class);
+        Bundle bundle = new Bundle();
+        HealthPackageInfo data = new HealthPackageInfo();
+        data.setDoctorId(UserManager.getDoctorInfo().getId());
+        data.setPatAccountId(inquiryRecord.getGodAccountId());
+        data.setPatientId(inquiryRecord.getPatientId());
+        data.setReflectId(inquiryRecord.getId());
+        data.setGroupId(inquiryRecord.getGroupId());
+        data.setSource(3);
+        bundle.putSerializable("health_data", data);
+        intent.putExtras(bundle);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void sendServicePackage() {
+
+        Intent intent = new Intent(a(), HealthServicePackageActivity.class);
+        Bundle bundle = new Bundle();
+        HealthPackageInfo data = new HealthPackageInfo();
+        // The record's doctor id is used first, and the signed-in doctor's id only when the
+        // record's is empty; chatPatEdu and questionCheckClick always use the signed-in doctor.
+        data.setDoctorId(TextUtils.isEmpty(inquiryRecord.getDoctorId())
+                         ? UserManager.getDoctorInfo().getId()
+                         : inquiryRecord.getDoctorId());
+        data.setPatAccountId(inquiryRecord.getGodAccountId());
+        data.setPatientId(inquiryRecord.getPatientId());
+        data.setReflectId(inquiryRecord.getId());
+        data.setGroupId(inquiryRecord.getGroupId());
+        data.setSource(3);
+        bundle.putSerializable("health_data", data);
+        intent.putExtras(bundle);
+        this.startActivity(intent);
+    }
+}

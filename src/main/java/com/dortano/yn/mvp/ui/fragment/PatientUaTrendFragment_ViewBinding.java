@@ -1,0 +1,87 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.scwang.smartrefresh.layout.a.i;
+import com.dortano.yn.R;
+
+/**
+ * Connects the trend fragment's chart, refresh layout and date and control views, and undoes this
+ * in unbind().
+ */
+public class PatientUaTrendFragment_ViewBinding implements Unbinder {
+  private PatientUaTrendFragment target;
+
+  private View viewSTime;
+
+  private View viewETime;
+
+  private View viewControl;
+
+  public PatientUaTrendFragment_ViewBinding(final PatientUaTrendFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", i.class);
+    target.trendChart = Utils.findRequiredViewAsType(source, R.id.trendChart, "field 'trendChart'", LineChart.class);
+    // Each required lookup fails if the id is missing from the layout, so the layout has to keep
+    // all five ids.
+    view = Utils.findRequiredView(source, R.id.tvSTime, "field 'tvSTime' and method 'onClick'");
+    target.tvSTime = Utils.castView(view, R.id.tvSTime, "field 'tvSTime'", TextView.class);
+    // The clickable view is held here so unbind() can remove its listener after the target is
+    // cleared.
+    viewSTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvETime, "field 'tvETime' and method 'onClick'");
+    target.tvETime = Utils.castView(view, R.id.tvETime, "field 'tvETime'", TextView.class);
+    viewETime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvControl, "field 'tvControl' and method 'onClick'");
+    target.tvControl = Utils.castView(view, R.id.tvControl, "field 'tvControl'", TextView.class);
+    viewControl = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PatientUaTrendFragment target = this.target;
+    // unbind() may run only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.trendChart = null;
+    target.tvSTime = null;
+    target.tvETime = null;
+    target.tvControl = null;
+
+    // The listeners capture the fragment, so removing them lets the views stop holding on to it.
+    viewSTime.setOnClickListener(null);
+    viewSTime = null;
+    viewETime.setOnClickListener(null);
+    viewETime = null;
+    viewControl.setOnClickListener(null);
+    viewControl = null;
+  }
+}

@@ -1,0 +1,337 @@
+package com.dortano.yn.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.f.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.g;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.o;
+import com.jess.arms.d.q;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.e_2;
+import com.dortano.yn.app.utils.DateUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
+import com.dortano.yn.contract.SportView;
+import com.dortano.yn.di.component.DaggerSportRecordComponent;
+import com.dortano.yn.mvp.model.entity.SportInfo;
+import com.dortano.yn.mvp.model.entity.SportPageResponse;
+import com.dortano.yn.mvp.presenter.SportRecordPresenter;
+import com.dortano.yn.mvp.ui.activity.DailyRecordActivity;
+import com.tencent.qcloud.tim.uikit.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 运动记录
+ */
+public class SportRecordFragment extends g<SportRecordPresenter> implements SportView, e_2 {
+
+    @BindView(R.id.refreshLayout)
+    i refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.tvSTime)
+    TextView tvSTime;
+    @BindView(R.id.tvETime)
+    TextView tvETime;
+
+    private int pageNo = 1;
+    private int pageSize = 15;
+
+    private BaseQuickAdapter recordAdapter;
+    private List<SportInfo.SportRecord> records = new ArrayList<>();
+    private RequestOptions requestOptions;
+
+    private String startTime, endTime;
+
+    @Override
+    public void F0(Bundle savedInstanceState) {
+        initViews();
+    }
+
+    @Override
+    public void P1(String message) {
+        q.a(message);
+        f_2.j(message);
+    }
+
+
+    @Override
+    public void d1(a_2 appComponent) {
+        DaggerSportRecordComponent
+                .builder()
+
+                .appComponent(appComponent)
+
+                .view(this)
+
+                .build()
+
+                .inject(this);
+    }
+
+    @Override
+    protected void d3() {
+        if (null != refreshLayout) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.diet_fragment_sport_record_layout, container, false);
+    }
+
+    @Override
+    public void T1() {
+
+    }
+
+    @Override
+    public void q1() {
+    }
+
+
+    /**
+     * 显示记录
+     */
+    @Override
+    public void showSportPage(SportPageResponse response) {
+        refreshLayout.h();
+        refreshLayout.b();
+        // The first page replaces the list, and a single page (or none) means there is nothing
+        // more to load, so loading more is closed at once.
+        if (pageNo == 1) {
+            records.clear();
+            if (response.getData().getPages() <= 1) {
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        } else {
+            // A later page closes loading once pageNo reaches the server's page count; for
+            // example, pages = 3 ends after the third call.
+            if (pageNo >= response.getData().getPages()) {
+                refreshLayout.c();
+            } else {
+                refreshLayout.q(true);
+            }
+        }
+        // Each SportInfo is one day, and its records are flattened into the shared list so the
+        // adapter shows one row per record.
+        for (SportInfo bean : response.getData().getRecords()) {
+            float sportCalorie = 0;
+            for (int i = 0; i < bean.getRecords().size(); i++) {
+                // Only the day's first record carries the date header, so the header shows once
+                // per day. This is set on every pass of the loop, but always on index 0.
+                bean.getRecords().get(0).setDietDate(bean.getSportDate());
+                bean.getRecords().get(0).setShowDate(true);
+                // The last record of the day is flagged so its timeline line can be drawn as the
+                // closing segment.
+                if (i == bean.getRecords().size() - 1) {
+                    bean.getRecords().get(i).setLast(true);
+                }
+                sportCalorie += bean.getRecords().get(i).getSportCalorie();
+                records.add(bean.getRecords().get(i));
+            }
+
+            // This index points back to the day's first record, which holds the header and so gets
+            // the day's total calorie sum. If a day has two records and the list now holds 5,
+            // index 3 gets the total.
+            if (records.size() - bean.getRecords().size() >= 0) {
+                records.get(records.size() - bean.getRecords().size()).setTotalCalorie(sportCalorie);
+            }
+        }
+        recordAdapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void M1(i refreshLayout) {
+        // The page number is advanced before the request, so showSportPage sees the page number
+        // being returned.
+        pageNo = pageNo + 1;
+        e.loadSportRecords(((DailyRecordActivity) a()).getPatientId(), startTime, endTime, pageNo, pageSize);
+    }
+
+    @Override
+    public void Y2(i refreshLayout) {
+        // A refresh restarts from page 1, which makes showSportPage clear the old records.
+        pageNo = 1;
+        e.loadSportRecords(((DailyRecordActivity) a()).getPatientId(), startTime, endTime, pageNo, pageSize);
+    }
+
+    @OnClick({R.id.tvSTime, R.id.tvETime, R.id.tvSearch})
+    public void onClick(View view) {
+        // This returns early when MethodFlagCache reports the view id as enabled, which blocks
+        // repeated handling of the same click.
+        if (MethodFlagCache.isEnabled(view.getId())) {
+            return;
+        }
+        String sTime = tvSTime.getText().toString();
+        String eTime = tvETime.getText().toString();
+        Calendar sCalendar = Calendar.getInstance();
+        Calendar eCalendar = Calendar.getInstance();
+        // Both pickers are bounded by the dates currently shown, so the start can never be picked
+        // after the end, and the end is limited to the range from the start to today.
+        sCalendar.setTime(DateUtils.parseDate(sTime));
+        eCalendar.setTime(DateUtils.parseDate(eTime));
+
+        Calendar mCalendar = Calendar.getInstance();
+        mCalendar.setTime(new Date());
+        switch (view.getId()) {
+            case R.id.tvSTime:
+                sTimePicker = new b_2(a(),
+                        (startDate, v) -> onStartDatePicked(startDate, v))
+                        .d(null, eCalendar)//起始日期
+                        .c(sCalendar)//默认选中
+                        .e(new boolean[]{true, true, true, false, false, false})//年月日时分秒
+                        .a();
+                sTimePicker.B(sCalendar);
+                sTimePicker.u();
+                break;
+            case R.id.tvETime:
+                eTimePicker = new b_2(a(),
+                        (endDate, v) -> onEndDatePicked(endDate, v))
+                        .d(sCalendar, mCalendar)//起始日期
+                        .c(eCalendar)//默认选中
+                        .e(new boolean[]{true, true, true, false, false, false})//年月日时分秒
+                        .a();
+                eTimePicker.B(eCalendar);
+                eTimePicker.u();
+                break;
+        }
+    }
+
+    private void initViews() {
+
+        requestOptions = new RequestOptions()
+                .placeholder(R.mipmap.ic_placeholder)
+                .error(R.mipmap.ic_placeholder)
+                .override(f_2.e(a()), f_2.d(a()));
+
+        //初始化adapter
+        recordAdapter = new BaseQuickAdapter<SportInfo.SportRecord, BaseViewHolder>(R.layout.diet_item_sport_record_layout, records) {
+            @Override
+            protected void convert(BaseViewHolder helper, SportInfo.SportRecord item) {
+                if (item.isShowDate()) {
+                    // The date header shows the day as dots instead of dashes, with the day's
+                    // total to two decimals.
+                    helper.setVisible(R.id.ll_sport_data, true).setText(R.id.tv_food_date, item.getDietDate().replaceAll("-", ".")).setText(R.id.tv_total_calorie, String.format("%.2f", item.getTotalCalorie()));
+                    if (item.isLast()) {
+                        helper.getView(R.id.iv_line).setBackground(mContext.getResources().getDrawable(R.drawable.sport_time_shape));
+                    } else {
+                        helper.getView(R.id.iv_line).setBackground(mContext.getResources().getDrawable(R.drawable.dietary_time_line_shape));
+                    }
+                } else {
+                    if (item.isLast()) {
+                        helper.getView(R.id.iv_line).setBackground(mContext.getResources().getDrawable(R.drawable.week_time_shape));
+                    } else {
+                        helper.getView(R.id.iv_line).setBackground(mContext.getResources().getDrawable(R.drawable.week_time_line_shape));
+                    }
+                    helper.getView(R.id.ll_sport_data).setVisibility(View.GONE);
+                }
+
+                o.f().p(mContext, item.getImageUrl(), requestOptions, (ImageView) helper.getView(R.id.ivFoodImg));
+                helper.setText(R.id.tvFoodName, TextUtils.isEmpty(item.getSportName()) ? "--" : item.getSportName());
+                // The step-count item measures in steps and all others in minutes. The value is
+                // rounded to a whole number either way.
+                helper.setText(R.id.tv_sport_time_length, String.format("%d %s", Math.round(item.getSportTime()), "步数".equals(item.getSportName()) ? "步" : "分钟"));
+                helper.setText(R.id.tvCalorie, String.format("%.2f", item.getSportCalorie()));
+            }
+        };
+        LinearLayoutManager manager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(recordAdapter);
+
+
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false);
+        ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
+        ivEmpty.setImageResource(R.mipmap.exercise_icon_404);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
+        tv_empty.setText("暂无运动记录数据");
+        recordAdapter.setEmptyView(emptyView);
+
+        // The same listener is registered twice; it serves as both the refresh listener and the
+        // load-more listener.
+        refreshLayout.g(this);
+        refreshLayout.g(this);
+        refreshLayout.p(false);
+        refreshLayout.a(true);
+        refreshLayout.e(true);//设置是否启用下拉刷新功能
+        refreshLayout.q(true);//设置是否启用上拉加载功能
+
+        // The default range is yesterday through today, and it is shown in the two labels that
+        // later reads use as the source of truth.
+        startTime = DateUtils.offsetDate(new Date(), -1);
+        endTime = DateUtils.getCurrentDate();
+        tvSTime.setText(startTime);
+        tvETime.setText(endTime);
+
+    }
+
+    private c_2 sTimePicker;
+    private c_2 eTimePicker;
+
+    //开始日期选择结果
+    private void onStartDatePicked(Date date, View v) {
+        String endDateStr = DateUtils.formatDate(date);
+        // The picked start is checked against the end label. The labels are updated only when both
+        // checks pass, so an invalid pick leaves the old range unchanged.
+        if (!DateUtils.isNotAfter(endDateStr, tvETime.getText().toString())) {
+            P1("开始时间不能大于结束时间");
+            return;
+        }
+        // A range is rejected if the gap between start and end is more than one year.
+        if (DateUtils.isRangeOverYears(date, DateUtils.parseDate(tvETime.getText().toString()), 1)) {
+            P1("选择时间区间不能超过1年");
+            return;
+        }
+        tvSTime.setText(DateUtils.formatDate(date));
+        startTime = tvSTime.getText().toString();
+        endTime = tvETime.getText().toString();
+
+        // This starts a refresh, which calls Y2 and reloads from page 1 with the new range.
+        refreshLayout.d();
+    }
+    //结束日期选择结果
+
+    private void onEndDatePicked(Date date, View v) {
+        String startDateStr = tvSTime.getText().toString();
+        // The same two checks as the start picker, with the picked date used as the end.
+        if (!DateUtils.isNotAfter(startDateStr, DateUtils.formatDate(date))) {
+            P1("开始时间不能大于结束时间");
+            return;
+        }
+        if (DateUtils.isRangeOverYears(DateUtils.parseDate(tvSTime.getText().toString()), date, 1)) {
+            P1("选择时间区间不能超过1年");
+            return;
+        }
+        tvETime.setText(DateUtils.formatDate(date));
+        startTime = tvSTime.getText().toString();
+        endTime = tvETime.getText().toString();
+        // This starts a refresh, which calls Y2 and reloads from page 1 with the new range.
+        refreshLayout.d();
+    }
+}
