@@ -1,0 +1,71 @@
+#!/usr/bin/env bash
+# Called by Maven (exec-maven-plugin, phase generate-sources):
+#   android-res.sh <basedir> <build dir> [extra R packages, colon-separated]
+# Needs: aapt, unzip (Debian: apt-get install -y aapt android-framework-res unzip).
+#  1. unpacks every AAR that maven-dependency-plugin copied to <build>/aars
+#     (classes.jar and libs/*.jar go into <build>/classes, so javac and surefire see them);
+#  2. runs aapt 1 on src/main/res + the AARs' res/ -> <build>/resources.ap_ and R.java for the
+#     app package, the extra packages and every AAR package (<build>/generated-sources/r);
+#  3. writes com/android/tools/test_config.properties (Robolectric's build-system API).
+set -euo pipefail
+BASE=$1
+OUT=$2
+EXTRA=${3:-}
+FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+
+for tool in aapt unzip; do
+  command -v $tool >/dev/null || { echo "android-res.sh: '$tool' missing (apt-get install -y aapt android-framework-res unzip)" >&2; exit 1; }
+done
+[ -f "$FRAMEWORK_RES" ] || { echo "android-res.sh: $FRAMEWORK_RES missing (apt-get install -y android-framework-res)" >&2; exit 1; }
+
+manifest_package() { grep -o -m1 '[[:space:]]package="[^"]*"' "$1" | head -1 | sed 's/.*"\(.*\)"/\1/'; }
+
+APP_PKG=$(manifest_package "$MANIFEST")
+EXPLODED=$OUT/aar
+GEN=$OUT/generated-sources/r
+rm -rf "$EXPLODED" "$GEN"
+mkdir -p "$EXPLODED" "$GEN" "$OUT/classes" "$OUT/test-classes/com/android/tools"
+
+RES_ARGS=()
+PKGS=()
+shopt -s nullglob
+for aar in "$OUT"/aars/*.aar; do
+  dir=$EXPLODED/$(basename "$aar" .aar)
+  unzip -q -o "$aar" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$OUT/classes"
+  done
+  if [ -d "$dir/res" ]; then
+    # aapt 1 does not know aapt2's <id name="x"/> short form used by newer AARs
+    for f in "$dir"/res/values*/*.xml; do
+      sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$f"
+    done
+    RES_ARGS+=(-S "$dir/res")
+  fi
+  pkg=$(manifest_package "$dir/AndroidManifest.xml" || true)
+  [ -n "$pkg" ] && PKGS+=("$pkg")
+done
+
+EXTRA_PKGS=$( { printf '%s\n' "${PKGS[@]}"; tr ':' '\n' <<<"$EXTRA"; } | { grep -v -x -e '' -e "$APP_PKG" || true; } | sort -u | paste -sd: -)
+
+ASSET_ARGS=()
+[ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
+
+aapt package -f -m --auto-add-overlay --no-crunch \
+  -M "$MANIFEST" \
+  -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
+  "${ASSET_ARGS[@]}" \
+  -I "$FRAMEWORK_RES" \
+  -J "$GEN" \
+  -F "$OUT/resources.ap_" \
+  ${EXTRA_PKGS:+--extra-packages "$EXTRA_PKGS"}
+
+# copy-dependencies never deletes: drop the copies so an AAR that left the graph is not unpacked again
+rm -rf "$OUT/aars"
+
+cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<EOT
+android_merged_manifest=$MANIFEST
+android_resource_apk=$OUT/resources.ap_
+android_custom_package=$APP_PKG
+EOT
