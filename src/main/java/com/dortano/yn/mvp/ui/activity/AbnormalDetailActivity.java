@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.e.d_2;
 import com.dortano.yn.contract.PatientAbnormalMsgView;
 import com.dortano.yn.di.component.DaggerAbnormalDetailComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.PatientAbnormalMsgResponse;
 import com.dortano.yn.mvp.presenter.AbnormalDetailPresenter;
 import com.dortano.yn.mvp.ui.adapter.AbnormalDetailAdapter;
@@ -168,7 +168,7 @@ public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter
     @Override
     public void showAbnormalMsg(PatientAbnormalMsgResponse data) {
         // Posts event code 2000 each time a page arrives.
-        EventBusManager.getInstance().d(new MessageEvent(2000));
+        EventBusManager.getInstance().d(new EventMessage(2000));
         if (pageNum != 1)
             adapter.hideLoading();
         // Each page is reversed and inserted at the front, so older records sit above. For
@@ -212,9 +212,9 @@ public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter
 
     //处理完回复 更新自己列表,已处理状态
     @Subscriber
-    public void getMsg(MessageEvent message) {
+    public void getMsg(EventMessage message) {
         // Code 2002 carries a handled noticeId; every matching record is marked as processed (1).
-        if (message.getCode() == 2002) {
+        if (message.getTag() == 2002) {
             for (int i = 0; i < records.size(); i++) {
                 if (records.get(i).getNoticeId().equals((String)message.getPayload())){
                     records.get(i).setIndicatorProcessStatus(1);

@@ -25,7 +25,7 @@ import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.AddPatientCaseComponent2;
 import com.dortano.yn.di.module.AddPatientCaseModule;
 import com.dortano.yn.contract.PatientCaseView2;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DiagnosePageResponse;
 import com.dortano.yn.mvp.model.entity.DiagnosisInfo;
 import com.dortano.yn.mvp.model.entity.Dic;
@@ -427,7 +427,7 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
     @Override
     public void showPatientCaseSaved(PatientCaseInfo response) {
         //发送事件
-        h.a().d(new TaggedValueC(4003, inquiryRecord.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiryRecord.getPageIndex()));
         h.a().d(new PatientCaseInfo());
 
         showMessage("保存成功");

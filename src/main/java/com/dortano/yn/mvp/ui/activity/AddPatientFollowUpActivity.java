@@ -41,7 +41,7 @@ import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.UploadView2;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.ComplicationInfo;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
 import com.dortano.yn.mvp.model.entity.Dic;
@@ -1272,7 +1272,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   public void saveSuccess() {
     // Posts both the saved detail and a 2001 event before closing, so other screens can refresh.
     h.a().d(followUpDetail);
-    h.a().d(new TaggedValueA(2001));
+    h.a().d(new EventMessage(2001));
     P1("保存成功");
     finish();
   }

@@ -237,7 +237,7 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
     public void getMsg(final EventMessage msg) {
         // Code 6001 refreshes only the tab recorded in currentPosition, and only when the third
         // title is not selected.
-        if (inquiryType != -1 && msg.getCode() == 6001) {
+        if (inquiryType != -1 && msg.getTag() == 6001) {
             fragments.get(currentPosition).refresh();
         }
     }

@@ -24,7 +24,7 @@ import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.aliqin.ValueUtlil;
 import com.dortano.yn.contract.RecordsPageView;
 import com.dortano.yn.di.component.DaggerBPAbnormalDetailComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.PatientAbnormalMsgResponse;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 import com.dortano.yn.mvp.presenter.BPAbnormalDetailPresenter;
@@ -192,7 +192,7 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
     public void showEmptyRecords() {
         // Event 2002 carries the notice id so other screens can drop this notice before the screen
         // closes.
-        h.a().d(new MessageEvent(2002, record.getNoticeId()));
+        h.a().d(new EventMessage(2002, record.getNoticeId()));
         b_2.A4(this);
         P1(getResources().getString(R.string.abnormal_result_deal));
         etRemark.setText("");

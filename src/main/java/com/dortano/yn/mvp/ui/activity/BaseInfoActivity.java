@@ -31,8 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.DocInfoView;
 import com.dortano.yn.di.component.BaseInfoComponent2;
-import com.dortano.yn.event.CodeEvent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocBaseInfoResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.UploadResponse;
@@ -253,8 +252,8 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
         if (null != selectedMedia) {
             UserManager.setDocInfo(docInfo);
             selectedMedia = null;
-            h.a().d(new CodeEvent(1003));
-            h.a().d(new MessageEvent(1003));
+            h.a().d(new EventMessage(1003));
+            h.a().d(new EventMessage(1003));
         }
         P1(getResources().getString(R.string.save_success));
         finish();

@@ -30,7 +30,7 @@ import com.permissionx.guolindev.f.m;
 import com.permissionx.guolindev.f.n;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.model.entity.PatientFollowUpDetail;
@@ -118,7 +118,7 @@ public class CGMReportWebActivity extends AppCompatActivity {
                     bundle.putSerializable("INQUIRY_DATA", recordsBean);
                     intent.putExtras(bundle);
                     startActivity(intent);
-                    h.a().d(new MessageEvent(5003, null));
+                    h.a().d(new EventMessage(5003, null));
                 }
                 break;
             case R.id.ll_im_share_record:

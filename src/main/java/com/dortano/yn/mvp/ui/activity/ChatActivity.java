@@ -30,8 +30,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.ImGroupView;
 import com.dortano.yn.di.component.DaggerChatComponent;
-import com.dortano.yn.event.TaggedEvent;
-import com.dortano.yn.event.TaggedMessage;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.presenter.ChatPresenter;
@@ -230,7 +229,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
                             // The tag is an Integer set by a 4001 event; if no such event arrived
                             // before this, the unboxing throws.
                             int position = (int) rightTv.getTag();
-                            h.a().d(new TaggedMessage(4002, position));
+                            h.a().d(new EventMessage(4002, position));
                         } else {
                             Intent intent = new Intent(ChatActivity.this, AddPatientCaseActivity.class);
                             Bundle bundle = new Bundle();
@@ -395,7 +394,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
      */
 
     @Subscriber
-    public void getMsg(TaggedEvent event) {
+    public void getMsg(EventMessage event) {
         // Tag 4001 carries an int[]: [0] == 1 shows the button, and [1] is the position later sent
         // with the 4002 message.
         if (event.getTag() == 4001) {

@@ -27,7 +27,7 @@ import com.jess.arms.d.q;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.view.GlyhemView;
 import com.dortano.yn.di.component.DaggerGlyhemComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.presenter.GlyhemPresenter;
@@ -205,7 +205,7 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
                 intent.putExtras(bundle);
                 X3(intent);
                 // Posts event 5003 right after launching the chat screen.
-                h.a().d(new MessageEvent(5003, null));
+                h.a().d(new EventMessage(5003, null));
                 break;
         }
     }

@@ -28,7 +28,7 @@ import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.SmsView2;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.presenter.LoginOutFaceAuthPresenter;
 import com.dortano.yn.mvp.ui.widget.VerificationCodeView;
@@ -366,7 +366,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
         X3(new Intent(this, LoginSmsActivity.class));
         // Event 1002 is posted after navigation so that other screens holding the old session can
         // react.
-        h.a().d(new TaggedValueA(1002));
+        h.a().d(new EventMessage(1002));
     }
 
     private void showLogoutDialog(String code) {

@@ -47,8 +47,7 @@ import com.dortano.yn.app.utils.VersionUtils;
 import com.dortano.yn.contract.HomeView2;
 import com.dortano.yn.di.component.MainComponentImpl;
 import com.dortano.yn.di.module.MainModule;
-import com.dortano.yn.event.TaggedValueA;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocBaseInfoResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.HomeResponse;
@@ -492,7 +491,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
         // screens do not act on it.
         h.a().d(patientApply);
         if (!isPaused) {
-            h.a().d(new TaggedValueC(1001, patientApply));
+            h.a().d(new EventMessage(1001, patientApply));
         }
         // 设置角标-先设置，若没有则清理角标
         if (patientApply.getIconUnReadNum() != 0) {
@@ -594,7 +593,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
      * 接收EventBus消息
      */
     @Subscriber
-    public void getMessage(TaggedValueA taggedValue) {
+    public void getMessage(EventMessage taggedValue) {
         int type = taggedValue.getTag();
         switch (type) {
             // Tag 1000 clears the patient and chat dots, then refreshes data for the current tab.

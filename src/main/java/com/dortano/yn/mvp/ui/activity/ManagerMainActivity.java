@@ -19,7 +19,7 @@ import com.dortano.yn.app.utils.AppInitHelper;
 import com.dortano.yn.contract.HomeView;
 import com.dortano.yn.di.component.DaggerManagerMainComponent;
 import com.dortano.yn.di.module.ManagerMainModule;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.HomeResponse;
 import com.dortano.yn.mvp.presenter.ManagerMainPresenter;
 import com.dortano.yn.mvp.ui.fragment.ManagerMeFragment;
@@ -181,7 +181,7 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
      * ignored.
      */
     @Subscriber
-    public void getMessage(TaggedValueA taggedValue) {
+    public void getMessage(EventMessage taggedValue) {
 
         if (taggedValue.getTag() == 1002) {
             finish();

@@ -19,7 +19,7 @@ import com.jess.arms.d.q;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.DoctorNoticeView;
 import com.dortano.yn.di.component.MessageNoticeComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DoctorNoticeResponse;
 import com.dortano.yn.mvp.presenter.MessageNoticePresenter;
 import com.dortano.yn.mvp.ui.widget.MsgView;
@@ -314,9 +314,9 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
     }
 
     @Subscriber
-    public void onGetMessage(MessageEvent event) {
+    public void onGetMessage(EventMessage event) {
         // Only event codes 2000 and 2001 trigger a reload. Any other code is ignored.
-        if (event.getCode() == 2000 || event.getCode() == 2001) {
+        if (event.getTag() == 2000 || event.getTag() == 2001) {
             g_3.getDoctorNotice();
         }
     }

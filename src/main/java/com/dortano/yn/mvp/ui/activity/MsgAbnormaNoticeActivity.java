@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.AbnormalView;
 import com.dortano.yn.di.component.MsgAbnormaNoticeComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.PatientAbnormalResponse;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.presenter.MsgAbnormaNoticePresenter;
@@ -180,9 +180,9 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
     }
 
     @Subscriber
-    public void onGetMessage(MessageEvent event) {
+    public void onGetMessage(EventMessage event) {
         // Only code 2000 reloads this list, starting again from page 1.
-        if (event.getCode() == 2000) {
+        if (event.getTag() == 2000) {
             pageNum = 1;
             if(cgmType){
                 g_3.getCgmAbnormalPatients(pageNum,pageSize);

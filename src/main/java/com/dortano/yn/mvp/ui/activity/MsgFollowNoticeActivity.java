@@ -64,7 +64,7 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
     public void onGetMessage(EventMessage message) {
         // Code 2001 reloads from the first page; pageNum is reset first so that
         // showFollowUpNotices treats the reply as a fresh list.
-        if (message.getCode()==2001) {
+        if (message.getTag()==2001) {
             pageNum = 1;
             g_3.loadFollowNotices(1, pageSize);
         }

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.contract.DocView;
 import com.dortano.yn.di.component.DaggerMyInfoComponent;
 import com.dortano.yn.app.user.UserManager;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocBaseInfoResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.presenter.MyInfoPresenter;
@@ -90,8 +90,8 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
      * Event bus handler. Code 1003 reloads the profile; any other code is ignored.
      */
     @Subscriber
-    public void getMsg(TaggedValueA msg) {
-        if (msg.getCode() == 1003) {
+    public void getMsg(EventMessage msg) {
+        if (msg.getTag() == 1003) {
             mPresenter.getDocBaseInfo();
         }
     }

@@ -40,7 +40,7 @@ import com.dortano.yn.app.utils.AppInitHelper;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientDetailView2;
 import com.dortano.yn.di.component.PatientDetailDaggerComponent;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.CGMInfo;
@@ -425,9 +425,9 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
     }
 
     @Subscriber
-    public void getMsg(TaggedValueA msg) {
+    public void getMsg(EventMessage msg) {
         // An event with code 3000 closes this screen. Other codes are ignored.
-        if (msg.getCode() == 3000) {
+        if (msg.getTag() == 3000) {
             finish();
         }
     }

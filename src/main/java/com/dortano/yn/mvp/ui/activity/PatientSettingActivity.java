@@ -23,7 +23,7 @@ import com.jess.arms.d.q;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.PatAttrView;
 import com.dortano.yn.di.component.PatientSettingComponent;
-import com.dortano.yn.event.MessageEvent;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DecByDocBean;
 import com.dortano.yn.mvp.model.entity.PatAttrBean;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
@@ -164,7 +164,7 @@ public class PatientSettingActivity extends BaseActivity<PatientSettingPresenter
     public void clearPatAttr() {
         showMessage("解绑成功");
         finish();
-        h.a().d(new MessageEvent(3000));
+        h.a().d(new EventMessage(3000));
     }
 
 

@@ -25,7 +25,7 @@ import com.jess.arms.d.q;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.ActivityHostView2;
 import com.dortano.yn.di.component.PatientWeightRecordComponent;
-import com.dortano.yn.event.TaggedValueA;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.presenter.PatientWeightRecordPresenter;
@@ -102,7 +102,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
                 bundle.putSerializable("INQUIRY_DATA", patientRecordsBean);
                 intent.putExtras(bundle);
                 X3(intent);
-                TaggedValueA taggedValueA = new TaggedValueA(5003, null);
+                EventMessage taggedValueA = new EventMessage(5003, null);
                 h.a().d(taggedValueA);
                 break;
             default:

@@ -24,8 +24,7 @@ import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.ImLoginHelper;
 import com.dortano.yn.contract.InquiryView;
 import com.dortano.yn.di.component.DaggerChatMainComponent;
-import com.dortano.yn.event.TaggedValueA;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
@@ -136,7 +135,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void showLoading() {
-        h.a().d(new TaggedValueC(4003, inquiry.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
         this.e.getInquiryDetail(inquiry.getId());
     }
 
@@ -158,7 +157,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     }
 
     @Subscriber
-    public void getMsg(TaggedValueC event) {
+    public void getMsg(EventMessage event) {
         if (event.getTag() == 4002) {
             if (((int) event.getValue()) == 2) {
                 this.e.updateMedicalSerial(inquiry.getMedicalSerialNo());
@@ -337,7 +336,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void showError() {
-        h.a().d(new TaggedValueC(4003, inquiry.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
         this.e.getInquiryDetail(inquiry.getId());
     }
 
@@ -351,7 +350,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Override
     public void onSubmitSuccess() {
         ((ChatActivity) a()).getSubmitView().setVisibility(View.GONE);
-        h.a().d(new TaggedValueC(4003, inquiry.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
         this.e.getInquiryDetail(inquiry.getId());
     }
 
@@ -381,7 +380,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Override
     public void showInquiryDetail(InquiryDetailResponse result) {
         if (result != null) {
-            h.a().d(new TaggedValueA(4001, new int[]{result.getStatus() == 2 ? 1 : 0, result.getOrderType()}));
+            h.a().d(new EventMessage(4001, new int[]{result.getStatus() == 2 ? 1 : 0, result.getOrderType()}));
             chatInfo.setCurrent(0);
             chatInfo.setAvatar(inquiry.getGodAvatar());
             chatInfo.setRightAvatar(UserManager.getDoctorInfo().getDoctorAvatar());
@@ -557,19 +556,19 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void hideLoading() {
-        h.a().d(new TaggedValueC(4003, inquiry.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
         this.e.getInquiryDetail(inquiry.getId());
     }
 
     @Override
     public void showToast(String roomId) {
-        h.a().d(new TaggedValueC(4003, inquiry.getPageIndex()));
+        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
         e.getInquiryDetail(inquiry.getId());
         chatInfo.getInquiryDetail().setStatus(2);
         chatInfo.getInquiryDetail().setRtcRoomId(Integer.parseInt(roomId));
         chatLayout.initBottomLayout(chatInfo.getInquiryDetail());
         chatLayout.initNoticeLayout(2, chatInfo.getInquiryDetail());
-        h.a().d(new TaggedValueA(4001, new int[]{1, inquiry.getOrderType()}));
+        h.a().d(new EventMessage(4001, new int[]{1, inquiry.getOrderType()}));
         chatLayout.getInputLayout().startVideoCall(roomId);
     }
 

@@ -35,7 +35,7 @@ import com.dortano.yn.app.utils.SpUtils;
 import com.dortano.yn.contract.HomeNewsView;
 import com.dortano.yn.di.component.HomeComponentImpl;
 import com.dortano.yn.di.module.HomeModule;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.AgencyInfo;
 import com.dortano.yn.mvp.model.entity.DocBaseInfoResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
@@ -635,7 +635,7 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     @Subscriber
-    public void getMsg(TaggedValueC mm) {
+    public void getMsg(EventMessage mm) {
         // Only tag 1001 carries a PatientApply value; the cast relies on that pairing. Updates
         // that arrive while the fragment is not resumed are dropped.
         if (mm.getTag() == 1001) {

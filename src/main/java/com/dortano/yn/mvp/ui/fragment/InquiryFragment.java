@@ -29,7 +29,7 @@ import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.e.e_2;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerInquiryComponent;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.contract.InquiryView2;
 import com.dortano.yn.mvp.model.entity.InquiryNumResponse;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
@@ -344,7 +344,7 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
      * fallback load is not reached.
      */
     @Subscriber
-    public void getMsg(TaggedValueC taggedValueC) {
+    public void getMsg(EventMessage taggedValueC) {
         // 收到指定患者的事件时打开其问诊聊天
         if (taggedValueC.getTag()==4005){
             pendingChatOpen = true;

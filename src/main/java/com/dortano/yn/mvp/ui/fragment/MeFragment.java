@@ -26,7 +26,7 @@ import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.DocView2;
 import com.dortano.yn.di.component.DaggerMeComponent;
 import com.dortano.yn.di.module.MeModule;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.CommonResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.presenter.MePresenter;
@@ -102,7 +102,7 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
      * ignored.
      */
     @Subscriber
-    public void getMsg(TaggedValueC event) {
+    public void getMsg(EventMessage event) {
         if (event.getTag() == 1003) {
 
             refreshProfile();

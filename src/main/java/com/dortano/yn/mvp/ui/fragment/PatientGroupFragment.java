@@ -30,7 +30,7 @@ import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.MarkerView;
 import com.dortano.yn.di.component.PatientGroupComponent;
 import com.dortano.yn.di.module.PatientGroupModule;
-import com.dortano.yn.event.TaggedValueC;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocBaseInfoResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.HomeResponse;
@@ -320,7 +320,7 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
     }
 
     @Subscriber
-    public void getMsg(TaggedValueC n) {
+    public void getMsg(EventMessage n) {
         // Tag 1001 carries a patient apply count. It is ignored while this fragment is not
         // resumed.
         if (n.getTag() == 1001) {
