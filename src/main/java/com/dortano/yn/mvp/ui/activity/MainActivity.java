@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
         if (UserManager.getUserInfo().getToken() != null
                 && V2TIMManager.getInstance().getLoginStatus() == 3) {
             // 登录到IM
-            String userSig = ImPasswordUtils.getUserSig(UserManager.getUserInfo().getIm_account());
+            String userSig = ImPasswordUtils.genUserSig(UserManager.getUserInfo().getIm_account());
             String userId = UserManager.getUserInfo().getIm_account();
             TUIKit.login(userId, userSig, new IUIKitCallBack() {
                 @Override

@@ -404,7 +404,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
         // IM login is tried again only when the app user still holds a token and the IM SDK
         // reports a logged-out state.
         if (UserManager.getUserInfo().getToken() != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            String imPWD = ImPasswordUtils.getImPassword(UserManager.getUserInfo().getIm_account());
+            String imPWD = ImPasswordUtils.genUserSig(UserManager.getUserInfo().getIm_account());
             TUIKit.login(UserManager.getUserInfo().getIm_account(), imPWD, new IUIKitCallBack() {
                 @Override
                 public void onError(String module, int code, String desc) {
