@@ -7,7 +7,7 @@ import com.dortano.yn.contract.HomeModel3;
 import com.dortano.yn.contract.HomeView2;
 import com.dortano.yn.di.module.MainModule;
 import com.dortano.yn.di.module.MainPresenterFactory;
-import com.dortano.yn.di.module.ProvideHomeViewFactory;
+import com.dortano.yn.di.module.MainViewFactory;
 import com.dortano.yn.mvp.model.MainModel;
 import com.dortano.yn.mvp.model.MainModel_Factory;
 import com.dortano.yn.mvp.model.SystemMsgModel;
@@ -87,7 +87,7 @@ public final class MainComponentImpl implements MainActivityComponent {
     // The module is asked for the view only on the first get(); later calls return the cached
     // value.
     this.homeViewProvider =
-        DoubleCheck.provider(ProvideHomeViewFactory.create(mainModule));
+        DoubleCheck.provider(MainViewFactory.create(mainModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 

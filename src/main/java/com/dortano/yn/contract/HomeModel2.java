@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Loads home data with no arguments; each subscription issues a fresh request.
  */
-public interface HomeModel extends IModel{
+public interface HomeModel2 extends IModel{
     Observable<HomeResponse> loadHome();
 }
