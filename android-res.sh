@@ -33,8 +33,15 @@ shopt -s nullglob
 for aar in "$OUT"/aars/*.aar; do
   dir=$EXPLODED/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
+  # the old support library (material-dialogs 0.9.x runs on it) redefines androidx's attrs in
+  # other formats: aapt 1 rejects both in one table, so its classes come in and its resources
+  # (the same names) come from androidx; its R classes are still written (--extra-packages).
+  # It also ships a few androidx classes (versionedparcelable, IconCompatParcelizer): the androidx
+  # AARs (unpacked first) keep theirs (-n: never overwrite)
+  OVERWRITE=-o
+  case $(basename "$aar") in com.android.support.*|android.arch.*) rm -rf "$dir/res"; OVERWRITE=-n;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$OUT/classes"
+    [ -f "$jar" ] && unzip -q $OVERWRITE "$jar" -d "$OUT/classes"
   done
   if [ -d "$dir/res" ]; then
     # aapt 1 does not know aapt2's <id name="x"/> short form used by newer AARs
