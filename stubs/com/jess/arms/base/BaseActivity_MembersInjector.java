@@ -1,0 +1,13 @@
+// Stand-in for the unserved MVPArms API (com.jess.arms.base.BaseActivity_MembersInjector), written from this project's callers.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+    private BaseActivity_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the unserved MVPArms API (com.jess.arms.integration.RepositoryManager), written from this project's callers.
+package com.jess.arms.integration;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+public class RepositoryManager implements IRepositoryManager {
+    private final Context mApplication;
+    private final Retrofit mRetrofit;
+    private final Map<String, Object> mRetrofitServiceCache = new HashMap<>();
+
+    public RepositoryManager(Context application, Retrofit retrofit) {
+        this.mApplication = application;
+        this.mRetrofit = retrofit;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
+        T retrofitService = (T) mRetrofitServiceCache.get(service.getCanonicalName());
+        if (retrofitService == null) {
+            retrofitService = mRetrofit.create(service);
+            mRetrofitServiceCache.put(service.getCanonicalName(), retrofitService);
+        }
+        return retrofitService;
+    }
+
+    @Override
+    public Context getContext() {
+        return mApplication;
+    }
+}
