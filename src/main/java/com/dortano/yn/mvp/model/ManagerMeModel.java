@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.ModelContractF;
+import com.dortano.yn.contract.ManagerMeContractModel;
 
 /**
  * Model behind the ModelContractF contract. It declares no request methods of its own, so only the
  * lifecycle handling below applies.
  */
-public class ManagerMeModel extends BaseModel implements ModelContractF {
+public class ManagerMeModel extends BaseModel implements ManagerMeContractModel {
 
     Gson gson;
     Application application;

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.c.f_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.ManagerMeModel;
-import com.dortano.yn.core.contract.ManagerMeView;
+import com.dortano.yn.contract.ManagerMeContractModel;
+import com.dortano.yn.contract.ManagerMeContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This class holds no requests. It keeps only the usual framework fields, which are released in
  * onDestroy.
  */
-public class ManagerMePresenter extends BasePresenter<ManagerMeModel, ManagerMeView> {
+public class ManagerMePresenter extends BasePresenter<ManagerMeContractModel, ManagerMeContractView> {
     RxErrorHandler errorHandler;
     Application application;
     c_2 appCache;
     f_2 appManager;
-    public ManagerMePresenter(ManagerMeModel model, ManagerMeView rootView) {
+    public ManagerMePresenter(ManagerMeContractModel model, ManagerMeContractView rootView) {
         super(model, rootView);
     }
     @Override

@@ -6,8 +6,8 @@ import c.b.b_2;
 
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.c.f_2;
-import com.dortano.yn.contract.mvp.ManagerMeModel;
-import com.dortano.yn.contract.mvp.ManagerMeView;
+import com.dortano.yn.contract.ManagerMeContractModel;
+import com.dortano.yn.contract.ManagerMeContractView;
 
 import d.a.a_2;
 
@@ -18,15 +18,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * yields a separate presenter.
  */
 public final class ManagerMePresenterFactory implements b_2<ManagerMePresenter> {
-  private final a_2<ManagerMeModel> modelProvider;
-  private final a_2<ManagerMeView> viewProvider;
+  private final a_2<ManagerMeContractModel> modelProvider;
+  private final a_2<ManagerMeContractView> viewProvider;
   private final a_2<RxErrorHandler> rxErrorHandlerProvider;
   private final a_2<Application> applicationProvider;
   private final a_2<c_2> imageLoaderProvider;
   private final a_2<f_2> appManagerProvider;
 
-  public ManagerMePresenterFactory(a_2<ManagerMeModel> modelProvider,
-      a_2<ManagerMeView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
+  public ManagerMePresenterFactory(a_2<ManagerMeContractModel> modelProvider,
+      a_2<ManagerMeContractView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
       a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
       a_2<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -41,8 +41,8 @@ public final class ManagerMePresenterFactory implements b_2<ManagerMePresenter> 
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static ManagerMePresenterFactory create(a_2<ManagerMeModel> modelProvider,
-      a_2<ManagerMeView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
+  public static ManagerMePresenterFactory create(a_2<ManagerMeContractModel> modelProvider,
+      a_2<ManagerMeContractView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
       a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
       a_2<f_2> appManagerProvider) {
     return new ManagerMePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -19,8 +19,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.user.UserManager;
-import com.dortano.yn.contract.ViewContractE;
-import com.dortano.yn.di.component.ManagerMeComponent;
+import com.dortano.yn.contract.ManagerMeContractView;
+import com.dortano.yn.di.component.DaggerManagerMeComponent;
 import com.dortano.yn.di.module.ManagerMeModule;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.presenter.ManagerMePresenter;
@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
  * Fragment for the manager role's "me" tab: shows the doctor's name, department, title and
  * certification state, and opens the statistics and settings screens.
  */
-public class ManagerMeFragment extends g<ManagerMePresenter> implements ViewContractE {
+public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerMeContractView {
     public static ManagerMeFragment newInstance() {
         return new ManagerMeFragment();
     }
@@ -59,7 +59,7 @@ public class ManagerMeFragment extends g<ManagerMePresenter> implements ViewCont
      */
     @Override
     public void d1(a_2 appComponent) {
-        ManagerMeComponent.builder()
+        DaggerManagerMeComponent.builder()
                 .appComponent(appComponent)
                 .managerMeModule(new ManagerMeModule(this))
                 .build()
