@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.c.f_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PrescriptionReviewHomeModel;
+import com.dortano.yn.contract.PrescriptionReviewContractModel;
 import com.dortano.yn.contract.BlankView2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 处方
  *
  */
-public class PrescriptionReviewPresenter extends BasePresenter<PrescriptionReviewHomeModel, BlankView2> {
+public class PrescriptionReviewPresenter extends BasePresenter<PrescriptionReviewContractModel, BlankView2> {
 
     RxErrorHandler mErrorHandler;
     f_2 mAppManager;
     c_2 mImageLoader;
     Application mApplication;
 
-    public PrescriptionReviewPresenter(PrescriptionReviewHomeModel model, BlankView2 rootView) {
+    public PrescriptionReviewPresenter(PrescriptionReviewContractModel model, BlankView2 rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import c.b.b_2;
 
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.c.f_2;
-import com.dortano.yn.core.contract.IPrescriptionReviewModel;
+import com.dortano.yn.contract.PrescriptionReviewContractModel;
 import com.dortano.yn.contract.BlankView2;
 
 import d.a.a_2;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor and injecting four fields after it.
  */
 public final class PrescriptionReviewPresenter_Factory implements b_2<PrescriptionReviewPresenter> {
-  private final a_2<IPrescriptionReviewModel> modelProvider;
+  private final a_2<PrescriptionReviewContractModel> modelProvider;
 
   private final a_2<BlankView2> viewProvider;
 
@@ -33,7 +33,7 @@ public final class PrescriptionReviewPresenter_Factory implements b_2<Prescripti
   /**
    * Only stores the providers; none is read until get() is called.
    */
-  public PrescriptionReviewPresenter_Factory(a_2<IPrescriptionReviewModel> modelProvider,
+  public PrescriptionReviewPresenter_Factory(a_2<PrescriptionReviewContractModel> modelProvider,
       a_2<BlankView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
       a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
       a_2<f_2> appManagerProvider) {
@@ -63,7 +63,7 @@ public final class PrescriptionReviewPresenter_Factory implements b_2<Prescripti
    * Static entry point; it only wraps the providers, so this factory resolves nothing before
    * get().
    */
-  public static PrescriptionReviewPresenter_Factory create(a_2<IPrescriptionReviewModel> modelProvider,
+  public static PrescriptionReviewPresenter_Factory create(a_2<PrescriptionReviewContractModel> modelProvider,
       a_2<BlankView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
       a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
       a_2<f_2> appManagerProvider) {

@@ -17,8 +17,8 @@ import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.g;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPrescriptionReviewComponent;
-import com.dortano.yn.injection.module.PrescriptionReviewModule;
-import com.dortano.yn.contract.PrescriptionReviewView;
+import com.dortano.yn.di.module.PrescriptionReviewModule2;
+import com.dortano.yn.contract.BlankView2;
 import com.dortano.yn.mvp.model.entity.PrescriptionInfo;
 import com.dortano.yn.mvp.presenter.PrescriptionReviewPresenter;
 import com.dortano.yn.mvp.ui.widget.TouchScrollControllViewPager;
@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * 处方审核页面
  */
 public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
-        implements PrescriptionReviewView {
+        implements BlankView2 {
 
   @BindView(R.id.tabLayout)
   SlidingTabLayout tabLayout;
@@ -117,7 +117,7 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
   public void d1(a_2 appComponent) {
     DaggerPrescriptionReviewComponent.builder()
       .appComponent(appComponent)
-      .prescriptionReviewModule(new PrescriptionReviewModule(this))
+      .prescriptionReviewModule(new PrescriptionReviewModule2(this))
       .build()
       .inject(this);
   }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
  * Supplies BlankView2 as the view held by PrescriptionReviewModule2; every call returns that same
  * object.
  */
-public final class PrescriptionReviewViewFactory implements Factory<BlankView2> {
+public final class PrescriptionReviewViewFactory2 implements Factory<BlankView2> {
   private final PrescriptionReviewModule2 module;
 
-  public PrescriptionReviewViewFactory(PrescriptionReviewModule2 module) {
+  public PrescriptionReviewViewFactory2(PrescriptionReviewModule2 module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class PrescriptionReviewViewFactory implements Factory<BlankView2> 
     return providePrescriptionReviewView(module);
   }
 
-  public static PrescriptionReviewViewFactory create(PrescriptionReviewModule2 module) {
-    return new PrescriptionReviewViewFactory(module);
+  public static PrescriptionReviewViewFactory2 create(PrescriptionReviewModule2 module) {
+    return new PrescriptionReviewViewFactory2(module);
   }
 
   public static BlankView2 providePrescriptionReviewView(PrescriptionReviewModule2 instance) {
