@@ -1,0 +1,7 @@
+// Plain stand-in for MPAndroidChart (a renderer, not served): keeps what the code hands it, draws nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+}
