@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.c.a.a_2;
-import b.c.a.b.i;
-import b.c.a.c.b_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.data.BleScanState;
@@ -84,7 +84,7 @@ public class BluetoothScanner {
             return true;
         }
 
-        if (a_2.j().p() == BleScanState.STATE_SCANNING) {
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
 
             LogUtils.debugTag(LOG_TAG, "isScaning: true");
 
@@ -101,23 +101,23 @@ public class BluetoothScanner {
         LogUtils.debugTag(LOG_TAG, "Start scanBleDevice: name = " + name);
 
 
-        b_2 scanRuleConfig = new b_2.a_2()
-                .c(false)      // 连接时的autoConnect参数
-                .d(scanTime * 100)  // 扫描超时时间
-                .b();
-        ((a_2)null).j().u(scanRuleConfig);
+        BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
+                .setAutoConnect(false)      // 连接时的autoConnect参数
+                .setScanTimeOut(scanTime * 100)  // 扫描超时时间
+                .build();
+        ((BleManager)null).getInstance().initScanRule(scanRuleConfig);
 
-        ((a_2)null).j().z(new i() {
+        ((BleManager)null).getInstance().scan(new BleScanCallback() {
 
             @Override
-            public void h(boolean success) {
+            public void onScanStarted(boolean success) {
 
                 LogUtils.errorTag("scan", "Start onScanStarted: name = " + scanning);
                 scanning = true;
             }
 
             @Override
-            public void d(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
 
                 LogUtils.errorTag("scan", "Start onScanning: name = " + scanning);
 
@@ -125,8 +125,8 @@ public class BluetoothScanner {
                     return;
                 }
 
-                String deviceName = bleDevice.a().getName();
-                String mac = bleDevice.a().getAddress();
+                String deviceName = bleDevice.getDevice().getName();
+                String mac = bleDevice.getDevice().getAddress();
 
                 // Devices that do not report a name are always dropped, even when only a MAC
                 // filter is given.
@@ -159,14 +159,14 @@ public class BluetoothScanner {
 
                     // Raw advertisement data is delivered before the found callback for the same
                     // device.
-                    callback.onDataReceived(bleDevice.a(), bleDevice.f());
-                    callback.onDeviceFound(bleDevice.a());
+                    callback.onDataReceived(bleDevice.getDevice(), bleDevice.getScanRecord());
+                    callback.onDeviceFound(bleDevice.getDevice());
                 }
 
             }
 
             @Override
-            public void b(List<BleDevice> results) {
+            public void onScanFinished(List<BleDevice> results) {
 
                 LogUtils.errorTag("scan", "Start onScanFinished: name = " + scanning + "=====" + results.size());
 
@@ -340,9 +340,9 @@ public class BluetoothScanner {
 
         // Cleared before stopping BLE so that late BLE callbacks are ignored.
         this.scanning = false;
-        if(a_2.j().p() == BleScanState.STATE_SCANNING) {
+        if(BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
 
-            a_2.j().a();
+            BleManager.getInstance().cancelScan();
         }
 
     }

@@ -2,7 +2,7 @@ package com.dortano.multicriteriasdk;
 
 import android.content.Context;
 
-import a.g.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dortano.multicriteriasdk.entity.DeviceIntentFilters;
 import com.dortano.multicriteriasdk.msg.SnDeviceReceiver;
@@ -18,7 +18,7 @@ class DeviceReceiverManager {
      */
     private static final String LOG_TAG = "a";
 
-    private a_2 bleManager;
+    private LocalBroadcastManager bleManager;
     private SnDeviceReceiver receiver;
     private Context context;
 
@@ -55,11 +55,11 @@ class DeviceReceiverManager {
 
             // Uses the context from attachContext, so attachContext must run before the first
             // register call.
-            bleManager = a_2.b(context);
+            bleManager = LocalBroadcastManager.getInstance(context);
             receiver = new SnDeviceReceiver();
 
             LogUtils.debug("registerReceiver 注册reg ");
-            bleManager.c(receiver, DeviceIntentFilters.createActionFilter());
+            bleManager.registerReceiver(receiver, DeviceIntentFilters.createActionFilter());
         }
 
         receiver.setCallback(detectionListener);
@@ -74,7 +74,7 @@ class DeviceReceiverManager {
         LogUtils.debugTag(LOG_TAG, "finish: ");
 
         if (this.bleManager != null && this.receiver != null) {
-            this.bleManager.e(receiver);
+            this.bleManager.unregisterReceiver(receiver);
 
             this.receiver.clear();
         }

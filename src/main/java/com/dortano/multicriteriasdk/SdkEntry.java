@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.a.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
 import com.dortano.multicriteriasdk.blebooth.BleScanManager;
@@ -38,9 +38,9 @@ public class SdkEntry {
         // permission to scan. The check only logs and never blocks connecting.
         if (isAndroid12OrAbove()) {
 
-            if (b_2.a(getApplication(), Manifest.permission.BLUETOOTH_SCAN)
+            if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_SCAN)
                     == PackageManager.PERMISSION_GRANTED &&
-                    b_2.a(getApplication(), Manifest.permission.BLUETOOTH_CONNECT)
+                    ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_CONNECT)
                             == PackageManager.PERMISSION_GRANTED) {
 
                 LogUtils.logDevice(LOG_TAG, null, "android 12以上拿到所有权限");
@@ -51,9 +51,9 @@ public class SdkEntry {
             }
 
         } else {
-            if (b_2.a(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED &&
-                    b_2.a(getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                    ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
                 LogUtils.logDevice(LOG_TAG, null, "android 12以下拿到所有权限");

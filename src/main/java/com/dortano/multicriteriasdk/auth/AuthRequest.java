@@ -33,7 +33,7 @@ public class AuthRequest implements JsonInterface {
             timestamp = System.currentTimeMillis() + "";
             // the random AES key is sent RSA-encrypted, the salt is sent AES-encrypted with it
             String pwd = AesUtils.randomHexKey();
-            aesKey = RsaUtils.encrypt(pwd, AppConfig.DES3_KEY);
+            aesKey = RsaUtils.encrypt(pwd, AppConfig.encryptedKeyData);
             String temp = getSalt();
             salt = AesUtils.encrypt(temp, pwd);
             sign = getSign(temp);

@@ -16,7 +16,7 @@ public class AuthUtils {
     private static AuthInfo parseAuthInfo(final String encodeValue){
         AuthInfo authInfo = null;
         try {
-            String decodeValue = RsaUtils.decrypt(encodeValue, AppConfig.DES3_KEY);
+            String decodeValue = RsaUtils.decrypt(encodeValue, AppConfig.encryptedKeyData);
             if(!TextUtils.isEmpty(decodeValue)){
                 authInfo = GsonUtils.fromJson(decodeValue,AuthInfo.class);
             }
@@ -32,7 +32,7 @@ public class AuthUtils {
     private static <M> M decodeJson(final String encodeValue,Class<M> cls){
         M m = null;
         try {
-            String decodeValue = RsaUtils.decrypt(encodeValue, AppConfig.DES3_KEY);
+            String decodeValue = RsaUtils.decrypt(encodeValue, AppConfig.encryptedKeyData);
             if(!TextUtils.isEmpty(decodeValue)){
                 m = GsonUtils.fromJson(decodeValue,cls);
             }

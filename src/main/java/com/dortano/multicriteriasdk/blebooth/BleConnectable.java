@@ -35,13 +35,13 @@ public interface BleConnectable<T>  {
     /**
      * This holds the bridge and device so createConnectable can build a handler bound to them.
      */
-    abstract class ConnectableFactory {
+    abstract class ConnectableFactory<T> {
         protected BleReconnectManager bridge;
-        protected SNDevice snDevice;
+        protected SNDevice device;
 
         public ConnectableFactory(BleReconnectManager bridge, SNDevice snDevice) {
             this.bridge = bridge;
-            this.snDevice = snDevice;
+            this.device = snDevice;
         }
 
         abstract public BleConnectable<?> createConnectable();

@@ -3,12 +3,12 @@ package com.dortano.multicriteriasdk.blebooth;
 import android.bluetooth.BluetoothGatt;
 import android.text.TextUtils;
 
-import b.c.a.a_2;
-import b.c.a.b.b_2;
-import b.c.a.b.c_2;
-import b.c.a.b.d_2;
-import b.c.a.b.e_2;
-import b.c.a.b.k;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleIndicateCallback;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
@@ -36,7 +36,7 @@ import java.util.UUID;
  * Ble 子类给出 characteristic 即可，父类负责连接和发送 Mtu 和 Notify 等逻辑
  *
  */
-public abstract class BleConnectionHandler extends b_2 implements BleConnectable<DeviceDetectionData> {
+public abstract class BleConnectionHandler<T> extends BleGattCallback implements BleConnectable<T> {
     private final String TAG = BleConnectionHandler.class.getSimpleName();
 
 
@@ -111,7 +111,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
         connecting = true;
         // The start time gives the elapsed milliseconds uploaded on success.
         connectStartTime = System.currentTimeMillis();
-        a_2.j().c(snDevice.getMac(), this);
+        BleManager.getInstance().connect(snDevice.getMac(), this);
     }
 
 
@@ -132,15 +132,15 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             // check.
             UUID[] notifyUuids = getNotifyUuids();
             UUID[] serviceUuids = getServiceUuids();
-            a_2.j()
-                    .C(bleDevice, serviceUuids[0].toString(), notifyUuids[0].toString());
-            a_2.j()
-                    .d(bleDevice);
+            BleManager.getInstance()
+                    .stopNotify(bleDevice, serviceUuids[0].toString(), notifyUuids[0].toString());
+            BleManager.getInstance()
+                    .disconnect(bleDevice);
         }
     }
 
     @Override
-    public void i(BleDevice bleDevice, BleException exception) {
+    public void onConnectFail(BleDevice bleDevice, BleException exception) {
         // The default connectFailedMsg is passed here. Timeouts with that message are logged
         // locally but not uploaded.
         handleBleException(exception, connectFailedMsg);
@@ -152,12 +152,12 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
     }
 
     @Override
-    public void l() {
+    public void onStartConnect() {
 
     }
 
     @Override
-    public void j(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+    public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
 
         // A disconnect was requested while the connect was pending. The new gatt is closed and the
         // state reset, and no connected status is broadcast.
@@ -168,7 +168,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             notifyRetryCount = 0;
             indicateRetryCount = 0;
             LogUtils.logDevice(TAG, snDevice, "快速连接问题，启动断开 status " + status + " gatt " + gatt.toString());
-            LogUtils.infoTag(TAG, "onConnectSuccess Ble设备（" + snDevice.getName() + "----" + bleDevice.d() + "：" + bleDevice.c() + "）关闭连接");
+            LogUtils.infoTag(TAG, "onConnectSuccess Ble设备（" + snDevice.getName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）关闭连接");
         } else {
 
             HttpUtils.uploadLog(snDevice, "0", "连接成功: " + "耗时" + (System.currentTimeMillis() - connectStartTime) + "毫秒");
@@ -180,7 +180,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             // or indicate retries give up.
             SnDeviceReceiver.sendConnectStatus(bridge.getContext(), snDevice, new BoothDeviceConnectState(2));
 
-            LogUtils.infoTag(TAG, "onConnectSuccess Ble设备（" + snDevice.getName() + "----" + bleDevice.d() + "：" + bleDevice.c() + "）连接成功");
+            LogUtils.infoTag(TAG, "onConnectSuccess Ble设备（" + snDevice.getName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）连接成功");
             this.bleDevice = bleDevice;
 
             // There is a 500 ms wait before subscribing. Notify is then enabled before indicate,
@@ -197,13 +197,13 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
     }
 
     @Override
-    public void k(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+    public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
         // This closes the gatt kept from the last success. On a first-ever disconnect it is null
         // and is skipped.
         if (this.gatt != null) {
             this.gatt.close();
         }
-        LogUtils.infoTag(TAG, "onDisConnected Ble设备（" + snDevice.getName() + "----" + bleDevice.d() + "：" + bleDevice.c() + "）断开连接 是否是主动调用了断开:" + isActiveDisConnected);
+        LogUtils.infoTag(TAG, "onDisConnected Ble设备（" + snDevice.getName() + "----" + bleDevice.getName() + "：" + bleDevice.getMac() + "）断开连接 是否是主动调用了断开:" + isActiveDisConnected);
 
         LogUtils.logDevice(TAG, snDevice, "断开连接 status status " + status + " 是否是主动调用了断开:" + isActiveDisConnected);
         SnDeviceReceiver.sendConnectStatus(bridge.getContext(), snDevice, new BoothDeviceConnectState(0));
@@ -225,13 +225,13 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
 
             ConnectException e = (ConnectException) exception;
             LogUtils.logDevice(TAG, snDevice, connectFailedMsg + " ConnectException" + e.toString());
-            HttpUtils.uploadLog(snDevice, "" + e.c(), connectFailedMsg + " ConnectException" + e.toString());
+            HttpUtils.uploadLog(snDevice, "" + e.getGattStatus(), connectFailedMsg + " ConnectException" + e.toString());
             LogUtils.infoTag(TAG, snDevice.getName() + connectFailedMsg + " ConnectException " + e.toString());
         } else if (exception instanceof OtherException) {
 
             OtherException e = (OtherException) exception;
             LogUtils.logDevice(TAG, snDevice, connectFailedMsg + "OtherException" + e.toString());
-            HttpUtils.uploadLog(snDevice, "" + e.a(), connectFailedMsg + "OtherException:{" + e.b() + "}");
+            HttpUtils.uploadLog(snDevice, "" + e.getCode(), connectFailedMsg + "OtherException:{" + e.getDescription() + "}");
             LogUtils.infoTag(TAG, snDevice.getName() + connectFailedMsg + " OtherException " + e.toString());
         } else if (exception instanceof TimeoutException) {
 
@@ -240,18 +240,18 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             // Timeouts are uploaded only when the message differs from the default, so a timeout
             // during a subscription is uploaded and a plain connect timeout is not.
             if (!this.connectFailedMsg.equals(connectFailedMsg)) {
-                HttpUtils.uploadLog(snDevice, "" + e.a(), connectFailedMsg + "TimeoutException:{" + e.b() + "}");
+                HttpUtils.uploadLog(snDevice, "" + e.getCode(), connectFailedMsg + "TimeoutException:{" + e.getDescription() + "}");
             }
             LogUtils.infoTag(TAG, snDevice.getName() + connectFailedMsg + " TimeoutException " + e.toString());
         } else if (exception instanceof GattException) {
 
             GattException e = (GattException) exception;
             LogUtils.logDevice(TAG, snDevice, connectFailedMsg + " gattException" + e.toString());
-            HttpUtils.uploadLog(snDevice, "" + e.c(), connectFailedMsg + "gattException:{" + e.toString() + "}");
+            HttpUtils.uploadLog(snDevice, "" + e.getGattStatus(), connectFailedMsg + "gattException:{" + e.toString() + "}");
             LogUtils.infoTag(TAG, snDevice.getName() + connectFailedMsg + " GattException " + e.toString());
         } else {
             LogUtils.logDevice(TAG, snDevice, connectFailedMsg + " BleException" + exception.toString());
-            HttpUtils.uploadLog(snDevice, "" + exception.a(), connectFailedMsg + "BleException:{" + exception.b() + "}");
+            HttpUtils.uploadLog(snDevice, "" + exception.getCode(), connectFailedMsg + "BleException:{" + exception.getDescription() + "}");
             LogUtils.infoTag(TAG, snDevice.getName() + connectFailedMsg + " BleException " + exception.toString());
         }
     }
@@ -274,13 +274,13 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
 
         // Only the first service UUID is used, and it becomes the service for later writes.
         serviceUuid = serviceUuids[0].toString();
-        a_2.j().x(bleDevice, serviceUuid, notifyUuids[0].toString(), new e_2() {
+        BleManager.getInstance().notify(bleDevice, serviceUuid, notifyUuids[0].toString(), new BleNotifyCallback() {
 
 
             @Override
-            public void e(byte[] data) {
+            public void onCharacteristicChanged(byte[] data) {
                 if (bleDevice != null) {
-                    LogUtils.infoTag(TAG, "Notify1 ：收到来自设备（" + snDevice.getName() + "----" + bleDevice.d() + " ：" + bleDevice.c() + "）的消息 ：" + ByteUtils.bytesToHexAscii(data));
+                    LogUtils.infoTag(TAG, "Notify1 ：收到来自设备（" + snDevice.getName() + "----" + bleDevice.getName() + " ：" + bleDevice.getMac() + "）的消息 ：" + ByteUtils.bytesToHexAscii(data));
                 }
                 // The characteristic UUID is always passed as null, so parseData must not depend
                 // on it.
@@ -288,7 +288,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             }
 
             @Override
-            public void f(BleException exception) {
+            public void onNotifyFailure(BleException exception) {
                 Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<Object> emitter) throws Exception {
@@ -317,7 +317,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             }
 
             @Override
-            public void g() {
+            public void onNotifySuccess() {
                 LogUtils.infoTag(TAG, "onNotifySuccess1 ：通知成功（" + snDevice.getName() + "）");
                 notifyRetryCount = 0;
                 Observable.create(new ObservableOnSubscribe<Object>() {
@@ -341,14 +341,14 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
      */
     protected void setMtu() {
         // An MTU of 512 is requested. Both the outcome and any failure are ignored.
-        a_2.j().A(bleDevice, 512, new d_2() {
+        BleManager.getInstance().setMtu(bleDevice, 512, new BleMtuChangedCallback() {
             @Override
-            public void e(int mtu) {
+            public void onMtuChanged(int mtu) {
 
             }
 
             @Override
-            public void f(BleException exception) {
+            public void onSetMTUFailure(BleException exception) {
             }
         });
     }
@@ -397,15 +397,15 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
     public void writeData(UUID uuid, byte[] data) {
         try {
 
-            a_2.j().E(bleDevice, serviceUuid,
-                    uuid.toString(), data, new k() {
+            BleManager.getInstance().write(bleDevice, serviceUuid,
+                    uuid.toString(), data, new BleWriteCallback() {
                         @Override
-                        public void e(BleException exception) {
+                        public void onWriteFailure(BleException exception) {
                             LogUtils.errorTag(TAG, "onWriteFailure: " + exception.toString());
                         }
 
                         @Override
-                        public void f(int current, int total, byte[] justWrite) {
+                        public void onWriteSuccess(int current, int total, byte[] justWrite) {
                             String s1 = ByteUtils.bytesToHexAscii(justWrite);
                             LogUtils.errorTag(TAG, "onWriteSuccess: current:" + current + "==total:" + total + "==justWrite:" + s1);
                         }
@@ -425,16 +425,16 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
         LogUtils.infoTag(TAG, "writeCharacteristic: (" + snDevice.getName() + "----" + snDevice.getMac() + "----" + uuid + "："
                 + outDataStr);
         try {
-            a_2.j().E(bleDevice, serviceUuid,
-                    uuid.toString(), data, new k() {
+            BleManager.getInstance().write(bleDevice, serviceUuid,
+                    uuid.toString(), data, new BleWriteCallback() {
                         @Override
-                        public void e(BleException exception) {
+                        public void onWriteFailure(BleException exception) {
 
                         }
 
 
                         @Override
-                        public void f(int current, int total, byte[] justWrite) {
+                        public void onWriteSuccess(int current, int total, byte[] justWrite) {
 
                         }
                     });
@@ -450,17 +450,17 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
      */
     public void writeCharacteristicWithOptions(UUID uuid, byte[] data, boolean needResponse) {
         try {
-            a_2.j().G(bleDevice, serviceUuid,
+            BleManager.getInstance().write(bleDevice, serviceUuid,
                     uuid.toString(), data, needResponse, true,
-                    1, new k() {
+                    1, new BleWriteCallback() {
                         @Override
-                        public void e(BleException exception) {
+                        public void onWriteFailure(BleException exception) {
                             LogUtils.debugTag(TAG, "onWriteFailure: " + exception.toString());
                         }
 
 
                         @Override
-                        public void f(int current, int total, byte[] justWrite) {
+                        public void onWriteSuccess(int current, int total, byte[] justWrite) {
 
                         }
                     });
@@ -485,21 +485,21 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
         }
 
         serviceUuid = serviceUuids[0].toString();
-        a_2.j().r(bleDevice, serviceUuid, indicateUuids[0].toString(), new c_2() {
+        BleManager.getInstance().indicate(bleDevice, serviceUuid, indicateUuids[0].toString(), new BleIndicateCallback() {
 
             @Override
-            public void e(byte[] data) {
+            public void onCharacteristicChanged(byte[] data) {
                 // A message is logged only when shouldLogIndicate() returns false, which is the
                 // default.
                 if (shouldLogIndicate()) {
                 } else {
-                    LogUtils.infoTag(TAG, "Indicate ：收到来自设备（" + snDevice.getName() + "----" + bleDevice.d() + " ：" + bleDevice.c() + "）的消息 ：" + ByteUtils.bytesToHexAscii(data));
+                    LogUtils.infoTag(TAG, "Indicate ：收到来自设备（" + snDevice.getName() + "----" + bleDevice.getName() + " ：" + bleDevice.getMac() + "）的消息 ：" + ByteUtils.bytesToHexAscii(data));
                 }
                 parseData(null, data);
             }
 
             @Override
-            public void f(BleException exception) {
+            public void onIndicateFailure(BleException exception) {
                 Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<Object> emitter) throws Exception {
@@ -526,7 +526,7 @@ public abstract class BleConnectionHandler extends b_2 implements BleConnectable
             }
 
             @Override
-            public void g() {
+            public void onIndicateSuccess() {
                 LogUtils.infoTag(TAG, "onIndicateSuccess ：（" + snDevice.getName() + "）");
                 indicateRetryCount = 0;
                 Observable.create(new ObservableOnSubscribe<Object>() {

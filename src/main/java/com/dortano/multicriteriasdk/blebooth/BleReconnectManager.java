@@ -73,7 +73,7 @@ public class BleReconnectManager implements ScanCallback2 {
                 LogUtils.debugTag(TAG, "reconnectDevice----" + dortanoDevice.toSimpleString() + "  ble蓝牙连接，终止扫描");
                 BluetoothScanner.getInstance().cancelScan();
             }
-            bleConnection.connect(dortanoDevice);
+            bleConnection.connectThenStart(dortanoDevice);
         } else {
             LogUtils.infoTag(TAG, "reconnectDevice no adapter error..." + dortanoDevice.toSimpleString());
         }
@@ -86,7 +86,7 @@ public class BleReconnectManager implements ScanCallback2 {
     private void removeDevice(SNDevice dortanoDevice) {
         BleConnectable bleConnection = getConnection(dortanoDevice);
         if (bleConnection != null) {
-            bleConnection.remove();
+            bleConnection.stop();
         } else {
             LogUtils.infoTag(TAG, "removeDevices no adapter error...");
         }
@@ -124,7 +124,7 @@ public class BleReconnectManager implements ScanCallback2 {
             if (getConnection(device) == null) {
                 // Any exception from the parser factory is swallowed, so that device stays tracked
                 // but has no connection and its reconnect only logs an error.
-                BleConnectable connection = ParserFactory.createParser(this, device).build();
+                BleConnectable connection = ParserFactory.createParser(this, device).createConnectable();
                 if (connection != null) {
                     putConnection(device, connection);
                 }

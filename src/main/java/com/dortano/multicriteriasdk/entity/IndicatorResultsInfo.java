@@ -715,4 +715,35 @@ public class IndicatorResultsInfo implements JsonInterface, NoProguard {
     public void setStatus(ResutInfo status) {
         this.status = status;
     }
+
+    /**
+     * 血氧饱和度 SPO2, 尿胆原 URO, 尿酮体 UKET (set by the oximeter and urinalysis parsers)
+     */
+    private ResutInfo SPO2;
+    private ResutInfo URO;
+    private ResutInfo UKET;
+
+    public ResutInfo getSPO2() {
+        return SPO2;
+    }
+
+    public void setSPO2(ResutInfo SPO2) {
+        this.SPO2 = SPO2;
+    }
+
+    public ResutInfo getURO() {
+        return URO;
+    }
+
+    public void setURO(ResutInfo URO) {
+        this.URO = URO;
+    }
+
+    public ResutInfo getUKET() {
+        return UKET;
+    }
+
+    public void setUKET(ResutInfo UKET) {
+        this.UKET = UKET;
+    }
 }

@@ -71,7 +71,7 @@ public class ResultUploadRequest extends ResultAgencyInfo {
                         this.sn = pharmacyInfo.getDeviceSN();
                 }
             } catch (Exception e) {
-                LogUtils.d("ResultUploadRequest" + e.getMessage());
+                LogUtils.debug("ResultUploadRequest" + e.getMessage());
             }
     }
 

@@ -13,7 +13,7 @@ public class ParserFactory {
             case "sino_standard_ble_01":
                 return com.dortano.multicriteriasdk.msg.snprotocol.LungCapacityFactory.create(reconnectManager, snDevice);
             case "ea_ka_ble":
-                return com.dortano.multicriteriasdk.msg.eaka.EaKaBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // eaka.EaKaBleProvider is not in the project (README)
             case "true_metrix_air_ble":
                 return com.dortano.multicriteriasdk.msg.glucose.BloodGlucoseFactory.create(reconnectManager, snDevice);
             case "gold_aq_ble":
@@ -26,28 +26,28 @@ public class ParserFactory {
             case "runcobo_height_weight_ble":
                 return com.dortano.multicriteriasdk.msg.weight.WeightScaleHandlerFactory.create(reconnectManager, snDevice);
             case "shanghe_height_weight_ble":
-                return com.dortano.multicriteriasdk.msg.weight.HeightWeightScaleFactory.create(reconnectManager, snDevice);
+                return com.dortano.multicriteriasdk.msg.weight.HeightWeightHandlerFactory.create(reconnectManager, snDevice);
             case "runcobo_electronic_ruler":
                 return com.dortano.multicriteriasdk.msg.ruler.RulerFactory.create(reconnectManager, snDevice);
             case "safe_aq_air_ble":
                 return com.dortano.multicriteriasdk.msg.gul.GulHandlerFactory.create(reconnectManager, snDevice);
             case "Cardio_Chek_ble":
-                return com.dortano.multicriteriasdk.msg.cardiochek.CardioChekBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // cardiochek.CardioChekBleProvider is not in the project (README)
             case "CMS50D_oximeter_ble":
-                return com.dortano.multicriteriasdk.msg.cms50d.Cms50dOximeterBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // cms50d.Cms50dOximeterBleProvider is not in the project (README)
             case "yobekan_oximeter_ble":
-                return com.dortano.multicriteriasdk.msg.oximeter.OximeterFactory.create(reconnectManager, snDevice);
+                return com.dortano.multicriteriasdk.msg.oximeter.OximeterHandlerFactory.create(reconnectManager, snDevice);
             case "maibobo_BPG_ble":
-                return com.dortano.multicriteriasdk.msg.maibobo.MaibobooBpgBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // maibobo.MaibobooBpgBleProvider is not in the project (README)
             case "Gprinter_printer_ble":
-                return com.dortano.multicriteriasdk.msg.printer.GprinterPrinterBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // printer.GprinterPrinterBleProvider is not in the project (README)
             case "pch_100_ble":
             case "pch_50_ble":
-                return com.dortano.multicriteriasdk.msg.pch.PchBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // pch.PchBleProvider is not in the project (README)
             case "medxing_oximeter_ble":
-                return com.dortano.multicriteriasdk.msg.medxing.MedxingOximeterBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // medxing.MedxingOximeterBleProvider is not in the project (README)
             case "medxing_IRT_ble":
-                return com.dortano.multicriteriasdk.msg.medxing.MedxingIrtBleProvider.create(reconnectManager, snDevice);
+                throw new EasyBleException("no protocol in the SDK for " + snDevice.getName()); // medxing.MedxingIrtBleProvider is not in the project (README)
             case "adv_weight_scale":
                 return com.dortano.multicriteriasdk.msg.weight.WeightHandlerFactory.create(reconnectManager, snDevice);
             case "hxj_spirometer_ble":
@@ -59,7 +59,7 @@ public class ParserFactory {
             case "one_test_BPG_ble":
                 return com.dortano.multicriteriasdk.msg.bloodpressure.BloodPressureHandlerFactory.create(reconnectManager, snDevice);
             case "urion_BPG_ble":
-                return com.dortano.multicriteriasdk.msg.urion.BloodPressureHandlerFactory.create(reconnectManager, snDevice);
+                return com.dortano.multicriteriasdk.msg.bloodpressure2.BloodPressureHandlerFactory.create(reconnectManager, snDevice);
             case "ug_11_ble":
                 return com.dortano.multicriteriasdk.msg.meter.GlucoseMeterFactory.create(reconnectManager, snDevice);
             case "AET_exergen_ble":

@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.n;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 
 public class GsonUtils {
     public static Gson gson = new GsonBuilder()
-            .e(Double.class, new JsonSerializer<Double>() {
+            .registerTypeAdapter(Double.class, new JsonSerializer<Double>() {
                 @Override
                 public JsonElement serialize(Double doubleAmount, Type type, JsonSerializationContext context) {
                     BigDecimal bg = BigDecimal.valueOf(doubleAmount);
@@ -27,17 +27,17 @@ public class GsonUtils {
             }).create();
 
     public static Gson gsonAlt = new GsonBuilder()
-            .e(Double.class, new JsonSerializer<Double>() {
+            .registerTypeAdapter(Double.class, new JsonSerializer<Double>() {
                 @Override
                 public JsonElement serialize(Double doubleAmount, Type type, JsonSerializationContext context) {
                     BigDecimal bg = BigDecimal.valueOf(doubleAmount);
                     return new JsonPrimitive(bg);
                 }
             })
-            .c()
+            .serializeNulls()
             .create();
 
-    public static n jsonParser = new n();
+    public static JsonParser jsonParser = new JsonParser();
 
     public static <T> T fromJsonElement(JsonElement data, Class<T> clazz) {
         TypeValidator.checkType(clazz);

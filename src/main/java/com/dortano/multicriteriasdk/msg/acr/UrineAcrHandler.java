@@ -35,12 +35,12 @@ public class UrineAcrHandler extends AbstractMessageHandler {
 
 
     @Override
-    protected void onAttached(BleSession bleSession) {
+    protected void onStateChanged(BleSession bleSession) {
     }
 
 
     @Override
-    protected void feedBytes(byte[] buffer) {
+    protected void onData(byte[] buffer) {
         // Bytes go through the frame parser one at a time so partial buffers are joined into whole
         // frames.
         for (int i = 0; i < buffer.length; i++) {
@@ -49,7 +49,7 @@ public class UrineAcrHandler extends AbstractMessageHandler {
     }
 
     @Override
-    public void handleAcrData(byte[] data, byte[] complete) {
+    public void onFrameReceived(byte[] data, byte[] complete) {
         // Despite the name, this is the whole frame as hex text, sent along with the result.
         String macAddress = ByteUtils.bytesToHexAscii(complete);
         // Only command 0x08 (result) is handled; other command types are ignored.

@@ -229,7 +229,7 @@ public class BloodPressureDataParser extends BleConnectionHandler {
             bloodPressureData.setResult(indicatorResults);
             bloodPressureData.setType(ProjectType.BLOODPRE.getCode());
             baseDetectionData.setData(GsonUtils.toJson(bloodPressureData));
-            SnDeviceReceiver.sendDeviceData(reconnectManager.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
+            SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
             buffer.setLength(0);
         } else if (dataHex.startsWith("050bb9") && dataHex.length() == 10) {
             historyFlag = false;
@@ -264,7 +264,7 @@ public class BloodPressureDataParser extends BleConnectionHandler {
                     break;
             }
             baseDetectionData.setData(GsonUtils.toJson(bpd));
-            SnDeviceReceiver.sendDeviceData(reconnectManager.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
+            SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
             buffer.setLength(0);
         } else if (dataHex.startsWith("060bb7")) {
             // 环境气压开始测量
@@ -282,11 +282,11 @@ public class BloodPressureDataParser extends BleConnectionHandler {
                 bloodPressureData.setResult(indicatorResults);
                 bloodPressureData.setType(ProjectType.BLOODPRE.getCode());
                 baseDetectionData.setData(GsonUtils.toJson(bloodPressureData));
-                SnDeviceReceiver.sendDeviceData(reconnectManager.getContext(), device, null, baseDetectionData);
+                SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, null, baseDetectionData);
             }
             buffer.setLength(0);
         } else if (dataHex.startsWith("040bbccb")) {
-            SnDeviceReceiver.sendDetectionStatus(reconnectManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
+            SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
         }
         return null;
     }

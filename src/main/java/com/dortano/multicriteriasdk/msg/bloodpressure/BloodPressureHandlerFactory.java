@@ -21,6 +21,6 @@ public class BloodPressureHandlerFactory extends BleConnectable.ConnectableFacto
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        return new BloodPressureDataParser(reconnectManager, device);
+        return new BloodPressureDataParser(bridge, device);
     }
 }

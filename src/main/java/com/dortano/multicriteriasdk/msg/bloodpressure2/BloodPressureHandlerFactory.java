@@ -23,6 +23,6 @@ public class BloodPressureHandlerFactory extends BleConnectable.ConnectableFacto
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // A new handler, with fresh duplicate-filter state, is built on every call.
-        return new BloodPressureHandler(manager, device);
+        return new BloodPressureHandler(bridge, device);
     }
 }

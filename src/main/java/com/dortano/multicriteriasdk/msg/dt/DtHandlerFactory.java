@@ -20,7 +20,7 @@ public class DtHandlerFactory extends BleConnectable.ConnectableFactory<DeviceDe
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        DtProtocolHandler connectable = new DtProtocolHandler(session, device);
+        DtProtocolHandler connectable = new DtProtocolHandler(bridge, device);
         return connectable;
     }
 }

@@ -54,7 +54,7 @@ public class DtProtocolHandler extends BleConnectionHandler<DeviceDetectionData>
         baseDetectionData.setMsg(DataStatus.REALTIMESTATUS.getDescription());
         baseDetectionData.setData(GsonUtils.toJson(deviceDetectionData));
         // The raw bytes are passed as a hex string next to the parsed JSON payload.
-        SnDeviceReceiver.sendDeviceData(manager.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
+        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDetectionData);
         return null;
     }
 

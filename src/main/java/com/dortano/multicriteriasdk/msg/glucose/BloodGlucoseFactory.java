@@ -1,7 +1,7 @@
 package com.dortano.multicriteriasdk.msg.glucose;
 
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
-import com.dortano.multicriteriasdk.blebooth.BleBridge;
+import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
 import com.dortano.multicriteriasdk.blebooth.BleConnectable;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 
@@ -11,11 +11,11 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
  */
 public class BloodGlucoseFactory extends BleConnectable.ConnectableFactory {
 
-    public BloodGlucoseFactory(BleBridge bridge, SNDevice device) {
+    public BloodGlucoseFactory(BleReconnectManager bridge, SNDevice device) {
         super(bridge,device);
     }
 
-    public static BloodGlucoseFactory create(BleBridge bridge, SNDevice device) {
+    public static BloodGlucoseFactory create(BleReconnectManager bridge, SNDevice device) {
         return new BloodGlucoseFactory(bridge,device);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dortano.R;
 import com.dortano.multicriteriasdk.bean.BaseDetectionData;
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
-import com.dortano.multicriteriasdk.blebooth.BleBridge;
+import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
 import com.dortano.multicriteriasdk.blebooth.BleConnectionHandler;
 import com.dortano.multicriteriasdk.SdkEntry;
 import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
@@ -35,7 +35,7 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
     SN_ReceiveLib receiveLib;
     private SNDevice device;
 
-    public BloodGlucoseHandler(BleBridge bridge, SNDevice device) {
+    public BloodGlucoseHandler(BleReconnectManager bridge, SNDevice device) {
         super(bridge);
         this.device = device;
         // The receive lib calls back into this handler with each complete frame, so it must be

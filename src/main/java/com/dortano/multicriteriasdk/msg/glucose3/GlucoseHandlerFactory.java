@@ -22,6 +22,6 @@ public class GlucoseHandlerFactory extends BleConnectable.ConnectableFactory {
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        return new GlucoseDataHandler(manager, device);
+        return new GlucoseDataHandler(bridge, device);
     }
 }

@@ -19,7 +19,7 @@ public class GlucoseHandlerFactory extends BleConnectable.ConnectableFactory {
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        return new GlucoseHandler(this.manager, device);
+        return new GlucoseHandler(bridge, device);
     }
 
 

@@ -20,7 +20,7 @@ public class GulHandlerFactory extends BleConnectable.ConnectableFactory<DeviceD
 
     @Override
     public BleConnectable<DeviceDetectionData>createConnectable() {
-        GulProtocolHandler connectable = new GulProtocolHandler(session,device);
+        GulProtocolHandler connectable = new GulProtocolHandler(bridge,device);
         return connectable;
     }
 }

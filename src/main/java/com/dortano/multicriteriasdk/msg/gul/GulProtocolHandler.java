@@ -116,7 +116,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
         deviceDetectionData.setResult(indicatorResultsInfo);
 
         detectionData.setData(GsonUtils.toJson(deviceDetectionData));
-        SnDeviceReceiver.sendDeviceData(manager.getContext(), device, agreement, detectionData);
+        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, agreement, detectionData);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
             if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(smc)) {
                 LogUtils.debug("（" + agreement + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
                 DeviceDetectionState deviceToastDetection = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
-                SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, deviceToastDetection);
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceToastDetection);
             }
             // Byte 3 selects the frame type; unknown types are ignored.
             switch (data1[3]) {
@@ -182,7 +182,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
                         applyErrorCode(deviceDetectionData, data1[5]);
                     }
                     detectionData.setData(GsonUtils.toJson(deviceDetectionData));
-                    SnDeviceReceiver.sendDeviceData(manager.getContext(), device, ByteUtils.bytesToHexAscii(data2), detectionData);
+                    SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(data2), detectionData);
                     break;
                 }
                 case 3: {
@@ -210,7 +210,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
                     if (gluTotal == 0) {
                         detectionData.setMsg(SdkEntry.getStringRes(R.string.not_data));
                         detectionData.setData(null);
-                        SnDeviceReceiver.sendDeviceData(manager.getContext(), device, null, detectionData);
+                        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, null, detectionData);
                     } else {
                         detectionData.setMsg(DataStatus.HISTORYSTATUS.getDescription());
                         buildGluResult(data1, 6, agreement2, detectionData);
@@ -234,7 +234,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
                     } catch (ArrayIndexOutOfBoundsException e) {
                         LogUtils.debugTag(TAG4, e.getMessage());
                         DeviceDetectionState deviceTimeSetFAI = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI);
-                        SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, deviceTimeSetFAI);
+                        SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceTimeSetFAI);
                     }
                     // Command 07 is always sent after the time reply, whether the sync succeeded
                     // or failed.
@@ -254,7 +254,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
                         device.setSn(deviceSn);
                     }
                     DeviceDetectionState deviceInfoSn = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICEINFO_SN);
-                    SnDeviceReceiver.sendDetectionStatus(manager.getContext(), this.device, deviceInfoSn);
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), this.device, deviceInfoSn);
                     break;
                 }
                 case 8: {

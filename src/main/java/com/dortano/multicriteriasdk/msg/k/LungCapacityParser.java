@@ -205,7 +205,7 @@ public class LungCapacityParser extends BleConnectionHandler {
             baseDetectionData.setData(GsonUtils.toJson(detectionData));
             // Results go out by broadcast and the method returns null, so callers of parseData
             // never get the data directly.
-            SnDeviceReceiver.sendDeviceData(manager.getContext(), device, dealData, baseDetectionData);
+            SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, dealData, baseDetectionData);
             buffer.setLength(0);
             return null;
         }

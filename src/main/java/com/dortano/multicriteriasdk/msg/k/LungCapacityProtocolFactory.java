@@ -21,7 +21,7 @@ public class LungCapacityProtocolFactory extends BleConnectable.ConnectableFacto
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // A new parser per connection keeps the buffer and sensorData apart between sessions.
-        return new LungCapacityParser(manager, device);
+        return new LungCapacityParser(bridge, device);
     }
 
 }

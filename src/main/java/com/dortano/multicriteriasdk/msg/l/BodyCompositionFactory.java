@@ -22,7 +22,7 @@ public class BodyCompositionFactory extends BleConnectable.ConnectableFactory<De
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // Each connection gets its own parser, so the remembered weight and history flag start
         // fresh.
-        return new BodyCompositionParser(manager, device);
+        return new BodyCompositionParser(bridge, device);
     }
 
 }

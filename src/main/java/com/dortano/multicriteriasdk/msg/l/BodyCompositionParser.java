@@ -85,7 +85,7 @@ public class BodyCompositionParser extends BleConnectionHandler {
 
         detectionData.setResult(info);
         baseDetectionData.setData(GsonUtils.toJson(detectionData));
-        SnDeviceReceiver.sendDeviceData(manager.getContext(), device, ss, baseDetectionData);
+        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ss, baseDetectionData);
 
     }
 
@@ -224,7 +224,7 @@ public class BodyCompositionParser extends BleConnectionHandler {
         // value below 0x80 matches neither branch.
         String RI_ber = Integer.toBinaryString(Integer.parseInt(ss.substring(4, 6), 16));
         if (RI_ber.startsWith("10")) {
-            SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.TESTING_HEART_RATE));
+            SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.TESTING_HEART_RATE));
         } else if (RI_ber.startsWith("11")) {
             p = Integer.parseInt(RII_ber, 16);
         }
@@ -254,7 +254,7 @@ public class BodyCompositionParser extends BleConnectionHandler {
         detectionData.setResult(info);
         detectionData.setType(ProjectType.HEIGHRAWEI.getCode());
         baseDetectionData.setData(GsonUtils.toJson(detectionData));
-        SnDeviceReceiver.sendDeviceData(manager.getContext(), device, ss, baseDetectionData);
+        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ss, baseDetectionData);
 
     }
 
@@ -307,11 +307,11 @@ public class BodyCompositionParser extends BleConnectionHandler {
         switch (ss) {
             case "F300":
                 // 终止测量
-                SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
                 return null;
             case "F100":
                 // 设置时间回应
-                SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
                 return null;
             case "F200":
                 // 没有历史记录，退出历史读取操作
@@ -321,12 +321,12 @@ public class BodyCompositionParser extends BleConnectionHandler {
                     baseDetectionData.setMsg(SdkEntry.getStringRes(R.string.not_data));
                     //这里只是用于代表查询到本地无数据
                     baseDetectionData.setData(null);
-                    SnDeviceReceiver.sendDeviceData(manager.getContext(), device, null, baseDetectionData);
+                    SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, null, baseDetectionData);
                 }
                 return null;
             case "F201":
                 // 清除历史数据回应
-                SnDeviceReceiver.sendDetectionStatus(manager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 return null;
         }
 

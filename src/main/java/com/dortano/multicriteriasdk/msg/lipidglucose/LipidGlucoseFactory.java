@@ -22,7 +22,7 @@ public class LipidGlucoseFactory extends BleConnectable.ConnectableFactory {
 	@Override
 	public BleConnectable<DeviceDetectionData> createConnectable() {
 		// Each call makes a new handler with its own receive parser.
-		return new LipidGlucoseHandler(bleManager,device);
+		return new LipidGlucoseHandler(bridge,device);
 	}
 
 

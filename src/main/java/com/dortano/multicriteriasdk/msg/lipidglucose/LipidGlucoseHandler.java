@@ -78,8 +78,8 @@ public class LipidGlucoseHandler extends BleConnectionHandler {
 		// error, and parsing still goes on below.
 		String machineCode = bytesStr.substring(2, 6);
 		if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(machineCode)) {
-					LogUtils.log("（" + bytesStr +"=="+ device.getName() + "----"+ device.getBleNamePrefix() +"："+ device.getMac() + "）设备类型选择错误，请重新选择");
-				SnDeviceReceiver.sendDeviceState(bleManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR));
+					LogUtils.info("（" + bytesStr +"=="+ device.getName() + "----"+ device.getBleNamePrefix() +"："+ device.getMac() + "）设备类型选择错误，请重新选择");
+				SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR));
 		}
 		BaseDetectionData detectionData = new BaseDetectionData();
 		DeviceDetectionData deviceDetectionData = new DeviceDetectionData();
@@ -203,7 +203,7 @@ public class LipidGlucoseHandler extends BleConnectionHandler {
 			// overwrites the earlier one.
 			deviceDetectionData.setResult(indicatorResultsInfo);
 			detectionData.setData(GsonUtils.toJson(deviceDetectionData));
-			SnDeviceReceiver.sendDetectionData(SdkEntry.getApplication(), device,
+			SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device,
 					ByteUtils.bytesToHexAscii(origin),detectionData);
 		}
 	}

@@ -75,7 +75,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
      * that notifications arrive on.
      */
     public void sendCommand(Object object) {
-        writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.hexToBytes(object.toString()));
+        writeData(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"), ByteUtils.parseHex(object.toString()));
     }
 
     /**
@@ -91,23 +91,23 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
     }
 
     @Override
-    public void handlePacket(byte[] byteProtocol, byte[] byte1) {
-        String target = ByteUtils.bytesToHex(byteProtocol);
+    public void onDataReceived(byte[] byteProtocol, byte[] byte1) {
+        String target = ByteUtils.bytesToHexAscii(byteProtocol);
         // Hex characters 2 to 5 are frame bytes 1 and 2, the machine code, compared with the one
         // configured on the device.
         String machineCode = target.substring(2, 6);
         // A mismatch only broadcasts a type-error state; the frame is still decoded by the switch
         // below.
         if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(machineCode)) {
-            LogUtils.logMessage("（" + target + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
+            LogUtils.info("（" + target + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
             DeviceDetectionState deviceDetectionState = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
-            SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState);
+            SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState);
         }
         // Byte 3 is the command code; codes with no case here are dropped without any notice.
         switch (byteProtocol[3]) {
             case 0x0A: // 开始检测
                 DeviceDetectionState deviceDetectionState3 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_START_TEST);
-                SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState3);
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState3);
                 break;
             case 0x04: // 实时结果
                 BaseDetectionData baseDetectionData = new BaseDetectionData();
@@ -117,7 +117,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                 baseDetectionData.setMsg(DataStatus.REALTIMESTATUS.getDescription());
                 // Bytes 4 to 9 hold year offset from 2000, month, day, hour, minute and second,
                 // e.g. 0x18 gives the year 2024.
-                String date = DateUtil2.formatDate(2000 + (byteProtocol[4] & 0xFF), byteProtocol[5] & 0xFF, byteProtocol[6] & 0xFF, byteProtocol[7] & 0xFF, byteProtocol[8] & 0xFF, byteProtocol[9] & 0xFF);
+                String date = DateUtil2.format2(2000 + (byteProtocol[4] & 0xFF), byteProtocol[5] & 0xFF, byteProtocol[6] & 0xFF, byteProtocol[7] & 0xFF, byteProtocol[8] & 0xFF, byteProtocol[9] & 0xFF);
                 // Bytes 11 and 12 are not masked, so a byte at or above 0x80 makes type negative
                 // and neither the glucose nor the uric-acid branch runs.
                 int type = (byteProtocol[11] << 8) + byteProtocol[12] ;
@@ -126,8 +126,8 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                 int danwei = byteProtocol[16] ;
                 // Only the low four bits of byte 15 give the sample kind; the high nibble is
                 // ignored.
-                int yangben= Integer.parseInt(ByteUtils.byteToBinaryString(byteProtocol[15]).substring(4, 8), 2);
-                float v = SN_ReceiveLib.parseResult(result, result1);
+                int yangben= Integer.parseInt(ByteUtils.toBinaryString(byteProtocol[15]).substring(4, 8), 2);
+                float v = SN_ReceiveLib.toFloatTenths(result, result1);
 
                 resultBlood.setTestTime(date);
                 // Real-time frames use type 0 for glucose and 1 for uric acid, while history
@@ -170,14 +170,14 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
 
                 resultBlood.setResult(indicatorData);
                 baseDetectionData.setData(GsonUtils.toJson(resultBlood));
-                SnDeviceReceiver.sendDetectionData(SdkEntry.getApplication(), device, ByteUtils.bytesToHex(byte1), baseDetectionData);
+                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, ByteUtils.bytesToHexAscii(byte1), baseDetectionData);
                 break;
             case 0x0B: // 关机
                 DeviceDetectionState deviceDetectionState2 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN);
-                SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState2);
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState2);
                 break;
             case 0x03: // 血液已经滴在试纸上
-                SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_BLOOD_SPARKLING));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_BLOOD_SPARKLING));
                 break;
             case 0x05: // 历史数据记录
                 int startIndex = byteProtocol[6] & 0xFF;
@@ -189,7 +189,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                     baseDetectionData1.setCode(DataStatus.HISTORYSTATUS.getCode());
                     baseDetectionData1.setMsg(SdkEntry.getStringRes(R.string.not_data));
                     baseDetectionData1.setData(null);
-                    SnDeviceReceiver.sendDetectionData(bridge.getContext(), device, null, baseDetectionData1);
+                    SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, null, baseDetectionData1);
                     return;
                 }
                 handleHistoryPacket(byteProtocol, byte1);
@@ -200,15 +200,15 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                     // frame too short to hold it is also reported as failure.
                     if (byteProtocol[11] == 0x01) {
                         DeviceDetectionState deviceDetectionState1 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS);
-                        SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState1);
+                        SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState1);
                     } else if (byteProtocol[11] == 0x00) {
                         DeviceDetectionState deviceDetectionState1 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI);
-                        SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState1);
+                        SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState1);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
                     DeviceDetectionState deviceDetectionState1 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI);
-                    SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState1);
-                    LogUtils.logTagged(TAG11, e.getMessage());
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState1);
+                    LogUtils.errorTag(TAG11, e.getMessage());
                 }
                 // 获取SN
                 sendCommand(buildProtocolFrame(device.getMachineCode(), "07", "0000"));
@@ -216,7 +216,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
             case 0x02: // 错误码
                 BaseDetectionData baseDetectionData1 = new BaseDetectionData();
                 DeviceDetectionData detectionData1 = new DeviceDetectionData();
-                detectionData1.setTestTime(DateUtil2.currentTime());
+                detectionData1.setTestTime(DateUtil2.now());
                 // Byte 4 chooses the error kind: 1 is a high or low out-of-range reading given by
                 // byte 5, 0 is a device error code handed on to applyErrorCode.
                 if (byteProtocol[4] == 1) {
@@ -231,13 +231,13 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                     }
 
                     baseDetectionData1.setData((GsonUtils.toJson(detectionData1)));
-                    SnDeviceReceiver.sendDetectionData(bridge.getContext(), device, ByteUtils.bytesToHex(byte1), baseDetectionData1);
+                    SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(byte1), baseDetectionData1);
                 } else if (byteProtocol[4] == 0) {
                     baseDetectionData1.setCode(DataStatus.ERRORSTAYUS.getCode());
                     baseDetectionData1.setMsg(DataStatus.ERRORSTAYUS.getDescription());
                     applyErrorCode(detectionData1, byteProtocol[5]);
                     baseDetectionData1.setData((GsonUtils.toJson(detectionData1)));
-                    SnDeviceReceiver.sendDetectionData(bridge.getContext(), device, ByteUtils.bytesToHex(byte1), baseDetectionData1);
+                    SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(byte1), baseDetectionData1);
                 }
                 break;
             case 0x07: //读取SN号码
@@ -245,17 +245,17 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
                 // The serial number is 12 ASCII bytes from byte 4; trimming strips the space
                 // padding.
                 System.arraycopy(byteProtocol, 4, bytes, 0, 12);
-                String sn = ByteUtils.bytesToString(bytes).trim();
+                String sn = ByteUtils.toCharString(bytes).trim();
                 device.setSn(sn);
-                SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICEINFO_SN));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICEINFO_SN));
                 break;
             case 0x08: // 清除历史数据应答
                 if (byteProtocol[7] == 1) {
                     DeviceDetectionState deviceDetectionState4 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_SUCCESS);
-                    SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState4);
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState4);
                 } else if (byteProtocol[7] == 0) {
                     DeviceDetectionState deviceDetectionState5 = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_FAIL);
-                    SnDeviceReceiver.sendDetectionState(bridge.getContext(), device, deviceDetectionState5);
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState5);
                 }
                 break;
         }
@@ -329,11 +329,11 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
             resultHbString = resultHbString + SdkEntry.getStringRes(R.string.blood_sugar_L);
             baseDetectionData.setMsg(SdkEntry.getStringRes(R.string.blood_test_L));
         } else {
-            result = SN_ReceiveLib.parseResult(resultHb[0] & 0xFF, resultHb[1] & 0xFF);
+            result = SN_ReceiveLib.toFloatTenths(resultHb[0] & 0xFF, resultHb[1] & 0xFF);
             resultHbString = String.valueOf(result);
         }
 
-        detectionData.setTestTime(DateUtil2.formatDate(year, month, day, hour, minute, second));
+        detectionData.setTestTime(DateUtil2.format2(year, month, day, hour, minute, second));
         if (type == 0) {
             detectionData.setType(ProjectType.GUL.getCode());
             SampleType build = new SampleType("0001");
@@ -404,7 +404,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
         }
         detectionData.setResult(indicatorData);
         baseDetectionData.setData((GsonUtils.toJson(detectionData)));
-        SnDeviceReceiver.sendDetectionData(bridge.getContext(), device, ByteUtils.bytesToHex(sourceBytes), baseDetectionData);
+        SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, ByteUtils.bytesToHexAscii(sourceBytes), baseDetectionData);
     }
 
     /**
@@ -473,7 +473,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
     }
 
     @Override
-    protected void onDeviceReady() {
+    protected void onCommunicationReady() {
         // Syncing the clock on connect also starts the serial-number read, because the time-set
         // reply always sends command 07.
         sendTimeSync(System.currentTimeMillis());
@@ -484,7 +484,7 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
      * The argument is epoch milliseconds, formatted into the command's date payload.
      */
     public void sendTimeSync(long bBluetoothServer) {
-        String dateTime = DateUtil2.formatCommandTime(bBluetoothServer);
+        String dateTime = DateUtil2.toBcdString(bBluetoothServer);
         String jsoneCommond = buildProtocolFrame(device.getMachineCode(), "06", dateTime);
         sendCommand(jsoneCommond);
     }

@@ -1,6 +1,6 @@
 package com.dortano.multicriteriasdk.msg.oximeter;
 
-import com.dortano.multicriteriasdk.SdkContext;
+import com.dortano.multicriteriasdk.SdkEntry;
 import com.dortano.multicriteriasdk.bean.BaseDetectionData;
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
 import com.dortano.multicriteriasdk.blebooth.BleConnectionHandler;
@@ -77,7 +77,7 @@ public class OximeterDataParser extends BleConnectionHandler {
                 baseDataVersion.setCode(DataStatus.VERSION.getCode());
                 baseDataVersion.setMsg(DataStatus.VERSION.getDescription());
                 baseDataVersion.setData(versionStr);
-                SnDeviceReceiver.sendDeviceData(SdkContext.getContext(), device, null, baseDataVersion);
+                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDataVersion);
             }
             // The buffer is cleared even when the length field does not match, so a malformed A6
             // frame is dropped instead of being mixed into the next frame.
@@ -125,7 +125,7 @@ public class OximeterDataParser extends BleConnectionHandler {
                 bloodOxyData.setResult(indicatorResults);
                 bloodOxyData.setType(ProjectType.BLOODOXY.getCode());
                 baseDataReal.setData(GsonUtils.toJson(bloodOxyData));
-                SnDeviceReceiver.sendDeviceData(SdkContext.getContext(), device, ByteUtils.bytesToHexAscii(data), baseDataReal);
+                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, ByteUtils.bytesToHexAscii(data), baseDataReal);
             } else if ((len & 0xFF) == 0xFF) {
                 int errorType = (bytes[5] & 0xFF);
                 BaseDetectionData error = new BaseDetectionData();
@@ -155,13 +155,13 @@ public class OximeterDataParser extends BleConnectionHandler {
                         break;
                 }
                 error.setData(GsonUtils.toJson(errors));
-                SnDeviceReceiver.sendDeviceData(reconnectManager.getContext(), device, null, error);
+                SnDeviceReceiver.sendDeviceData(bridge.getContext(), device, null, error);
             } else if (len == 0x05) {
                 int status = bytes[5] & 0xFF;
                 if (status == 0x00) {
-                    SnDeviceReceiver.sendDetectionStatus(reconnectManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SET_SUCCESS));
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SET_SUCCESS));
                 } else {
-                    SnDeviceReceiver.sendDetectionStatus(reconnectManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SET_FAIL));
+                    SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SET_FAIL));
                 }
             }
             // The buffer is cleared whether or not a branch matched, so each A7 frame is handled

@@ -20,6 +20,6 @@ public class OximeterHandlerFactory extends BleConnectable.ConnectableFactory {
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        return new OximeterDataParser(reconnectManager, device);
+        return new OximeterDataParser(bridge, device);
     }
 }

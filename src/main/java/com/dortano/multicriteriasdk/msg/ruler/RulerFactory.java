@@ -22,7 +22,7 @@ public class RulerFactory extends BleConnectable.ConnectableFactory {
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // Each call makes a new, stateless ruler handler.
-        return new RulerHandler(bleManager,device);
+        return new RulerHandler(bridge,device);
     }
 
 }

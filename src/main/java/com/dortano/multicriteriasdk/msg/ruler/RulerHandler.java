@@ -55,7 +55,7 @@ public class RulerHandler extends BleConnectionHandler {
             // checked separately.
             if (data[15] == 0x31) {
                 //关机，关机就返回设备状态
-                SnDeviceReceiver.sendDeviceState(bleManager.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
             }
             //结果数据（1工作状态  2结果数据）
             if(data[17] == 0x53){
@@ -84,7 +84,7 @@ public class RulerHandler extends BleConnectionHandler {
                 detectionData.setCode(DataStatus.REALTIMESTATUS.getCode());
                 detectionData.setMsg(DataStatus.REALTIMESTATUS.getDescription());
                 detectionData.setData(GsonUtils.toJson(deviceDetectionData));
-                SnDeviceReceiver.sendDetectionData(bleManager.getContext(), device,bytesData,detectionData);
+                SnDeviceReceiver.sendDeviceData(bridge.getContext(), device,bytesData,detectionData);
             }
         }
         // Results are pushed through SnDeviceReceiver, so null is always returned.

@@ -23,7 +23,7 @@ public class LungCapacityFactory extends BleConnectable.ConnectableFactory<Devic
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // Each call builds a fresh protocol object, so no parser state is shared between
         // connections.
-        return new SnDeviceProtocol(manager, device);
+        return new SnDeviceProtocol(bridge, device);
     }
 
 }

@@ -79,7 +79,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                         baseDetectionData.setCode(DataStatus.HISTORYSTATUS.getCode());
                         baseDetectionData.setMsg(SdkEntry.getStringRes(R.string.not_data));
                         baseDetectionData.setData(null);
-                        SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, null, baseDetectionData);
+                        SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDetectionData);
 
                     } else {//有效历史记录范围
                         String historyResultContent = ByteUtils.bytesToHexAscii(data);
@@ -113,7 +113,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                                 }
                                 dataList.add(detectionData);
                                 baseDetectionData.setData(GsonUtils.toJson(dataList));
-                                SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, null, baseDetectionData);
+                                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDetectionData);
                             }
                         } else if ((data[2] & 0xFF) >= 0x02) {
                             int resultCount = data[5] & 0xFF;
@@ -155,7 +155,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                                 baseDetectionData.setCode(DataStatus.ORDERNUMBER.getCode());
                                 baseDetectionData.setMsg(DataStatus.ORDERNUMBER.getDescription());
                                 baseDetectionData.setData(GsonUtils.toJson(dataList));
-                                SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, null, baseDetectionData);
+                                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDetectionData);
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                         baseDetectionData.setCode(DataStatus.HISTORYSTATUS.getCode());
                         baseDetectionData.setMsg(SdkEntry.getStringRes(R.string.not_data));
                         baseDetectionData.setData(null);
-                        SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, null, baseDetectionData);
+                        SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDetectionData);
                     }
                 }
                 break;
@@ -197,13 +197,13 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                     // value sends no status, but the follow-up command below is still sent.
                     if (data[11] == (byte) 0x01) {
                         //设置时间成功
-                        SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
+                        SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_SUCCESS));
                     } else if (data[11] == (byte) 0x00) {
                         //设置时间失败
-                        SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI));
+                        SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI));
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI));
+                    SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_TIME_SET_FAI));
                     LogUtils.debugTag(TAG8, e.getMessage());
                 }
                 // This fixed command is sent after every time-set reply, whether it succeeded,
@@ -213,16 +213,16 @@ public class SnDeviceProtocol extends BleConnectionHandler {
 
             case (byte) 0x0a:
                 //测试开始
-                SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_START_TEST));
+                SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_START_TEST));
                 break;
 
             case (byte) 0x08:
                 if (data[8] == (byte) 0x01) {
                     //清除测量记录成功
-                    SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_SUCCESS));
+                    SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_SUCCESS));
                 } else if (data[8] == (byte) 0x00) {
                     //清除测量记录失败
-                    SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_FAIL));
+                    SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_CLEAN_HISTORY_DATA_FAIL));
                 }
                 break;
 
@@ -290,14 +290,14 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                         break;
                 }
                 baseDetectionData.setData(GsonUtils.toJson(detectionData));
-                SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, ByteUtils.bytesToHexAscii(rawFrame), baseDetectionData);
+                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, ByteUtils.bytesToHexAscii(rawFrame), baseDetectionData);
                 break;
 
             case (byte) 0x03:
                 //测试状态返回
                 if (data[7] == (byte) 0x01) {
                     //血已上样
-                    SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_BLOOD_SPARKLING));
+                    SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_BLOOD_SPARKLING));
                 }
                 break;
 
@@ -308,14 +308,14 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                     // Bytes 4-15 hold a 12-character serial number, trimmed of padding; a short
                     // frame is ignored and no status is sent.
                     device.setSn(ByteUtils.toCharString(temp).trim());
-                    SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICEINFO_SN));
+                    SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICEINFO_SN));
                 } catch (Exception ignored) {
                 }
                 break;
 
             case 0x0B:
                 //关机返回
-                SnDeviceReceiver.sendDetectionStatus(ContextHolder.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
+                SnDeviceReceiver.sendDetectionStatus(SdkEntry.getApplication(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.STATE_SHUTDOWN));
                 break;
 
             case 0x0c:
@@ -332,7 +332,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                 baseDetectionData1.setCode(DataStatus.GET_TIME.getCode());
                 baseDetectionData1.setMsg(SdkEntry.getStringRes(R.string.get_time));
                 baseDetectionData1.setData(DateUtil2.format2(year, month, day, hour, minute, seconds));
-                SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, null, baseDetectionData1);
+                SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, null, baseDetectionData1);
                 // Reading the device clock always leads to setting it to the phone's current time,
                 // so the time query sent in onCommunicationReady triggers a time sync.
                 sendSetTime(System.currentTimeMillis());
@@ -742,7 +742,7 @@ public class SnDeviceProtocol extends BleConnectionHandler {
 
         detectionData.setResult(resultsInfo);
         baseDetectionData.setData(GsonUtils.toJson(detectionData));
-        SnDeviceReceiver.sendDeviceData(ContextHolder.getContext(), device, historyResultContent, baseDetectionData);
+        SnDeviceReceiver.sendDeviceData(SdkEntry.getApplication(), device, historyResultContent, baseDetectionData);
     }
 
 

@@ -24,6 +24,6 @@ public class HeightWeightHandlerFactory extends BleConnectable.ConnectableFactor
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // Each call yields a new handler with its own empty text buffer.
-        return new HeightWeightHandler(manager, device);
+        return new HeightWeightHandler(bridge, device);
     }
 }

@@ -24,6 +24,6 @@ public class WeightHandlerFactory extends BleConnectable.ConnectableFactory {
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
         // Each call returns a new WeightHandler bound to the bridge context.
-        return new WeightHandler(manager, device);
+        return new WeightHandler(bridge, device);
     }
 }

@@ -19,7 +19,7 @@ public class WeightScaleHandlerFactory extends BleConnectable.ConnectableFactory
 
     @Override
     public BleConnectable<DeviceDetectionData> createConnectable() {
-        return new WeightScaleHandler(manager, device);
+        return new WeightScaleHandler(bridge, device);
 
     }
 
