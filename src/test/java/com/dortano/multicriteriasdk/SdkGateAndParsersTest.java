@@ -1,0 +1,170 @@
+package com.dortano.multicriteriasdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dortano.multicriteriasdk.auth.AuthUtils;
+import com.dortano.multicriteriasdk.bean.BaseDetectionData;
+import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
+import com.dortano.multicriteriasdk.blebooth.BleConnectable;
+import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
+import com.dortano.multicriteriasdk.entity.BoothDeviceConnectState;
+import com.dortano.multicriteriasdk.entity.DeviceDetectionState;
+import com.dortano.multicriteriasdk.entity.SNDevice;
+import com.dortano.multicriteriasdk.msg.ParserFactory;
+import com.dortano.multicriteriasdk.utils.GsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device SDK's licence gate and its parsers, on made-up frames fed the way
+ * BleConnectionHandler feeds notifications (parseData(null, bytes)). No licence is supplied: the
+ * parsers' results are read where the SDK broadcasts them, behind the gate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkGateAndParsersTest {
+
+    private Application app;
+    private final List<BaseDetectionData> broadcast = new ArrayList<>();
+    private final BroadcastReceiver spy = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            broadcast.add((BaseDetectionData) intent.getParcelableExtra("device_data"));
+        }
+    };
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // an app signed with some certificate that is not on the SDK's list
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature("0102030405")};
+        SdkEntry.init(app);
+        LocalBroadcastManager.getInstance(app).registerReceiver(spy, new IntentFilter("sn_action_device_data"));
+    }
+
+    @After
+    public void tearDown() {
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(spy);
+        SdkEntry.releaseConnections();
+    }
+
+    private static SNDevice device(String protocol, String machineCode) {
+        SNDevice device = new SNDevice();
+        device.setDataProtocolCode(protocol);
+        device.setMac("00:11:22:33:44:55");
+        device.setMachineCode(machineCode);
+        device.setName(protocol);
+        return device;
+    }
+
+    private static BleConnectable<?> handler(SNDevice device) throws Exception {
+        return ParserFactory.createParser(BleReconnectManager.getInstance(), device).createConnectable();
+    }
+
+    private DeviceDetectionData onlyResult() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, broadcast.size());
+        assertEquals("04", broadcast.get(0).getCode());
+        return GsonUtils.fromJson(broadcast.get(0).getData(), DeviceDetectionData.class);
+    }
+
+    @Test
+    public void gateRefusesWithoutLicence() throws Exception {
+        final List<Object> delivered = new ArrayList<>();
+        SdkEntry.startConnect(null, new DetectionListener() {
+            @Override
+            public void onConnectStateChanged(SNDevice snDevice, BoothDeviceConnectState connState) {
+                delivered.add(connState);
+            }
+
+            @Override
+            public void onDetectionStateChanged(SNDevice snDevice, DeviceDetectionState detectionState) {
+                delivered.add(detectionState);
+            }
+
+            @Override
+            public void onDetectionData(SNDevice snDevice, BaseDetectionData detectionData) {
+                delivered.add(detectionData);
+            }
+        });
+
+        handler(device("AET_exergen_ble", null)).parseData(null, "DT41365".getBytes("US-ASCII"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(AuthUtils.isAuthorized());
+        assertEquals("the reading reached the gate", 1, broadcast.size());
+        assertTrue("nothing passes the gate", delivered.isEmpty());
+    }
+
+    @Test
+    public void thermometerFrameGivesTemperature() throws Exception {
+        handler(device("AET_exergen_ble", null)).parseData(null, "DT41365".getBytes("US-ASCII"));
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("36.5", data.getResult().getT().getValue());
+    }
+
+    @Test
+    public void urionFrameGivesBloodPressure() throws Exception {
+        BleConnectable<?> urion = handler(device("urion_BPG_ble", null));
+        byte[] frame = {(byte) 0xFD, (byte) 0xFD, (byte) 0xFC, 120, 80, 72, 0x0D, 0x0A};
+        urion.parseData(null, frame);
+        urion.parseData(null, frame); // the same frame repeated is dropped
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("120", data.getResult().getBloodMeasureHigh().getValue());
+        assertEquals("mmHg", data.getResult().getBloodMeasureHigh().getUnit());
+        assertEquals("80", data.getResult().getBloodMeasureLow().getValue());
+        assertEquals("72", data.getResult().getP().getValue());
+    }
+
+    @Test
+    public void glucoseMeterSnFrameGivesGlucose() throws Exception {
+        // S N | LEN MC MC CMD | 24-03-05 08:07:09 | 00 | type 0000 (GLU) | 003A (5.8) | sample 0 | unit 0 (mmol/L) | sum
+        byte[] body = {0x11, 0x00, 0x20, 0x04, 0x18, 0x03, 0x05, 0x08, 0x07, 0x09, 0x00, 0x00, 0x00, 0x00, 0x3A, 0x00, 0x00};
+        byte sum = 0;
+        for (byte b : body) {
+            sum += b;
+        }
+        byte[] frame = new byte[body.length + 3];
+        frame[0] = 'S';
+        frame[1] = 'N';
+        System.arraycopy(body, 0, frame, 2, body.length);
+        frame[frame.length - 1] = sum;
+
+        BleConnectable<?> meter = handler(device("ug_11_ble", "0020"));
+        // notifications may split a frame
+        meter.parseData(null, java.util.Arrays.copyOfRange(frame, 0, 7));
+        meter.parseData(null, java.util.Arrays.copyOfRange(frame, 7, frame.length));
+
+        DeviceDetectionData data = onlyResult();
+        assertNotNull(data.getResult().getGLU());
+        assertEquals("5.8", data.getResult().getGLU().getValue());
+        assertEquals("2024-03-05 08:07:09", data.getTestTime());
+    }
+}
