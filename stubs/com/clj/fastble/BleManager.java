@@ -180,13 +180,14 @@ public class BleManager {
             }
         };
         scanState = BleScanState.STATE_SCANNING;
-        scanner.startScan(leScanCallback);
+        // reported before any result: results are posted after it
         post(new Runnable() {
             @Override
             public void run() {
                 callback.onScanStarted(true);
             }
         });
+        scanner.startScan(leScanCallback);
         if (scanRuleConfig.getScanTimeOut() > 0) {
             handler().postDelayed(scanTimeout, scanRuleConfig.getScanTimeOut());
         }
