@@ -48,14 +48,6 @@ public class ImagePreview {
         return this;
     }
 
-    public List<String> getImageList() {
-        return imageList;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
     public void start() {
         Context context = contextWeakReference == null ? null : contextWeakReference.get();
         if (context == null) throw new IllegalArgumentException("You must call 'setContext(Context context)' first!");

@@ -56,11 +56,6 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getLabels() {
-        return (List<T>) labels;
-    }
-
     public void setOnLabelClickListener(OnLabelClickListener l) {
         labelClickListener = l;
     }

@@ -2,7 +2,6 @@
 package com.just.library;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -62,10 +61,6 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     public JsInterfaceHolder getJsInterfaceHolder() {
         return jsInterfaceHolder;
     }
@@ -77,14 +72,6 @@ public class AgentWeb {
     /** Back key: goes back in the page history when it can. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
-    }
-
-    public boolean back() {
-        if (webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -120,11 +107,6 @@ public class AgentWeb {
         public IndicatorBuilder useDefaultIndicator() {
             builder.useIndicator = true;
             return this;
-        }
-
-        public CommonAgentBuilder closeDefaultIndicator() {
-            builder.useIndicator = false;
-            return new CommonAgentBuilder(builder);
         }
 
         /** height in dp; -1 keeps the default. */

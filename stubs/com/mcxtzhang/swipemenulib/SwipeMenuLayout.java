@@ -14,7 +14,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean swipeEnable = true;
     private int menuWidth;
     private float downX, lastX;
-    private boolean dragging;
     private ValueAnimator animator;
 
     public SwipeMenuLayout(Context context) {
@@ -28,10 +27,6 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
-    }
-
-    public boolean isSwipeEnable() {
-        return swipeEnable;
     }
 
     /** Closes the menu at once. */
@@ -103,11 +98,9 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
-                dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
-                    dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -139,7 +132,6 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (getScrollX() > menuWidth / 2) smoothExpand();
                 else smoothClose();
-                dragging = false;
                 return true;
         }
         return super.onTouchEvent(ev);

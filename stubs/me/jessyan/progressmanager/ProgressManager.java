@@ -121,7 +121,6 @@ public final class ProgressManager {
                         lastRefresh = now;
                         info.setCurrentbytes(total);
                         info.setContentLength(contentLength());
-                        info.setFinish(read == -1);
                         for (ProgressListener l : listeners) handler.post(() -> l.onProgress(info));
                     }
                     return read;

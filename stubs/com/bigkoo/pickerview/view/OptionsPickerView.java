@@ -36,12 +36,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.option1 = option1;
     }
 
-    public void setSelectOptions(int option1, int option2, int option3) {
-        this.option1 = option1;
-        this.option2 = option2;
-        this.option3 = option3;
-    }
-
     public void setTitleText(String text) {
         titleText = text;
     }
@@ -58,6 +52,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (wheel1 != null) option1 = wheel1.getValue();
         if (wheel2 != null) option2 = wheel2.getValue();
         if (wheel3 != null) option3 = wheel3.getValue();
-        if (listener != null) listener.onOptionsSelect(option1, option2, option3, clickView);
+        if (listener != null) listener.onOptionsSelect(option1, option2, option3, null);
     }
 }

@@ -66,6 +66,6 @@ public class TimePickerView extends BasePickerView {
         if (startDate != null && picked.before(startDate)) picked = (Calendar) startDate.clone();
         if (endDate != null && picked.after(endDate)) picked = (Calendar) endDate.clone();
         date = picked;
-        if (listener != null) listener.onTimeSelect(picked.getTime(), clickView);
+        if (listener != null) listener.onTimeSelect(picked.getTime(), null);
     }
 }

@@ -46,10 +46,6 @@ public class FullScreenPopupView extends FrameLayout {
         if (parent != null) parent.removeView(this);
     }
 
-    public boolean isShow() {
-        return getParent() != null;
-    }
-
     private static Activity activity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

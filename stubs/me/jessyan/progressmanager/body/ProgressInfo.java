@@ -5,7 +5,6 @@ public class ProgressInfo {
     private final long id;
     private long currentBytes;
     private long contentLength;
-    private boolean finish;
 
     public ProgressInfo(long id) {
         this.id = id;
@@ -23,23 +22,11 @@ public class ProgressInfo {
         return contentLength;
     }
 
-    public boolean isFinish() {
-        return finish;
-    }
-
-    public int getPercent() {
-        return contentLength <= 0 ? -1 : (int) (currentBytes * 100 / contentLength);
-    }
-
     public void setCurrentbytes(long currentBytes) {
         this.currentBytes = currentBytes;
     }
 
     public void setContentLength(long contentLength) {
         this.contentLength = contentLength;
-    }
-
-    public void setFinish(boolean finish) {
-        this.finish = finish;
     }
 }
