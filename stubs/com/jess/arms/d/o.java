@@ -74,14 +74,19 @@ public final class o {
         Glide.with(view).load(url).apply(options).into(imageView);
     }
 
-    /** Fetches the remote file into the cache and hands back its local path. */
-    public void e(String url, l listener) {
+    /** Fetches the remote file into the cache and hands back its local path; with useCache a file fetched before is reused. */
+    public void e(String url, l listener, boolean useCache) {
         if (TextUtils.isEmpty(url)) {
             listener.failed();
             return;
         }
         File dir = new File(BaseApplication.a().getCacheDir(), "oss");
         String name = Integer.toHexString(url.hashCode()) + "_" + lastSegment(url);
+        File cached = new File(dir, name);
+        if (useCache && cached.exists()) {
+            listener.success(cached.getAbsolutePath());
+            return;
+        }
         download(url, dir, name, new k() {
             @Override
             public void success(String path) {
