@@ -68,7 +68,7 @@ public class BaseApplication extends Application {
                 .build();
         mAppComponent = new Component(this, gson,
                 RxErrorHandler.builder().with(this).responseErrorListener(config.provideResponseErrorListener()).build(),
-                new ImageLoader(), AppManager.getAppManager().init(this), new RepositoryManager(this, retrofit));
+                new ImageLoader(), AppManager.getAppManager().init(this), new RepositoryManager(retrofit));
     }
 
     public AppComponent getAppComponent() {

@@ -14,7 +14,6 @@ public final class AppManager {
     private static volatile AppManager sAppManager;
     private final List<Activity> mActivityList = new ArrayList<>();
     private Application mApplication;
-    private Activity mCurrentActivity;
 
     public static AppManager getAppManager() {
         if (sAppManager == null) {
@@ -41,7 +40,6 @@ public final class AppManager {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                mCurrentActivity = activity;
             }
 
             @Override
@@ -50,9 +48,6 @@ public final class AppManager {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (mCurrentActivity == activity) {
-                    mCurrentActivity = null;
-                }
             }
 
             @Override
@@ -81,14 +76,6 @@ public final class AppManager {
         }
     }
 
-    public List<Activity> getActivityList() {
-        return mActivityList;
-    }
-
-    public Activity getCurrentActivity() {
-        return mCurrentActivity;
-    }
-
     public Activity getTopActivity() {
         synchronized (mActivityList) {
             return mActivityList.isEmpty() ? null : mActivityList.get(mActivityList.size() - 1);
@@ -105,20 +92,6 @@ public final class AppManager {
         }
     }
 
-    public void startActivity(Class<?> activityClass) {
-        startActivity(new Intent(mApplication, activityClass));
-    }
-
-    public void killActivity(Class<?> activityClass) {
-        synchronized (mActivityList) {
-            for (Activity activity : new ArrayList<>(mActivityList)) {
-                if (activity.getClass().equals(activityClass)) {
-                    activity.finish();
-                }
-            }
-        }
-    }
-
     public void killAll() {
         synchronized (mActivityList) {
             for (Activity activity : new ArrayList<>(mActivityList)) {
@@ -127,7 +100,4 @@ public final class AppManager {
         }
     }
 
-    public void appExit() {
-        killAll();
-    }
 }

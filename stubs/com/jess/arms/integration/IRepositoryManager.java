@@ -1,10 +1,6 @@
 // Stand-in for the unserved MVPArms API (com.jess.arms.integration.IRepositoryManager), written from this project's callers.
 package com.jess.arms.integration;
 
-import android.content.Context;
-
 public interface IRepositoryManager {
     <T> T obtainRetrofitService(Class<T> service);
-
-    Context getContext();
 }

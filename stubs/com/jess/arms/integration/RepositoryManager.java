@@ -1,20 +1,16 @@
 // Stand-in for the unserved MVPArms API (com.jess.arms.integration.RepositoryManager), written from this project's callers.
 package com.jess.arms.integration;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
 
 public class RepositoryManager implements IRepositoryManager {
-    private final Context mApplication;
     private final Retrofit mRetrofit;
     private final Map<String, Object> mRetrofitServiceCache = new HashMap<>();
 
-    public RepositoryManager(Context application, Retrofit retrofit) {
-        this.mApplication = application;
+    public RepositoryManager(Retrofit retrofit) {
         this.mRetrofit = retrofit;
     }
 
@@ -27,10 +23,5 @@ public class RepositoryManager implements IRepositoryManager {
             mRetrofitServiceCache.put(service.getCanonicalName(), retrofitService);
         }
         return retrofitService;
-    }
-
-    @Override
-    public Context getContext() {
-        return mApplication;
     }
 }

@@ -18,7 +18,7 @@ public final class RxLifecycleUtils {
         throw new IllegalArgumentException("view isn't Lifecycleable");
     }
 
-    public static <T> ObservableTransformer<T, T> bindToLifecycle(Lifecycleable lifecycleable) {
+    private static <T> ObservableTransformer<T, T> bindToLifecycle(Lifecycleable lifecycleable) {
         return upstream -> upstream.takeUntil(
                 lifecycleable.provideLifecycleSubject().filter(Lifecycleable.DESTROY::equals));
     }

@@ -11,8 +11,4 @@ public final class ImageLoader {
     public void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
-
-    public void clear(Context context, ImageView imageView) {
-        Glide.with(context).clear(imageView);
-    }
 }
