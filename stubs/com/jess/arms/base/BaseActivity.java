@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected void onDestroy() {
         mLifecycleSubject.onNext(DESTROY);
         super.onDestroy();
-        D4();
+        z4();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
@@ -85,7 +85,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     /** Shows the loading dialog. */
-    public void z4() {
+    public void D4() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
             mLoadingDialog.setCancelable(false);
@@ -96,7 +96,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     /** Hides the loading dialog. */
-    public void D4() {
+    public void z4() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
