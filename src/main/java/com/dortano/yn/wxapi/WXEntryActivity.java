@@ -8,7 +8,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.jess.arms.c.h;
+import com.jess.arms.integration.EventBusManager;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.HttpRequestHelper;
 import com.dortano.yn.mvp.model.entity.UserTokenInfo;
@@ -186,7 +186,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     activityRef.get().startActivity(intent);
                 } catch (JSONException e) {
                     Log.e(logTag,e.getMessage());
-                    h.a().d(new UserTokenInfo());
+                    EventBusManager.getInstance().post(new UserTokenInfo());
                 }
 
             }

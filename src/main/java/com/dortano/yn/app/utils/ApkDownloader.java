@@ -19,8 +19,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import me.jessyan.progressmanager.a_2;
-import me.jessyan.progressmanager.b_2;
+import me.jessyan.progressmanager.ProgressListener;
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.progressmanager.body.ProgressInfo;
 
 import okhttp3.Call;
@@ -39,7 +39,7 @@ public class ApkDownloader {
         mainHandler = new Handler(Looper.getMainLooper());
         // 初始化OkHttpClient
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        httpClient = b_2.b().g(builder)
+        httpClient = ProgressManager.getInstance().with(builder)
                 .build();
     }
 
@@ -51,7 +51,7 @@ public class ApkDownloader {
         return instance;
     }
 
-    public void downloadApk(String url, String apkName, androidx.fragment.app.c_2  fragmentManager) {
+    public void downloadApk(String url, String apkName, androidx.fragment.app.FragmentActivity  fragmentManager) {
         MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder().url(url).build();
         final Context context = BaseApplication.a();
@@ -64,7 +64,7 @@ public class ApkDownloader {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialogHelper.getInstance().dismiss();
-                com.jess.arms.d.f_2.j("网络异常");
+                com.jess.arms.utils.ArmsUtils.snackbarText("网络异常");
             }
 
             @Override
@@ -102,7 +102,7 @@ public class ApkDownloader {
                 } catch (Exception e) {
                     Log.e("下载异常 ",e.getMessage());
                     ProgressDialogHelper.getInstance().dismiss();
-                    com.jess.arms.d.f_2.j("网络异常");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("网络异常");
                 } finally {
                     try {
                         if (is != null)
@@ -118,15 +118,15 @@ public class ApkDownloader {
 
             }
         });
-        b_2.b().a(url, new a_2() {
+        ProgressManager.getInstance().addResponseListener(url, new ProgressListener() {
             @Override
-            public void a(long id, Exception e) {
-                com.jess.arms.d.f_2.j("网络异常");
+            public void onError(long id, Exception e) {
+                com.jess.arms.utils.ArmsUtils.snackbarText("网络异常");
             }
 
             @Override
-            public void b(ProgressInfo progressInfo) {
-                ProgressDialogHelper.getInstance().updateProgress((int) (progressInfo.b() * 100 / progressInfo.a()));
+            public void onProgress(ProgressInfo progressInfo) {
+                ProgressDialogHelper.getInstance().updateProgress((int) (progressInfo.getCurrentbytes() * 100 / progressInfo.getContentLength()));
             }
         });
     }

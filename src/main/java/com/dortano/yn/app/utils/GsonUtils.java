@@ -38,7 +38,7 @@ public class GsonUtils {
                 public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
                     return new JsonPrimitive(BigDecimal.valueOf(src));
                 }
-            }).c().create();
+            }).serializeNulls().create();
     public static JsonParser jsonParser = new JsonParser();
 
     /**

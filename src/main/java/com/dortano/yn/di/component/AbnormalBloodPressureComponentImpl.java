@@ -19,32 +19,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module's factories supply the two presenter inputs.
  */
 public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPressureComponent {
-  private d.a.a_2<com.jess.arms.c.k> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
   
-  private d.a.a_2<com.google.gson.Gson> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
   
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
   
-  private d.a.a_2<AbnormalBloodPressureModel> model;
+  private javax.inject.Provider<AbnormalBloodPressureModel> model;
   
   /**
    * Filled by the module's model factory, so its type comes from the module rather than the
    * model's own class.
    */
-  private d.a.a_2<AbnormalRecordModel> contractView;
+  private javax.inject.Provider<AbnormalRecordModel> contractView;
   
   /**
    * Filled by the module's delegate factory, which takes only the module, not the model.
    */
-  private d.a.a_2<AbnormalRecordView> dataSource;
+  private javax.inject.Provider<AbnormalRecordView> dataSource;
   
-  private d.a.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
   
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
   
-  private d.a.a_2<com.jess.arms.c.f_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
   
-  private d.a.a_2<AbnormalBloodPressurePresenter> presenter;
+  private javax.inject.Provider<AbnormalBloodPressurePresenter> presenter;
   
   public static AbnormalBloodPressureComponentBuilder newBuilder() {
     return new AbnormalBloodPressureComponentBuilder();
@@ -55,29 +55,29 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
    * those lines must stay ahead of their users.
    */
   private void initialize(final AbnormalBloodPressureModule abnormalBloodPressureModuleParam,
-      final com.jess.arms.a.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.cache = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // Single-instance wrapper means contractView's factory always receives the same model.
-    this.model = c.b.a_2.b(AbnormalBloodPressureModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModelFactory.create(this.cache, this.gson, this.application));
     // Also single-instance, so the module method behind this factory runs at most once per
     // component.
-    this.contractView = c.b.a_2.b(AbnormalBloodPressureModuleModelFactory.create(abnormalBloodPressureModuleParam, this.model));
-    this.dataSource = c.b.a_2.b(AbnormalBloodPressureDelegateFactory.create(abnormalBloodPressureModuleParam));
+    this.contractView = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModuleModelFactory.create(abnormalBloodPressureModuleParam, this.model));
+    this.dataSource = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureDelegateFactory.create(abnormalBloodPressureModuleParam));
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter gets contractView and dataSource in that order; swapping the fields would mismatch
     // the two module-supplied inputs.
-    this.presenter = c.b.a_2.b(com.dortano.yn.mvp.presenter.AbnormalBloodPressurePresenterFactory.create(this.contractView, this.dataSource, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(com.dortano.yn.mvp.presenter.AbnormalBloodPressurePresenterFactory.create(this.contractView, this.dataSource, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private AbnormalBloodPressureFragment injectAbnormalBloodPressureFragment(
       AbnormalBloodPressureFragment instance) {
     // Fragment injection goes through com.jess.arms.base.e_2 rather than the c_2 used for
     // activities.
-    com.jess.arms.base.e_2.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;
   }
   
@@ -88,87 +88,87 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
   
   private AbnormalBloodPressureComponentImpl(
       final AbnormalBloodPressureModule abnormalBloodPressureModuleParam,
-      final com.jess.arms.a.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(abnormalBloodPressureModuleParam, appComponentParam);
   }
   
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    AppManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Each get reads the app component again; a null return throws with this message instead of
       // being injected.
-      return c.b.d_2.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public Application get() {
-      return c.b.d_2.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class GsonProvider implements d.a.a_2<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public com.google.gson.Gson get() {
-      return c.b.d_2.c(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    RxErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -178,16 +178,16 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
   public static final class AbnormalBloodPressureComponentBuilder {
     private AbnormalBloodPressureModule module;
     
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     
     public AbnormalBloodPressureComponentBuilder module(final AbnormalBloodPressureModule module) {
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
     
     public AbnormalBloodPressureComponentBuilder appComponent(
-        final com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+        final com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     
@@ -196,8 +196,8 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
      * construction.
      */
     public AbnormalBloodPressureComponent build() {
-      c.b.d_2.a(this.module, AbnormalBloodPressureModule.class);
-      c.b.d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, AbnormalBloodPressureModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
       // Argument order here is module first, then app component, the reverse of the other
       // components shown.
       return new AbnormalBloodPressureComponentImpl(this.module, this.appComponent);

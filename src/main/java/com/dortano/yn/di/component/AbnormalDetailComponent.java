@@ -13,7 +13,7 @@ public interface AbnormalDetailComponent {
    * The builder takes the app component and the view instance directly.
    */
   interface Builder {
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(PatientAbnormalMsgView module);
 

@@ -12,7 +12,7 @@ public interface AddIndicateTestPatientComponent {
   interface Builder {
     Builder module(PatientManageView patientmanageview);
 
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     AddIndicateTestPatientComponent build();
   }

@@ -24,18 +24,18 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
   /**
    * Providers are set once in initialize and kept for this component's lifetime.
    */
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
-  private d.a.a_2<Application> applicationProvider;
-  private d.a.a_2<AddPatientCaseModel> addPatientCaseModelProvider;
-  private d.a.a_2<PatientCaseModel3> patientCasePresenterProvider;
-  private d.a.a_2<PatientCaseView2> provideRepositoryManagerProvider;
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
-  private d.a.a_2<com.jess.arms.c.f_2> fragmentManagerProvider;
-  private d.a.a_2<AddPatientCasePresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<AddPatientCaseModel> addPatientCaseModelProvider;
+  private javax.inject.Provider<PatientCaseModel3> patientCasePresenterProvider;
+  private javax.inject.Provider<PatientCaseView2> provideRepositoryManagerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<AddPatientCasePresenter> presenterProvider;
 
-  private AddPatientCaseComponent2(AddPatientCaseModule addPatientCaseModule, com.jess.arms.a.a.a_2 appComponent) {
+  private AddPatientCaseComponent2(AddPatientCaseModule addPatientCaseModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(addPatientCaseModule, appComponent);
   }
 
@@ -49,20 +49,20 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
    * factory captures null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AddPatientCaseModule addPatientCaseModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final AddPatientCaseModule addPatientCaseModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Built once per component through c.b.a_2.b and shared afterwards.
-    this.addPatientCaseModelProvider = c.b.a_2.b(AddPatientCaseModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.addPatientCaseModelProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Uses addPatientCaseModelProvider, so it must come after it.
-    this.patientCasePresenterProvider = c.b.a_2.b(AddPatientCaseFactory.create(addPatientCaseModule, addPatientCaseModelProvider));
-    this.provideRepositoryManagerProvider = c.b.a_2.b(AddPatientCaseProviderFactory.create(addPatientCaseModule));
+    this.patientCasePresenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseFactory.create(addPatientCaseModule, addPatientCaseModelProvider));
+    this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseProviderFactory.create(addPatientCaseModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
     this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
     // The cached presenter means every inject through this component gets the same instance.
-    this.presenterProvider = c.b.a_2.b(AddPatientCasePresenter_Factory.create(patientCasePresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCasePresenter_Factory.create(patientCasePresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
    * The first get here builds model, module outputs and presenter in that chain.
    */
   private AddPatientCaseActivity injectAddPatientCaseActivity(AddPatientCaseActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -82,81 +82,81 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
    * These nested providers read appComponent on every call without caching and throw on a null
    * result.
    */
-  private static class FragmentManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FragmentManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,18 +166,18 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
   public static final class Builder {
     private AddPatientCaseModule addPatientCaseModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder addPatientCaseModule(AddPatientCaseModule addPatientCaseModule) {
-      this.addPatientCaseModule = c.b.d_2.b(addPatientCaseModule);
+      this.addPatientCaseModule = dagger.internal.Preconditions.checkNotNull(addPatientCaseModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -185,8 +185,8 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
      * Checks run before construction so no component exists with missing inputs.
      */
     public AddPatientCaseComponent build() {
-      c.b.d_2.a(addPatientCaseModule, AddPatientCaseModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(addPatientCaseModule, AddPatientCaseModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new AddPatientCaseComponent2(addPatientCaseModule, appComponent);
     }
   }

@@ -20,30 +20,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddPrescriptionModule, not from the builder directly.
  */
 public final class AddPrescriptionComponent2 implements AddPrescriptionComponent{
-  private d.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<AddPrescriptionModel> addPrescriptionModelProvider;
+  private javax.inject.Provider<AddPrescriptionModel> addPrescriptionModelProvider;
 
-  private d.a.a_2<DiagnosisModel> diagnosisModelProvider;
+  private javax.inject.Provider<DiagnosisModel> diagnosisModelProvider;
 
-  private d.a.a_2<DiagnosisView> diagnosisViewProvider;
+  private javax.inject.Provider<DiagnosisView> diagnosisViewProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<AddPrescriptionPresenter> addPrescriptionPresenterProvider;
+  private javax.inject.Provider<AddPrescriptionPresenter> addPrescriptionPresenterProvider;
 
   /**
    * Private so instances come only through Builder.build, which has already checked both inputs.
    */
-  private AddPrescriptionComponent2(AddPrescriptionModule addPrescriptionModule, com.jess.arms.a.a.a_2 appComponent) {
+  private AddPrescriptionComponent2(AddPrescriptionModule addPrescriptionModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(addPrescriptionModule, appComponent);
   }
 
@@ -57,13 +57,13 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final AddPrescriptionModule addPrescriptionModule, final com.jess.arms.a.a.a_2 appComponent) {
+      final AddPrescriptionModule addPrescriptionModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new ProviderOfRepositoryManager(appComponent);
     this.gsonProvider = new ProviderOfGson(appComponent);
     this.applicationProvider = new ProviderOfApplication(appComponent);
 
     this.addPrescriptionModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             AddPrescriptionModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
@@ -72,7 +72,7 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
     // The module turns the concrete AddPrescriptionModel into the DiagnosisModel the presenter
     // expects. It is wrapped so that conversion runs only once.
     this.diagnosisModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             AddPrescriptionFactory.create(
                 addPrescriptionModule,
                 addPrescriptionModelProvider));
@@ -80,7 +80,7 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
     // The view is taken from the module rather than passed into the builder, and it is cached once
     // per component.
     this.diagnosisViewProvider =
-        c.b.a_2.b(ProvidesFactoryZ.create(addPrescriptionModule));
+        dagger.internal.DoubleCheck.provider(ProvidesFactoryZ.create(addPrescriptionModule));
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);
@@ -88,7 +88,7 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
 
     // Single presenter per component; every inject call on this instance reuses it.
     this.addPrescriptionPresenterProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             AddPrescriptionPresenterFactory.create(
                 diagnosisModelProvider,
                 diagnosisViewProvider,
@@ -107,7 +107,7 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
    * Sets the presenter into the activity through the framework's base helper.
    */
   private AddPrescriptionActivity injectAddPrescriptionActivity(AddPrescriptionActivity instance) {
-    com.jess.arms.base.c_2.a(instance, addPrescriptionPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, addPrescriptionPresenterProvider.get());
     return instance;
   }
 
@@ -117,17 +117,17 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
   public static final class Builder {
     private AddPrescriptionModule addPrescriptionModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder addPrescriptionModule(AddPrescriptionModule addPrescriptionModule) {
-      this.addPrescriptionModule = c.b.d_2.b(addPrescriptionModule);
+      this.addPrescriptionModule = dagger.internal.Preconditions.checkNotNull(addPrescriptionModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -135,8 +135,8 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
      * Fails and names the class of whichever input was never set.
      */
     public AddPrescriptionComponent build() {
-      c.b.d_2.a(addPrescriptionModule, AddPrescriptionModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(addPrescriptionModule, AddPrescriptionModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new AddPrescriptionComponent2(addPrescriptionModule, appComponent);
     }
   }
@@ -145,81 +145,81 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
    * Each nested provider reads one accessor from the app component on every get. A null result
    * there fails with the message shown.
    */
-  private static class ProviderOfRepositoryManager implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfRepositoryManager implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfRepositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfGson implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfGson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfGson(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfGson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfApplication implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfApplication implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfApplication(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfApplication(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfErrorHandler implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfAppManager implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfAppManager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfAppManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfAppManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfImageLoader implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfImageLoader implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

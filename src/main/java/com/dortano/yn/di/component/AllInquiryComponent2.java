@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is read from the app component.
  */
 public final class AllInquiryComponent2 implements AllInquiryComponentApi {
-    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AllInquiryModel> modelProvider;
     private Provider<ConsultView> moduleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.e.c_2> executorProvider;
-    private Provider<com.jess.arms.c.f_2> fragmentManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
     private Provider<AllInquiryPresenter> presenterProvider;
 
     public static AllInquiryComponentApi.AllInquiryComponentBuilder builder() {
@@ -40,7 +40,7 @@ public final class AllInquiryComponent2 implements AllInquiryComponentApi {
      * presenter factory captures it.
      */
     private void initialize(
-            final com.jess.arms.a.a.a_2 applicationComponent, ConsultView activityViewModule) {
+            final com.jess.arms.di.component.AppComponent applicationComponent, ConsultView activityViewModule) {
         this.appManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
@@ -63,7 +63,7 @@ public final class AllInquiryComponent2 implements AllInquiryComponentApi {
      * The first get() builds the presenter, and with it the model.
      */
     private AllInquiryActivity injectActivity(AllInquiryActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -75,93 +75,93 @@ public final class AllInquiryComponent2 implements AllInquiryComponentApi {
     /**
      * Only the Builder calls this, after its null checks.
      */
-    private AllInquiryComponent2(com.jess.arms.a.a.a_2 applicationComponent, ConsultView activityViewModule) {
+    private AllInquiryComponent2(com.jess.arms.di.component.AppComponent applicationComponent, ConsultView activityViewModule) {
         initialize(applicationComponent, activityViewModule);
     }
 
     /**
      * The nested providers each fetch from the app component on every get() and throw on null.
      */
-    private static class FragmentManagerProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class FragmentManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -171,17 +171,17 @@ public final class AllInquiryComponent2 implements AllInquiryComponentApi {
      */
     private static final class Builder implements AllInquiryComponentApi.AllInquiryComponentBuilder {
         private ConsultView module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public AllInquiryComponentApi build() {
             Preconditions.checkBuilderRequirement(module, ConsultView.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AllInquiryComponent2(appComponent, module);
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.DocInfoView;
 import com.dortano.yn.mvp.model.BaseInfoModel;
 import com.dortano.yn.mvp.model.BaseInfoModelFactory;
@@ -25,32 +25,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * login SMS), all built from the same app-level providers.
  */
 public final class BaseInfoComponent2 implements BaseInfoComponent {
-    private d.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private d.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private d.a.a_2<k> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-    private d.a.a_2<BaseInfoModel> modelProvider;
+    private javax.inject.Provider<BaseInfoModel> modelProvider;
 
-    private d.a.a_2<DocInfoView> moduleProvider;
+    private javax.inject.Provider<DocInfoView> moduleProvider;
 
-    private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private d.a.a_2<c_2> imageLoaderProvider;
+    private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a_2<f_2> appManagerProvider;
+    private javax.inject.Provider<AppManager> appManagerProvider;
 
-    private d.a.a_2<PracticeCertificationModel> practiceCertificationModelProvider;
+    private javax.inject.Provider<PracticeCertificationModel> practiceCertificationModelProvider;
 
-    private d.a.a_2<LoginSmsModel> loginSmsModelProvider;
+    private javax.inject.Provider<LoginSmsModel> loginSmsModelProvider;
 
-    private d.a.a_2<BaseInfoPresenter> presenterProvider;
+    private javax.inject.Provider<BaseInfoPresenter> presenterProvider;
 
     /**
      * Private so that the builder's non-null checks always run before wiring.
      */
-    private BaseInfoComponent2(a_2 appComponentParam, DocInfoView moduleParam) {
+    private BaseInfoComponent2(AppComponent appComponentParam, DocInfoView moduleParam) {
         initialize(appComponentParam, moduleParam);
 
     }
@@ -60,45 +60,45 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 appComponentParam, final DocInfoView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final DocInfoView moduleParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-                c.b.a_2.b(BaseInfoModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(BaseInfoModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
         // Wraps the DocInfoView passed to module(); nothing is constructed here.
-        this.moduleProvider = c.b.c_2.a(moduleParam);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The two extra models take the same three providers as the base model, so they may be
         // built in any order after those providers.
         this.practiceCertificationModelProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         PracticeCertificationModelFactory.create(
                                 repositoryProvider, gsonProvider, applicationProvider));
         this.loginSmsModelProvider =
-                c.b.a_2.b(LoginSmsModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(LoginSmsModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
         // Assigned last since it takes all eight providers above; the raw casts match the
         // factory's parameter types, and argument order must match the factory's.
         this.presenterProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         BaseInfoPresenter_Factory.create(
-                                (d.a.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
                                 appManagerProvider,
                                 practiceCertificationModelProvider,
-                                (d.a.a_2) loginSmsModelProvider));
+                                (javax.inject.Provider) loginSmsModelProvider));
     }
 
     /**
      * Only the presenter is set on the activity.
      */
     private BaseInfoActivity injectActivity(BaseInfoActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -115,25 +115,25 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
             implements Builder {
         private DocInfoView module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public BaseInfoComponentBuilder appComponent(a_2 appComponent) {
-            this.appComponent = c.b.d_2.b(appComponent);
+        public BaseInfoComponentBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public BaseInfoComponentBuilder module(DocInfoView module) {
-            this.module = c.b.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public BaseInfoComponent build() {
             // Checked before construction, so initialize() always gets both inputs.
-            c.b.d_2.a(module, DocInfoView.class);
-            c.b.d_2.a(appComponent, a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, DocInfoView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BaseInfoComponent2(appComponent, module);
         }
     }
@@ -142,87 +142,87 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
      * Each nested provider fetches one object from the app component on every get() and stores
      * only the component.
      */
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final a_2 component;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final AppComponent component;
 
-        ApplicationProvider(a_2 component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             // The message states a null result from the app component is not accepted.
-            return c.b.d_2.c(component.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final a_2 component;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final AppComponent component;
 
-        ErrorHandlerProvider(a_2 component) {
+        ErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return c.b.d_2.c(
-                    component.c(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<c_2> {
-        private final a_2 component;
+    private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+        private final AppComponent component;
 
-        ImageLoaderProvider(a_2 component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c_2 get() {
-            return c.b.d_2.c(
-                    component.d(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements d.a.a_2<f_2> {
-        private final a_2 component;
+    private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+        private final AppComponent component;
 
-        AppManagerProvider(a_2 component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public f_2 get() {
-            return c.b.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final a_2 component;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final AppComponent component;
 
-        GsonProvider(a_2 component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return c.b.d_2.c(
-                    component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryProvider implements d.a.a_2<k> {
-        private final a_2 component;
+    private static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final AppComponent component;
 
-        RepositoryProvider(a_2 component) {
+        RepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             // Supplies the repository shared by all three model factories in this component.
-            return c.b.d_2.c(
-                    component.h(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

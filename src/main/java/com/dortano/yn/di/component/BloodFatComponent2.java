@@ -12,7 +12,7 @@ public interface BloodFatComponent2 {
     void inject(BloodFatActivity activity);
 
     interface Builder{
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder activityView(ActivityView activityView);
 

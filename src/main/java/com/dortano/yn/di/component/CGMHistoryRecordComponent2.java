@@ -13,7 +13,7 @@ public interface CGMHistoryRecordComponent2 {
      * Set appComponent and cgmHistoryRecordModule before calling build().
      */
     interface CGMHistoryRecordBuilder {
-        CGMHistoryRecordBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        CGMHistoryRecordBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CGMHistoryRecordBuilder cgmHistoryRecordModule(CGMHistoryRecordView model);
 

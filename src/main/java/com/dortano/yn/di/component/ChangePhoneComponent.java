@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.SmsView3;
 import com.dortano.yn.mvp.ui.activity.ChangePhoneActivity;
 
@@ -14,7 +14,7 @@ public interface ChangePhoneComponent {
 
     ChangePhoneComponentBuilder module(SmsView3 module);
 
-    ChangePhoneComponentBuilder appComponent(a_2 appComponent);
+    ChangePhoneComponentBuilder appComponent(AppComponent appComponent);
     
     ChangePhoneComponent build();
   }

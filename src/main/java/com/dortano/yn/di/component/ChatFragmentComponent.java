@@ -12,7 +12,7 @@ public interface ChatFragmentComponent {
     interface Builder {
         Builder viewModule(InquiryView addressView);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ChatFragmentComponent build();
     }

@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PatientChatFragment.
  */
 public final class ChatPatComponentImpl implements FragmentComponent {
-  private d.a.a_2<com.jess.arms.c.k> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
   
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
   
-  private d.a.a_2<com.google.gson.Gson> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
   
-  private d.a.a_2<ChatPatModel> model;
+  private javax.inject.Provider<ChatPatModel> model;
   
-  private d.a.a_2<HealthServiceView> module;
+  private javax.inject.Provider<HealthServiceView> module;
   
-  private d.a.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
   
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
   
-  private d.a.a_2<com.jess.arms.c.f_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
   
-  private d.a.a_2<ChatPatPresenter> presenter;
+  private javax.inject.Provider<ChatPatPresenter> presenter;
   
   public static FragmentComponent.Builder newBuilder() {
     return new ChatPatComponentBuilderImpl();
@@ -41,26 +41,26 @@ public final class ChatPatComponentImpl implements FragmentComponent {
    * Cache, gson and application providers must exist before the model factory, and model and
    * module before the presenter factory.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final HealthServiceView fragmentParam) {
     this.cache = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // One model instance per component, shared by the presenter.
-    this.model = c.b.a_2.b(com.dortano.yn.mvp.model.ChatPatModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(com.dortano.yn.mvp.model.ChatPatModelFactory.create(this.cache, this.gson, this.application));
     // The HealthServiceView is bound as a fixed instance; every get returns the object given to
     // the builder.
-    this.module = c.b.c_2.a(fragmentParam);
+    this.module = dagger.internal.InstanceFactory.create(fragmentParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter is single-instance, so repeated inject calls on one component reuse it.
-    this.presenter = c.b.a_2.b(ChatPatPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(ChatPatPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private PatientChatFragment injectChatPatFragment(PatientChatFragment instance) {
     // Fragment variant of presenter injection; this get is what first creates presenter and model.
-    com.jess.arms.base.e_2.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;
   }
   
@@ -69,113 +69,113 @@ public final class ChatPatComponentImpl implements FragmentComponent {
     injectChatPatFragment(patientChatFragment);
   }
   
-  private ChatPatComponentImpl(final com.jess.arms.a.a.a_2 appComponentParam,
+  private ChatPatComponentImpl(final com.jess.arms.di.component.AppComponent appComponentParam,
       final HealthServiceView fragmentParam) {
     initialize(appComponentParam, fragmentParam);
   }
   
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    AppManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // The provider reads the app component lazily; a null result throws rather than being
       // injected.
-      return c.b.d_2.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public Application get() {
-      return c.b.d_2.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class GsonProvider implements d.a.a_2<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public com.google.gson.Gson get() {
-      return c.b.d_2.c(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    RxErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   private static final class ChatPatComponentBuilderImpl implements FragmentComponent.Builder {
     private HealthServiceView module;
     
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     
     @Override
     public FragmentComponent build() {
-      c.b.d_2.a(this.module, HealthServiceView.class);
-      c.b.d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, HealthServiceView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ChatPatComponentImpl(this.appComponent, this.module);
     }
     
     @Override
-    public ChatPatComponentBuilderImpl appComponent(final com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public ChatPatComponentBuilderImpl appComponent(final com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     
     @Override
     public ChatPatComponentBuilderImpl module(final HealthServiceView module) {
       // Null is rejected as soon as the setter is called.
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

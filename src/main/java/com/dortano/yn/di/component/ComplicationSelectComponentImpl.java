@@ -16,25 +16,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor is private, so builder() is the only way to obtain an instance.
  */
 public final class ComplicationSelectComponentImpl implements ComplicationSelectComponent {
-  private d.a.a_2<com.jess.arms.c.k> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<ComplicationSelectModel> modelProvider;
+  private javax.inject.Provider<ComplicationSelectModel> modelProvider;
 
-  private d.a.a_2<ViewMarkerB> module;
+  private javax.inject.Provider<ViewMarkerB> module;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
 
-  private d.a.a_2<ComplicationSelectPresenter> presenterProvider;
+  private javax.inject.Provider<ComplicationSelectPresenter> presenterProvider;
 
-  private ComplicationSelectComponentImpl(com.jess.arms.a.a.a_2 appComponentParam,
+  private ComplicationSelectComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam,
       ViewMarkerB moduleParam) {
 
     initialize(appComponentParam, moduleParam);
@@ -45,7 +45,7 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final ViewMarkerB moduleParam) {
     // These must come before the model factory line, because their field values are read at that
     // call.
@@ -54,15 +54,15 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model is created through ComplicationSelectModelProvider.create rather than a
     // ...ModelFactory class, but it takes the same three inputs.
-    this.modelProvider = c.b.a_2.b(ComplicationSelectModelProvider.create(
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ComplicationSelectModelProvider.create(
         componentHProvider, gsonProvider, applicationProvider));
-    this.module = c.b.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.componentDProvider = new ComponentDProvider(appComponentParam);
     this.componentFProvider = new ComponentFProvider(appComponentParam);
     // This is assigned last because it uses every provider above. The view only reaches the
     // presenter, never the model.
-    this.presenterProvider = c.b.a_2.b(ComplicationSelectPresenter_Factory.create(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ComplicationSelectPresenter_Factory.create(
         modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
@@ -74,7 +74,7 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
   private ComplicationSelectActivity injectActivity(ComplicationSelectActivity instance) {
     // The activity-side injection helper receives the presenter. The presenter is fetched on every
     // inject call.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -85,12 +85,12 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
   private static final class Builder implements ComplicationSelectComponent.Builder {
     private ViewMarkerB module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public ComplicationSelectComponent build() {
-      c.b.d_2.a(module, ViewMarkerB.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ViewMarkerB.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ComplicationSelectComponentImpl(appComponent, module);
     }
 
@@ -98,13 +98,13 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
     public Builder module(ViewMarkerB module) {
       // Returns this to allow chaining, for example
       // builder().module(view).appComponent(app).build().
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -112,83 +112,83 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
   /**
    * Each get() asks the app component again, so building the component reads nothing from it.
    */
-  private static class ComponentHProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentHProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentHProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentHProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from h() goes through c.b.d_2.c with the non-@Nullable message instead of being
       // returned as is.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentDProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentDProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentDProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentFProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentFProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentFProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

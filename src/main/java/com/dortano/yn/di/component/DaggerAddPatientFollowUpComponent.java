@@ -2,10 +2,10 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.FollowUpUploadApi;
 import com.dortano.yn.contract.UploadView2;
 import com.dortano.yn.di.module.AddPatientFollowUpModule;
@@ -17,7 +17,7 @@ import com.dortano.yn.mvp.presenter.AddPatientFollowUpPresenter;
 import com.dortano.yn.mvp.presenter.AddPatientFollowUpPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.AddPatientFollowUpActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,36 +26,36 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view and data source come from AddPatientFollowUpModule.
  */
 public final class DaggerAddPatientFollowUpComponent implements AddPatientFollowUpActivityComponent {
-  private a_2<f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<k> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
-  private a_2<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   /**
    * Despite its name, this holds the FollowUpUploadApi that the module derives from the model.
    */
-  private a_2<FollowUpUploadApi> view;
+  private Provider<FollowUpUploadApi> view;
 
   /**
    * Holds the UploadView2 that the module supplies.
    */
-  private a_2<UploadView2> dataSource;
+  private Provider<UploadView2> dataSource;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<c_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
+  private Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
 
-  private a_2<AddPatientFollowUpPresenter> addPatientFollowUpPresenterProvider;
+  private Provider<AddPatientFollowUpPresenter> addPatientFollowUpPresenterProvider;
 
   /**
    * Only the Builder calls this, once both parameters have been checked.
    */
-  private DaggerAddPatientFollowUpComponent(AddPatientFollowUpModule addPatientFollowUpModuleParam, com.jess.arms.a.a.a_2 appComponentParam) {
+  private DaggerAddPatientFollowUpComponent(AddPatientFollowUpModule addPatientFollowUpModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(addPatientFollowUpModuleParam, appComponentParam);
   }
@@ -71,30 +71,30 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
   @SuppressWarnings("unchecked")
   private void initialize(
       final AddPatientFollowUpModule addPatientFollowUpModuleParam,
-      final com.jess.arms.a.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Uses the image loader, Gson and application providers assigned just above, so it must follow
     // them.
     this.addPatientFollowUpModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             AddPatientFollowUpModelFactory.create(imageLoaderProvider, gsonProvider,
                 applicationProvider));
     // Depends on addPatientFollowUpModelProvider, so it must stay after the model assignment.
     this.view =
-        c.b.a_2.b(AddPatientFollowUpModule_AddPatientFollowUpModelFactory.create(
+        dagger.internal.DoubleCheck.provider(AddPatientFollowUpModule_AddPatientFollowUpModelFactory.create(
             addPatientFollowUpModuleParam, addPatientFollowUpModelProvider));
     // Needs only the module, not the model.
     this.dataSource =
-        c.b.a_2.b(AddPatientFollowUpModule_AddPatientFollowUpViewFactory.create(addPatientFollowUpModuleParam));
+        dagger.internal.DoubleCheck.provider(AddPatientFollowUpModule_AddPatientFollowUpViewFactory.create(addPatientFollowUpModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it takes six providers built above, including the view and data source
     // from the module.
     this.addPatientFollowUpPresenterProvider =
-        c.b.a_2.b(AddPatientFollowUpPresenterFactory.create(view, dataSource, rxErrorHandlerProvider,
+        dagger.internal.DoubleCheck.provider(AddPatientFollowUpPresenterFactory.create(view, dataSource, rxErrorHandlerProvider,
             applicationProvider, repositoryManagerProvider, appManagerProvider));
   }
 
@@ -109,14 +109,14 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
    */
   private AddPatientFollowUpActivity injectAddPatientFollowUpActivity(
       AddPatientFollowUpActivity instance) {
-    com.jess.arms.base.c_2.a(instance, addPatientFollowUpPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, addPatientFollowUpPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private AddPatientFollowUpModule addPatientFollowUpModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -126,19 +126,19 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
      * were called first.
      */
     public AddPatientFollowUpActivityComponent build() {
-      c.b.d_2.a(addPatientFollowUpModule, AddPatientFollowUpModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(addPatientFollowUpModule, AddPatientFollowUpModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAddPatientFollowUpComponent(addPatientFollowUpModule, appComponent);
     }
 
     public Builder addPatientFollowUpModule(
         AddPatientFollowUpModule addPatientFollowUpModule) {
-      this.addPatientFollowUpModule = c.b.d_2.b(addPatientFollowUpModule);
+      this.addPatientFollowUpModule = dagger.internal.Preconditions.checkNotNull(addPatientFollowUpModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,82 +146,82 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
   /**
    * Each of these providers reads from the app component on every get() rather than at build time.
    */
-  private static class AppManagerProvider implements a_2<f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       // The message states that a null from the app component method is not accepted.
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * InquiryModel, and both are built from the same three app-level providers.
  */
 public final class DaggerAllInquiryItemComponent implements AllInquiryItemComponent {
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<AllInquiryItemModel> allInquiryItemModelProvider;
+  private javax.inject.Provider<AllInquiryItemModel> allInquiryItemModelProvider;
 
-  private d.a.a_2<InquiryResponseView> inquiryModule;
+  private javax.inject.Provider<InquiryResponseView> inquiryModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
-  private d.a.a_2<InquiryModel> inquiryModelProvider;
+  private javax.inject.Provider<InquiryModel> inquiryModelProvider;
 
-  private d.a.a_2<AllInquiryItemPresenter> allInquiryItemPresenterProvider;
+  private javax.inject.Provider<AllInquiryItemPresenter> allInquiryItemPresenterProvider;
 
   /**
    * The parameter order here is app component first, then view. The builder's build() passes them
    * in that order.
    */
-  private DaggerAllInquiryItemComponent(com.jess.arms.a.a.a_2 appComponentParam,
+  private DaggerAllInquiryItemComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       InquiryResponseView inquiryModuleParam) {
 
     initialize(appComponentParam, inquiryModuleParam);
@@ -59,26 +59,26 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
   }
 
   // Builds the providers the presenter depends on
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final InquiryResponseView inquiryModuleParam) {
     // These three providers are shared inputs to both model factories on lines 346 and 351, so
     // they must be assigned first.
     this.appManagerProvider = new AllInquiryAppManagerProvider(appComponentParam);
     this.gsonProvider = new AllInquiryGsonProvider(appComponentParam);
     this.applicationProvider = new AllInquiryApplicationProvider(appComponentParam);
-    this.allInquiryItemModelProvider = c.b.a_2.b(AllInquiryItemModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.allInquiryItemModelProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The view passed to the builder is wrapped through c.b.c_2.a. That view object, as given, is
     // what reaches the presenter factory.
-    this.inquiryModule = c.b.c_2.a(inquiryModuleParam);
+    this.inquiryModule = dagger.internal.InstanceFactory.create(inquiryModuleParam);
     this.rxErrorHandlerProvider = new AllInquiryRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AllInquiryImageLoaderProvider(appComponentParam);
     this.extrasProvider = new AllInquiryExtrasProvider(appComponentParam);
     // The second model is created from the same providers as the first. Each model gets its own
     // provider field.
-    this.inquiryModelProvider = c.b.a_2.b(InquiryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.inquiryModelProvider = dagger.internal.DoubleCheck.provider(InquiryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Keep this last. All seven arguments are fields assigned above, and their order must match
     // the factory's create signature.
-    this.allInquiryItemPresenterProvider = c.b.a_2.b(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, inquiryModelProvider));
+    this.allInquiryItemPresenterProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, inquiryModelProvider));
   }
 
   @Override
@@ -91,86 +91,86 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
    * fragment.
    */
   private AllInquiryItemFragment injectFragment(AllInquiryItemFragment instance) {
-    com.jess.arms.base.e_2.a(instance, allInquiryItemPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, allInquiryItemPresenterProvider.get());
     return instance;
   }
 
-  private static class AllInquiryAppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryAppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Each get() reads from the app component when called, not when it is constructed.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AllInquiryGsonProvider implements d.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryGsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AllInquiryApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AllInquiryRxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryRxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AllInquiryImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AllInquiryExtrasProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AllInquiryExtrasProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AllInquiryExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AllInquiryExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,20 +181,20 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
   private static final class AllInquiryBuilder implements AllInquiryItemComponent.Builder {
     private InquiryResponseView inquiryModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AllInquiryBuilder() {
     }
 
     @Override
     public AllInquiryBuilder module(InquiryResponseView module) {
-      this.inquiryModule = c.b.d_2.b(module);
+      this.inquiryModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public AllInquiryBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public AllInquiryBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -202,8 +202,8 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
     public AllInquiryItemComponent build() {
       // Both fields are passed to c.b.d_2.a before construction, which makes calling both setters
       // part of using build().
-      c.b.d_2.a(inquiryModule, InquiryResponseView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(inquiryModule, InquiryResponseView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAllInquiryItemComponent(appComponent, inquiryModule);
     }
   }

@@ -2,7 +2,7 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.dortano.yn.contract.IndicatorRecordsView2;
 import com.dortano.yn.mvp.model.BloodFatRecordModel;
 import com.dortano.yn.mvp.model.BloodFatRecordModelProvider;
@@ -10,7 +10,7 @@ import com.dortano.yn.mvp.presenter.BloodFatRecordPresenter;
 import com.dortano.yn.mvp.presenter.BloodFatRecordPresenterFactory;
 import com.dortano.yn.mvp.ui.fragment.BloodFatRecordFragment;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,23 +18,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * requires both the app component and the view before build.
  */
 public final class DaggerBloodFatRecordComponent implements BloodFatRecordComponent {
-  private a_2<BloodFatRecordModel> model;
+  private Provider<BloodFatRecordModel> model;
 
-  private a_2<BloodFatRecordPresenter> presenter;
+  private Provider<BloodFatRecordPresenter> presenter;
 
-  private a_2<IndicatorRecordsView2> view;
+  private Provider<IndicatorRecordsView2> view;
 
-  private a_2<com.jess.arms.c.k> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
 
-  private a_2<com.jess.arms.c.f_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   /**
    * Each call returns a fresh builder, so every built component holds its own provider graph and
@@ -45,22 +45,22 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
   }
 
   // Wires the app-level providers into the single presenter instance.
-  private void initialize(com.jess.arms.a.a.a_2 appComponent, IndicatorRecordsView2 view) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, IndicatorRecordsView2 view) {
     imageLoader = new ImageLoaderProvider(appComponent);
     gson = new GsonProvider(appComponent);
     application = new ApplicationProvider(appComponent);
     // The model factory takes the image loader, gson and application providers themselves, not
     // their values, so those three must be assigned above this line.
-    model = c.b.a_2.b(BloodFatRecordModelProvider.create(imageLoader, gson, application));
+    model = dagger.internal.DoubleCheck.provider(BloodFatRecordModelProvider.create(imageLoader, gson, application));
     // The view passed to module() is wrapped here so the presenter factory can take it like any
     // other provider.
-    this.view = c.b.c_2.a(view);
+    this.view = dagger.internal.InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
     cache = new CacheProvider(appComponent);
     appManager = new AppManagerProvider(appComponent);
     // The presenter is assembled last because it depends on the model, the view and all four
     // app-level providers.
-    this.presenter = c.b.a_2.b(BloodFatRecordPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(BloodFatRecordPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
   }
 
   /**
@@ -68,7 +68,7 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
    * a presenter is built depends on the wrapper applied above, not on this method.
    */
   private BloodFatRecordFragment injectFragment(BloodFatRecordFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -80,35 +80,35 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
   /**
    * Private, so build() is the only entry point and its checks always run before initialize.
    */
-  private DaggerBloodFatRecordComponent(com.jess.arms.a.a.a_2 appComponentParam, IndicatorRecordsView2 viewParam) {
+  private DaggerBloodFatRecordComponent(com.jess.arms.di.component.AppComponent appComponentParam, IndicatorRecordsView2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
   private static final class BloodFatRecordComponentBuilder implements BloodFatRecordComponent.BloodFatRecordComponentBuilder {
     private IndicatorRecordsView2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public BloodFatRecordComponent build() {
       // Both checks run at build time, so a missing module() or appComponent() call surfaces here
       // rather than at the first inject.
-      c.b.d_2.a(view, IndicatorRecordsView2.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, IndicatorRecordsView2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerBloodFatRecordComponent(appComponent, view);
     }
 
     @Override
-    public BloodFatRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public BloodFatRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // The argument is checked when it is set, so a null is rejected at this call rather than
       // stored for later.
-      this.appComponent = c.b.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public BloodFatRecordComponentBuilder module(IndicatorRecordsView2 view) {
-      this.view = c.b.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -117,83 +117,83 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
    * Each get() asks the app component again. This class keeps no value of its own, so anything
    * reused comes from the app component or from the wrapper around the model and presenter.
    */
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The message marks a null here as a broken contract of the app component, not an optional
       // dependency.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

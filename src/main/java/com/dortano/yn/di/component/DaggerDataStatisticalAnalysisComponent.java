@@ -139,7 +139,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -153,7 +153,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -167,7 +167,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -212,7 +212,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

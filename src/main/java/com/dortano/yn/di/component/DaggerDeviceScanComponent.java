@@ -2,10 +2,10 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.ResetView;
 import com.dortano.yn.mvp.model.DeviceScanModel;
 import com.dortano.yn.mvp.model.DeviceScanModel_Factory;
@@ -13,7 +13,7 @@ import com.dortano.yn.mvp.presenter.DeviceScanPresenter;
 import com.dortano.yn.mvp.presenter.DeviceScanPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.DeviceScanActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -21,31 +21,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder.
  */
 public final class DaggerDeviceScanComponent implements DeviceScanComponent {
-  private a_2<f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<k> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
-  private a_2<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   /**
    * The model is built from app-level providers only.
    */
-  private a_2<DeviceScanModel> deviceScanModelProvider;
+  private Provider<DeviceScanModel> deviceScanModelProvider;
 
-  private a_2<ResetView> view;
+  private Provider<ResetView> view;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<c_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<DeviceScanPresenter> deviceScanPresenterProvider;
+  private Provider<DeviceScanPresenter> deviceScanPresenterProvider;
 
   /**
    * Only the Builder calls this, after both values have been checked.
    */
-  private DaggerDeviceScanComponent(com.jess.arms.a.a.a_2 appComponentParam, ResetView viewParam) {
+  private DaggerDeviceScanComponent(com.jess.arms.di.component.AppComponent appComponentParam, ResetView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -62,22 +62,22 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
    * would capture null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final ResetView viewParam){
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final ResetView viewParam){
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.deviceScanModelProvider =
-        c.b.a_2.b(DeviceScanModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(DeviceScanModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
     // Wraps the ResetView passed to deviceScanModule(...) so the presenter can take it as a
     // provider.
-    this.view = c.b.c_2.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it reads all six providers above. The model provider is passed through
     // a raw a_2 cast, which is why the method is marked unchecked.
     this.deviceScanPresenterProvider =
-        c.b.a_2.b(DeviceScanPresenterFactory.create((a_2) deviceScanModelProvider, view,
+        dagger.internal.DoubleCheck.provider(DeviceScanPresenterFactory.create((Provider) deviceScanModelProvider, view,
             rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider,
             appManagerProvider));
   }
@@ -92,12 +92,12 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
    * instance.
    */
   private DeviceScanActivity injectDeviceScanActivity(DeviceScanActivity instance) {
-    com.jess.arms.base.c_2.a(instance, deviceScanPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, deviceScanPresenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements DeviceScanComponent.DeviceScanBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ResetView view;
 
@@ -106,14 +106,14 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
 
     @Override
     public DeviceScanComponent build() {
-      c.b.d_2.a(view, ResetView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, ResetView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerDeviceScanComponent(appComponent, view);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,7 +122,7 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
      */
     @Override
     public Builder deviceScanModule(ResetView view) {
-      this.view = c.b.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -130,82 +130,82 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
   /**
    * Asks the app component again on every get() rather than holding the result.
    */
-  private static class AppManagerProvider implements a_2<f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       // The message states that a null from the app component method is not accepted.
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

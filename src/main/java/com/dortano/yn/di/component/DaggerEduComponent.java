@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * "Fragment".
  */
 public final class DaggerEduComponent implements EduFragmentComponent {
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<EduModel> eduModelProvider;
+  private javax.inject.Provider<EduModel> eduModelProvider;
 
-  private d.a.a_2<EduView> eduModule;
+  private javax.inject.Provider<EduView> eduModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
-  private d.a.a_2<EduPresenter> eduPresenterProvider;
+  private javax.inject.Provider<EduPresenter> eduPresenterProvider;
 
   /**
    * Parameters come app component first, then view. build() passes them in that order.
    */
-  private DaggerEduComponent(com.jess.arms.a.a.a_2 appComponentParam, EduView eduModuleParam) {
+  private DaggerEduComponent(com.jess.arms.di.component.AppComponent appComponentParam, EduView eduModuleParam) {
 
     initialize(appComponentParam, eduModuleParam);
 
@@ -52,21 +52,21 @@ public final class DaggerEduComponent implements EduFragmentComponent {
   }
 
   // Builds the providers the presenter depends on
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final EduView eduModuleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final EduView eduModuleParam) {
     // These must be assigned before line 520, where the model factory takes their current values.
     this.appManagerProvider = new EduAppManagerProvider(appComponentParam);
     this.gsonProvider = new EduGsonProvider(appComponentParam);
     this.applicationProvider = new EduApplicationProvider(appComponentParam);
-    this.eduModelProvider = c.b.a_2.b(EduModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.eduModelProvider = dagger.internal.DoubleCheck.provider(EduModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The EduView from the builder is wrapped through c.b.c_2.a before it reaches the presenter
     // factory.
-    this.eduModule = c.b.c_2.a(eduModuleParam);
+    this.eduModule = dagger.internal.InstanceFactory.create(eduModuleParam);
     this.rxErrorHandlerProvider = new EduRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new EduImageLoaderProvider(appComponentParam);
     this.extrasProvider = new EduExtrasProvider(appComponentParam);
     // Keep this last. Every argument is a field set above, and the order must match
     // EduPresenterFactory.create.
-    this.eduPresenterProvider = c.b.a_2.b(EduPresenterFactory.create(eduModelProvider, eduModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.eduPresenterProvider = dagger.internal.DoubleCheck.provider(EduPresenterFactory.create(eduModelProvider, eduModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -78,86 +78,86 @@ public final class DaggerEduComponent implements EduFragmentComponent {
    * The presenter from the provider is passed with the fragment to com.jess.arms.base.e_2.a.
    */
   private EduFragment injectFragment(EduFragment instance) {
-    com.jess.arms.base.e_2.a(instance, eduPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, eduPresenterProvider.get());
     return instance;
   }
 
-  private static class EduAppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduAppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Reads from the app component on each get() call.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EduGsonProvider implements d.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduGsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EduApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EduRxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduRxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EduImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EduExtrasProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EduExtrasProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EduExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EduExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,20 +167,20 @@ public final class DaggerEduComponent implements EduFragmentComponent {
   private static final class EduBuilder implements EduFragmentComponent.Builder {
     private EduView eduModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private EduBuilder() {
     }
 
     @Override
     public EduBuilder viewModule(EduView viewModule) {
-      this.eduModule = c.b.d_2.b(viewModule);
+      this.eduModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     @Override
-    public EduBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public EduBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -188,8 +188,8 @@ public final class DaggerEduComponent implements EduFragmentComponent {
     public EduFragmentComponent build() {
       // Both fields go through c.b.d_2.a before construction, so both setters are expected to be
       // called.
-      c.b.d_2.a(eduModule, EduView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(eduModule, EduView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerEduComponent(appComponent, eduModule);
     }
   }

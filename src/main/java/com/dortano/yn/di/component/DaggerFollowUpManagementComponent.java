@@ -2,7 +2,7 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.dortano.yn.contract.PatientCaseView;
 import com.dortano.yn.mvp.model.FollowUpManagementModel;
 import com.dortano.yn.mvp.model.FollowUpManagementModelProvider;
@@ -10,7 +10,7 @@ import com.dortano.yn.mvp.presenter.FollowUpManagementPresenter;
 import com.dortano.yn.mvp.presenter.FollowUpManagementPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.FollowUpManagementActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -18,23 +18,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, but injects an activity and uses the framework helper for activities.
  */
 public final class DaggerFollowUpManagementComponent implements FollowUpManagementComponent {
-  private a_2<FollowUpManagementModel> model;
+  private Provider<FollowUpManagementModel> model;
 
-  private a_2<PatientCaseView> view;
+  private Provider<PatientCaseView> view;
 
-  private a_2<FollowUpManagementPresenter> presenter;
+  private Provider<FollowUpManagementPresenter> presenter;
 
-  private a_2<com.jess.arms.c.k> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
 
-  private a_2<com.jess.arms.c.f_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   /**
    * The declared return type is the interface Builder. Callers only see the appComponent and
@@ -45,22 +45,22 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
   }
 
   // Wires the app-level providers into the single presenter instance.
-  private void initialize(com.jess.arms.a.a.a_2 appComponent, PatientCaseView view) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, PatientCaseView view) {
     imageLoader = new ImageLoaderProvider(appComponent);
     gson = new GsonProvider(appComponent);
     application = new ApplicationProvider(appComponent);
     // This must stay after the image loader, gson and application assignments, because it receives
     // those provider fields by value.
-    model = c.b.a_2.b(FollowUpManagementModelProvider.create(imageLoader, gson, application));
+    model = dagger.internal.DoubleCheck.provider(FollowUpManagementModelProvider.create(imageLoader, gson, application));
     // The view is supplied by the caller through module(), not by a module class, so it is wrapped
     // directly from the constructor argument.
-    this.view = c.b.c_2.a(view);
+    this.view = dagger.internal.InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
     cache = new CacheProvider(appComponent);
     appManager = new AppManagerProvider(appComponent);
     // The presenter's parameter order is model, view, error handler, application, cache, app
     // manager. Swapping two of them with the same type would still compile.
-    this.presenter = c.b.a_2.b(FollowUpManagementPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(FollowUpManagementPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
   }
 
   /**
@@ -68,7 +68,7 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
    * The fragment components use e_2 instead.
    */
   private FollowUpManagementActivity injectActivity(FollowUpManagementActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -80,34 +80,34 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
   /**
    * Reached only from build(), after both inputs have been checked.
    */
-  private DaggerFollowUpManagementComponent(com.jess.arms.a.a.a_2 appComponentParam, PatientCaseView viewParam) {
+  private DaggerFollowUpManagementComponent(com.jess.arms.di.component.AppComponent appComponentParam, PatientCaseView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
   private static final class DaggerFollowUpManagementComponentBuilder implements Builder {
     private PatientCaseView view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public FollowUpManagementComponent build() {
       // Missing inputs fail here, before any provider is created.
-      c.b.d_2.a(view, PatientCaseView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, PatientCaseView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerFollowUpManagementComponent(appComponent, view);
     }
 
     @Override
-    public DaggerFollowUpManagementComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerFollowUpManagementComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null is rejected when the value is set, so build() only has to detect setters that were
       // never called.
-      this.appComponent = c.b.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerFollowUpManagementComponentBuilder module(PatientCaseView view) {
-      this.view = c.b.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -115,83 +115,83 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
   /**
    * A fresh query to the app component on every get(). This class caches nothing.
    */
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The app component must never return null here, or this call reports it with the message
       // below.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -64,14 +64,14 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     // Built from the cache, Gson and Application providers, so those three must be assigned above.
     this.imGroupEditModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.model.IMGroupEditModel_Factory.create(
                 appCacheProvider, gsonProvider, applicationProvider));
 
 
     // The SuccessView given to the builder is wrapped so the presenter factory can take it as a
     // provider.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(moduleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
 
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -86,7 +86,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
     // Assigned last because it reads the model, view, error handler, application, image loader and
     // app manager providers set above.
     this.imGroupEditPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.IMGroupEditPresenter_Factory.create(
                 imGroupEditModelProvider,
                 moduleProvider,
@@ -106,7 +106,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
    * provider at call time.
    */
   private IMGroupEditActivity injectIMGroupEditActivity(IMGroupEditActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         imGroupEditPresenterProvider.get());
 
@@ -125,20 +125,20 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
     public IMGroupEditComponent build() {
       // Both values are checked here, so calling build() before module() or appComponent() is
       // caught at this point rather than later.
-      Preconditions.a(module, SuccessView.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, SuccessView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerIMGroupEditComponent(appComponent,module);
     }
 
     @Override
     public ComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ComponentBuilder module(SuccessView module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -156,8 +156,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,8 +170,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,8 +184,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,8 +198,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public Application get() {
-      return Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,8 +212,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,8 +226,8 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for IMGroupInfoActivity. The view type supplied through the builder is IMGroupView.
  */
 public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<IMGroupInfoModel> imGroupInfoModelProvider;
+  private javax.inject.Provider<IMGroupInfoModel> imGroupInfoModelProvider;
 
-  private d.a.a_2<IMGroupView> imGroupInfoModule;
+  private javax.inject.Provider<IMGroupView> imGroupInfoModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
-  private d.a.a_2<IMGroupInfoPresenter> imGroupInfoPresenterProvider;
+  private javax.inject.Provider<IMGroupInfoPresenter> imGroupInfoPresenterProvider;
 
   /**
    * Parameters come app component first, then view. build() keeps that order.
    */
-  private DaggerIMGroupInfoComponent(com.jess.arms.a.a.a_2 appComponentParam,
+  private DaggerIMGroupInfoComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       IMGroupView imGroupInfoModuleParam) {
 
     initialize(appComponentParam, imGroupInfoModuleParam);
@@ -52,22 +52,22 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
   }
 
   // Builds the providers the presenter depends on
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final IMGroupView imGroupInfoModuleParam) {
     // These three must be set before line 695, where the model factory reads them.
     this.appManagerProvider = new IMGroupInfoAppManagerProvider(appComponentParam);
     this.gsonProvider = new IMGroupInfoGsonProvider(appComponentParam);
     this.applicationProvider = new IMGroupInfoApplicationProvider(appComponentParam);
-    this.imGroupInfoModelProvider = c.b.a_2.b(IMGroupInfoModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.imGroupInfoModelProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The IMGroupView from the builder is wrapped through c.b.c_2.a and later passed to the
     // presenter factory.
-    this.imGroupInfoModule = c.b.c_2.a(imGroupInfoModuleParam);
+    this.imGroupInfoModule = dagger.internal.InstanceFactory.create(imGroupInfoModuleParam);
     this.rxErrorHandlerProvider = new IMGroupInfoRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new IMGroupInfoImageLoaderProvider(appComponentParam);
     this.extrasProvider = new IMGroupInfoExtrasProvider(appComponentParam);
     // Keep this last. Each argument is a field assigned above, in the order
     // IMGroupInfoPresenterFactory.create expects.
-    this.imGroupInfoPresenterProvider = c.b.a_2.b(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.imGroupInfoPresenterProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -79,93 +79,93 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
    * Activities go through com.jess.arms.base.c_2.a, whereas the fragment components use e_2.
    */
   private IMGroupInfoActivity injectActivity(IMGroupInfoActivity instance) {
-    com.jess.arms.base.c_2.a(instance, imGroupInfoPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, imGroupInfoPresenterProvider.get());
     return instance;
   }
 
-  private static class IMGroupInfoAppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoAppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The value comes from the app component at call time.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IMGroupInfoGsonProvider implements d.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoGsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IMGroupInfoApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IMGroupInfoRxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoRxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IMGroupInfoImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IMGroupInfoExtrasProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IMGroupInfoExtrasProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IMGroupInfoExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IMGroupInfoExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static final class IMGroupInfoBuilder implements IMGroupInfoComponent.Builder {
     private IMGroupView imGroupInfoModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private IMGroupInfoBuilder() {
     }
@@ -176,21 +176,21 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
      */
     @Override
     public IMGroupInfoBuilder viewModule(IMGroupView viewModule) {
-      this.imGroupInfoModule = c.b.d_2.b(viewModule);
+      this.imGroupInfoModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     @Override
-    public IMGroupInfoBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public IMGroupInfoBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public IMGroupInfoComponent build() {
       // Both fields are passed to c.b.d_2.a before construction, so set both before build().
-      c.b.d_2.a(imGroupInfoModule, IMGroupView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(imGroupInfoModule, IMGroupView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerIMGroupInfoComponent(appComponent, imGroupInfoModule);
     }
   }

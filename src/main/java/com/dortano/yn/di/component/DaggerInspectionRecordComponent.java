@@ -2,7 +2,7 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.dortano.yn.contract.PatientCasesPageModel;
 import com.dortano.yn.contract.PatientCasesPageView;
 import com.dortano.yn.di.module.InspectionRecordModule;
@@ -14,7 +14,7 @@ import com.dortano.yn.mvp.presenter.InspectionRecordPresenter;
 import com.dortano.yn.mvp.presenter.InspectionRecordPresenterFactory;
 import com.dortano.yn.mvp.ui.fragment.InspectionRecordFragment;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view come from an InspectionRecordModule instance, not a view passed to the builder.
  */
 public final class DaggerInspectionRecordComponent implements InspectionRecordComponent {
-  private a_2<InspectionRecordModel> model;
+  private Provider<InspectionRecordModel> model;
 
-  private a_2<PatientCasesPageModel> pageModel;
+  private Provider<PatientCasesPageModel> pageModel;
 
-  private a_2<PatientCasesPageView> view;
+  private Provider<PatientCasesPageView> view;
 
-  private a_2<com.jess.arms.c.k> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
 
-  private a_2<com.jess.arms.c.f_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private a_2<InspectionRecordPresenter> presenter;
+  private Provider<InspectionRecordPresenter> presenter;
 
   /**
    * The builder is a public concrete class with a private constructor, so this method is the only
@@ -52,26 +52,26 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
 
   // Wires the app-level providers and the module's bindings into the single presenter instance.
   private void initialize(final InspectionRecordModule inspectionRecordModuleParam,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // The concrete model must exist before the page model, because the module's factory receives
     // this provider and exposes it as PatientCasesPageModel.
-    this.model = c.b.a_2.b(InspectionRecordModelProvider.create(imageLoader, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(InspectionRecordModelProvider.create(imageLoader, gson, application));
     // The presenter depends on the PatientCasesPageModel interface, so it goes through the
     // module's binding rather than the concrete InspectionRecordModel.
-    this.pageModel = c.b.a_2.b(InspectionRecordFactory.create(inspectionRecordModuleParam, model));
+    this.pageModel = dagger.internal.DoubleCheck.provider(InspectionRecordFactory.create(inspectionRecordModuleParam, model));
     // The view is obtained from the module, not from a builder argument, and is wrapped like the
     // other bindings.
-    this.view = c.b.a_2.b(InspectionRecordProviderFactory.create(inspectionRecordModuleParam));
+    this.view = dagger.internal.DoubleCheck.provider(InspectionRecordProviderFactory.create(inspectionRecordModuleParam));
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter receives pageModel, not model. Passing the concrete provider here would change
     // which binding the presenter sees.
     this.presenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             InspectionRecordPresenterFactory.create(
                 pageModel, view, errorHandler, application, cache, appManager));
   }
@@ -81,7 +81,7 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
    * same helper the blood fat component uses.
    */
   private InspectionRecordFragment injectFragment(InspectionRecordFragment instance) {
-    com.jess.arms.base.e_2.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;
   }
 
@@ -95,7 +95,7 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
    */
   private DaggerInspectionRecordComponent(
       InspectionRecordModule inspectionRecordModuleParam,
-      com.jess.arms.a.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(inspectionRecordModuleParam, appComponentParam);
   }
@@ -103,15 +103,15 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
   public static final class InspectionRecordComponentBuilder {
     private InspectionRecordModule inspectionRecordModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private InspectionRecordComponentBuilder() {}
 
     public InspectionRecordComponent build() {
       // The module is required, because the page model and the view are both read from it.
       // Omitting inspectionRecordModule() fails here.
-      c.b.d_2.a(inspectionRecordModule, InspectionRecordModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(inspectionRecordModule, InspectionRecordModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerInspectionRecordComponent(inspectionRecordModule, appComponent);
     }
 
@@ -119,13 +119,13 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
         InspectionRecordModule inspectionRecordModule) {
       // The module instance is kept as given. Factories created later hold onto it for the
       // component's lifetime.
-      this.inspectionRecordModule = c.b.d_2.b(inspectionRecordModule);
+      this.inspectionRecordModule = dagger.internal.Preconditions.checkNotNull(inspectionRecordModule);
       return this;
     }
 
     public InspectionRecordComponentBuilder appComponent(
-        com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -135,94 +135,94 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
    * this class.
    */
   private static class ImageLoaderProvider
-      implements a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component is treated as a contract violation and reported with this
       // message.
-      return c.b.d_2.c(
-          appComponent.h(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(
-          appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(
-          appComponent.d(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider
-      implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(
-          appComponent.f(),
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerLoginSmsComponent implements LoginSmsComponent {
-    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -41,16 +41,16 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.e.c_2> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-    private Provider<com.jess.arms.c.f_2> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<LoginSmsPresenter> loginSmsPresenterProvider;
 
     private Provider<RxPermissions> rxPermissionsProvider;
 
     private DaggerLoginSmsComponent(LoginSmsModule loginSmsModuleParam,
-                                    com.jess.arms.a.a.a_2 appComponentParam) {
+                                    com.jess.arms.di.component.AppComponent appComponentParam) {
         initialize(loginSmsModuleParam, appComponentParam);
 
     }
@@ -66,7 +66,7 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final LoginSmsModule loginSmsModuleParam,
-                            final com.jess.arms.a.a.a_2 appComponentParam) {
+                            final com.jess.arms.di.component.AppComponent appComponentParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -102,7 +102,7 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
      * Either get() may be the first call to create its object.
      */
     private LoginSmsActivity injectLoginSmsActivity(LoginSmsActivity instance) {
-        com.jess.arms.base.c_2.a(instance, loginSmsPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginSmsPresenterProvider.get());
         LoginSmsActivityInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         return instance;
     }
@@ -114,7 +114,7 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
     public static final class Builder {
         private LoginSmsModule loginSmsModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -124,7 +124,7 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -135,15 +135,15 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
          */
         public LoginSmsComponent build() {
             Preconditions.checkBuilderRequirement(loginSmsModule, LoginSmsModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLoginSmsComponent(loginSmsModule, appComponent);
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -151,73 +151,73 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
          * This is not cached. appComponent.h() is called on every get(), and a null result throws.
          */
         @Override
-        public com.jess.arms.c.k get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.dortano.yn.contract.NewsCollectModel;
 import com.dortano.yn.contract.NewsCollectView;
 import com.dortano.yn.di.module.NewsDetailFactory;
@@ -14,7 +14,7 @@ import com.dortano.yn.mvp.presenter.NewsDetailPresenter;
 import com.dortano.yn.mvp.presenter.NewsDetailPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.NewsDetailActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * NewsCollectView bindings supplied through NewsDetailModule.
  */
 public final class DaggerNewsDetailComponent implements NewsDetailComponent {
-  private a_2<NewsDetailModel> model;
+  private Provider<NewsDetailModel> model;
 
-  private a_2<NewsCollectModel> collectModel;
+  private Provider<NewsCollectModel> collectModel;
 
-  private a_2<NewsCollectView> view;
+  private Provider<NewsCollectView> view;
 
-  private a_2<com.jess.arms.c.k> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
 
-  private a_2<com.jess.arms.c.f_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private a_2<NewsDetailPresenter> presenter;
+  private Provider<NewsDetailPresenter> presenter;
 
   /**
    * Returns a new builder each time. Components built from separate builders share nothing except
@@ -52,27 +52,27 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   // Wires the app-level providers and the module's bindings into the single presenter instance.
   private void initialize(final NewsDetailModule newsDetailModuleParam,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // This must come before collectModel, because NewsDetailFactory takes the model provider as an
     // argument.
-    this.model = c.b.a_2.b(NewsDetailModelFactory.create(imageLoader, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(NewsDetailModelFactory.create(imageLoader, gson, application));
     // The concrete NewsDetailModel is exposed to the presenter only as NewsCollectModel, through
     // the module.
     this.collectModel =
-        c.b.a_2.b(NewsDetailFactory.create(newsDetailModuleParam, model));
+        dagger.internal.DoubleCheck.provider(NewsDetailFactory.create(newsDetailModuleParam, model));
     // The view binding comes from the module instance. The activity does not pass itself to the
     // builder.
-    this.view = c.b.a_2.b(NewsDetailViewFactory.create(newsDetailModuleParam));
+    this.view = dagger.internal.DoubleCheck.provider(NewsDetailViewFactory.create(newsDetailModuleParam));
     this.errorHandler = new ErrorHandlerProvider(appComponent);
     this.cache = new CacheProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Built last, from the collect model and view plus the four app-level providers, in the
     // factory's parameter order.
     this.presenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             NewsDetailPresenterFactory.create(
                 collectModel, view, errorHandler, application, cache, appManager));
   }
@@ -82,7 +82,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
    * is an activity.
    */
   private NewsDetailActivity injectActivity(NewsDetailActivity instance) {
-    com.jess.arms.base.c_2.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;
   }
 
@@ -96,7 +96,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
    */
   private DaggerNewsDetailComponent(
       NewsDetailModule newsDetailModuleParam,
-      com.jess.arms.a.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(newsDetailModuleParam, appComponentParam);
   }
@@ -104,28 +104,28 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   public static final class NewsDetailComponentBuilder {
     private NewsDetailModule newsDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private NewsDetailComponentBuilder() {}
 
     public NewsDetailComponent build() {
       // Both the module and the app component must be set. A missing setter call fails at build
       // time, not at injection.
-      c.b.d_2.a(newsDetailModule, NewsDetailModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(newsDetailModule, NewsDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerNewsDetailComponent(newsDetailModule, appComponent);
     }
 
     public NewsDetailComponentBuilder newsDetailModule(
         NewsDetailModule newsDetailModule) {
       // A null module is rejected right away, at the setter.
-      this.newsDetailModule = c.b.d_2.b(newsDetailModule);
+      this.newsDetailModule = dagger.internal.Preconditions.checkNotNull(newsDetailModule);
       return this;
     }
 
     public NewsDetailComponentBuilder appComponent(
-        com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -135,94 +135,94 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
    * reference.
    */
   private static class ImageLoaderProvider
-      implements a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The app component is required to return a non-null image loader. Otherwise this call
       // reports it with the message below.
-      return c.b.d_2.c(
-          appComponent.h(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return c.b.d_2.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(
-          appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(
-          appComponent.d(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider
-      implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(
-          appComponent.f(),
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

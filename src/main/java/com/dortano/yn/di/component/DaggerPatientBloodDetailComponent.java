@@ -30,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPatientBloodDetailComponent implements PatientBloodDetailComponent {
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.f_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RxPermissions> rxPermissions;
 
@@ -40,7 +40,7 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
 
   private Provider<ModelContractB> patientBloodDetailModelProvider;
 
-  private Provider<com.jess.arms.c.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<PatientBloodDetailModel> patientBloodDetailModel;
 
@@ -120,7 +120,7 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
    */
   private PatientBloodDetailActivity injectPatientBloodDetailActivity(
       PatientBloodDetailActivity instance) {
-    com.jess.arms.base.c_2.a(instance, patientBloodDetailPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, patientBloodDetailPresenter.get());
     PatientBloodDetailActivityInjector.inject(instance, rxPermissions.get());
     return instance;
   }
@@ -137,14 +137,14 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
   public static final class Builder {
     private PatientBloodDetailModule patientBloodDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public PatientBloodDetailComponent build() {
       Preconditions.checkBuilderRequirement(patientBloodDetailModule, PatientBloodDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPatientBloodDetailComponent(this);
     }
 
@@ -153,7 +153,7 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -163,69 +163,69 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
    * Uncached adapters: each get() calls the app component again and fails fast with
    * NullPointerException if it returns null.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public com.jess.arms.c.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

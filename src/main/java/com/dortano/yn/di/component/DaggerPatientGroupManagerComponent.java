@@ -66,14 +66,14 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     // The factory class name starts with a capital letter while the model type it yields is
     // written in lower case.
     this.patientGroupManagerModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.model.PatientGroupManagerModel_Factory.create(
                 appCacheProvider, gsonProvider, applicationProvider));
 
 
     // The BaseCommonView given to the builder is wrapped so the presenter factory can take it as a
     // provider.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(moduleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
 
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -88,7 +88,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     // Assigned last because it reads the model, view, error handler, application, image loader and
     // app manager providers set above.
     this.patientGroupManagerPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.PatientGroupManagerPresenter_Factory.create(
                 patientGroupManagerModelProvider,
                 moduleProvider,
@@ -109,7 +109,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
    */
   private PatientGroupManagerActivity injectPatientGroupManagerActivity(
       PatientGroupManagerActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         patientGroupManagerPresenterProvider.get());
 
@@ -128,20 +128,20 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     public PatientGroupManagerComponent build() {
       // Both values are checked here, so calling build() before module() or appComponent() is
       // caught at this point rather than later.
-      Preconditions.a(module, BaseCommonView.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, BaseCommonView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPatientGroupManagerComponent(appComponent,module);
     }
 
     @Override
     public ComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ComponentBuilder module(BaseCommonView module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -159,8 +159,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public AppManager get() {
-      return Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,8 +173,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public ImageLoader get() {
-      return Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,8 +187,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,8 +201,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public Application get() {
-      return Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,8 +215,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public Gson get() {
-      return Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,8 +229,8 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

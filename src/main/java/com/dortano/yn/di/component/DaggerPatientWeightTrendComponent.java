@@ -64,14 +64,14 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     // Built from the cache, Gson and Application providers, so those three must be assigned above.
     this.patientWeightTrendModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.model.PatientWeightTrendModel_Factory.create(
                 appCacheProvider, gsonProvider, applicationProvider));
 
 
     // The BloodPressureView given to the builder is wrapped so the presenter factory can take it
     // as a provider.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(moduleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
 
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -86,7 +86,7 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
     // Assigned last because it reads the model, view, error handler, application, image loader and
     // app manager providers set above.
     this.patientWeightTrendPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.PatientWeightTrendPresenter_Factory.create(
                 patientWeightTrendModelProvider,
                 moduleProvider,
@@ -107,7 +107,7 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
    */
   private PatientWeightTrendFragment injectPatientWeightTrendFragment(
       PatientWeightTrendFragment instance) {
-    BaseFragment_MembersInjector.a(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance,
         patientWeightTrendPresenterProvider.get());
 
@@ -126,20 +126,20 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
     public PatientWeightTrendComponent build() {
       // Both values are checked here, so calling build() before module() or appComponent() is
       // caught at this point rather than later.
-      Preconditions.a(module, BloodPressureView.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, BloodPressureView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPatientWeightTrendComponent(appComponent,module);
     }
 
     @Override
     public ComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ComponentBuilder module(BloodPressureView module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -157,8 +157,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public AppManager get() {
-      return Preconditions.c(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,8 +171,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public ImageLoader get() {
-      return Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,8 +185,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,8 +199,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public Application get() {
-      return Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,8 +213,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public Gson get() {
-      return Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,8 +227,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -36,15 +36,15 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
     private Provider<PrescriptionOrderModel> modelProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.e.c_2> executorProvider;
-    private Provider<com.jess.arms.c.f_2> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+    private Provider<com.jess.arms.integration.AppManager> cacheProvider;
     private Provider<PrescriptionOrderPresenter> presenterProvider;
-    private Provider<com.jess.arms.c.k> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
 
     // The argument order here is the reverse of the other components in this package: module
     // first, then app component.
-    private DaggerPrescriptionOrderComponent(PrescriptionOrderModule viewModuleParam, com.jess.arms.a.a.a_2 appComponent) {
+    private DaggerPrescriptionOrderComponent(PrescriptionOrderModule viewModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(viewModuleParam, appComponent);
     }
 
@@ -53,7 +53,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PrescriptionOrderModule viewModuleParam, final com.jess.arms.a.a.a_2 appComponent) {
+    private void initialize(final PrescriptionOrderModule viewModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
         this.repositoryManagerProvider = new PrescriptionOrderComponent_ManagerProvider(appComponent);
         this.gsonProvider = new PrescriptionOrderComponent_GsonProvider(appComponent);
         this.applicationProvider = new PrescriptionOrderComponent_ApplicationProvider(appComponent);
@@ -87,7 +87,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
 
     private PrescriptionOrderFragment injectPrescriptionOrderFragment(PrescriptionOrderFragment instance) {
         // Injects the cached presenter, so repeated inject calls share it.
-        com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -96,7 +96,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
     public static final class Builder {
         private PrescriptionOrderModule viewModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -106,7 +106,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -114,98 +114,98 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
         public PrescriptionOrderComponent build() {
             // build() throws if viewModule() or appComponent() was never set.
             Preconditions.checkBuilderRequirement(viewModule, PrescriptionOrderModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerPrescriptionOrderComponent(viewModule, appComponent);
         }
     }
 
     // Reads the app component's f() on each call without caching; a null result throws.
-    private static class PrescriptionOrderComponent_CacheProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class PrescriptionOrderComponent_CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class PrescriptionOrderComponent_ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class PrescriptionOrderComponent_ExecutorProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class PrescriptionOrderComponent_ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class PrescriptionOrderComponent_ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class PrescriptionOrderComponent_GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class PrescriptionOrderComponent_ManagerProvider implements Provider<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class PrescriptionOrderComponent_ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PrescriptionOrderComponent_ManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PrescriptionOrderComponent_ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

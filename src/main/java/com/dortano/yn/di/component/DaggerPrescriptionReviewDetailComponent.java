@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize, and later fields are built from earlier ones.
  */
 public final class DaggerPrescriptionReviewDetailComponent implements PrescriptionReviewDetailFragmentComponent {
-  private Provider<com.jess.arms.c.f_2> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
-  private Provider<com.jess.arms.c.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<PrescriptionReviewDetailPresenter> presenterProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
    */
   private DaggerPrescriptionReviewDetailComponent(
       PrescriptionReviewDetailModule prescriptionReviewDetailModuleParam,
-      com.jess.arms.a.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(prescriptionReviewDetailModuleParam, appComponentParam);
   }
 
@@ -65,7 +65,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
   @SuppressWarnings("unchecked")
   private void initialize(
       final PrescriptionReviewDetailModule prescriptionReviewDetailModuleParam,
-      final com.jess.arms.a.a.a_2 appComponentParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These four wrappers are not scoped. Every get() asks appComponentParam again, so sharing is
     // whatever the app component provides.
     this.cacheProvider = new CacheProvider(appComponentParam);
@@ -114,7 +114,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
    */
   private PrescriptionReviewDetailFragment injectPrescriptionReviewDetailFragment(
       PrescriptionReviewDetailFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -124,7 +124,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
   public static final class Builder {
     private PrescriptionReviewDetailModule prescriptionReviewDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -135,7 +135,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
     public PrescriptionReviewDetailFragmentComponent build() {
       Preconditions.checkBuilderRequirement(
           prescriptionReviewDetailModule, PrescriptionReviewDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPrescriptionReviewDetailComponent(
           prescriptionReviewDetailModule, appComponent);
     }
@@ -148,16 +148,16 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,79 +166,79 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
      * with this message, not later at the use site.
      */
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

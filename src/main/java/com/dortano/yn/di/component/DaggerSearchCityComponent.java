@@ -21,30 +21,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject runs.
  */
 public final class DaggerSearchCityComponent implements SearchCityComponent {
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<SearchCityModel> searchCityModelProvider;
+  private javax.inject.Provider<SearchCityModel> searchCityModelProvider;
 
-  private d.a.a_2<ConsultModel> dataSourceProvider;
+  private javax.inject.Provider<ConsultModel> dataSourceProvider;
 
-  private d.a.a_2<ContentView> repositoryProvider;
+  private javax.inject.Provider<ContentView> repositoryProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
-  private d.a.a_2<SearchCityPresenter> searchCityPresenterProvider;
+  private javax.inject.Provider<SearchCityPresenter> searchCityPresenterProvider;
 
   /**
    * The constructor is private, so instances come only from SearchCityBuilder.build().
    */
-  private DaggerSearchCityComponent(SearchCityModule searchCityModuleParam, com.jess.arms.a.a.a_2 appComponent) {
+  private DaggerSearchCityComponent(SearchCityModule searchCityModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(searchCityModuleParam, appComponent);
 
@@ -58,7 +58,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
   }
 
   // Builds the providers the presenter depends on
-  private void initialize(final SearchCityModule searchCityModuleParam, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final SearchCityModule searchCityModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
     // These three fields must be assigned before line 56. The model factory receives their current
     // values, and a field not yet assigned would be passed as null.
     this.appManagerProvider = new SearchCityAppManagerProvider(appComponent);
@@ -66,11 +66,11 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
     this.applicationProvider = new SearchCityApplicationProvider(appComponent);
     // The model provider has to exist before the data source provider on the next line, because
     // that provider is built from it.
-    this.searchCityModelProvider = c.b.a_2.b(SearchCityModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.searchCityModelProvider = dagger.internal.DoubleCheck.provider(SearchCityModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The module is handed to both of its factories here. A module set on the builder therefore
     // shapes both the data source and the repository.
-    this.dataSourceProvider = c.b.a_2.b(SearchCityModuleProvideModelFactory.create(searchCityModuleParam, searchCityModelProvider));
-    this.repositoryProvider = c.b.a_2.b(SearchCityModuleProvideViewFactory.create(searchCityModuleParam));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(SearchCityModuleProvideModelFactory.create(searchCityModuleParam, searchCityModelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(SearchCityModuleProvideViewFactory.create(searchCityModuleParam));
     // These three fields are also inputs to the presenter factory, so they must be set before line
     // 62.
     this.rxErrorHandlerProvider = new SearchCityRxErrorHandlerProvider(appComponent);
@@ -78,7 +78,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
     this.extrasProvider = new SearchCityExtrasProvider(appComponent);
     // Keep this assignment last. Every argument is a field filled above it, and moving it earlier
     // would hand the factory null providers.
-    this.searchCityPresenterProvider = c.b.a_2.b(SearchCityPresenterFactory.create(dataSourceProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.searchCityPresenterProvider = dagger.internal.DoubleCheck.provider(SearchCityPresenterFactory.create(dataSourceProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -91,87 +91,87 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
    * com.jess.arms.base.c_2.a.
    */
   private SearchCityActivity injectActivity(SearchCityActivity instance) {
-    com.jess.arms.base.c_2.a(instance, searchCityPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, searchCityPresenterProvider.get());
     return instance;
   }
 
-  private static class SearchCityAppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityAppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Each get() goes to the app component at call time. Nothing from the app component is read
       // while initialize runs.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchCityGsonProvider implements d.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityGsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchCityApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchCityRxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityRxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchCityImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SearchCityExtrasProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class SearchCityExtrasProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SearchCityExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    SearchCityExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,26 +182,26 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
   public static final class SearchCityBuilder {
     private SearchCityModule searchCityModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SearchCityBuilder() {
     }
 
     public SearchCityBuilder searchCityModule(SearchCityModule searchCityModule) {
-      this.searchCityModule = c.b.d_2.b(searchCityModule);
+      this.searchCityModule = dagger.internal.Preconditions.checkNotNull(searchCityModule);
       return this;
     }
 
-    public SearchCityBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public SearchCityBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SearchCityComponent build() {
       // build() passes both fields to c.b.d_2.a before constructing, using the class literals as
       // labels for the two required inputs.
-      c.b.d_2.a(searchCityModule, SearchCityModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(searchCityModule, SearchCityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSearchCityComponent(searchCityModule, appComponent);
     }
   }

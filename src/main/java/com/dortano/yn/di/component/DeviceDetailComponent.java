@@ -21,25 +21,25 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
    * Unlike the module-based components, the view comes straight from the builder rather than from
    * a module.
    */
-  private d.a.a_2<DeviceDetailModel> getDeviceDetailModelProvider;
+  private javax.inject.Provider<DeviceDetailModel> getDeviceDetailModelProvider;
 
-  private d.a.a_2<DismissView> view;
+  private javax.inject.Provider<DismissView> view;
 
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> fragmentManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
 
-  private d.a.a_2<DeviceDetailPresenter> getDeviceDetailPresenterProvider;
+  private javax.inject.Provider<DeviceDetailPresenter> getDeviceDetailPresenterProvider;
 
-  private DeviceDetailComponent(com.jess.arms.a.a.a_2 appComponent, DismissView viewParam) {
+  private DeviceDetailComponent(com.jess.arms.di.component.AppComponent appComponent, DismissView viewParam) {
     initialize(appComponent, viewParam);
   }
 
@@ -51,7 +51,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
    * Order matters: the model provider and view must be set before the presenter factory captures
    * them.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final DismissView viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final DismissView viewParam) {
 
     this.appManagerProvider = new AppManagerProvider(appComponent);
 
@@ -60,10 +60,10 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     // Cached, so the model is created once per component.
-    this.getDeviceDetailModelProvider = c.b.a_2.b(DeviceDetailModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.getDeviceDetailModelProvider = dagger.internal.DoubleCheck.provider(DeviceDetailModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the given view as a provider that returns that same instance each time.
-    this.view = c.b.c_2.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -72,7 +72,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
     this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
 
     // The presenter is built once and reused on later injections.
-    this.getDeviceDetailPresenterProvider = c.b.a_2.b(DeviceDetailPresenter_Factory.create(getDeviceDetailModelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.getDeviceDetailPresenterProvider = dagger.internal.DoubleCheck.provider(DeviceDetailPresenter_Factory.create(getDeviceDetailModelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
   }
 
   @Override
@@ -84,88 +84,88 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
    * Presenter creation is deferred until this first get.
    */
   private DeviceDetailActivity injectDeviceDetailActivity(DeviceDetailActivity instance) {
-    com.jess.arms.base.c_2.a(instance, getDeviceDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, getDeviceDetailPresenterProvider.get());
     return instance;
   }
 
   /**
    * Each nested provider asks appComponent on every get and throws if the result is null.
    */
-  private static class FragmentManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FragmentManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
    * Reachable only through the DeviceDetailComponentBuilder interface returned by builder().
    */
   private static final class Builder implements DeviceDetailComponentBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DismissView view;
 
@@ -182,14 +182,14 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
      */
     @Override
     public DeviceDetailComponent2 build() {
-      c.b.d_2.a(view, DismissView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, DismissView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DeviceDetailComponent(appComponent, view);
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -198,7 +198,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
      */
     @Override
     public Builder setView(DismissView view) {
-      this.view = c.b.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }

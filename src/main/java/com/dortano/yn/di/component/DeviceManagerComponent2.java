@@ -17,7 +17,7 @@ public interface DeviceManagerComponent2 {
      */
     interface Builder{
         Builder module(DeviceView2 module);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         DeviceManagerComponent2 build();
     }
 }

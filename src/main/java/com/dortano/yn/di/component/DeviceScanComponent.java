@@ -16,7 +16,7 @@ public interface DeviceScanComponent {
      */
     interface DeviceScanBuilder {
 
-        DeviceScanBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        DeviceScanBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DeviceScanBuilder deviceScanModule(ResetView resetView);
 

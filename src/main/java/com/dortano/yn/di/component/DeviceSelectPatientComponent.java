@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * straight to the builder.
  */
 public final class DeviceSelectPatientComponent implements DeviceSelectPatientComponent2 {
-  private d.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<DeviceSelectPatientModel> deviceSelectPatientModelProvider;
+  private javax.inject.Provider<DeviceSelectPatientModel> deviceSelectPatientModelProvider;
 
-  private d.a.a_2<PlainView> plainViewProvider;
+  private javax.inject.Provider<PlainView> plainViewProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<DeviceSelectPatientPresenter> deviceSelectPatientPresenterProvider;
+  private javax.inject.Provider<DeviceSelectPatientPresenter> deviceSelectPatientPresenterProvider;
 
   /**
    * Only the builder calls this constructor, after checking both arguments.
    */
-  private DeviceSelectPatientComponent(com.jess.arms.a.a.a_2 appComponent, PlainView plainView) {
+  private DeviceSelectPatientComponent(com.jess.arms.di.component.AppComponent appComponent, PlainView plainView) {
     initialize(appComponent, plainView);
   }
 
@@ -49,21 +49,21 @@ public final class DeviceSelectPatientComponent implements DeviceSelectPatientCo
    * Providers must exist before the factories that capture them, so the order of these assignments
    * matters.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final PlainView plainView) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PlainView plainView) {
     this.repositoryManagerProvider = new ProviderOfRepositoryManager(appComponent);
     this.gsonProvider = new ProviderOfGson(appComponent);
     this.applicationProvider = new ProviderOfApplication(appComponent);
 
     // The model is created once per component and shared.
     this.deviceSelectPatientModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             DeviceSelectPatientModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
     // The already-built view instance is wrapped as a provider.
-    this.plainViewProvider = c.b.c_2.a(plainView);
+    this.plainViewProvider = dagger.internal.InstanceFactory.create(plainView);
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);
@@ -72,9 +72,9 @@ public final class DeviceSelectPatientComponent implements DeviceSelectPatientCo
     // The raw cast is only there so the model provider matches the factory's parameter type. The
     // presenter is cached once per component.
     this.deviceSelectPatientPresenterProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             DeviceSelectPatientPresenterFactory.create(
-                (d.a.a_2) deviceSelectPatientModelProvider,
+                (javax.inject.Provider) deviceSelectPatientModelProvider,
                 plainViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -92,7 +92,7 @@ public final class DeviceSelectPatientComponent implements DeviceSelectPatientCo
    */
   private DeviceSelectPatientActivity injectDeviceSelectPatientActivity(
       DeviceSelectPatientActivity instance) {
-    com.jess.arms.base.c_2.a(instance, deviceSelectPatientPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, deviceSelectPatientPresenterProvider.get());
     return instance;
   }
 
@@ -102,25 +102,25 @@ public final class DeviceSelectPatientComponent implements DeviceSelectPatientCo
   private static final class Builder implements DeviceSelectPatientComponent2.Builder {
     private PlainView plainView;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public DeviceSelectPatientComponent2.Builder appComponent(
-        com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DeviceSelectPatientComponent2.Builder plainView(PlainView plainView) {
-      this.plainView = c.b.d_2.b(plainView);
+      this.plainView = dagger.internal.Preconditions.checkNotNull(plainView);
       return this;
     }
 
     @Override
     public DeviceSelectPatientComponent2 build() {
-      c.b.d_2.a(plainView, PlainView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(plainView, PlainView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DeviceSelectPatientComponent(appComponent, plainView);
     }
   }
@@ -129,81 +129,81 @@ public final class DeviceSelectPatientComponent implements DeviceSelectPatientCo
    * The app component providers below delegate on every get without caching. A null result fails
    * with the message shown.
    */
-  private static class ProviderOfRepositoryManager implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfRepositoryManager implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfRepositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfGson implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfGson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfGson(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfGson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfApplication implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfApplication implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfApplication(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfApplication(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfErrorHandler implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfAppManager implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfAppManager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfAppManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfAppManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfImageLoader implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfImageLoader implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.DietaryView;
 import com.dortano.yn.mvp.ui.fragment.DietaryRecordFragment;
 
@@ -15,7 +15,7 @@ public interface DietaryRecordComponent {
 
         DietaryRecordComponentBuilder module(DietaryView module);
 
-        DietaryRecordComponentBuilder appComponent(a_2 appComponent);
+        DietaryRecordComponentBuilder appComponent(AppComponent appComponent);
 
         DietaryRecordComponent build();
     }

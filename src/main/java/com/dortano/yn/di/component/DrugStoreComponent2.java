@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DrugStoreComponent2 implements DrugStoreComponentApi {
     private Provider<MessageView> drugStoreModuleProvider;
-    private Provider<com.jess.arms.c.f_2> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<DrugStoreModel> modelProvider;
     private Provider<ModelContractJ> drugStoreViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.e.c_2> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
     private Provider<DrugStorePresenter> presenterProvider;
 
     public static Builder builder() {
@@ -43,7 +43,7 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
      * The model provider must be assigned before the contract factory captures it, or that factory
      * would hold null.
      */
-    private void initialize(final DrugStoreModule drugStoreModule, final com.jess.arms.a.a.a_2 applicationComponent) {
+    private void initialize(final DrugStoreModule drugStoreModule, final com.jess.arms.di.component.AppComponent applicationComponent) {
         this.appManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
@@ -65,7 +65,7 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
     }
 
     private DrugStoreActivity injectDrugStoreActivity(DrugStoreActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -74,7 +74,7 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
         injectDrugStoreActivity(activity);
     }
 
-    private DrugStoreComponent2(DrugStoreModule drugStoreModule, com.jess.arms.a.a.a_2 applicationComponent) {
+    private DrugStoreComponent2(DrugStoreModule drugStoreModule, com.jess.arms.di.component.AppComponent applicationComponent) {
         initialize(drugStoreModule, applicationComponent);
     }
 
@@ -84,7 +84,7 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
      */
     public static final class Builder {
         private DrugStoreModule drugStoreModule;
-        private com.jess.arms.a.a.a_2 applicationComponent;
+        private com.jess.arms.di.component.AppComponent applicationComponent;
 
         private Builder() {
         }
@@ -94,14 +94,14 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 applicationComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
         public DrugStoreComponentApi build() {
             Preconditions.checkBuilderRequirement(drugStoreModule, DrugStoreModule.class);
-            Preconditions.checkBuilderRequirement(applicationComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationComponent, com.jess.arms.di.component.AppComponent.class);
             return new DrugStoreComponent2(drugStoreModule, applicationComponent);
         }
     }
@@ -109,87 +109,87 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
     /**
      * App-level providers read through on each call and refuse null results.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class FragmentManagerProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class FragmentManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -11,7 +11,7 @@ public interface EduFragmentComponent {
 
     interface Builder {
         Builder viewModule(EduView addressView);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         EduFragmentComponent build();
     }
 

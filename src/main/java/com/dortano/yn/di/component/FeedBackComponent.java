@@ -14,7 +14,7 @@ public interface FeedBackComponent {
     interface FeedBackComponentBuilder {
         FeedBackComponentBuilder setModule(UploadView view);
 
-        FeedBackComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 componentBase);
+        FeedBackComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent componentBase);
 
         FeedBackComponent build();
     }

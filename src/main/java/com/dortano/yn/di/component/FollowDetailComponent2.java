@@ -13,7 +13,7 @@ public interface FollowDetailComponent2 {
    * Both appComponent and module must be supplied before build().
    */
   interface Builder {
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(ScheduleView scheduleModule);
 

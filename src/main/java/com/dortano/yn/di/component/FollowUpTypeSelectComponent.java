@@ -18,6 +18,6 @@ public interface FollowUpTypeSelectComponent {
     
     FollowUpTypeSelectComponentBuilder module(FollowUpTypeSelectView module);
     
-    FollowUpTypeSelectComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    FollowUpTypeSelectComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

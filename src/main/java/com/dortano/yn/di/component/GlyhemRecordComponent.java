@@ -18,6 +18,6 @@ public interface GlyhemRecordComponent {
          * dependencies.
          */
         Builder setModule(IndicatorRecordsView view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.PatientDetailView;
 import com.dortano.yn.mvp.ui.fragment.HealthDetailFragment;
 
@@ -21,7 +21,7 @@ public interface HealthDetailComponent {
          */
         Builder module(PatientDetailView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         HealthDetailComponent build();
     }

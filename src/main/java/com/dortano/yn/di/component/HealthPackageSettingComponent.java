@@ -12,7 +12,7 @@ public interface HealthPackageSettingComponent {
 
   interface Builder {
 
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Takes the screen's view rather than a module object.

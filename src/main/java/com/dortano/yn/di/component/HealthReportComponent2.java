@@ -11,7 +11,7 @@ public interface HealthReportComponent2 {
     void inject(HealthReportActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder medicalRecordView(MedicalRecordView medicalRecordView);
 

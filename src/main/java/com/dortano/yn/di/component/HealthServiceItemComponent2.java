@@ -17,7 +17,7 @@ public interface HealthServiceItemComponent2 {
      */
     interface Builder{
         Builder module(DicListView module);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         HealthServiceItemComponent2 build();
     }
 }

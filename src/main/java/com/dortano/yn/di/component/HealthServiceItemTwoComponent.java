@@ -16,7 +16,7 @@ public interface HealthServiceItemTwoComponent {
      */
     interface HealthServiceItemTwoBuilder {
 
-        HealthServiceItemTwoBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        HealthServiceItemTwoBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HealthServiceItemTwoBuilder healthServiceItemTwoModule(DicSelectorView view);
 

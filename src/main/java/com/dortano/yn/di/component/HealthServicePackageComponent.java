@@ -20,31 +20,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * HealthServicePackageModule.
  */
 public final class HealthServicePackageComponent implements HealthServicePackageComponent2 {
-  private d.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<HealthServicePackageModel> healthServicePackageModelProvider;
+  private javax.inject.Provider<HealthServicePackageModel> healthServicePackageModelProvider;
 
-  private d.a.a_2<HealthPackageModel2> healthPackageModelProvider;
+  private javax.inject.Provider<HealthPackageModel2> healthPackageModelProvider;
 
-  private d.a.a_2<HealthPackageView> healthPackageViewProvider;
+  private javax.inject.Provider<HealthPackageView> healthPackageViewProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<HealthServicePackagePresenter> healthServicePackagePresenterProvider;
+  private javax.inject.Provider<HealthServicePackagePresenter> healthServicePackagePresenterProvider;
 
   /**
    * Private constructor; only Builder.build creates the component, after its null checks.
    */
   private HealthServicePackageComponent(
-      HealthServicePackageModule healthServicePackageModule, com.jess.arms.a.a.a_2 appComponent) {
+      HealthServicePackageModule healthServicePackageModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(healthServicePackageModule, appComponent);
   }
 
@@ -58,13 +58,13 @@ public final class HealthServicePackageComponent implements HealthServicePackage
    */
   private void initialize(
       final HealthServicePackageModule healthServicePackageModule,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new ProviderOfRepositoryManager(appComponent);
     this.gsonProvider = new ProviderOfGson(appComponent);
     this.applicationProvider = new ProviderOfApplication(appComponent);
 
     this.healthServicePackageModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             HealthServicePackageModel_Factory.create(
                 repositoryManagerProvider,
                 gsonProvider,
@@ -73,14 +73,14 @@ public final class HealthServicePackageComponent implements HealthServicePackage
     // The module adapts the concrete model to HealthPackageModel2, and this happens once per
     // component.
     this.healthPackageModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             HealthServicePackageFactory.create(
                 healthServicePackageModule,
                 healthServicePackageModelProvider));
 
     // The view comes from the module and is cached.
     this.healthPackageViewProvider =
-        c.b.a_2.b(ModuleProviderFactory1.create(healthServicePackageModule));
+        dagger.internal.DoubleCheck.provider(ModuleProviderFactory1.create(healthServicePackageModule));
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);
@@ -88,7 +88,7 @@ public final class HealthServicePackageComponent implements HealthServicePackage
 
     // One presenter per component; repeated injects reuse it.
     this.healthServicePackagePresenterProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             HealthServicePackagePresenterFactory.create(
                 healthPackageModelProvider,
                 healthPackageViewProvider,
@@ -108,7 +108,7 @@ public final class HealthServicePackageComponent implements HealthServicePackage
    */
   private HealthServicePackageActivity injectHealthServicePackageActivity(
       HealthServicePackageActivity instance) {
-    com.jess.arms.base.c_2.a(instance, healthServicePackagePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, healthServicePackagePresenterProvider.get());
     return instance;
   }
 
@@ -116,81 +116,81 @@ public final class HealthServicePackageComponent implements HealthServicePackage
    * Each provider below reads one app component accessor on every get. A null result there fails
    * with the message shown.
    */
-  private static class ProviderOfRepositoryManager implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfRepositoryManager implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfRepositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfGson implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfGson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfGson(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfGson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfApplication implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfApplication implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfApplication(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfApplication(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfErrorHandler implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfAppManager implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfAppManager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfAppManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfAppManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfImageLoader implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfImageLoader implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class HealthServicePackageComponent implements HealthServicePackage
   public static final class Builder {
     private HealthServicePackageModule healthServicePackageModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -209,19 +209,19 @@ public final class HealthServicePackageComponent implements HealthServicePackage
      * Names the class of whichever required input is missing and fails.
      */
     public HealthServicePackageComponent2 build() {
-      c.b.d_2.a(healthServicePackageModule, HealthServicePackageModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(healthServicePackageModule, HealthServicePackageModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new HealthServicePackageComponent(healthServicePackageModule, appComponent);
     }
 
     public Builder healthServicePackageModule(
         HealthServicePackageModule healthServicePackageModule) {
-      this.healthServicePackageModule = c.b.d_2.b(healthServicePackageModule);
+      this.healthServicePackageModule = dagger.internal.Preconditions.checkNotNull(healthServicePackageModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.ViewContract;
 import com.dortano.yn.mvp.ui.fragment.HealthServiceThreeFragment;
 
@@ -15,7 +15,7 @@ public interface HealthServiceThreeComponent {
 
     HealthServiceThreeComponentBuilder module(ViewContract module);
 
-    HealthServiceThreeComponentBuilder appComponent(a_2 appComponent);
+    HealthServiceThreeComponentBuilder appComponent(AppComponent appComponent);
     
     HealthServiceThreeComponent build();
   }

@@ -11,7 +11,7 @@ public interface IMGroupInfoComponent {
 
     interface Builder{
         Builder viewModule(IMGroupView activity);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         IMGroupInfoComponent build();
     }
 }

@@ -13,7 +13,7 @@ public interface InquiryComponent {
     interface InquiryComponentBuilder {
         InquiryComponentBuilder setModule(InquiryView2 view);
 
-        InquiryComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 componentCheck);
+        InquiryComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent componentCheck);
 
         InquiryComponent build();
     }

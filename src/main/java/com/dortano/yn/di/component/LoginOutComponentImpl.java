@@ -2,8 +2,8 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import c.b.d_2;
-import com.google.gson.e_2;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 import com.dortano.yn.contract.StubView;
 import com.dortano.yn.mvp.model.LoginOutModel;
 import com.dortano.yn.mvp.model.LoginOutModelFactory;
@@ -11,7 +11,7 @@ import com.dortano.yn.mvp.presenter.LoginOutPresenter;
 import com.dortano.yn.mvp.presenter.LoginOutPresenter_Factory;
 import com.dortano.yn.mvp.ui.activity.LoginOutActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,23 +19,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers are wired once, in the constructor.
  */
 public final class LoginOutComponentImpl implements LoginOutComponent {
-  private a_2<com.jess.arms.c.f_2> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> cacheManager;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private a_2<com.jess.arms.c.k> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<LoginOutModel> model;
+  private Provider<LoginOutModel> model;
 
-  private a_2<StubView> contractView;
+  private Provider<StubView> contractView;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<LoginOutPresenter> presenter;
+  private Provider<LoginOutPresenter> presenter;
 
   /**
    * Each call returns a new builder, so every component built from it has its own provider fields.
@@ -49,26 +49,26 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
    * factory receives the field's current reference, so a field still null at that point would be
    * passed as null.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent,final StubView view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final StubView view) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // The model is built from appManager, gson and application, so those three are assigned first.
-    this.model = c.b.a_2.b(LoginOutModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(LoginOutModelFactory.create(appManager, gson, application));
     // The view is wrapped as a fixed value rather than looked up through appComponent.
-    this.contractView = c.b.c_2.a(view);
+    this.contractView = dagger.internal.InstanceFactory.create(view);
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cacheManager = new CacheManagerProvider(appComponent);
     // The presenter comes last because it takes the model, view and the three appComponent-backed
     // providers.
-    this.presenter = c.b.a_2.b(LoginOutPresenter_Factory.create(model, contractView,errorHandler, application, imageLoader, cacheManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(LoginOutPresenter_Factory.create(model, contractView,errorHandler, application, imageLoader, cacheManager));
   }
 
   private LoginOutActivity injectActivity(LoginOutActivity instance) {
     // presenter.get() runs at injection time, not while the component is being built.
-    com.jess.arms.base.c_2.a(instance,presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
   /**
    * Private, so instances come only from the builder after its checks in build().
    */
-  private LoginOutComponentImpl(final com.jess.arms.a.a.a_2 appComponent, StubView view) {
+  private LoginOutComponentImpl(final com.jess.arms.di.component.AppComponent appComponent, StubView view) {
 
     initialize(appComponent,view);
 
@@ -90,81 +90,81 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
    * Reads appComponent.h() on every get() rather than caching the result. The message passed
    * states that this component method must not return null.
    */
-  private static class AppManagerProvider implements a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,19 +173,19 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
    * earlier value.
    */
   private static final class LoginOutComponentBuilder implements LoginOutComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private StubView view;
 
     @Override
-    public LoginOutComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public LoginOutComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LoginOutComponentBuilder setView(StubView view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -193,8 +193,8 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
     public LoginOutComponent build() {
       // Both inputs are checked before the constructor runs, so initialize() never sees an unset
       // builder field.
-      d_2.a(this.view,StubView.class);
-      d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(this.view,StubView.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
       return new LoginOutComponentImpl(appComponent,view);
     }
   }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.MedicalNamesView;
 import com.dortano.yn.mvp.ui.fragment.MedicalNamesFragment;
 
@@ -21,7 +21,7 @@ public interface MedicalNamesComponent {
          */
         Builder module(MedicalNamesView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MedicalNamesComponent build();
     }

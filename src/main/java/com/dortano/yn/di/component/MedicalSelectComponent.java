@@ -12,7 +12,7 @@ public interface MedicalSelectComponent {
 
   interface Builder {
 
-    MedicalSelectComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    MedicalSelectComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Takes the screen's view rather than a module object.

@@ -11,7 +11,7 @@ public interface MessageNoticeComponent2 {
     void inject(MessageNoticeActivity activity);
 
         interface Builder {
-            Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+            Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     
             Builder doctorNoticeView(DoctorNoticeView doctorNoticeView);
     

@@ -17,7 +17,7 @@ public interface MsgSettingComponent2 {
 
         Builder module(MsgSettingView2 module);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MsgSettingComponent2 build();
     }

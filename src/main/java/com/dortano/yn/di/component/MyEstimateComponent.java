@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.EstimateView;
 import com.dortano.yn.mvp.ui.activity.MyEstimateActivity;
 
@@ -15,7 +15,7 @@ public interface MyEstimateComponent {
 
     MyEstimateComponentBuilder module(EstimateView module);
 
-    MyEstimateComponentBuilder appComponent(a_2 appComponent);
+    MyEstimateComponentBuilder appComponent(AppComponent appComponent);
     
     MyEstimateComponent build();
   }

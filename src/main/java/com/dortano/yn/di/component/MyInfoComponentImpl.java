@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.DocView;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 import com.dortano.yn.mvp.model.LoginSmsModelFactory;
@@ -28,18 +28,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MyInfoComponentImpl implements MyInfoActivityComponent {
 
-    private Provider<k> appManager;
+    private Provider<IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<MyInfoModel> myInfoModel;
     private Provider<DocView> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<c_2> responseErrorHandler;
-    private Provider<f_2> imageLoader;
+    private Provider<ImageLoader> responseErrorHandler;
+    private Provider<AppManager> imageLoader;
     private Provider<LoginSmsModel> loginSmsModel;
     private Provider<MyInfoPresenter> presenter;
 
-    private MyInfoComponentImpl(a_2 appComponentParam, DocView myInfoModuleParam) {
+    private MyInfoComponentImpl(AppComponent appComponentParam, DocView myInfoModuleParam) {
         initialize(appComponentParam, myInfoModuleParam);
     }
 
@@ -55,7 +55,7 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
      * presenter input is assigned before the presenter.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 appComponentParam, final DocView myInfoModuleParam) {
+    private void initialize(final AppComponent appComponentParam, final DocView myInfoModuleParam) {
         this.appManager = new AppManagerProvider(appComponentParam);
         this.gson = new GsonProvider(appComponentParam);
         this.application = new ApplicationProvider(appComponentParam);
@@ -93,7 +93,7 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
      * reuse them.
      */
     private MyInfoActivity injectActivity(MyInfoActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -101,12 +101,12 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
      * Has no explicit constructor, so builder() uses the implicit private-class default.
      */
     private static final class Builder implements MyInfoActivityComponent.Builder {
-        private a_2 appComponentParam;
+        private AppComponent appComponentParam;
 
         private DocView myInfoModuleParam;
 
         @Override
-        public Builder setAppComponent(a_2 appComponentParam) {
+        public Builder setAppComponent(AppComponent appComponentParam) {
             this.appComponentParam = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -124,7 +124,7 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
         @Override
         public MyInfoActivityComponent build() {
             Preconditions.checkBuilderRequirement(myInfoModuleParam, DocView.class);
-            Preconditions.checkBuilderRequirement(appComponentParam, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponentParam, AppComponent.class);
             return new MyInfoComponentImpl(appComponentParam, myInfoModuleParam);
         }
     }
@@ -132,87 +132,87 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
     /**
      * Re-reads a_2 on every get(); caching happens only in the DoubleCheck wrappers above.
      */
-    private static class AppManagerProvider implements Provider<k> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ResponseErrorHandlerProvider implements Provider<c_2> {
-        private final a_2 appComponent;
+    private static class ResponseErrorHandlerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ResponseErrorHandlerProvider(a_2 appComponent) {
+        ResponseErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<f_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

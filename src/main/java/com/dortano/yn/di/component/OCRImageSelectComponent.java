@@ -10,7 +10,7 @@ public interface OCRImageSelectComponent {
   void inject(OCRImageSelectActivity ocrImageSelectActivity);
 
   interface Builder {
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(BlankView blankmodule);
 

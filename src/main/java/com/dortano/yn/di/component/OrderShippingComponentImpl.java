@@ -2,9 +2,9 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import c.b.d_2;
-import com.google.gson.e_2;
-import com.jess.arms.c.k;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.NoopModel;
 import com.dortano.yn.contract.NoopView;
 import com.dortano.yn.di.module.OrderShippingModule;
@@ -16,7 +16,7 @@ import com.dortano.yn.mvp.presenter.OrderShippingPresenter;
 import com.dortano.yn.mvp.presenter.OrderShippingPresenter_Factory;
 import com.dortano.yn.mvp.ui.fragment.OrderShippingFragment;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -24,25 +24,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * OrderShippingModule instead of being passed in directly.
  */
 public final class OrderShippingComponentImpl implements OrderShippingFragmentComponent {
-  private a_2<com.jess.arms.c.f_2> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> cacheManager;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private a_2<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<OrderShippingModel> model;
+  private Provider<OrderShippingModel> model;
 
-  private a_2<NoopModel> contractModel;
+  private Provider<NoopModel> contractModel;
 
-  private a_2<NoopView> contractView;
+  private Provider<NoopView> contractView;
 
-  private a_2<OrderShippingPresenter> presenter;
+  private Provider<OrderShippingPresenter> presenter;
 
   public static OrderShippingComponentBuilder builder() {
     return new OrderShippingComponentBuilder();
@@ -53,23 +53,23 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
    * contractModel and contractView before the presenter, because each factory takes the field's
    * reference at creation.
    */
-  private void initialize(final OrderShippingModule orderShippingModule,final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final OrderShippingModule orderShippingModule,final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = c.b.a_2.b(OrderShippingModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(OrderShippingModelFactory.create(appManager, gson, application));
     // The module turns the concrete OrderShippingModel provider into the NoopModel that the
     // presenter takes.
     this.contractModel =
-        c.b.a_2.b(OrderShippingPresenterFactory.create(orderShippingModule, model));
+        dagger.internal.DoubleCheck.provider(OrderShippingPresenterFactory.create(orderShippingModule, model));
     // The view is supplied by the module alone and depends on nothing from appComponent.
-    this.contractView = c.b.a_2.b(OrderShippingServiceFactory.create(orderShippingModule));
+    this.contractView = dagger.internal.DoubleCheck.provider(OrderShippingServiceFactory.create(orderShippingModule));
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cacheManager = new CacheManagerProvider(appComponent);
     this.presenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             OrderShippingPresenter_Factory.create(
                 contractModel,
                 contractView,
@@ -81,7 +81,7 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
 
   private OrderShippingFragment injectOrderShippingFragment(OrderShippingFragment instance) {
     // The presenter is fetched only when the fragment is injected.
-    com.jess.arms.base.e_2.a(instance,presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -90,7 +90,7 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
     injectOrderShippingFragment(orderShippingFragment);
   }
 
-  private OrderShippingComponentImpl(final OrderShippingModule orderShippingModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private OrderShippingComponentImpl(final OrderShippingModule orderShippingModule, final com.jess.arms.di.component.AppComponent appComponent) {
     initialize(orderShippingModule,appComponent);
   }
 
@@ -98,81 +98,81 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
    * Every get() calls appComponent.h() again. The message states that this method must not return
    * null.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,23 +183,23 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
   public static final class OrderShippingComponentBuilder {
     private OrderShippingModule orderShippingModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    public OrderShippingComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public OrderShippingComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public OrderShippingFragmentComponent build() {
       // The module is checked first, then appComponent. Only after both checks does the
       // constructor run.
-      d_2.a(orderShippingModule,OrderShippingModule.class);
-      d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(orderShippingModule,OrderShippingModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new OrderShippingComponentImpl(orderShippingModule,appComponent);
     }
 
     public OrderShippingComponentBuilder orderShippingModule(OrderShippingModule orderShippingModule) {
-      this.orderShippingModule = d_2.b(orderShippingModule);
+      this.orderShippingModule = Preconditions.checkNotNull(orderShippingModule);
       return this;
     }
 

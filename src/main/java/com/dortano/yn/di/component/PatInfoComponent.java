@@ -14,6 +14,6 @@ public interface PatInfoComponent {
     
     PatInfoComponentBuilder module(PatientInfoView module);
     
-    PatInfoComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    PatInfoComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

@@ -16,7 +16,7 @@ public interface PatientEducateComponent2 {
      */
     interface Builder{
         Builder module(PatientEducateView module);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         PatientEducateComponent2 build();
     }
 }

@@ -17,7 +17,7 @@ public interface PatientFalloffComponent {
      */
     interface PatientFalloffBuilder {
 
-        PatientFalloffBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        PatientFalloffBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PatientFalloffBuilder patientFalloffModule(PatientFalloffView view);
 

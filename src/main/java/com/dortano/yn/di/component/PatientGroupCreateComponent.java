@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.EmptyStateView;
 import com.dortano.yn.mvp.ui.activity.PatientGroupCreateActivity;
 
@@ -15,7 +15,7 @@ import com.dortano.yn.mvp.ui.activity.PatientGroupCreateActivity;
 
       PatientGroupCreateComponentBuilder module(EmptyStateView module);
 
-      PatientGroupCreateComponentBuilder appComponent(a_2 appComponent);
+      PatientGroupCreateComponentBuilder appComponent(AppComponent appComponent);
 
       PatientGroupCreateComponent build();
     }

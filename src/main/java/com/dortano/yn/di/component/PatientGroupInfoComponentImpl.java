@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.GroupModel;
 import com.dortano.yn.contract.GroupView;
 import com.dortano.yn.di.module.PatientGroupInfoDelegateFactory;
@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFragmentComponent {
 
-    private Provider<k> appManager;
+    private Provider<IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<PatientGroupInfoModel> patientGroupInfoModel;
     private Provider<GroupModel> view;
     private Provider<GroupView> repository;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<c_2> responseErrorHandler;
-    private Provider<f_2> imageLoader;
+    private Provider<ImageLoader> responseErrorHandler;
+    private Provider<AppManager> imageLoader;
     private Provider<PatientGroupInfoPresenter> presenter;
 
     private PatientGroupInfoComponentImpl(Builder builder) {
@@ -85,19 +85,19 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
      * Uses the fragment injector e_2; this is where the lazy graph is first resolved.
      */
     private PatientGroupInfoFragment injectFragment(PatientGroupInfoFragment instance) {
-        com.jess.arms.base.e_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     public static final class Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private PatientGroupInfoModule module;
 
         private Builder() {
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -113,7 +113,7 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
          */
         public PatientGroupInfoFragmentComponent build() {
             Preconditions.checkBuilderRequirement(module, PatientGroupInfoModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PatientGroupInfoComponentImpl(this);
         }
     }
@@ -122,87 +122,87 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
      * Uncached pass-through to a_2.h(); null becomes a NullPointerException with the stated
      * message.
      */
-    private static class AppManagerProvider implements Provider<k> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ResponseErrorHandlerProvider implements Provider<c_2> {
-        private final a_2 appComponent;
+    private static class ResponseErrorHandlerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ResponseErrorHandlerProvider(a_2 appComponent) {
+        ResponseErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<f_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

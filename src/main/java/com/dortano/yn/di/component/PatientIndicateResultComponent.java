@@ -13,7 +13,7 @@ public interface PatientIndicateResultComponent {
     interface Builder {
         Builder viewModule(PatientAttributeView activity);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PatientIndicateResultComponent build();
     }

@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.IndicatorDetailView;
 import com.dortano.yn.mvp.model.PatientIndicateTestModel;
 import com.dortano.yn.mvp.model.PatientIndicateTestModelFactory;
@@ -21,29 +21,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder; obtain instances only through builder().
  */
 public final class PatientIndicateTestComponent2 implements PatientIndicateTestComponent {
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<k> repositoryProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  private d.a.a_2<PatientIndicateTestModel> modelProvider;
+  private javax.inject.Provider<PatientIndicateTestModel> modelProvider;
 
-  private d.a.a_2<IndicatorDetailView> moduleProvider;
+  private javax.inject.Provider<IndicatorDetailView> moduleProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<c_2> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<f_2> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<PatientIndicateTestPresenter> presenterProvider;
+  private javax.inject.Provider<PatientIndicateTestPresenter> presenterProvider;
 
   /**
    * Private so that every instance comes from the builder, whose build() checks that both inputs
    * were set.
    */
-  private PatientIndicateTestComponent2(a_2 appComponentParam, IndicatorDetailView moduleParam) {
+  private PatientIndicateTestComponent2(AppComponent appComponentParam, IndicatorDetailView moduleParam) {
     initialize(appComponentParam, moduleParam);
 
   }
@@ -53,32 +53,32 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponentParam, final IndicatorDetailView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final IndicatorDetailView moduleParam) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends on the repository, Gson and Application providers, so those three are
     // assigned just above.
     this.modelProvider =
-        c.b.a_2.b(PatientIndicateTestModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(PatientIndicateTestModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The view is not created here; it is the object passed to the builder's module() call.
-    this.moduleProvider = c.b.c_2.a(moduleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it consumes every provider set earlier in this method; the raw cast
     // matches the factory's parameter type.
     this.presenterProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PatientIndicateTestPresenterFactory.create(
-                (d.a.a_2) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+                (javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * Only the presenter is placed into the activity; no other field of the activity is set here.
    */
   private PatientIndicateTestActivity injectActivity(PatientIndicateTestActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -95,17 +95,17 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
       implements Builder {
     private IndicatorDetailView module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public PatientIndicateTestComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public PatientIndicateTestComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public PatientIndicateTestComponentBuilder module(IndicatorDetailView module) {
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -113,8 +113,8 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
     public PatientIndicateTestComponent build() {
       // Both inputs are checked before construction, so initialize() never sees a missing app
       // component or view.
-      c.b.d_2.a(module, IndicatorDetailView.class);
-      c.b.d_2.a(appComponent, a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, IndicatorDetailView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PatientIndicateTestComponent2(appComponent, module);
     }
   }
@@ -123,10 +123,10 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
    * Each nested provider reads one object from the app component on every get() call and keeps
    * nothing but the component reference.
    */
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final a_2 component;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent component;
 
-    ApplicationProvider(a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -134,78 +134,78 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
     public Application get() {
       // A null from the app component is reported with this message, per its wording, instead of
       // being handed on to the model or presenter.
-      return c.b.d_2.c(component.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final a_2 component;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    ErrorHandlerProvider(a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(
-          component.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<c_2> {
-    private final a_2 component;
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ImageLoaderProvider(a_2 component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public c_2 get() {
-      return c.b.d_2.c(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<f_2> {
-    private final a_2 component;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent component;
 
-    AppManagerProvider(a_2 component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f_2 get() {
-      return c.b.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
-    private final a_2 component;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final AppComponent component;
 
-    GsonProvider(a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return c.b.d_2.c(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements d.a.a_2<k> {
-    private final a_2 component;
+  private static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    RepositoryProvider(a_2 component) {
+    RepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // The repository is the first dependency the model factory takes, which is why its provider
       // is assigned first.
-      return c.b.d_2.c(
-          component.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,7 +13,7 @@ public interface PatientMedicalComponent {
     interface PatientMedicalComponentBuilder {
         PatientMedicalComponentBuilder setModule(MedicalPlanView view);
 
-        PatientMedicalComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        PatientMedicalComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PatientMedicalComponent build();
     }

@@ -13,7 +13,7 @@ public interface PatientMedicalPlanComponent2 {
    * The builder takes the app component and the view instance directly.
    */
   interface Builder {
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(MedicalPlanView2 module);
 

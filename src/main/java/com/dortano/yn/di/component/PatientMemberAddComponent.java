@@ -10,7 +10,7 @@ public interface PatientMemberAddComponent {
   void inject(PatientMemberAddActivity patientMemberAddActivity);
 
   interface Builder {
-    Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(GroupPatientView groupview);
 

@@ -2,9 +2,9 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import c.b.d_2;
-import com.google.gson.e_2;
-import com.jess.arms.c.k;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.EmptyModel;
 import com.dortano.yn.contract.EmptyView;
 import com.dortano.yn.di.module.PatientMonitorModule;
@@ -15,7 +15,7 @@ import com.dortano.yn.mvp.model.PatientMonitorModelFactory;
 import com.dortano.yn.mvp.presenter.PatientMonitorPresenter;
 import com.dortano.yn.mvp.ui.activity.PatientMonitorActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -23,25 +23,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * both come from PatientMonitorModule.
  */
 public final class PatientMonitorComponentImpl implements PatientMonitorComponent {
-  private a_2<com.jess.arms.c.f_2> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> cacheManager;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private a_2<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<PatientMonitorModel> model;
+  private Provider<PatientMonitorModel> model;
 
-  private a_2<EmptyModel> contractModel;
+  private Provider<EmptyModel> contractModel;
 
-  private a_2<EmptyView> contractView;
+  private Provider<EmptyView> contractView;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<PatientMonitorPresenter> presenter;
+  private Provider<PatientMonitorPresenter> presenter;
 
   public static PatientMonitorComponentBuilder builder() {
     return new PatientMonitorComponentBuilder();
@@ -53,29 +53,29 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
    * inputs would hand a null reference to the factory.
    */
   private void initialize(final PatientMonitorModule patientMonitorModule,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = c.b.a_2.b(PatientMonitorModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(PatientMonitorModelFactory.create(appManager, gson, application));
     // The module adapts the PatientMonitorModel provider to the EmptyModel contract type.
     this.contractModel =
-        c.b.a_2.b(PatientMonitorModuleModelFactory.create(patientMonitorModule, model));
-    this.contractView = c.b.a_2.b(PatientMonitorModuleViewFactory.create(patientMonitorModule));
+        dagger.internal.DoubleCheck.provider(PatientMonitorModuleModelFactory.create(patientMonitorModule, model));
+    this.contractView = dagger.internal.DoubleCheck.provider(PatientMonitorModuleViewFactory.create(patientMonitorModule));
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cacheManager = new CacheManagerProvider(appComponent);
     // The presenter takes six providers. Three of them read appComponent lazily, on each get().
     this.presenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.PatientMonitorPresenterFactory.create(contractModel,
                 contractView, errorHandler, application, imageLoader, cacheManager));
   }
 
   private PatientMonitorActivity injectPatientMonitorActivity(PatientMonitorActivity instance) {
     // presenter.get() runs during inject(), after the whole graph is wired.
-    com.jess.arms.base.c_2.a(instance,presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -85,7 +85,7 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
   }
 
   private PatientMonitorComponentImpl(final PatientMonitorModule patientMonitorModule,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(patientMonitorModule,appComponent);
 
@@ -95,81 +95,81 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
    * No value is cached here; appComponent.h() is asked on each get(). The message states that this
    * method must not return null.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,16 +179,16 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
   public static final class PatientMonitorComponentBuilder {
     private PatientMonitorModule patientMonitorModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    public PatientMonitorComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public PatientMonitorComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PatientMonitorComponent build() {
-      d_2.a(patientMonitorModule,PatientMonitorModule.class);
-      d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(patientMonitorModule,PatientMonitorModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PatientMonitorComponentImpl(patientMonitorModule,
           appComponent);
     }
@@ -198,7 +198,7 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
      */
     public PatientMonitorComponentBuilder patientMonitorModule(
         PatientMonitorModule patientMonitorModule) {
-      this.patientMonitorModule = d_2.b(patientMonitorModule);
+      this.patientMonitorModule = Preconditions.checkNotNull(patientMonitorModule);
       return this;
     }
 

@@ -23,27 +23,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-level component.
  */
 public final class PatientMonitorDetialComponent implements PatientMonitorDetailComponent {
-  private d.a.a_2<com.jess.arms.c.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<PatientMonitorDetialModel> patientMonitorDetialModelProvider;
+  private javax.inject.Provider<PatientMonitorDetialModel> patientMonitorDetialModelProvider;
 
-  private d.a.a_2<IPatientMonitorDetailModel> patientMonitorModule;
+  private javax.inject.Provider<IPatientMonitorDetailModel> patientMonitorModule;
 
-  private d.a.a_2<AbnormalIndicatorView3> fragmentModule;
+  private javax.inject.Provider<AbnormalIndicatorView3> fragmentModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<PatientMonitorDetialPresenter> presenterProvider;
+  private javax.inject.Provider<PatientMonitorDetialPresenter> presenterProvider;
 
-  private d.a.a_2<RxPermissions> rxPermissionsProvider;
+  private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -53,23 +53,23 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
    * Steps must run in this order: the model provider feeds the module's model binding, and the
    * view binding feeds both the presenter and the permissions provider.
    */
-  private void initialize(final PatientMonitorDetailModule fragmentModuleParam, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final PatientMonitorDetailModule fragmentModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.patientMonitorDetialModelProvider = c.b.a_2.b(PatientMonitorDetialModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.patientMonitorDetialModelProvider = dagger.internal.DoubleCheck.provider(PatientMonitorDetialModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
     // The module adapts the concrete model to IPatientMonitorDetailModel; both the module and
     // model provider are reused once built.
-    this.patientMonitorModule = c.b.a_2.b(PatientMonitorDetailModelFactory.create(fragmentModuleParam, patientMonitorDetialModelProvider));
+    this.patientMonitorModule = dagger.internal.DoubleCheck.provider(PatientMonitorDetailModelFactory.create(fragmentModuleParam, patientMonitorDetialModelProvider));
     // The view comes from the module instance rather than being passed to the builder directly.
-    this.fragmentModule = c.b.a_2.b(DataServiceFactory.create(fragmentModuleParam));
+    this.fragmentModule = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(fragmentModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.presenterProvider = c.b.a_2.b(PatientMonitorDetialPresenter_Factory.create(patientMonitorModule, fragmentModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientMonitorDetialPresenter_Factory.create(patientMonitorModule, fragmentModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // RxPermissions is derived from the same cached view binding, so it and the presenter see the
     // same view object.
-    this.rxPermissionsProvider = c.b.a_2.b(PatientMonitorDetailRxPermissionsFactory.create(fragmentModule));
+    this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(PatientMonitorDetailRxPermissionsFactory.create(fragmentModule));
   }
 
   /**
@@ -77,7 +77,7 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
    * injections reuse the same instances.
    */
   private PatientMonitorDetialFragment injectFragment(PatientMonitorDetialFragment instance) {
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     PatientMonitorDetailFragment_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
@@ -90,7 +90,7 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
   /**
    * Private so construction goes through the builder and its null checks.
    */
-  private PatientMonitorDetialComponent(PatientMonitorDetailModule fragmentModuleParam, com.jess.arms.a.a.a_2 appComponent) {
+  private PatientMonitorDetialComponent(PatientMonitorDetailModule fragmentModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(fragmentModuleParam, appComponent);
   }
@@ -98,106 +98,106 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
   public static final class Builder {
     private PatientMonitorDetailModule fragmentModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder fragmentModule(PatientMonitorDetailModule fragmentModule) {
       // Null is rejected at the setter; build() also fails if this was never called.
-      this.fragmentModule = c.b.d_2.b(fragmentModule);
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PatientMonitorDetailComponent build() {
       // Both the module and the app component are mandatory.
-      c.b.d_2.a(fragmentModule, PatientMonitorDetailModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragmentModule, PatientMonitorDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PatientMonitorDetialComponent(fragmentModule, appComponent);
     }
 
     private Builder() {}
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Calls the app component on every get(); a null result raises an error carrying this
       // message.
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,6 +14,6 @@ public interface PatientOtherRecordComponent {
     
     PatientOtherRecordComponentBuilder module(OtherRecordsView module);
     
-    PatientOtherRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    PatientOtherRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

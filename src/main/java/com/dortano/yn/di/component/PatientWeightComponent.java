@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.RecordsView;
 import com.dortano.yn.mvp.ui.fragment.PatientWeightFragment;
 
@@ -15,7 +15,7 @@ public interface PatientWeightComponent {
 
     PatientWeightComponentBuilder module(RecordsView module);
 
-    PatientWeightComponentBuilder appComponent(a_2 appComponent);
+    PatientWeightComponentBuilder appComponent(AppComponent appComponent);
     
     PatientWeightComponent build();
   }

@@ -26,13 +26,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientWeightRecordComponent implements PatientWeightRecordComponentApi {
     private Provider<ActivityHostView2> moduleProvider;
-    private Provider<com.jess.arms.c.f_2> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<PatientWeightRecordModel> modelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.e.c_2> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
     private Provider<PatientWeightRecordPresenter> presenterProvider;
     private Provider<RxPermissions> adapterProvider;
 
@@ -40,7 +40,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      * Private so instances only come from the Builder, which has already rejected a null app
      * component or view.
      */
-    private PatientWeightRecordComponent(com.jess.arms.a.a.a_2  applicationComponent, ActivityHostView2 activityViewModule) {
+    private PatientWeightRecordComponent(com.jess.arms.di.component.AppComponent  applicationComponent, ActivityHostView2 activityViewModule) {
         initialize(applicationComponent,activityViewModule);
     }
 
@@ -55,7 +55,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      * is created; moving a factory above its inputs would capture null.
      */
     private void initialize(
-            final com.jess.arms.a.a.a_2  applicationComponent, ActivityHostView2 activityViewModule) {
+            final com.jess.arms.di.component.AppComponent  applicationComponent, ActivityHostView2 activityViewModule) {
         this.appManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
@@ -85,7 +85,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      */
     private PatientWeightRecordActivity injectActivity(PatientWeightRecordActivity instance) {
         /*注入*/
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         PatientWeightRecordPermissionInjector.injectRxPermissions(instance,adapterProvider.get());
 
@@ -104,11 +104,11 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      */
     private static final class Builder implements PatientWeightRecordComponentBuilder {
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private ActivityHostView2 module;
 
         @Override
-        public  PatientWeightRecordComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public  PatientWeightRecordComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -125,7 +125,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
             // Checked before construction so a missing dependency fails here, not later inside a
             // provider.
             Preconditions.checkBuilderRequirement(module, ActivityHostView2.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PatientWeightRecordComponent(appComponent, module);
         }
     }
@@ -135,87 +135,87 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      * Each of these providers defers to the app component on every get() without caching, and
      * throws if that method returns null.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class FragmentManagerProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class FragmentManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

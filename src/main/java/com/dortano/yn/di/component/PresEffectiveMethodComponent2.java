@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.PrescriptionEffectView;
 import com.dortano.yn.mvp.model.PresEffectiveMethodModel;
 import com.dortano.yn.mvp.model.PresEffectiveMethodModelFactory;
@@ -21,29 +21,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PrescriptionEffectView supplied through the builder.
  */
 public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodComponent {
-    private d.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private d.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private d.a.a_2<k> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-    private d.a.a_2<PresEffectiveMethodModel> modelProvider;
+    private javax.inject.Provider<PresEffectiveMethodModel> modelProvider;
 
-    private d.a.a_2<PrescriptionEffectView> moduleProvider;
+    private javax.inject.Provider<PrescriptionEffectView> moduleProvider;
 
-    private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private d.a.a_2<c_2> imageLoaderProvider;
+    private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a_2<f_2> appManagerProvider;
+    private javax.inject.Provider<AppManager> appManagerProvider;
 
-    private d.a.a_2<PresEffectiveMethodPresenter> presenterProvider;
+    private javax.inject.Provider<PresEffectiveMethodPresenter> presenterProvider;
 
     /**
      * Reachable only through the builder, which checks that both the app component and the view
      * were given.
      */
-    private PresEffectiveMethodComponent2(a_2 appComponentParam, PrescriptionEffectView moduleParam) {
+    private PresEffectiveMethodComponent2(AppComponent appComponentParam, PrescriptionEffectView moduleParam) {
         initialize(appComponentParam, moduleParam);
 
     }
@@ -53,32 +53,32 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 appComponentParam, final PrescriptionEffectView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final PrescriptionEffectView moduleParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is built from the repository, Gson and Application providers, so those must
         // already be assigned.
         this.modelProvider =
-                c.b.a_2.b(PresEffectiveMethodModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(PresEffectiveMethodModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
         // Wraps the exact view object given to module(); nothing new is constructed for it.
-        this.moduleProvider = c.b.c_2.a(moduleParam);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter factory takes six providers, all assigned above; the raw cast matches the
         // factory's declared parameter type.
         this.presenterProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         PresEffectiveMethodPresenterFactory.create(
-                                (d.a.a_2) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+                                (javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
      * Sets only the presenter on the activity.
      */
     private PresEffectiveMethodActivity injectActivity(PresEffectiveMethodActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -95,17 +95,17 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
             implements Builder {
         private PrescriptionEffectView module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public PresEffectiveMethodComponentBuilder appComponent(a_2 appComponent) {
-            this.appComponent = c.b.d_2.b(appComponent);
+        public PresEffectiveMethodComponentBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public PresEffectiveMethodComponentBuilder module(PrescriptionEffectView module) {
-            this.module = c.b.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -113,8 +113,8 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
         public PresEffectiveMethodComponent build() {
             // Checks the view first, then the app component, so a missing view is the one reported
             // when both are absent.
-            c.b.d_2.a(module, PrescriptionEffectView.class);
-            c.b.d_2.a(appComponent, a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, PrescriptionEffectView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PresEffectiveMethodComponent2(appComponent, module);
         }
     }
@@ -123,87 +123,87 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
      * Nested providers forward to one method of the app component per call, each with the same
      * null message.
      */
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final a_2 component;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final AppComponent component;
 
-        ApplicationProvider(a_2 component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             // The message states that a null result is not accepted from the app component.
-            return c.b.d_2.c(component.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final a_2 component;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final AppComponent component;
 
-        ErrorHandlerProvider(a_2 component) {
+        ErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return c.b.d_2.c(
-                    component.c(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<c_2> {
-        private final a_2 component;
+    private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+        private final AppComponent component;
 
-        ImageLoaderProvider(a_2 component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c_2 get() {
-            return c.b.d_2.c(
-                    component.d(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements d.a.a_2<f_2> {
-        private final a_2 component;
+    private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+        private final AppComponent component;
 
-        AppManagerProvider(a_2 component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public f_2 get() {
-            return c.b.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final a_2 component;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final AppComponent component;
 
-        GsonProvider(a_2 component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return c.b.d_2.c(
-                    component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryProvider implements d.a.a_2<k> {
-        private final a_2 component;
+    private static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final AppComponent component;
 
-        RepositoryProvider(a_2 component) {
+        RepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             // Supplies the repository object that the model factory takes first.
-            return c.b.d_2.c(
-                    component.h(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,7 +13,7 @@ public interface PrescriptionConfirmComponent {
     interface PrescriptionConfirmComponentBuilder {
         PrescriptionConfirmComponentBuilder setModule(PrescriptionConfirmView view);
 
-        PrescriptionConfirmComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 componentCheck);
+        PrescriptionConfirmComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent componentCheck);
 
         PrescriptionConfirmComponent build();
     }

@@ -2,9 +2,9 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import c.b.d_2;
-import com.google.gson.e_2;
-import com.jess.arms.c.k;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.PatientCasePageModel;
 import com.dortano.yn.contract.PatientCasesView2;
 import com.dortano.yn.di.module.PatientFormViewFactory;
@@ -16,7 +16,7 @@ import com.dortano.yn.mvp.presenter.PrescriptionRecordPresenter;
 import com.dortano.yn.mvp.presenter.PrescriptionRecordPresenter_Factory;
 import com.dortano.yn.mvp.ui.fragment.PrescriptionRecordFragment;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -24,25 +24,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PatientCasePageModel and PatientCasesView2 that the presenter takes.
  */
 public final class PrescriptionRecordComponentImpl implements PrescriptionRecordFragmentComponent {
-  private a_2<com.jess.arms.c.f_2> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> cacheManager;
 
-  private a_2<RxErrorHandler> errorHandler;
+  private Provider<RxErrorHandler> errorHandler;
 
-  private a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private a_2<k> appManager;
+  private Provider<IRepositoryManager> appManager;
 
-  private a_2<Application> application;
+  private Provider<Application> application;
 
-  private a_2<PrescriptionRecordModel> model;
+  private Provider<PrescriptionRecordModel> model;
 
-  private a_2<PatientCasePageModel> contractModel;
+  private Provider<PatientCasePageModel> contractModel;
 
-  private a_2<PatientCasesView2> contractView;
+  private Provider<PatientCasesView2> contractView;
 
-  private a_2<e_2> gson;
+  private Provider<Gson> gson;
 
-  private a_2<PrescriptionRecordPresenter> presenter;
+  private Provider<PrescriptionRecordPresenter> presenter;
 
   public static PrescriptionRecordComponentBuilder builder() {
     return new PrescriptionRecordComponentBuilder();
@@ -54,24 +54,24 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
    * appComponent-backed providers, so it is assigned last.
    */
   private void initialize(final PrescriptionRecordModule prescriptionRecordModule,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = c.b.a_2.b(PrescriptionRecordModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(PrescriptionRecordModelFactory.create(appManager, gson, application));
     // The module wraps the concrete PrescriptionRecordModel provider as the PatientCasePageModel
     // contract.
     this.contractModel =
-        c.b.a_2.b(PrescriptionRecordFactory.create(prescriptionRecordModule, model));
+        dagger.internal.DoubleCheck.provider(PrescriptionRecordFactory.create(prescriptionRecordModule, model));
     // The view depends only on the module, so its place relative to the model does not matter. It
     // must still come before the presenter.
-    this.contractView = c.b.a_2.b(PatientFormViewFactory.create(prescriptionRecordModule));
+    this.contractView = dagger.internal.DoubleCheck.provider(PatientFormViewFactory.create(prescriptionRecordModule));
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.cacheManager = new CacheManagerProvider(appComponent);
     this.presenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PrescriptionRecordPresenter_Factory.create(
                 contractModel,
                 contractView,
@@ -84,7 +84,7 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
   private PrescriptionRecordFragment injectPrescriptionRecordFragment(
       PrescriptionRecordFragment instance) {
     // The presenter is obtained when the fragment is injected, not when the component is built.
-    com.jess.arms.base.e_2.a(instance,presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
   }
 
   private PrescriptionRecordComponentImpl(final PrescriptionRecordModule prescriptionRecordModule,
-      final com.jess.arms.a.a.a_2 appComponent) {
+      final com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(prescriptionRecordModule,appComponent);
 
@@ -104,81 +104,81 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
    * Calls appComponent.h() on each get(). The message states that this component method must not
    * return null.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheManagerProvider implements a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,25 +189,25 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
   public static final class PrescriptionRecordComponentBuilder {
     private PrescriptionRecordModule prescriptionRecordModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    public PrescriptionRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public PrescriptionRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PrescriptionRecordFragmentComponent build() {
       // Both inputs are checked before construction, so initialize() always receives the values
       // set through the builder.
-      d_2.a(prescriptionRecordModule,PrescriptionRecordModule.class);
-      d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(prescriptionRecordModule,PrescriptionRecordModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PrescriptionRecordComponentImpl(prescriptionRecordModule,
           appComponent);
     }
 
     public PrescriptionRecordComponentBuilder prescriptionRecordModule(
         PrescriptionRecordModule prescriptionRecordModule) {
-      this.prescriptionRecordModule = d_2.b(prescriptionRecordModule);
+      this.prescriptionRecordModule = Preconditions.checkNotNull(prescriptionRecordModule);
       return this;
     }
 

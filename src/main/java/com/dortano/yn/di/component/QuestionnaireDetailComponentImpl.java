@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class QuestionnaireDetailComponentImpl implements QuestionnaireDetailComponent {
-  private d.a.a_2<com.jess.arms.c.k> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<QuestionnaireDetailModel> modelProvider;
+  private javax.inject.Provider<QuestionnaireDetailModel> modelProvider;
 
-  private d.a.a_2<ActionDoneView> module;
+  private javax.inject.Provider<ActionDoneView> module;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
 
-  private d.a.a_2<QuestionnaireDetailPresenter> presenterProvider;
+  private javax.inject.Provider<QuestionnaireDetailPresenter> presenterProvider;
 
-  private QuestionnaireDetailComponentImpl(com.jess.arms.a.a.a_2 appComponentParam,
+  private QuestionnaireDetailComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam,
       ActionDoneView moduleParam) {
 
     // All wiring happens here, once per component instance. No object is fetched from the app
@@ -48,7 +48,7 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final ActionDoneView moduleParam) {
     // These three providers must be assigned before the model factory line below. Java reads the
     // field values at that call, so reordering would pass null into the factory.
@@ -57,16 +57,16 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends only on the h(), b() and a() outputs of the app component. The
     // ActionDoneView is not involved.
-    this.modelProvider = c.b.a_2.b(QuestionnaireDetailModelFactory.create(
+    this.modelProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailModelFactory.create(
         componentHProvider, gsonProvider, applicationProvider));
     // The view handed to the builder is wrapped so it can be passed where a provider is expected.
-    this.module = c.b.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.componentDProvider = new ComponentDProvider(appComponentParam);
     this.componentFProvider = new ComponentFProvider(appComponentParam);
     // This runs last because it reads every field assigned above. The same applicationProvider
     // feeds both the model and the presenter.
-    this.presenterProvider = c.b.a_2.b(QuestionnaireDetailPresenter_Factory.create(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailPresenter_Factory.create(
         modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
@@ -80,7 +80,7 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
   private QuestionnaireDetailActivity injectActivity(QuestionnaireDetailActivity instance) {
     // presenterProvider.get() is evaluated on every inject call and its result is handed to the
     // activity.
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -91,14 +91,14 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
   private static final class Builder implements QuestionnaireDetailComponent.Builder {
     private ActionDoneView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public QuestionnaireDetailComponent build() {
       // The view is checked before the app component, so when both are unset the view check is the
       // first to run.
-      c.b.d_2.a(module, ActionDoneView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ActionDoneView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new QuestionnaireDetailComponentImpl(appComponent, module);
     }
 
@@ -106,13 +106,13 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
     public Builder module(ActionDoneView module) {
       // Returns this so calls can be chained, for example
       // builder().module(view).appComponent(app).build().
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -121,83 +121,83 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
    * Each nested provider keeps only the app component reference. Every get() call asks the app
    * component again and caches nothing here.
    */
-  private static class ComponentHProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentHProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentHProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentHProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from h() is routed through c.b.d_2.c together with the non-@Nullable message,
       // rather than being returned bare.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentDProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentDProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentDProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentFProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentFProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentFProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

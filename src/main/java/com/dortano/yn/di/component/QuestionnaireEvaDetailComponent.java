@@ -13,7 +13,7 @@ public interface QuestionnaireEvaDetailComponent {
 
   interface Builder {
 
-    QuestionnaireEvaDetailComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+    QuestionnaireEvaDetailComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Takes the screen's view rather than a module object.

@@ -11,7 +11,7 @@ public interface QuestionnaireListComponent {
     void inject(QuestionnaireListActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder questionnaireView(QuestionnaireView questionnaireView);
 

@@ -25,18 +25,18 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    * Each field holds a provider that is filled once in initialize and read when the activity is
    * injected.
    */
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
-  private d.a.a_2<Application> applicationProvider;
-  private d.a.a_2<ReceicePatientDetailModel> receicePatientDetailModelProvider;
-  private d.a.a_2<TeamModel> receicePatientDetailPresenterProvider;
-  private d.a.a_2<TeamView> provideRepositoryManagerProvider;
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
-  private d.a.a_2<com.jess.arms.c.f_2> fragmentManagerProvider;
-  private d.a.a_2<ReceicePatientDetailPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ReceicePatientDetailModel> receicePatientDetailModelProvider;
+  private javax.inject.Provider<TeamModel> receicePatientDetailPresenterProvider;
+  private javax.inject.Provider<TeamView> provideRepositoryManagerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<ReceicePatientDetailPresenter> presenterProvider;
 
-  private ReceicePatientDetailComponent(ReceivePatientDetailModule receivePatientDetailModule, com.jess.arms.a.a.a_2 appComponent) {
+  private ReceicePatientDetailComponent(ReceivePatientDetailModule receivePatientDetailModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(receivePatientDetailModule, appComponent);
   }
 
@@ -50,22 +50,22 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    * that factory would capture null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final ReceivePatientDetailModule receivePatientDetailModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final ReceivePatientDetailModule receivePatientDetailModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapped by c.b.a_2.b so the model is built once per component and shared by every later get
     // call.
-    this.receicePatientDetailModelProvider = c.b.a_2.b(ReceicePatientDetailModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.receicePatientDetailModelProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
     // Depends on the model provider above, so it must be created after it.
-    this.receicePatientDetailPresenterProvider = c.b.a_2.b(ReceivePatientDetailPresenterFactory.create(receivePatientDetailModule, receicePatientDetailModelProvider));
-    this.provideRepositoryManagerProvider = c.b.a_2.b(ReceivePatientDelegateFactory.create(receivePatientDetailModule));
+    this.receicePatientDetailPresenterProvider = dagger.internal.DoubleCheck.provider(ReceivePatientDetailPresenterFactory.create(receivePatientDetailModule, receicePatientDetailModelProvider));
+    this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(ReceivePatientDelegateFactory.create(receivePatientDetailModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
     this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
     // The presenter is also wrapped once, so repeated inject calls on this component hand out the
     // same presenter.
-    this.presenterProvider = c.b.a_2.b(ReceicePatientDetailPresenter_Factory.create(receicePatientDetailPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailPresenter_Factory.create(receicePatientDetailPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    * Puts the presenter into the activity through c_2.a; the first get here builds the whole chain.
    */
   private ReceicePatientDetailActivity injectReceicePatientDetailActivity(ReceicePatientDetailActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -85,81 +85,81 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    * Each of these nested providers asks appComponent afresh on every get and fails with the given
    * message if it returns null.
    */
-  private static class FragmentManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FragmentManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,18 +169,18 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
   public static final class Builder {
     private ReceivePatientDetailModule receivePatientDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder receivePatientDetailModule(ReceivePatientDetailModule receivePatientDetailModule) {
-      this.receivePatientDetailModule = c.b.d_2.b(receivePatientDetailModule);
+      this.receivePatientDetailModule = dagger.internal.Preconditions.checkNotNull(receivePatientDetailModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -188,8 +188,8 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
      * Fails when either the module or appComponent is still unset, before any provider is created.
      */
     public ReceicePatientDetailComponent2 build() {
-      c.b.d_2.a(receivePatientDetailModule, ReceivePatientDetailModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(receivePatientDetailModule, ReceivePatientDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ReceicePatientDetailComponent(receivePatientDetailModule, appComponent);
     }
   }

@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and a view.
  */
 public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
-  private d.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<ScoreToRecordModel> scoreToRecordModelProvider;
+  private javax.inject.Provider<ScoreToRecordModel> scoreToRecordModelProvider;
 
-  private d.a.a_2<ScoresView2> viewProvider;
+  private javax.inject.Provider<ScoresView2> viewProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<ScoreToRecordPresenter> scoreToRecordPresenterProvider;
+  private javax.inject.Provider<ScoreToRecordPresenter> scoreToRecordPresenterProvider;
 
   /**
    * Private so instances come only from the builder, which has already checked that both arguments
    * are set.
    */
-  private ScoreToRecordComponent(com.jess.arms.a.a.a_2 appComponent, ScoresView2 view) {
+  private ScoreToRecordComponent(com.jess.arms.di.component.AppComponent appComponent, ScoresView2 view) {
     initialize(appComponent, view);
   }
 
@@ -50,7 +50,7 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
    * The order matters: each provider must be assigned before a later factory captures it, or that
    * factory would hold null.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ScoresView2 view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final ScoresView2 view) {
     this.repositoryManagerProvider = new ProviderOfRepositoryManager(appComponent);
     this.gsonProvider = new ProviderOfGson(appComponent);
     this.applicationProvider = new ProviderOfApplication(appComponent);
@@ -58,14 +58,14 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
     // Wrapped by c.b.a_2.b, so the model is created once per component and shared by every
     // presenter request.
     this.scoreToRecordModelProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ScoreToRecordModelFactory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
     // The view is handed over as a ready instance, not built by a factory.
-    this.viewProvider = c.b.c_2.a(view);
+    this.viewProvider = dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);
@@ -74,9 +74,9 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
     // The presenter is also wrapped once, so repeated inject calls on this component get the same
     // presenter instance.
     this.scoreToRecordPresenterProvider =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ScoreToRecordPresenterFactory.create(
-                (d.a.a_2) scoreToRecordModelProvider,
+                (javax.inject.Provider) scoreToRecordModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -94,7 +94,7 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
    * instance it was given.
    */
   private ScoreToRecordFragment injectScoreToRecordFragment(ScoreToRecordFragment instance) {
-    com.jess.arms.base.e_2.a(instance, scoreToRecordPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, scoreToRecordPresenterProvider.get());
     return instance;
   }
 
@@ -104,27 +104,27 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
   private static final class ScoreToRecordComponentBuilder implements ScoreToRecordComponent2.ScoreToRecordBuilder {
     private ScoresView2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public ScoreToRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ScoreToRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // The setter fails at once when passed null, instead of failing later in build.
-      this.appComponent = c.b.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ScoreToRecordComponentBuilder scoreToRecordModule(
         ScoresView2 view) {
-      this.view = c.b.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ScoreToRecordComponent2 build() {
       // Checks that both inputs were set; the class argument names the missing one in the error.
-      c.b.d_2.a(view, ScoresView2.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, ScoresView2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new com.dortano.yn.di.component.ScoreToRecordComponent(appComponent, view);
     }
   }
@@ -133,81 +133,81 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
    * Each appComponent provider below delegates to one accessor on every get, with no caching of
    * its own. A null result fails with the message shown rather than passing null on.
    */
-  private static class ProviderOfRepositoryManager implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfRepositoryManager implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfRepositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfRepositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfGson implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfGson implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfGson(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfGson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfApplication implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfApplication implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfApplication(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfApplication(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfErrorHandler implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfAppManager implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfAppManager implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfAppManager(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfAppManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProviderOfImageLoader implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProviderOfImageLoader implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProviderOfImageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    ProviderOfImageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,7 +13,7 @@ public interface ScoreToRecordComponent2 {
      * Supply appComponent and scoreToRecordModule before build() returns the component.
      */
     interface ScoreToRecordBuilder {
-        ScoreToRecordBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        ScoreToRecordBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ScoreToRecordBuilder scoreToRecordModule(ScoresView2 scoreToRecordModule);
 

@@ -24,13 +24,13 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
 
 
     private Provider<ScreeningView> moduleProvider;
-    private Provider<com.jess.arms.c.f_2> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ScreeningHistoryModel> modelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.b.e.c_2> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
     private Provider<ScreeningHistoryPresenter> presenterProvider;
 
     public static ScreeningHistoryComponentApi.ScreeningHistoryComponentBuilder builder() {
@@ -42,7 +42,7 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
     /**
      * Reachable only through the Builder, which ensures both arguments are non-null.
      */
-    private ScreeningHistoryComponent(com.jess.arms.a.a.a_2  applicationComponent, ScreeningView  activityViewModule) {
+    private ScreeningHistoryComponent(com.jess.arms.di.component.AppComponent  applicationComponent, ScreeningView  activityViewModule) {
         initialize(applicationComponent,activityViewModule);
     }
 
@@ -51,7 +51,7 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
      * shared providers to be set first.
      */
     private void initialize(
-            final com.jess.arms.a.a.a_2  applicationComponent, ScreeningView  activityViewModule) {
+            final com.jess.arms.di.component.AppComponent  applicationComponent, ScreeningView  activityViewModule) {
         this.appManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
@@ -75,7 +75,7 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
      * presenter.
      */
     private ScreeningHistoryActivity injectActivity(ScreeningHistoryActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());/*注入*/
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());/*注入*/
         return instance;
     }
 
@@ -90,11 +90,11 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
      */
     private static final class Builder implements ScreeningHistoryComponentApi.ScreeningHistoryComponentBuilder {
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private ScreeningView module;
 
         @Override
-        public ScreeningHistoryComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public ScreeningHistoryComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -108,7 +108,7 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
         @Override
         public ScreeningHistoryComponentApi build() {
             Preconditions.checkBuilderRequirement(module, ScreeningView.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new ScreeningHistoryComponent(appComponent, module);
         }
     }
@@ -118,87 +118,87 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
      * The app-level providers below read through to the app component on each call and refuse null
      * results.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class FragmentManagerProvider implements Provider<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class FragmentManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

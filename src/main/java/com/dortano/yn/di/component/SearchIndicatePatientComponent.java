@@ -19,7 +19,7 @@ public interface SearchIndicatePatientComponent {
         /**
          * 将依赖的 AppComponent 传入 Component
          */
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * 构建一个 SearchIndicatePatientComponent

@@ -3,10 +3,10 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.CityModel;
 import com.dortano.yn.contract.CitySelectView;
 import com.dortano.yn.di.module.SelectCityViewFactory;
@@ -28,34 +28,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view, the city data and the RxPermissions object.
  */
 public final class SelectCityComponent2 implements SelectCityComponent {
-    private d.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private d.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private d.a.a_2<k> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-    private d.a.a_2<SelectCityModel> modelProvider;
+    private javax.inject.Provider<SelectCityModel> modelProvider;
 
-    private d.a.a_2<CityModel> cityDataProvider;
+    private javax.inject.Provider<CityModel> cityDataProvider;
 
-    private d.a.a_2<CitySelectView> moduleProvider;
+    private javax.inject.Provider<CitySelectView> moduleProvider;
 
-    private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private d.a.a_2<c_2> imageLoaderProvider;
+    private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private d.a.a_2<f_2> appManagerProvider;
+    private javax.inject.Provider<AppManager> appManagerProvider;
 
-    private d.a.a_2<SelectCityPresenter> presenterProvider;
+    private javax.inject.Provider<SelectCityPresenter> presenterProvider;
 
-    private d.a.a_2<RxPermissions> permissionsProvider;
+    private javax.inject.Provider<RxPermissions> permissionsProvider;
 
     /**
      * Parameter order here is module first, then app component, the reverse of the other
      * components in this package.
      */
     private SelectCityComponent2(
-            SelectCityModule selectCityModuleParam, a_2 appComponentParam) {
+            SelectCityModule selectCityModuleParam, AppComponent appComponentParam) {
         initialize(selectCityModuleParam, appComponentParam);
 
     }
@@ -70,30 +70,30 @@ public final class SelectCityComponent2 implements SelectCityComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(
-            final SelectCityModule selectCityModuleParam, final a_2 appComponentParam) {
+            final SelectCityModule selectCityModuleParam, final AppComponent appComponentParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelectCityModelFactory.create(
                                 repositoryProvider, gsonProvider, applicationProvider));
         // The presenter receives CityModel from the module, not the SelectCityModel directly; the
         // module maps one to the other.
         this.cityDataProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelectCityFactory.provideModel(
                                 selectCityModuleParam, modelProvider));
         // The view comes from the module rather than directly from the builder as in the other
         // components.
-        this.moduleProvider = c.b.a_2.b(SelectCityViewFactory.create(selectCityModuleParam));
+        this.moduleProvider = dagger.internal.DoubleCheck.provider(SelectCityViewFactory.create(selectCityModuleParam));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // Its first argument is the module-supplied CityModel provider, so cityDataProvider must
         // be assigned above.
         this.presenterProvider =
-                c.b.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelectCityPresenter_Factory.create(
                                 cityDataProvider,
                                 moduleProvider,
@@ -103,14 +103,14 @@ public final class SelectCityComponent2 implements SelectCityComponent {
                                 appManagerProvider));
         // Built from the view provider, so it must follow the moduleProvider assignment.
         this.permissionsProvider =
-                c.b.a_2.b(SelectCityRxPermissionsFactory.provideRxPermissions(moduleProvider));
+                dagger.internal.DoubleCheck.provider(SelectCityRxPermissionsFactory.provideRxPermissions(moduleProvider));
     }
 
     /**
      * Two fields are set here: the presenter, then the RxPermissions object.
      */
     private SelectCityActivity injectActivity(SelectCityActivity instance) {
-        com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         SelectCityPermissionInjector.injectRxPermissions(instance, permissionsProvider.get());
         return instance;
     }
@@ -126,33 +126,33 @@ public final class SelectCityComponent2 implements SelectCityComponent {
      */
     public static final class SelectCityComponentBuilder {
         private SelectCityModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private SelectCityComponentBuilder() {
         }
 
-        public SelectCityComponentBuilder appComponent(a_2 appComponent) {
-            this.appComponent = c.b.d_2.b(appComponent);
+        public SelectCityComponentBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SelectCityComponentBuilder module(SelectCityModule module) {
-            this.module = c.b.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public SelectCityComponent build() {
             // Missing inputs are rejected here before any provider is created.
-            c.b.d_2.a(module, SelectCityModule.class);
-            c.b.d_2.a(appComponent, a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, SelectCityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SelectCityComponent2(module, appComponent);
         }
     }
 
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final a_2 component;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final AppComponent component;
 
-        ApplicationProvider(a_2 component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -160,77 +160,77 @@ public final class SelectCityComponent2 implements SelectCityComponent {
         public Application get() {
             // A null Application from the app component is reported with this message rather than
             // passed on.
-            return c.b.d_2.c(component.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final a_2 component;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final AppComponent component;
 
-        ErrorHandlerProvider(a_2 component) {
+        ErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return c.b.d_2.c(
-                    component.c(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<c_2> {
-        private final a_2 component;
+    private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+        private final AppComponent component;
 
-        ImageLoaderProvider(a_2 component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c_2 get() {
-            return c.b.d_2.c(
-                    component.d(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements d.a.a_2<f_2> {
-        private final a_2 component;
+    private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+        private final AppComponent component;
 
-        AppManagerProvider(a_2 component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public f_2 get() {
-            return c.b.d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final a_2 component;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final AppComponent component;
 
-        GsonProvider(a_2 component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return c.b.d_2.c(
-                    component.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryProvider implements d.a.a_2<k> {
-        private final a_2 component;
+    private static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final AppComponent component;
 
-        RepositoryProvider(a_2 component) {
+        RepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             // Supplies the repository object the model factory takes first.
-            return c.b.d_2.c(
-                    component.h(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

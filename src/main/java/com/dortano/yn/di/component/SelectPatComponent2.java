@@ -12,7 +12,7 @@ public interface SelectPatComponent2 {
     interface Builder {
         Builder module(ResultView view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SelectPatComponent2 build();
     }

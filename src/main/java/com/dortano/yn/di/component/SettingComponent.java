@@ -17,7 +17,7 @@ public interface SettingComponent {
 
         Builder module(VersionView module);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SettingComponent build();
     }

@@ -19,25 +19,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a presenter for ShiftManagerActivity from a module and the app-level component.
  */
 public final class ShiftManagerComponent implements ShiftManagerComponent2 {
-  private d.a.a_2<com.jess.arms.c.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<ShiftManagerModel> shiftManagerModelProvider;
+  private javax.inject.Provider<ShiftManagerModel> shiftManagerModelProvider;
 
-  private d.a.a_2<DoctorScheduleApi> shiftManagerModule;
+  private javax.inject.Provider<DoctorScheduleApi> shiftManagerModule;
 
-  private d.a.a_2<DoctorScheduleView> shiftModule;
+  private javax.inject.Provider<DoctorScheduleView> shiftModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private d.a.a_2<ShiftManagerPresenter> presenterProvider;
+  private javax.inject.Provider<ShiftManagerPresenter> presenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -47,27 +47,27 @@ public final class ShiftManagerComponent implements ShiftManagerComponent2 {
    * Order is required: the model provider must exist before the module binding wraps it, and both
    * bindings before the presenter factory.
    */
-  private void initialize(final ShiftManagerModule shiftManagerModuleParam, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final ShiftManagerModule shiftManagerModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.shiftManagerModelProvider = c.b.a_2.b(ShiftManagerModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.shiftManagerModelProvider = dagger.internal.DoubleCheck.provider(ShiftManagerModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
     // The module exposes the model as DoctorScheduleApi; cached so one instance is reused.
-    this.shiftManagerModule = c.b.a_2.b(ShiftManagerModuleModelFactory.create(shiftManagerModuleParam, shiftManagerModelProvider));
+    this.shiftManagerModule = dagger.internal.DoubleCheck.provider(ShiftManagerModuleModelFactory.create(shiftManagerModuleParam, shiftManagerModelProvider));
     // The view is taken from the module and cached for the component's lifetime.
-    this.shiftModule = c.b.a_2.b(ShiftManagerViewFactory.create(shiftManagerModuleParam));
+    this.shiftModule = dagger.internal.DoubleCheck.provider(ShiftManagerViewFactory.create(shiftManagerModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // Cached presenter, shared by every injection through this component.
-    this.presenterProvider = c.b.a_2.b(ShiftManagerPresenterFactory.create(shiftManagerModule, shiftModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ShiftManagerPresenterFactory.create(shiftManagerModule, shiftModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * Sets only the presenter on the activity.
    */
   private ShiftManagerActivity injectActivity(ShiftManagerActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -79,7 +79,7 @@ public final class ShiftManagerComponent implements ShiftManagerComponent2 {
   /**
    * Private so construction passes through the builder's required-input checks.
    */
-  private ShiftManagerComponent(ShiftManagerModule shiftManagerModuleParam, com.jess.arms.a.a.a_2 appComponent) {
+  private ShiftManagerComponent(ShiftManagerModule shiftManagerModuleParam, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(shiftManagerModuleParam, appComponent);
   }
@@ -87,105 +87,105 @@ public final class ShiftManagerComponent implements ShiftManagerComponent2 {
   public static final class Builder {
     private ShiftManagerModule shiftManagerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public Builder shiftManagerModule(ShiftManagerModule shiftManagerModule) {
       // Null is rejected here; leaving it unset makes build() fail.
-      this.shiftManagerModule = c.b.d_2.b(shiftManagerModule);
+      this.shiftManagerModule = dagger.internal.Preconditions.checkNotNull(shiftManagerModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ShiftManagerComponent2 build() {
       // Both the module and the app component must be provided.
-      c.b.d_2.a(shiftManagerModule, ShiftManagerModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(shiftManagerModule, ShiftManagerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ShiftManagerComponent(shiftManagerModule, appComponent);
     }
 
     private Builder() {}
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Calls the app component on each get(); null results are rejected with this message.
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,6 @@ public interface SportRecordComponent {
          * Takes the SportView that this component supplies to the fragment's dependencies.
          */
         Builder setModule(SportView view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * as its view.
  */
 public final class SystemMsgComponentImpl implements SystemMsgComponent {
-  private d.a.a_2<com.jess.arms.c.k> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
   
-  private d.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
   
-  private d.a.a_2<com.google.gson.Gson> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
   
-  private d.a.a_2<SystemMsgModel> model;
+  private javax.inject.Provider<SystemMsgModel> model;
   
-  private d.a.a_2<PatientView> module;
+  private javax.inject.Provider<PatientView> module;
   
-  private d.a.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
   
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
   
-  private d.a.a_2<com.jess.arms.c.f_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
   
-  private d.a.a_2<SystemMsgPresenter> presenter;
+  private javax.inject.Provider<SystemMsgPresenter> presenter;
   
   public static SystemMsgComponent.Builder newBuilder() {
     return new SystemMsgComponentBuilderImpl();
@@ -42,25 +42,25 @@ public final class SystemMsgComponentImpl implements SystemMsgComponent {
    * Providers are assigned before the factories that consume them; reordering would pass null
    * providers into create.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam, final PatientView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PatientView moduleParam) {
     this.cache = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // The single-instance wrapper keeps one model for the component's lifetime, shared by the
     // presenter.
-    this.model = c.b.a_2.b(SystemMsgModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(SystemMsgModelFactory.create(this.cache, this.gson, this.application));
     // Bound as a fixed instance; get always returns the PatientView supplied to the builder.
-    this.module = c.b.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter is single-instance per component, so injecting twice reuses it.
-    this.presenter = c.b.a_2.b(SystemMsgPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(SystemMsgPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private SystemMsgActivity injectSystemMsgActivity(SystemMsgActivity instance) {
     // The presenter and its model are first created on this get call.
-    com.jess.arms.base.c_2.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;
   }
   
@@ -69,111 +69,111 @@ public final class SystemMsgComponentImpl implements SystemMsgComponent {
     injectSystemMsgActivity(activity);
   }
   
-  private SystemMsgComponentImpl(final com.jess.arms.a.a.a_2 appComponentParam, final PatientView moduleParam) {
+  private SystemMsgComponentImpl(final com.jess.arms.di.component.AppComponent appComponentParam, final PatientView moduleParam) {
     initialize(appComponentParam, moduleParam);
   }
   
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    AppManagerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Provider reads the app component on every get; a null value throws with this message.
-      return c.b.d_2.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ImageLoaderProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    RxErrorHandlerProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    ApplicationProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public Application get() {
-      return c.b.d_2.c(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class GsonProvider implements d.a.a_2<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    GsonProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
     public com.google.gson.Gson get() {
-      return c.b.d_2.c(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class CacheProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
     
-    CacheProvider(final com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(final com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   private static final class SystemMsgComponentBuilderImpl implements SystemMsgComponent.Builder {
     private PatientView module;
     
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     
     @Override
     public SystemMsgComponent build() {
-      c.b.d_2.a(this.module, PatientView.class);
-      c.b.d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, PatientView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
       return new SystemMsgComponentImpl(this.appComponent, this.module);
     }
     
     @Override
-    public SystemMsgComponentBuilderImpl appComponent(final com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public SystemMsgComponentBuilderImpl appComponent(final com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     
     @Override
     public SystemMsgComponentBuilderImpl module(final PatientView module) {
       // Null is rejected at the setter call itself.
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come only from builder().
  */
 public final class TreatRecordComponentImpl implements TreatRecordComponent {
-  private d.a.a_2<com.jess.arms.c.k> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<TreatRerocdModel> modelProvider;
+  private javax.inject.Provider<TreatRerocdModel> modelProvider;
 
-  private d.a.a_2<PatientCasesView> module;
+  private javax.inject.Provider<PatientCasesView> module;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
 
-  private d.a.a_2<com.jess.arms.c.f_2> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
 
-  private d.a.a_2<TreatRerocdPresenter> presenterProvider;
+  private javax.inject.Provider<TreatRerocdPresenter> presenterProvider;
 
-  private TreatRecordComponentImpl(com.jess.arms.a.a.a_2 appComponentParam,
+  private TreatRecordComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam,
       PatientCasesView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
@@ -46,7 +46,7 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final PatientCasesView moduleParam) {
     // These providers must exist before the model factory call below, because their field values
     // are read at that call. Moving them later would pass nulls.
@@ -54,15 +54,15 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model is created from the h(), b() and a() outputs only. The view is not an input to it.
-    this.modelProvider = c.b.a_2.b(TreatRerocdModelFactory.create(
+    this.modelProvider = dagger.internal.DoubleCheck.provider(TreatRerocdModelFactory.create(
         componentHProvider, gsonProvider, applicationProvider));
-    this.module = c.b.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.componentDProvider = new ComponentDProvider(appComponentParam);
     this.componentFProvider = new ComponentFProvider(appComponentParam);
     // This is assigned last because it consumes every provider above. The model, the view and the
     // app-level objects all meet here.
-    this.presenterProvider = c.b.a_2.b(TreatRerocdPresenter_Factory.create(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(TreatRerocdPresenter_Factory.create(
         modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
@@ -74,7 +74,7 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
   private TreatRerocdFragment injectFragment(TreatRerocdFragment instance) {
     // This is the fragment-side injection helper, unlike the activity helper used by the activity
     // components. The presenter is fetched on each inject call.
-    com.jess.arms.base.e_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -85,12 +85,12 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
   private static final class Builder implements TreatRecordComponent.Builder {
     private PatientCasesView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public TreatRecordComponent build() {
-      c.b.d_2.a(module, PatientCasesView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PatientCasesView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new TreatRecordComponentImpl(appComponent, module);
     }
 
@@ -98,13 +98,13 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
     public Builder module(PatientCasesView module) {
       // The returned builder allows chaining, for example
       // builder().module(view).appComponent(app).build().
-      this.module = c.b.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -113,83 +113,83 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
    * Each get() asks the app component again, so nothing is read from it while the component is
    * being built.
    */
-  private static class ComponentHProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentHProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentHProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentHProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from h() is passed to c.b.d_2.c along with the non-@Nullable message instead of
       // being returned directly.
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentDProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentDProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentDProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentFProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ComponentFProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ComponentFProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

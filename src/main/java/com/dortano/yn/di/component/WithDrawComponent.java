@@ -24,18 +24,18 @@ public final class WithDrawComponent implements WithDrawComponent2 {
   /**
    * Providers are assigned once in initialize; the activity reads only presenterProvider.
    */
-  private d.a.a_2<com.jess.arms.c.k> appManagerProvider;
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
-  private d.a.a_2<Application> applicationProvider;
-  private d.a.a_2<WithDrawModel> withDrawModelProvider;
-  private d.a.a_2<UserTokenModel> withDrawPresenterProvider;
-  private d.a.a_2<UserTokenView> provideRepositoryManagerProvider;
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
-  private d.a.a_2<com.jess.arms.c.f_2> fragmentManagerProvider;
-  private d.a.a_2<WithDrawPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<WithDrawModel> withDrawModelProvider;
+  private javax.inject.Provider<UserTokenModel> withDrawPresenterProvider;
+  private javax.inject.Provider<UserTokenView> provideRepositoryManagerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<WithDrawPresenter> presenterProvider;
 
-  private WithDrawComponent(WithDrawModule withDrawModule, com.jess.arms.a.a.a_2 appComponent) {
+  private WithDrawComponent(WithDrawModule withDrawModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(withDrawModule, appComponent);
   }
 
@@ -49,20 +49,20 @@ public final class WithDrawComponent implements WithDrawComponent2 {
    * factory holds null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final WithDrawModule withDrawModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final WithDrawModule withDrawModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model is built at most once per component because of the c.b.a_2.b wrapper.
-    this.withDrawModelProvider = c.b.a_2.b(WithDrawModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.withDrawModelProvider = dagger.internal.DoubleCheck.provider(WithDrawModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
     // Needs withDrawModelProvider, so it has to follow the line above.
-    this.withDrawPresenterProvider = c.b.a_2.b(WithDrawFactory.create(withDrawModule, withDrawModelProvider));
-    this.provideRepositoryManagerProvider = c.b.a_2.b(ShipViewFactory.create(withDrawModule));
+    this.withDrawPresenterProvider = dagger.internal.DoubleCheck.provider(WithDrawFactory.create(withDrawModule, withDrawModelProvider));
+    this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(ShipViewFactory.create(withDrawModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
     this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
     // The presenter is cached too, so injecting twice through one component reuses one presenter.
-    this.presenterProvider = c.b.a_2.b(WithDrawPresenter_Factory.create(withDrawPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(WithDrawPresenter_Factory.create(withDrawPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class WithDrawComponent implements WithDrawComponent2 {
    * The first presenterProvider.get here creates the model and presenter in turn.
    */
   private WithDrawActivity injectWithDrawActivity(WithDrawActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -82,81 +82,81 @@ public final class WithDrawComponent implements WithDrawComponent2 {
    * These nested providers do not cache; each get asks appComponent again and throws if it returns
    * null.
    */
-  private static class FragmentManagerProvider implements d.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FragmentManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FragmentManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FragmentManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return c.b.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return c.b.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return c.b.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,18 +166,18 @@ public final class WithDrawComponent implements WithDrawComponent2 {
   public static final class Builder {
     private WithDrawModule withDrawModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder withDrawModule(WithDrawModule withDrawModule) {
-      this.withDrawModule = c.b.d_2.b(withDrawModule);
+      this.withDrawModule = dagger.internal.Preconditions.checkNotNull(withDrawModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -185,8 +185,8 @@ public final class WithDrawComponent implements WithDrawComponent2 {
      * Both checks run before construction, so a half-configured component is never created.
      */
     public WithDrawComponent2 build() {
-      c.b.d_2.a(withDrawModule, WithDrawModule.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(withDrawModule, WithDrawModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new WithDrawComponent(withDrawModule, appComponent);
     }
   }

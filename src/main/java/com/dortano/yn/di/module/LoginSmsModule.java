@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 import com.dortano.yn.contract.LoginApi;
 import com.dortano.yn.contract.LoginView2;
 import com.dortano.yn.mvp.model.LoginSmsModel;
@@ -21,7 +21,7 @@ public class LoginSmsModule {
      * here.
      */
     static RxPermissions provideRxPermissions(LoginView2 loginView2) {
-        return new RxPermissions((c_2) loginView2.getActivity());
+        return new RxPermissions((FragmentActivity) loginView2.getActivity());
     }
 
     LoginView2 getComponent() {

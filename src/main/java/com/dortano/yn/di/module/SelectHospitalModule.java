@@ -21,7 +21,7 @@ public class SelectHospitalModule {
    * and the cast requires that activity to be a c_2.
    */
   static RxPermissions provideRxPermissions(LocationHospitalView activity) {
-    return new RxPermissions((androidx.fragment.app.c_2) activity.getActivity());
+    return new RxPermissions((androidx.fragment.app.FragmentActivity) activity.getActivity());
   }
   
   LocationHospitalView provideContract() {

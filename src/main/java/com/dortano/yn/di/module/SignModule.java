@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 import com.dortano.yn.contract.ActivityContextView;
 import com.dortano.yn.contract.ReservedModel;
 import com.dortano.yn.mvp.model.SignModel;
@@ -21,7 +21,7 @@ public class SignModule {
      * and each call makes a new RxPermissions.
      */
     static RxPermissions provideRxPermissions(ActivityContextView activityContextView) {
-        return new RxPermissions((c_2) activityContextView.getActivity());
+        return new RxPermissions((FragmentActivity) activityContextView.getActivity());
     }
 
     ActivityContextView getComponent() {

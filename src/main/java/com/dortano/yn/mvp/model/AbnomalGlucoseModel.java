@@ -9,10 +9,10 @@ import com.dortano.yn.contract.ModelContractC;
  * Holds no request methods; only releases its references on destroy.
  */
 public class AbnomalGlucoseModel extends BaseModel implements ModelContractC {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnomalGlucoseModel(com.jess.arms.c.k repositoryManager) {
+    public AbnomalGlucoseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,10 +9,10 @@ import com.dortano.yn.contract.ModelContractH;
  * Holds no request methods; only releases its references on destroy.
  */
 public class AbnormalBPModel extends BaseModel implements ModelContractH {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnormalBPModel(com.jess.arms.c.k repositoryManager) {
+    public AbnormalBPModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Same request as AbnormalBloodPressureModel, exposed through a different contract.
  */
 public class AbnormalBloodModel extends BaseModel implements AbnormalIndicatorModel2 {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnormalBloodModel(com.jess.arms.c.k repositoryManager) {
+    public AbnormalBloodModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class AbnormalBloodModel extends BaseModel implements AbnormalIndicatorMo
     @Override
     public Observable<AbnormalIndecatorResponse> getAbnormalIndicator(AbnormalRequest request) {
         // The request is passed straight through; the model adds no filtering or caching.
-        return a.a(BloodApi.class).getAbnormalIndicatorList(request);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).getAbnormalIndicatorList(request);
     }
 
     @Override

@@ -14,17 +14,17 @@ import io.reactivex.Observable;
  * Same blood endpoint as AbnormalBloodModel, under the AbnormalRecordModel contract.
  */
 public class AbnormalBloodPressureModel extends BaseModel implements AbnormalRecordModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnormalBloodPressureModel(com.jess.arms.c.k repositoryManager) {
+    public AbnormalBloodPressureModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<AbnormalIndecatorResponse> getAbnormalIndicatorList(AbnormalRequest request) {
         // The request is passed straight through; each subscription issues a new call.
-        return a.a(BloodApi.class).getAbnormalIndicatorList(request);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).getAbnormalIndicatorList(request);
     }
 
     @Override

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Maps the abnormal-message request onto the doctor service's notice list.
  */
 public class AbnormalDetailModel extends BaseModel implements PatientAbnormalModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnormalDetailModel(com.jess.arms.c.k repositoryManager) {
+    public AbnormalDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class AbnormalDetailModel extends BaseModel implements PatientAbnormalMod
     public Observable<PatientAbnormalMsgResponse> getPatientAbnormalMsg(PatientAbnormalMsgRequest request) {
         // The method name and the endpoint differ: messages here come from
         // getPatientAbnormalNotices.
-        return a.a(DoctorService.class).getPatientAbnormalNotices(request);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientAbnormalNotices(request);
     }
 
     @Override

@@ -16,10 +16,10 @@ import io.reactivex.Observable;
  * Both calls go to PrescriptionApi, not a blood or indicator API.
  */
 public class AbnormalIndicatorModel extends BaseModel implements IndicatorUpdateModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AbnormalIndicatorModel(com.jess.arms.c.k repositoryManager) {
+    public AbnormalIndicatorModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,13 +27,13 @@ public class AbnormalIndicatorModel extends BaseModel implements IndicatorUpdate
     public Observable<BaseResponse<Object>> updateIndicatorDetail(IndicatorDetailUpdateReq request) {
         // An indicator "update" is sent as a follow-up-ignore record, not as an edit of the
         // indicator.
-        return a.a(PrescriptionApi.class).addIndicatorFollowUpIgnore(request);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).addIndicatorFollowUpIgnore(request);
     }
 
     @Override
     public Observable<AbnormalIndecatorResponse> queryAbnormalIndicators(XUnTestRequest request) {
         // Same response type as the blood models, but a different endpoint and request type.
-        return a.a(PrescriptionApi.class).getAbnormalIndicators(request);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getAbnormalIndicators(request);
     }
 
     @Override

@@ -14,23 +14,23 @@ import io.reactivex.Observable;
  * Reads and writes one doctor attribute switch through SystemApi.
  */
 public class AddDocSettingModel extends BaseModel implements SettingModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddDocSettingModel(com.jess.arms.c.k repositoryManager) {
+    public AddDocSettingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<Integer>> fetchSettingStatus() {
         // The switch state comes back as an Integer inside BaseResponse.
-        return a.a(SystemApi.class).getDoctorAttrSwitch();
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDoctorAttrSwitch();
     }
 
     @Override
     public Observable<BaseResponse<Object>> saveSetting(SettingInfo info) {
         // Saving sends the whole SettingInfo; there is no partial update.
-        return a.a(SystemApi.class).updateDoctorAttrSwitch(info);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).updateDoctorAttrSwitch(info);
     }
 
 

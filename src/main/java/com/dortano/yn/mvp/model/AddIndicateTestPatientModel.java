@@ -22,10 +22,10 @@ import java.util.List;
  * Mixes patient lookups on SinoApi with the doctor's device list on DeviceApi.
  */
 public class AddIndicateTestPatientModel extends BaseModel implements PatientManageModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddIndicateTestPatientModel(com.jess.arms.c.k repositoryManager) {
+    public AddIndicateTestPatientModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,20 +33,20 @@ public class AddIndicateTestPatientModel extends BaseModel implements PatientMan
     public Observable<BaseResponse<IndicateDetail>> fetchIndicateDetailByIdCard(IdCardInfo info) {
         // Despite the fetch name this calls saveIndicatorUser, so it may create or save a user
         // server-side.
-        return a.a(SinoApi.class).saveIndicatorUser(info);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).saveIndicatorUser(info);
     }
 
     @Override
     public Observable<BaseResponse<List<PatientListInfoResponse>>> fetchPatientList(
             UserInfoListByPhoneRequest request) {
-        return a.a(SinoApi.class).getUserInfoListByPhone(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getUserInfoListByPhone(request);
     }
 
     @Override
     public Observable<BaseResponse<ScreeningRecordsResponse>> fetchScreeningRecords(
             UserInfoListByPhoneRequest request) {
         // Only the most recent medical record is returned, not a history.
-        return a.a(SinoApi.class).getLastMedicalRecord(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getLastMedicalRecord(request);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AddIndicateTestPatientModel extends BaseModel implements PatientMan
         // the server can reach.
         IdCardInfo info = new IdCardInfo();
         info.setImageUrl(path);
-        return a.a(SinoApi.class).recognizeIdCardImage(info);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).recognizeIdCardImage(info);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class AddIndicateTestPatientModel extends BaseModel implements PatientMan
     @Override
     public Observable<BaseResponse<List<DeviceInfo>>> fetchDeviceList() {
         // Takes no argument; the doctor is identified by the request context, not by this call.
-        return a.a(DeviceApi.class).getDoctorDeviceList();
+        return mRepositoryManager.obtainRetrofitService(DeviceApi.class).getDoctorDeviceList();
     }
 
     @Override
     public Observable<BaseResponse<IdCardInfo>> fetchIdCardInfoByPhone(String phone) {
         // The phone string is passed to an ID-card lookup endpoint unchanged.
-        return a.a(SinoApi.class).getPatientByIdCard(phone);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getPatientByIdCard(phone);
     }
 }

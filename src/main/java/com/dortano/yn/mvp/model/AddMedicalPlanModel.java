@@ -19,40 +19,40 @@ import io.reactivex.Observable;
  * Adds, edits and lists options for medication plans.
  */
 public class AddMedicalPlanModel extends BaseModel implements MedicalPlanFormModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddMedicalPlanModel(com.jess.arms.c.k repositoryManager) {
+    public AddMedicalPlanModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<Object>> saveMedicalPlan(MedicalPlanInfo info) {
-        return a.a(PrescriptionApi.class).submitMedicinePlan(info);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).submitMedicinePlan(info);
     }
 
     @Override
     public Observable<DicResponse> fetchDictionary(DicRequest param) {
         // Dictionary entries come from SystemApi, shared with other forms.
-        return a.a(SystemApi.class).getDictList(param);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDictList(param);
     }
 
     @Override
     public Observable<MedicalChannelResponse> fetchMedicalChannels() {
         // Channels and frequencies are always requested with the fixed type "1".
-        return a.a(PrescriptionApi.class).getMedicineChannels("1");
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getMedicineChannels("1");
     }
 
     @Override
     public Observable<MedicalFrequencyResponse> fetchMedicalFrequencies() {
-        return a.a(PrescriptionApi.class).getMedicineFrequencies("1");
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getMedicineFrequencies("1");
     }
 
     @Override
     public Observable<BaseResponse<Object>> updateMedicalPlan(MedicalPlanInfo info) {
         // updateMedicalPlan calls removeMedicinePlan, so an "update" here goes to the remove
         // endpoint.
-        return a.a(PrescriptionApi.class).removeMedicinePlan(info);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).removeMedicinePlan(info);
     }
 
 

@@ -18,30 +18,30 @@ import io.reactivex.Observable;
  * Saves a patient case and supports diagnosis search and inquiry lookup for the form.
  */
 public class AddPatientCaseModel extends BaseModel implements PatientCaseModel3 {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddPatientCaseModel(com.jess.arms.c.k repositoryManager) {
+    public AddPatientCaseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
     public Observable<BaseResponse<Object>> savePatientCase(PatientCaseInfo info) {
-        return a.a(PrescriptionApi.class).addPatientCase(info);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).addPatientCase(info);
     }
 
 
     @Override
     public Observable<DiagnosePageResponse> fetchDiagnosePage(String keyword, int pageNum, int pageSize) {
         // Page number and size are sent as strings; no bounds are checked here.
-        return a.a(PrescriptionApi.class).searchDiagnoses(keyword, String.valueOf(pageNum),String.valueOf(pageSize));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchDiagnoses(keyword, String.valueOf(pageNum),String.valueOf(pageSize));
     }
 
     @Override
     public Observable<BaseResponse<InquiryDetailResponse>> fetchInquiryDetail(CommonRequest request) {
         // The inquiry detail type comes from the chat UI library, not this app's entity package.
-        return a.a(AppointmentApi.class).getCurrentRecordDetail(request);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getCurrentRecordDetail(request);
     }
 
 

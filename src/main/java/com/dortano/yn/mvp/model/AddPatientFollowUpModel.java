@@ -22,23 +22,23 @@ import okhttp3.MultipartBody;
  * Handles the dictionary, file upload and submit steps for a follow-up form.
  */
 public class AddPatientFollowUpModel extends BaseModel implements FollowUpUploadApi {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddPatientFollowUpModel(com.jess.arms.c.k repositoryManager) {
+    public AddPatientFollowUpModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
     public Observable<DicResponse> getDicData(DicRequest request) {
-        return a.a(SystemApi.class).getDictList(request);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDictList(request);
     }
 
     @Override
     public Observable<BaseResponse<UploadResponse>> uploadFile(MultipartBody.Part file) {
         // Uploads one multipart part per call; several files need several calls.
-        return a.a(SinoApi.class).uploadFile(file);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).uploadFile(file);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class AddPatientFollowUpModel extends BaseModel implements FollowUpUpload
         // An empty or null id means a new record and is saved; any id means an edit of that
         // record. request itself must not be null.
         if(TextUtils.isEmpty(request.getId())){
-            return a.a(DoctorService.class).saveFollowUpRecord(request);
+            return mRepositoryManager.obtainRetrofitService(DoctorService.class).saveFollowUpRecord(request);
         }else {
-            return a.a(DoctorService.class).updateFollowUpContent(request);
+            return mRepositoryManager.obtainRetrofitService(DoctorService.class).updateFollowUpContent(request);
         }
     }
 

@@ -32,34 +32,34 @@ import java.util.List;
  * PatientApi is written fully qualified wherever it is used.
  */
 public class AddPatientModel extends BaseModel implements PatientAddModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddPatientModel(com.jess.arms.c.k repositoryManager) {
+    public AddPatientModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<BaseRequest>> addPatient(AddPatientRequest request) {
         // Adding a patient goes through addPatientAttribute, and the reply wraps a BaseRequest.
-        return a.a(com.dortano.yn.mvp.model.rd.api.PatientApi.class).addPatientAttribute(request);
+        return mRepositoryManager.obtainRetrofitService(com.dortano.yn.mvp.model.rd.api.PatientApi.class).addPatientAttribute(request);
     }
 
     @Override
     public Observable<BaseResponse<AddPatientRequest>> queryAddPatientInfo(String mobile, String deviceNo) {
         // The second argument is a device number, though the endpoint is named for phone and name.
-        return a.a(DeviceApi.class).getPatientByPhoneAndName(mobile, deviceNo);
+        return mRepositoryManager.obtainRetrofitService(DeviceApi.class).getPatientByPhoneAndName(mobile, deviceNo);
     }
 
     @Override
     public Observable<BaseResponse<PatientByIdBean>> getPatientById(String idNum) {
         // idNum is sent unencoded, unlike the QR text below.
-        return a.a(DoctorService.class).getPatientByIdCard(idNum);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientByIdCard(idNum);
     }
 
     @Override
     public Observable<DicResponse> getDicData(DicRequest request) {
-        return a.a(SystemApi.class).getDictList(request);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDictList(request);
     }
 
     @Override
@@ -67,24 +67,24 @@ public class AddPatientModel extends BaseModel implements PatientAddModel {
         IdCardInfo info = new IdCardInfo();
         info.setImageUrl(url);
         // The URL is sent for server-side ID-card recognition; nothing is read locally.
-        return a.a(SinoApi.class).recognizeIdCardImage(info);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).recognizeIdCardImage(info);
     }
 
     @Override
     public Observable<DeviceInfoBySnResponse> getDeviceInfoBySn(String SN) {
         // The SN is passed as given with no format check.
-        return a.a(DeviceApi.class).queryDeviceBySn(SN);
+        return mRepositoryManager.obtainRetrofitService(DeviceApi.class).queryDeviceBySn(SN);
     }
 
     @Override
     public Observable<BaseResponse<List<PatientByPhoneBean>>> queryPatientsByPhone(PatientInfoReq req) {
-        return a.a(DoctorService.class).getUsersByPhone(req);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getUsersByPhone(req);
     }
 
     @Override
     public Observable<BaseResponse<List<TeamEntity>>> getTeamList() {
         // Returns the doctor's teams; no argument is needed.
-        return a.a(com.dortano.yn.mvp.model.rd.api.PatientApi.class).getDoctorTeamAttributes();
+        return mRepositoryManager.obtainRetrofitService(com.dortano.yn.mvp.model.rd.api.PatientApi.class).getDoctorTeamAttributes();
     }
 
     @Override
@@ -98,13 +98,13 @@ public class AddPatientModel extends BaseModel implements PatientAddModel {
             // raw text would be sent.
             e.printStackTrace();
         }
-        return a.a(com.dortano.yn.mvp.model.rd.api.PatientApi.class).scanPatientQrCode(qr);
+        return mRepositoryManager.obtainRetrofitService(com.dortano.yn.mvp.model.rd.api.PatientApi.class).scanPatientQrCode(qr);
     }
 
     @Override
     public Observable<GroupDataResponse> getGroupData(String id, int pageNum, int pageSize) {
         // Unlike diagnosis search, paging here is sent as ints.
-        return a.a(com.dortano.yn.mvp.model.rd.api.PatientApi.class).getGroupPatientPage(id,pageNum,pageSize);
+        return mRepositoryManager.obtainRetrofitService(com.dortano.yn.mvp.model.rd.api.PatientApi.class).getGroupPatientPage(id,pageNum,pageSize);
     }
 
     @Override

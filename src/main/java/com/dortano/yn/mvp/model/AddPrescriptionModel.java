@@ -21,10 +21,10 @@ import java.util.List;
  * All calls go through PrescriptionApi for the prescription form.
  */
 public class AddPrescriptionModel extends BaseModel implements DiagnosisModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddPrescriptionModel(com.jess.arms.c.k repositoryManager) {
+    public AddPrescriptionModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,37 +32,37 @@ public class AddPrescriptionModel extends BaseModel implements DiagnosisModel {
     @Override
     public Observable<BaseResponse<List<MedicalFrequnceInfo>>> loadMedicalFrequencies(String keyword, String useType) {
         // useType filters frequencies; it is a String here but an int in checkValid.
-        return a.a(PrescriptionApi.class).searchMedicineFrequencies(keyword,useType);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineFrequencies(keyword,useType);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalUseInfo>>> loadMedicalUses(String keyword, String useType) {
         // "Uses" are fetched from the medicine channels endpoint.
-        return a.a(PrescriptionApi.class).searchMedicineChannels(keyword,useType);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineChannels(keyword,useType);
     }
 
     @Override
     public Observable<DiagnosePageResponse> loadDiagnosePage(String keyword, int pageNum, int pageSize) {
         // Same diagnosis search as AddPatientCaseModel, with paging sent as strings.
-        return a.a(PrescriptionApi.class).searchDiagnoses(keyword, String.valueOf(pageNum),String.valueOf(pageSize));
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchDiagnoses(keyword, String.valueOf(pageNum),String.valueOf(pageSize));
     }
 
 
     @Override
     public Observable<BaseResponse<Object>> submitPrescription(PrescriptionInfo info) {
-        return a.a(PrescriptionApi.class).submitPrescription(info);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).submitPrescription(info);
     }
 
     @Override
     public Observable<BaseResponse<ReviewerResponse>> requestReviewer(ReviewerReq req) {
         // Reviewers come from the drug reminder endpoint for the given request.
-        return a.a(PrescriptionApi.class).getDrugRemindReviewers(req);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDrugRemindReviewers(req);
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> checkValid(String code, int useType) {
         // The code is checked by the server's verifyPassword; true means it was accepted.
-        return a.a(PrescriptionApi.class).verifyPassword(code,useType);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).verifyPassword(code,useType);
     }
 
     @Override

@@ -30,17 +30,17 @@ public class AllDrugModel extends BaseModel implements DrugModel {
 
     @Override
     public Observable<DrugPageResponse> loadDrugPage(MedicalPageRequest request) {
-        return mRepositoryManager.a(PrescriptionApi.class).getMedicineList(request);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getMedicineList(request);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalFrequnceInfo>>> loadMedicalFrequency(String frequency, String prepCode) {
-        return mRepositoryManager.a(PrescriptionApi.class).searchMedicineFrequencies(frequency,prepCode);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineFrequencies(frequency,prepCode);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalUseInfo>>> loadMedicalUse(String routeName, String prepCode) {
-        return mRepositoryManager.a(PrescriptionApi.class).searchMedicineChannels(routeName,prepCode);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineChannels(routeName,prepCode);
     }
 
     @Override

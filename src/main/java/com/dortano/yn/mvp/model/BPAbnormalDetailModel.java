@@ -25,7 +25,7 @@ public class BPAbnormalDetailModel extends BaseModel implements BloodPressureRec
 
     @Override
     public Observable<RecordsPageResponse> getBloodPressureRecords(BPPageRequest request) {
-        return mRepositoryManager.a(IndicatorApi.class).getBpRecordPage(request);
+        return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getBpRecordPage(request);
     }
 
     @Override

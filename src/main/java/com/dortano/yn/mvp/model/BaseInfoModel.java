@@ -32,6 +32,6 @@ public class BaseInfoModel extends BaseModel implements CommonRequestModel {
 
     @Override
     public Observable<BaseResponse> submitCommonRequest(CommonRequest baseInfoRequest) {
-        return mRepositoryManager.a(SinoApi.class).saveDoctorSimpleInfo(baseInfoRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).saveDoctorSimpleInfo(baseInfoRequest);
     }
 }

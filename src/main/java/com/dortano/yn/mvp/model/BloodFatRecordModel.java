@@ -25,7 +25,7 @@ public class BloodFatRecordModel extends BaseModel implements IndicatorRecordsMo
 
     @Override
     public Observable<IndicatorRecordsPageResponse> fetchIndicatorRecordsPage(IndicatorPageRequest request) {
-        return mRepositoryManager.a(IndicatorApi.class).getIndicatorRecordPage(request);
+        return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getIndicatorRecordPage(request);
     }
 
     @Override

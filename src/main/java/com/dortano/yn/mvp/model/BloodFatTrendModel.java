@@ -35,6 +35,6 @@ public class BloodFatTrendModel extends BaseModel implements IndicatorInfoModel 
 
     @Override
     public Observable<BaseResponse<List<IndicatorInfos>>> fetchIndicatorInfos(IndicatorPageRequest request) {
-        return mRepositoryManager.a(IndicatorApi.class).getIndicatorRecords(request);
+        return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getIndicatorRecords(request);
     }
 }

@@ -22,7 +22,7 @@ public class CGMRecordModel extends BaseModel implements CgmRecordsApi {
 
     @Override
     public Observable<CGMRecordsResponse> getCgmRecords(CGMRecordReq request) {
-        return mRepositoryManager.a(DoctorService.class).getCgmPatientPage(request);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getCgmPatientPage(request);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class ChangePhoneModel extends BaseModel implements SmsModel2 {
         loginSmsRequest.setAccount(phone);
         loginSmsRequest.setSmsValue(code);
         loginSmsRequest.setSmsId(newPhone);
-        return mRepositoryManager.a(SinoApi.class).resetPhone(loginSmsRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).resetPhone(loginSmsRequest);
     }
 
     @Override
     public Observable<BaseResponse> postCommonRequest(CommonRequest commonRequest) {
-        return mRepositoryManager.a(SinoApi.class).checkPassword(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).checkPassword(commonRequest);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ChangePhoneModel extends BaseModel implements SmsModel2 {
         long lo = System.currentTimeMillis();
         commonRequest.setTimestamp(lo);
         commonRequest.setSignature(MD5Utils.getMD5String("phone=" + commonRequest.getPhone()+"&timestamp=" + lo  + "&salt=YOUR_SALT"));
-        return mRepositoryManager.a(SinoApi.class).validateResetPhoneSms(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).validateResetPhoneSms(commonRequest);
     }
 
     @Override

@@ -32,16 +32,16 @@ public class ChangePswModel extends BaseModel implements SmsModel {
         long lo = System.currentTimeMillis();
         request.setTimestamp(lo);
         request.setSignature(MD5Utils.getMD5String("timestamp=" + lo + "&salt=YOUR_SALT"));
-        return mRepositoryManager.a(SinoApi.class).validateResetPasswordSms(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).validateResetPasswordSms(request);
     }
 
     @Override
     public Observable<BaseResponse> submitCommon(CommonRequest baseInfoRequest) {
-        return mRepositoryManager.a(SinoApi.class).checkResetPasswordSms(baseInfoRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).checkResetPasswordSms(baseInfoRequest);
     }
     @Override
     public Observable<BaseResponse> submitCommonInfo(CommonRequest baseInfoRequest) {
-        return mRepositoryManager.a(SinoApi.class).resetPassword(baseInfoRequest);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).resetPassword(baseInfoRequest);
     }
 
     @Override

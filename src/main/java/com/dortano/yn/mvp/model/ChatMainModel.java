@@ -28,57 +28,57 @@ public class ChatMainModel extends BaseModel implements MessageModel {
 
     @Override
     public Observable<CommonResponse> submitCommonResponse(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).callPatient(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).callPatient(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitFeedback(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).refund(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).refund(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitRating(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).passAppointment(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).passAppointment(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitConsent(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).acceptAppointment(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).acceptAppointment(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitAppeal(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).endConsult(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).endConsult(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse<Object>> deleteMessage(String msgUserId) {
-        return mRepositoryManager.a(AppointmentApi.class).hasVisitedByPatient(msgUserId);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).hasVisitedByPatient(msgUserId);
     }
 
     @Override
     public Observable<BaseResponse<InquiryDetailResponse>> loadInquiryDetail(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).getCurrentRecordDetail(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getCurrentRecordDetail(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitReport(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).finishPrescription(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).finishPrescription(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> submitRefund(CommonRequest commonRequest) {
-        return mRepositoryManager.a(AppointmentApi.class).closeOvertimeAppointment(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).closeOvertimeAppointment(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> markMessageRead(MessageReadRequest request) {
-        return mRepositoryManager.a(AppointmentApi.class).clearInquiryUnread(request);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).clearInquiryUnread(request);
     }
 
     @Override
     public Observable<BaseResponse> markAllMessagesRead(MessageReadRequest request) {
-        return mRepositoryManager.a(AppointmentApi.class).clearImRecordByKey(request);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).clearImRecordByKey(request);
     }
 
     @Override

@@ -28,6 +28,6 @@ public class ChatModel extends BaseModel implements ImGroupModel {
 
     @Override
     public Observable<IMGroupInfoResponse> loadImGroupInfo(String targetUserId, String mergeAppNo) {
-        return mRepositoryManager.a(AppointmentApi.class).getGroupIdByPatient(targetUserId, mergeAppNo);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getGroupIdByPatient(targetUserId, mergeAppNo);
     }
 }

@@ -30,16 +30,16 @@ public class ChatPatModel extends BaseModel implements HealthServiceModel2 {
 
     @Override
     public Observable<BaseResponse> markAllMessagesRead(MessageReadRequest request) {
-        return mRepositoryManager.a(AppointmentApi.class).clearServiceUnread(request);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).clearServiceUnread(request);
     }
 
     @Override
     public Observable<HealthServiceResponse> getHealthService(String caseHistoryNo, String patientId, String id) {
-        return mRepositoryManager.a(AppointmentApi.class).getServiceAttrInfo(caseHistoryNo, patientId, id);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getServiceAttrInfo(caseHistoryNo, patientId, id);
     }
 
     @Override
     public Observable<BaseResponse> markMessageRead(MessageReadRequest request) {
-        return mRepositoryManager.a(AppointmentApi.class).clearImRecordByKey(request);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).clearImRecordByKey(request);
     }
 }

@@ -34,23 +34,23 @@ public class CommonMsgManagerModel extends BaseModel implements CommonMsgApi {
         // default.
         CommonMsg commonMsg = new CommonMsg();
         commonMsg.setContent(content);
-        return mRepositoryManager.a(CommonMsgService.class).addCommonMsg(commonMsg);
+        return mRepositoryManager.obtainRetrofitService(CommonMsgService.class).addCommonMsg(commonMsg);
     }
 
     @Override
     public Observable<BaseResponse<List<CommonMsg>>> getCommonMsgList() {
-        return mRepositoryManager.a(CommonMsgService.class).getCommonMsgs();
+        return mRepositoryManager.obtainRetrofitService(CommonMsgService.class).getCommonMsgs();
     }
 
     @Override
     public Observable<BaseResponse> deleteCommonMsg(CommonMsg commonMsg) {
         // Deletion sends only the ids taken from the message, not the whole object.
-        return mRepositoryManager.a(CommonMsgService.class).deleteCommonMsgs(commonMsg.getIds());
+        return mRepositoryManager.obtainRetrofitService(CommonMsgService.class).deleteCommonMsgs(commonMsg.getIds());
     }
 
     @Override
     public Observable<BaseResponse> updateCommonMsg(CommonMsg commonMsg) {
-        return mRepositoryManager.a(CommonMsgService.class).updateCommonMsg(commonMsg);
+        return mRepositoryManager.obtainRetrofitService(CommonMsgService.class).updateCommonMsg(commonMsg);
     }
 
     /**

@@ -34,27 +34,27 @@ public class CompleteBasePatientInfoModel extends BaseModel implements DoctorMod
 
     @Override
     public Observable<BaseResponse<DocInfo>> updateDocInfo(DocInfo docInfo) {
-        return mRepositoryManager.a(SinoApi.class).saveDoctorBaseInfo(docInfo);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).saveDoctorBaseInfo(docInfo);
     }
 
     @Override
     public Observable<DicResponse> getDicResponse(DicRequest cityRequest) {
-        return mRepositoryManager.a(SystemApi.class).getDictList(cityRequest);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDictList(cityRequest);
     }
 
     @Override
     public Observable<BaseResponse<List<Dic>>> getDicList(String type) {
-        return mRepositoryManager.a(SystemApi.class).getDoctorTitleList(type);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDoctorTitleList(type);
     }
 
     @Override
     public Observable<DocBaseInfoResponse> getDocBaseInfo() {
-        return mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoByAccount();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoByAccount();
     }
 
     @Override
     public Observable<BaseResponse<List<HospitalEntity>>> getHospitalList(CityRequest commonRequest) {
-        return mRepositoryManager.a(SystemApi.class).getDeptList(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDeptList(commonRequest);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class DataStatisticalAnalysisModel extends BaseModel implements DoctorSta
 
     @Override
     public Observable<BaseResponse<DoctorStatisticalInfo>> fetchDoctorStatistics(String request) {
-        return mRepositoryManager.a(SinoApi.class).getDoctorStatistics(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorStatistics(request);
     }
 }

@@ -21,7 +21,7 @@ public class DeviceDetailModel extends BaseModel implements RecordModel {
 
     @Override
     public Observable<BaseResponse> deleteRecord(String deviceId) {
-        return mRepositoryManager.a(DeviceApi.class).unbindDevice(deviceId);
+        return mRepositoryManager.obtainRetrofitService(DeviceApi.class).unbindDevice(deviceId);
     }
 
     @Override

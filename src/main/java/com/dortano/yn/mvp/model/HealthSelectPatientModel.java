@@ -31,6 +31,6 @@ public class HealthSelectPatientModel extends BaseModel implements PatientNodesM
 
     @Override
     public Observable<BaseResponse<PatientNodes>> fetchPatientNodes(GroupRequest groupRequest) {
-        return this.mRepositoryManager.a(PatientApi.class).getPatientGroupList(groupRequest);
+        return this.mRepositoryManager.obtainRetrofitService(PatientApi.class).getPatientGroupList(groupRequest);
     }
 }

@@ -32,6 +32,6 @@ public class HealthServiceItemModel extends BaseModel implements DicApi {
 
     @Override
     public Observable<BaseResponse<List<Dic>>> getDicList(String dicCode) {
-        return mRepositoryManager.a(SystemApi.class).getDictionary(dicCode);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getDictionary(dicCode);
     }
 }

@@ -30,16 +30,16 @@ public class HealthServiceModel extends BaseModel implements HealthServiceModel3
 
     @Override
     public Observable<BaseResponse> submitHealthService(CommonRequest commonRequest) {
-        return this.mRepositoryManager.a(AppointmentApi.class).submitAllPatientServiceAttr(commonRequest);
+        return this.mRepositoryManager.obtainRetrofitService(AppointmentApi.class).submitAllPatientServiceAttr(commonRequest);
     }
 
     @Override
     public Observable<BaseResponse> cancelHealthService(CommonRequest commonRequest) {
-        return this.mRepositoryManager.a(AppointmentApi.class).submitServiceAttr(commonRequest);
+        return this.mRepositoryManager.obtainRetrofitService(AppointmentApi.class).submitServiceAttr(commonRequest);
     }
 
     @Override
     public Observable<HealthServiceResponse> fetchHealthService(String patientId,String serviceItemId, String type) {
-        return this.mRepositoryManager.a(AppointmentApi.class).getServiceAttrInfo(patientId,serviceItemId,type);
+        return this.mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getServiceAttrInfo(patientId,serviceItemId,type);
     }
 }

@@ -31,11 +31,11 @@ public class HealthServicePackageModel extends BaseModel implements HealthPackag
 
     @Override
     public Observable<HealthPackageResponse> loadHealthPackages(int pageNum,int pageSize, String mchName) {
-        return this.mRepositoryManager.a(SystemApi.class).getHealthPackageList(pageNum,pageSize,mchName);
+        return this.mRepositoryManager.obtainRetrofitService(SystemApi.class).getHealthPackageList(pageNum,pageSize,mchName);
     }
 
     @Override
     public Observable<BaseResponse> sendHealthPackageRegistration(SendHealthPackageReg request) {
-        return this.mRepositoryManager.a(SystemApi.class).sendHealthPackage(request);
+        return this.mRepositoryManager.obtainRetrofitService(SystemApi.class).sendHealthPackage(request);
     }
 }

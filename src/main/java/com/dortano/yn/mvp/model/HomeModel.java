@@ -33,16 +33,16 @@ public class HomeModel extends BaseModel implements HomeInfoModel {
 
     @Override
     public Observable<HomeNewsResponse> loadHomeNews(BasePageRequest basePageRequest) {
-        return this.mRepositoryManager.a(BloodApi.class).getNewsList(basePageRequest);
+        return this.mRepositoryManager.obtainRetrofitService(BloodApi.class).getNewsList(basePageRequest);
     }
 
     @Override
     public Observable<BaseResponse<HomeAnalysis>> loadHomeAnalysis() {
-        return this.mRepositoryManager.a(BloodApi.class).getDoctorHomeCount();
+        return this.mRepositoryManager.obtainRetrofitService(BloodApi.class).getDoctorHomeCount();
     }
 
     @Override
     public Observable<BaseResponse<DocInfo>> loadDocInfo() {
-        return this.mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoForUpdate();
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoForUpdate();
     }
 }

@@ -33,7 +33,7 @@ public class IMGroupEditModel extends BaseModel implements ResetPasswordModel {
         req.setName(groupName);
         req.setIntroduction(groupIntroduction);
         req.setGroupId(groupId);
-        return mRepositoryManager.a(AppointmentApi.class).modifyGroupBaseInfo(req);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).modifyGroupBaseInfo(req);
 
     }
 }

@@ -32,11 +32,11 @@ public class IMGroupInfoModel extends BaseModel implements IMGroupModel {
     public Observable<BaseResponse> quitGroup(String groupId) {
         IMAddMembersReq req = new IMAddMembersReq();
         req.setGroupId(groupId);
-        return mRepositoryManager.a(AppointmentApi.class).quitGroup(req);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).quitGroup(req);
     }
 
     @Override
     public Observable<IMGroupInfoResponse> getIMGroupInfo(String groupID) {
-        return mRepositoryManager.a(AppointmentApi.class).getGroupInfo(groupID);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getGroupInfo(groupID);
     }
 }

@@ -31,11 +31,11 @@ public class IMSelectMemberModel extends BaseModel implements ImMemberModel {
 
     @Override
     public Observable<BaseResponse> addImMembers(IMAddMembersReq addMembersReq) {
-        return mRepositoryManager.a(AppointmentApi.class).addGroupMember(addMembersReq);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).addGroupMember(addMembersReq);
     }
 
     @Override
     public Observable<BaseResponse<IMSelectMemberResponse>> getImMembers() {
-        return mRepositoryManager.a(AppointmentApi.class).getAllDoctorList(UserManager.getCurrentUser().getId());
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getAllDoctorList(UserManager.getCurrentUser().getId());
     }
 }

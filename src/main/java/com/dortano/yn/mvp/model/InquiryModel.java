@@ -31,11 +31,11 @@ public class InquiryModel extends BaseModel implements InquiryModel2 {
 
     @Override
     public Observable<BaseResponse<InquiryResponse>> getInquiryPage(CommonPageRequest request) {
-        return this.mRepositoryManager.a(AppointmentApi.class).getApptList(request);
+        return this.mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getApptList(request);
     }
 
     @Override
     public Observable<InquiryNumResponse> getInquiryNum() {
-        return this.mRepositoryManager.a(AppointmentApi.class).getApptNum();
+        return this.mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getApptNum();
     }
 }

@@ -32,6 +32,6 @@ public class InspectDetailModel extends BaseModel implements InspectListModel {
 
     @Override
     public Observable<BaseResponse<List<InspectInfo>>> fetchInspectList(String patientId, String reportType, String reportId) {
-        return this.mRepositoryManager.a(PrescriptionApi.class).getCheckReportDetail(patientId,reportType,reportId);
+        return this.mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getCheckReportDetail(patientId,reportType,reportId);
     }
 }

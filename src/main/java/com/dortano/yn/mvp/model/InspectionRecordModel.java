@@ -29,6 +29,6 @@ public class InspectionRecordModel extends BaseModel implements PatientCasesPage
 
     @Override
     public Observable<PatientCasesPageResponse> fetchPatientCasesPage(PatientCasePageRequest request) {
-        return this.mRepositoryManager.a(PrescriptionApi.class).getPatientCases(request);
+        return this.mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getPatientCases(request);
     }
 }

@@ -32,7 +32,7 @@ public class LearnModel extends BaseModel implements LearnApi {
 
     @Override
     public Observable<BaseResponse<List<PubLearnCenterArticleResp>>> getLearnArticlesByType(String type) {
-        return mRepositoryManager.a(LearnService.class).getArticlesByType(type);
+        return mRepositoryManager.obtainRetrofitService(LearnService.class).getArticlesByType(type);
     }
 
     /**
@@ -41,7 +41,7 @@ public class LearnModel extends BaseModel implements LearnApi {
      */
     @Override
     public Observable<LearnArticlesPageResponse> queryArticlePage(String current, String keyword, String categoryId) {
-        return mRepositoryManager.a(LearnService.class).getArticlePage(current, keyword, categoryId);
+        return mRepositoryManager.obtainRetrofitService(LearnService.class).getArticlePage(current, keyword, categoryId);
     }
 
     /**
@@ -50,12 +50,12 @@ public class LearnModel extends BaseModel implements LearnApi {
      */
     @Override
     public Observable<LearnArticlesPageResponse> queryArticlePageByTag(String current, String keyword, String categoryId) {
-        return mRepositoryManager.a(LearnService.class).getArticlePageByTag(current, keyword, categoryId);
+        return mRepositoryManager.obtainRetrofitService(LearnService.class).getArticlePageByTag(current, keyword, categoryId);
     }
 
     @Override
     public Observable<BaseResponse<List<LearnBanner>>> getLearnBanners() {
-        return mRepositoryManager.a(LearnService.class).getBanners();
+        return mRepositoryManager.obtainRetrofitService(LearnService.class).getBanners();
     }
 
     /**

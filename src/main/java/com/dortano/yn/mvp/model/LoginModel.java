@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
         final LoginQuickRequest request = new LoginQuickRequest();
         request.setMchCode("clinic.example");
         request.setAccessCode(accessCode);
-        return mRepositoryManager.a(SinoApi.class).loginByLocalNumber(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).loginByLocalNumber(request);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class LoginModel extends BaseModel implements LoginModel2 {
         request.setPassword(Md5Utils.md5(password));
         request.setScope("all");
         // The credentials are sent as separate fields; the request object above is not passed on
-        return mRepositoryManager.a(SinoApi.class).loginWithPassword(phone + "@clinic.example", Md5Utils.md5Str(password), "password", "all");
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).loginWithPassword(phone + "@clinic.example", Md5Utils.md5Str(password), "password", "all");
     }
 
     @Override
     public Observable<DocBaseInfoResponse> fetchDocBaseInfo() {
-        return mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoByAccount();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoByAccount();
     }
 }

@@ -38,21 +38,21 @@ public class LoginOutFaceAuthModel extends BaseModel implements SmsApi {
         req.setSignature(MD5Utils.getMD5String("phone=" + phone + "&timestamp=" + currentTimeMillis + "&salt=YOUR_SALT"));
         req.setPhone(phone);
         req.setTimestamp(String.valueOf(currentTimeMillis));
-        return this.mRepositoryManager.a(SinoApi.class).validateLogOffSms(req);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).validateLogOffSms(req);
     }
 
     @Override
     public Observable<BaseResponse<String>> updateDocInfo(DocInfo docInfo) {
-        return this.mRepositoryManager.a(SinoApi.class).getLogOutToken();
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getLogOutToken();
     }
 
     @Override
     public Observable<BaseResponse> verifySmsCode(SmsCode smsCode) {
         // Without an SMS code the account is closed directly
         if (smsCode == null) {
-            return this.mRepositoryManager.a(SinoApi.class).logOff();
+            return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).logOff();
         }else{
-            return this.mRepositoryManager.a(SinoApi.class).logOffWithSms(smsCode);
+            return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).logOffWithSms(smsCode);
         }
     }
 }

@@ -44,7 +44,7 @@ public class LoginSmsModel extends BaseModel implements LoginApi {
 
     @Override
     public Observable<BaseResponse<List<ParamKeyResponse>>> getParamKeys(KeyReq keyReq) {
-        return this.mRepositoryManager.a(SinoApi.class).getParamKeyValues(keyReq);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getParamKeyValues(keyReq);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LoginSmsModel extends BaseModel implements LoginApi {
         smsRequest.setTimestamp(currentTimeMillis);
         // Signature: MD5 over the request parameters plus a shared salt
         smsRequest.setSignature(MD5Utils.getMD5String("mchCode=clinic.example&phone=" + phone + "&timestamp=" + currentTimeMillis + "&salt=YOUR_SALT"));
-        return this.mRepositoryManager.a(SinoApi.class).validateSms(smsRequest);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).validateSms(smsRequest);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class LoginSmsModel extends BaseModel implements LoginApi {
         request.setPhone(phone);
         request.setSmsValue(sms);
         request.setSmsId(smsCode.getId());
-        return this.mRepositoryManager.a(SinoApi.class).loginBySms(request);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).loginBySms(request);
     }
 
     @Override
     public Observable<VersionResponse> getVersion(CommonRequest request) {
         request.setVersion("V"+ PackageUtils.getAppVersion(BaseApplication.a()));
-        return this.mRepositoryManager.a(SystemApi.class).getAppLastVersion(request);
+        return this.mRepositoryManager.obtainRetrofitService(SystemApi.class).getAppLastVersion(request);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class LoginSmsModel extends BaseModel implements LoginApi {
         final LoginQuickRequest request = new LoginQuickRequest();
         request.setMchCode("clinic.example");
         request.setAccessCode(token);
-        return this.mRepositoryManager.a(SinoApi.class).loginByLocalNumber(request);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).loginByLocalNumber(request);
     }
 
     @Override
     public Observable<DocBaseInfoResponse> getDocBaseInfo() {
-        return this.mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoByAccount();
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoByAccount();
     }
 }

@@ -40,22 +40,22 @@ public class MainModel extends BaseModel implements HomeModel3 {
 
     @Override
     public Observable<BaseResponse<List<ParamKeyResponse>>> loadParamKeys(KeyReq keyReq) {
-        return this.mRepositoryManager.a(SinoApi.class).getParamKeyValues(keyReq);
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getParamKeyValues(keyReq);
     }
 
     @Override
     public Observable<HomeResponse> loadHome() {
-        return this.mRepositoryManager.a(PatientApi.class).getPatientApplyNum();
+        return this.mRepositoryManager.obtainRetrofitService(PatientApi.class).getPatientApplyNum();
     }
 
     @Override
     public Observable<VersionResponse> loadVersion(CommonRequest request) {
         request.setVersion("V"+PackageUtils.getAppVersion(BaseApplication.a()));
-        return this.mRepositoryManager.a(SystemApi.class).getAppLastVersion(request);
+        return this.mRepositoryManager.obtainRetrofitService(SystemApi.class).getAppLastVersion(request);
     }
 
     @Override
     public Observable<DocBaseInfoResponse> loadDocBaseInfo() {
-        return this.mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoByAccount();
+        return this.mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoByAccount();
     }
 }

@@ -28,6 +28,6 @@ public class ManagerMainModel extends BaseModel implements HomeModel2 {
 
     @Override
     public Observable<HomeResponse> loadHome() {
-        return this.mRepositoryManager.a(PatientApi.class).getHomeCountForPharmacist();
+        return this.mRepositoryManager.obtainRetrofitService(PatientApi.class).getHomeCountForPharmacist();
     }
 }

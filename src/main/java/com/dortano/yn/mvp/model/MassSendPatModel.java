@@ -40,6 +40,6 @@ public class MassSendPatModel extends BaseModel implements MessageListModel {
      */
     @Override
     public Observable<MessageListResponse> getMessageList(int pageNo, int pageSize) {
-        return mRepositoryManager.a(DoctorService.class).listCommunicateMessages(pageNo, pageSize);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).listCommunicateMessages(pageNo, pageSize);
     }
 }

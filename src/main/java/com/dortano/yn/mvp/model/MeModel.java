@@ -42,7 +42,7 @@ public class MeModel extends BaseModel implements DocModel2 {
      */
     @Override
     public Observable<BaseResponse<DocInfo>> getDocInfo() {
-        return mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoForUpdate();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoForUpdate();
     }
 
     /**
@@ -51,6 +51,6 @@ public class MeModel extends BaseModel implements DocModel2 {
      */
     @Override
     public Observable<CommonResponse> checkDoctorStatus() {
-        return mRepositoryManager.a(SinoApi.class).getDoctorSelfStatistic();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorSelfStatistic();
     }
 }

@@ -40,6 +40,6 @@ public class MedicalNamesModel extends BaseModel implements MedicalNamesModel2 {
      */
     @Override
     public Observable<MedicalNamesResponse> getMedicalNames(MedicalNamsRequest medicalNamsRequest) {
-        return mRepositoryManager.a(PrescriptionApi.class).getLifeMedicineNames(medicalNamsRequest);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getLifeMedicineNames(medicalNamsRequest);
     }
 }

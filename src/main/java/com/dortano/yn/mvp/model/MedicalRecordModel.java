@@ -41,6 +41,6 @@ public class MedicalRecordModel extends BaseModel implements PatientCaseListMode
      */
     @Override
     public Observable<PatientCasesPageResponse> listPatientCases(PatientCasePageRequest params) {
-        return mRepositoryManager.a(PrescriptionApi.class).getPatientCases(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getPatientCases(params);
     }
 }

@@ -39,7 +39,7 @@ public class MessageNoticeModel extends BaseModel implements DoctorNoticeModel {
      */
     @Override
     public Observable<BaseResponse<DoctorNoticeResponse>> fetchDoctorNotice() {
-        return mRepositoryManager.a(DoctorService.class).getDoctorNoticeList();
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getDoctorNoticeList();
     }
 
     /**
@@ -48,6 +48,6 @@ public class MessageNoticeModel extends BaseModel implements DoctorNoticeModel {
      */
     @Override
     public Observable<BaseResponse> fetchNotices() {
-        return mRepositoryManager.a(DoctorService.class).readAllNotices();
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).readAllNotices();
     }
 }

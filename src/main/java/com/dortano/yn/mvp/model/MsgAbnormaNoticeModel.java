@@ -29,7 +29,7 @@ public class MsgAbnormaNoticeModel extends BaseModel implements PatientAbnormalM
      */
     @Override
     public Observable<PatientAbnormalResponse> fetchAbnormalPatients(BasePageRequest basePageRequest) {
-        return mRepositoryManager.a(DoctorService.class).getAbnormalPatientList(
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getAbnormalPatientList(
                 basePageRequest);
     }
 
@@ -49,7 +49,7 @@ public class MsgAbnormaNoticeModel extends BaseModel implements PatientAbnormalM
      */
     @Override
     public Observable<PatientAbnormalResponse> fetchAbnormalRecords(BasePageRequest basePageRequest) {
-        return mRepositoryManager.a(DoctorService.class).getPatientCgmNoticeList(
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientCgmNoticeList(
                 basePageRequest);
     }
 }

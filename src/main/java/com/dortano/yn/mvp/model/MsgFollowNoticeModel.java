@@ -39,7 +39,7 @@ public class MsgFollowNoticeModel extends BaseModel implements FollowUpDetailMod
 
     @Override
     public Observable<MsgFollowNoticeResponse> fetchFollowUpNotices(BasePageRequest basePageRequest) {
-        return mRepositoryManager.a(DoctorService.class).getFollowupNoticeList(basePageRequest);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getFollowupNoticeList(basePageRequest);
     }
 
     /**
@@ -50,7 +50,7 @@ public class MsgFollowNoticeModel extends BaseModel implements FollowUpDetailMod
     public Observable<BaseResponse<PatientFollowUpDetail>> fetchFollowUpDetail(String followId) {
         FollowRequest followRequest = new FollowRequest();
         followRequest.setId(followId);
-        return mRepositoryManager.a(DoctorService.class).getFollowUpRecordDetail(followRequest);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getFollowUpRecordDetail(followRequest);
 
     }
 }

@@ -31,7 +31,7 @@ public class MsgSettingModel extends BaseModel implements MsgSettingApi{
      */
     @Override
     public Observable<BaseResponse<MsgInfoResponse>> getMsgSetting(MsgSettingReq body) {
-        return mRepositoryManager.a(DoctorService.class).getAccountConfigByKey(body.getConfigKey(),body.getDoctorId());
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getAccountConfigByKey(body.getConfigKey(),body.getDoctorId());
 
     }
 
@@ -40,7 +40,7 @@ public class MsgSettingModel extends BaseModel implements MsgSettingApi{
      */
     @Override
     public Observable<BaseResponse> saveMsgSetting(MsgSettingReq body) {
-        return mRepositoryManager.a(DoctorService.class).submitMsgConfig(body);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).submitMsgConfig(body);
     }
 
     /**

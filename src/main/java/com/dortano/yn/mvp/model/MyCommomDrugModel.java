@@ -46,7 +46,7 @@ public class MyCommomDrugModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<List<MedicalUseInfo>>> getUseInfo(String pageNo, String pageSize) {
-        return mRepositoryManager.a(PrescriptionApi.class).searchMedicineChannels(pageNo,pageSize);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineChannels(pageNo,pageSize);
     }
 
     /**
@@ -55,7 +55,7 @@ public class MyCommomDrugModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<List<MedicalFrequnceInfo>>> getFrequencyInfo(String pageNo, String pageSize) {
-        return mRepositoryManager.a(PrescriptionApi.class).searchMedicineFrequencies(pageNo,pageSize);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).searchMedicineFrequencies(pageNo,pageSize);
     }
 
     /**
@@ -64,6 +64,6 @@ public class MyCommomDrugModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<DrugPageResponse> getDrugPage(MedicalPageRequest request) {
-        return mRepositoryManager.a(PrescriptionApi.class).getDoctorTemplateMedicines(request);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDoctorTemplateMedicines(request);
     }
 }

@@ -40,7 +40,7 @@ public class MyDrugModleModel extends BaseModel implements DrugModel2 {
      */
     @Override
     public Observable<DrugModlePageResponse> loadDrugModles(MedicalPageRequest body) {
-        return mRepositoryManager.a(PrescriptionApi.class).getDoctorPrescriptionTemplates(body);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDoctorPrescriptionTemplates(body);
     }
 
 }

@@ -39,6 +39,6 @@ public class MyEstimateModel extends BaseModel implements EstimateModel {
      */
     @Override
     public Observable<EstimateResponse> loadEstimate(CommonPageRequest commonPageRequest) {
-        return mRepositoryManager.a(PrescriptionApi.class).getDoctorEvaluations(commonPageRequest);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDoctorEvaluations(commonPageRequest);
     }
 }

@@ -38,6 +38,6 @@ public class MyInfoModel extends BaseModel implements DocModel {
      */
     @Override
     public Observable<BaseResponse<DocInfo>> loadDocInfo() {
-        return mRepositoryManager.a(SinoApi.class).getDoctorBaseInfoForUpdate();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorBaseInfoForUpdate();
     }
 }

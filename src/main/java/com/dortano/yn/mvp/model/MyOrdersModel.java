@@ -39,6 +39,6 @@ public class MyOrdersModel extends BaseModel implements MyOrdersModel2 {
      */
     @Override
     public Observable<MyOrdersResponse> getMyOrders(BasePageRequest basePageRequest) {
-        return mRepositoryManager.a(PrescriptionApi.class).getDoctorPayOrders(basePageRequest);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDoctorPayOrders(basePageRequest);
     }
 }

@@ -41,7 +41,7 @@ public class MyPrescriptionModel extends BaseModel implements PrescriptionModel 
      */
     @Override
     public Observable<PrescriptionPageResponse> getPrescriptionPage(MedicalPageRequest params) {
-        return mRepositoryManager.a(PrescriptionApi.class).getDoctorPrescriptions(params);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getDoctorPrescriptions(params);
     }
 
 }

@@ -40,7 +40,7 @@ public class NewsDetailModel extends BaseModel implements NewsCollectModel {
      */
     @Override
     public Observable<BaseResponse<HomeNewsResponse.Record>> fetchNewsRecord(String newsId) {
-        return mRepositoryManager.a(BloodApi.class).getNewsDetail(newsId);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).getNewsDetail(newsId);
     }
 
     /**
@@ -50,7 +50,7 @@ public class NewsDetailModel extends BaseModel implements NewsCollectModel {
     public Observable<BaseResponse<Boolean>> checkNewsCollected(String newsId) {
         NewsRequest createNewsRequest = new NewsRequest();
         createNewsRequest.setNewsId(newsId);
-        return mRepositoryManager.a(BloodApi.class).isNewsCollected(createNewsRequest);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).isNewsCollected(createNewsRequest);
     }
 
     /**
@@ -61,7 +61,7 @@ public class NewsDetailModel extends BaseModel implements NewsCollectModel {
     public Observable<BaseResponse<Boolean>> collectNews(String newsId) {
         NewsRequest createNewsRequest = new NewsRequest();
         createNewsRequest.setNewsId(newsId);
-        return mRepositoryManager.a(BloodApi.class).collectNews(createNewsRequest);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).collectNews(createNewsRequest);
     }
 
     /**
@@ -72,6 +72,6 @@ public class NewsDetailModel extends BaseModel implements NewsCollectModel {
     public Observable<BaseResponse<Boolean>> cancelCollectNews(String newsId) {
         NewsRequest cancelCollectRequest = new NewsRequest();
         cancelCollectRequest.setNewsId(newsId);
-        return mRepositoryManager.a(BloodApi.class).cancelNewsCollect(cancelCollectRequest);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).cancelNewsCollect(cancelCollectRequest);
     }
 }

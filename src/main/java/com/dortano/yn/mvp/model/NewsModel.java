@@ -39,6 +39,6 @@ public class NewsModel extends BaseModel implements EducationModel {
      */
     @Override
     public Observable<HomeNewsResponse> fetchEducationNews(EduRequest eduRequest) {
-        return mRepositoryManager.a(BloodApi.class).getEduNewsList(eduRequest);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).getEduNewsList(eduRequest);
     }
 }

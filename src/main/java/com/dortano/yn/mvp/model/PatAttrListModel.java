@@ -33,7 +33,7 @@ public class PatAttrListModel extends BaseModel implements PatAttrApi {
      */
     @Override
     public Observable<BaseResponse<List<PatAttrListBean>>> getPatAttrList() {
-        return mRepositoryManager.a(DoctorService.class).getDoctorAttributeList();
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getDoctorAttributeList();
     }
 
     /**
@@ -41,7 +41,7 @@ public class PatAttrListModel extends BaseModel implements PatAttrApi {
      */
     @Override
     public Observable<BaseResponse> addPatAttr(AddPatAttrRequest request) {
-        return mRepositoryManager.a(DoctorService.class).addPatientAttributeList(request);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).addPatientAttributeList(request);
     }
 
     /**

@@ -28,7 +28,7 @@ public class PatInfoModel extends BaseModel implements PatientInfoApi {
      */
     @Override
     public Observable<PatientInfoResponse> getPatientInfo(String id) {
-        return mRepositoryManager.a(DoctorService.class).getPatientProfileDetail(id);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientProfileDetail(id);
     }
 
     /**

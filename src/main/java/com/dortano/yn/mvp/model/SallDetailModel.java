@@ -32,12 +32,12 @@ public class SallDetailModel extends BaseModel implements SallDetailApi {
     public Observable<BaseResponse<String>> getSaleExportUrl(SaleRequest saleRequest) {
         // The export and the page query send the same six request fields in the same order. Keep
         // the two in step when a filter is added.
-        return mRepositoryManager.a(SaleApi.class).exportSaleDetail(saleRequest.getKeyword(), saleRequest.getCurrent(), saleRequest.getSize(), saleRequest.getStartTime(), saleRequest.getEndTime(), saleRequest.getDoctorIds());
+        return mRepositoryManager.obtainRetrofitService(SaleApi.class).exportSaleDetail(saleRequest.getKeyword(), saleRequest.getCurrent(), saleRequest.getSize(), saleRequest.getStartTime(), saleRequest.getEndTime(), saleRequest.getDoctorIds());
     }
 
     @Override
     public Observable<SaleInfoResponse> getSaleDetailPage(SaleRequest saleRequest) {
-        return mRepositoryManager.a(SaleApi.class).querySaleDetail(saleRequest.getKeyword(), saleRequest.getCurrent(), saleRequest.getSize(), saleRequest.getStartTime(), saleRequest.getEndTime(), saleRequest.getDoctorIds());
+        return mRepositoryManager.obtainRetrofitService(SaleApi.class).querySaleDetail(saleRequest.getKeyword(), saleRequest.getCurrent(), saleRequest.getSize(), saleRequest.getStartTime(), saleRequest.getEndTime(), saleRequest.getDoctorIds());
     }
 
     /**
@@ -45,7 +45,7 @@ public class SallDetailModel extends BaseModel implements SallDetailApi {
      */
     @Override
     public Observable<BaseResponse<List<DocInfo>>> getDocList(SaleRequest saleRequest) {
-        return mRepositoryManager.a(SaleApi.class).queryDoctors();
+        return mRepositoryManager.obtainRetrofitService(SaleApi.class).queryDoctors();
     }
 
     /**

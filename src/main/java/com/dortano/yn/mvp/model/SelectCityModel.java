@@ -30,7 +30,7 @@ public class SelectCityModel extends BaseModel implements CityModel {
         // through without checks.
         CityRequest cityRequest = new CityRequest();
         cityRequest.setKeyword(url);
-        return mRepositoryManager.a(SinoApi.class)
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class)
                 .getCityListForPinyin(cityRequest);
     }
 

@@ -39,7 +39,7 @@ public class SelectDeptModel extends BaseModel implements HospitalModel {
     public Observable<BaseResponse<List<HospitalEntity>>> getHospitals(CityRequest cityRequest) {
         // The request object is forwarded as given, with no copying or validation here.
         return mRepositoryManager
-                .a(SystemApi.class)
+                .obtainRetrofitService(SystemApi.class)
                 .getDeptList(cityRequest);
     }
 }

@@ -32,7 +32,7 @@ public class SelectDocModel extends BaseModel implements SelectDocApi {
      */
     @Override
     public Observable<BaseResponse<List<DocInfo>>> getDocList(SaleRequest saleRequest) {
-        return mRepositoryManager.a(SaleApi.class).queryDoctors();
+        return mRepositoryManager.obtainRetrofitService(SaleApi.class).queryDoctors();
     }
 
 

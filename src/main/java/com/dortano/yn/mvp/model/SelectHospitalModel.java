@@ -35,7 +35,7 @@ public class SelectHospitalModel extends BaseModel implements HospitalModel2 {
     @Override
     public Observable<BaseResponse<List<HospitalEntity>>> getHospitals(CityRequest cityRequest) {
         return mRepositoryManager
-                .a(SystemApi.class)
+                .obtainRetrofitService(SystemApi.class)
                 .getHospitalsForCity(cityRequest);
     }
 

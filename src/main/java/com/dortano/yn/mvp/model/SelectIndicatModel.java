@@ -32,20 +32,20 @@ public class SelectIndicatModel extends BaseModel implements MsgSettingModel2 {
     public Observable<BaseResponse<SelectIndicatorsRequest>> fetchIndicatorSelection(MsgSettingReq msgSettingReq) {
         // Only doctorId and configKey are taken from the request; other fields are ignored on this
         // read path. A null request throws here.
-        return mRepositoryManager.a(SystemApi.class)
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class)
                 .getAccountExtConfig(msgSettingReq.getDoctorId(),msgSettingReq.getConfigKey());
     }
 
     @Override
     public Observable<BaseResponse> saveMsgSetting(MsgSettingReq msgSettingReq) {
         // Saving sends the whole request body, unlike the read, which sends only two fields.
-        return mRepositoryManager.a(DoctorService.class).submitMsgConfig(msgSettingReq);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).submitMsgConfig(msgSettingReq);
     }
 
     @Override
     public Observable<DicResponse> fetchDictionary(DicRequest request) {
         // The dictionary lookup is independent of the settings calls.
-        return mRepositoryManager.a(SystemApi.class)
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class)
                 .getDictList(request);
     }
 

@@ -29,7 +29,7 @@ public class SelectPatModel extends BaseModel implements EduModel3{
     @Override
     public Observable<BaseResponse<EduInfo>> fetchEduInfo(EduRequest eduRequest) {
         // The same EduRequest type serves both calls; only the endpoint differs.
-        return mRepositoryManager.a(SinoApi.class)
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class)
                 .sendNews(eduRequest);
     }
 
@@ -37,7 +37,7 @@ public class SelectPatModel extends BaseModel implements EduModel3{
     public Observable<BaseResponse<EduInfo>> fetchEduDetail(EduRequest request) {
         // This goes through DoctorService rather than SinoApi, so the request fields must match
         // what that service expects.
-        return mRepositoryManager.a(DoctorService.class)
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class)
                 .sendStaffImMessage(request);
     }
 

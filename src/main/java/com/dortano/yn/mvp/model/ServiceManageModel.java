@@ -32,7 +32,7 @@ public class ServiceManageModel extends BaseModel implements ServiceModel {
     public Observable<BaseResponse<Integer>> fetchServiceCount(PatientCasePageRequest request) {
         // The paged request is reused only to carry filter fields; the reply is a single integer
         // count.
-        return mRepositoryManager.a(SinoApi.class)
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class)
                 .getDoctorSchedulingNum(request);
     }
 
@@ -40,21 +40,21 @@ public class ServiceManageModel extends BaseModel implements ServiceModel {
     public Observable<BaseResponse<ServiceInfo>> saveService(ServiceInfo info) {
         // The server returns the saved config, so callers can refresh from the reply instead of
         // reusing their local copy.
-        return mRepositoryManager.a(SinoApi.class)
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class)
                 .updateServiceConfig(info);
     }
 
     @Override
     public Observable<DicResponse> fetchServiceDictionary(DicRequest request) {
         // Dictionary values come from SystemApi, while all other calls here use SinoApi.
-        return mRepositoryManager.a(SystemApi.class)
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class)
                 .getDictList(request);
     }
 
     @Override
     public Observable<BaseResponse<ServiceInfo>> fetchServiceInfo() {
         // Takes no arguments, so the server decides which config to return.
-        return mRepositoryManager.a(SinoApi.class)
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class)
                 .getServiceConfig();
     }
 

@@ -32,14 +32,14 @@ public class ShiftManagerModel extends BaseModel implements DoctorScheduleApi {
     public Observable<BaseResponse<Object>> saveShift(DoctorShiftInfo request) {
         // The save reply carries an untyped payload; callers should rely only on the response
         // status.
-        return mRepositoryManager.a(SinoApi.class).saveShift(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).saveShift(request);
     }
 
     @Override
     public Observable<BaseResponse<List<ShiftInfo>>> getShiftPage(PatientCasePageRequest request) {
         // The paged request type is shared with other screens; only its scheduling filters matter
         // here.
-        return mRepositoryManager.a(SinoApi.class).getDoctorSchedulingList(request);
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getDoctorSchedulingList(request);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class ShiftManagerModel extends BaseModel implements DoctorScheduleApi {
     @Override
     public Observable<BaseResponse<List<DoctorScheduleInfo>>> getDoctorSchedules() {
         // Takes no arguments; the list of shifts is defined on the server side.
-        return mRepositoryManager.a(SinoApi.class).getShiftList();
+        return mRepositoryManager.obtainRetrofitService(SinoApi.class).getShiftList();
     }
 }

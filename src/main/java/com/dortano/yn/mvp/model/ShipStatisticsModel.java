@@ -27,7 +27,7 @@ public class ShipStatisticsModel extends BaseModel implements PrescriptionStatis
     public Observable<BaseResponse<PrescriptionStatisticsInfo>> getPrescriptionStats(BasePageRequest request) {
         // The paging request is passed through whole; any paging or date limits are set by the
         // caller.
-        return this.mRepositoryManager.a(com.dortano.yn.mvp.model.rd.api.PrescriptionApi.class).countShipPrescriptions(request);
+        return this.mRepositoryManager.obtainRetrofitService(com.dortano.yn.mvp.model.rd.api.PrescriptionApi.class).countShipPrescriptions(request);
     }
 
 

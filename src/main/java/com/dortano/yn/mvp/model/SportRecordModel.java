@@ -37,6 +37,6 @@ public class SportRecordModel extends BaseModel implements SportModel{
      */
     @Override
     public Observable<SportPageResponse> loadSportPage(DietaryRequest request) {
-        return mRepositoryManager.a(DoctorService.class).getSportRecordPage(request.getPatientId(),request.getCurrent(),request.getSize(),request.getMaxFoodTime(),request.getMinFoodTime());
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getSportRecordPage(request.getPatientId(),request.getCurrent(),request.getSize(),request.getMaxFoodTime(),request.getMinFoodTime());
     }
 }

@@ -41,12 +41,12 @@ public class SugarAbnormalDetailModel extends BaseModel implements BloodTableMod
     @Override
     public Observable<BaseResponse> submitSuggestion(AddSuggestRequest request) {
         // The suggestion is sent as given; the raw BaseResponse carries no typed payload.
-        return mRepositoryManager.a(DoctorService.class).saveIndicatorSuggest(request);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).saveIndicatorSuggest(request);
     }
 
     @Override
     public Observable<BaseResponse<List<BloodTableInfo>>> loadBloodTable(BloodRequest request) {
         // Returns table rows as a list; an empty list is a valid reply.
-        return mRepositoryManager.a(BloodApi.class).getGluFormList(request);
+        return mRepositoryManager.obtainRetrofitService(BloodApi.class).getGluFormList(request);
     }
 }

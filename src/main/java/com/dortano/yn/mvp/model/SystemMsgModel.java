@@ -36,14 +36,14 @@ public class SystemMsgModel extends BaseModel implements PatientModel {
      */
     @Override
     public Observable<BaseResponse<PatientInfo>> getPatientInfo(String patientId) {
-        return mRepositoryManager.a(DoctorService.class).getPatientByServiceOrderSerialNo(patientId);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientByServiceOrderSerialNo(patientId);
     }
 
     @Override
     public Observable<BaseResponse<InquiryDetailResponse>> getInquiryDetail(CommonRequest commonRequest) {
         // The inquiry detail type comes from the IM UI library, so changes to that library affect
         // this signature.
-        return mRepositoryManager.a(AppointmentApi.class).getCurrentRecordDetail(commonRequest);
+        return mRepositoryManager.obtainRetrofitService(AppointmentApi.class).getCurrentRecordDetail(commonRequest);
     }
 
 
@@ -60,6 +60,6 @@ public class SystemMsgModel extends BaseModel implements PatientModel {
      */
     @Override
     public Observable<SystemMsgResponse> getSystemMessages(CommonPageRequest request) {
-        return mRepositoryManager.a(SystemApi.class).getNoticeList(request);
+        return mRepositoryManager.obtainRetrofitService(SystemApi.class).getNoticeList(request);
     }
 }

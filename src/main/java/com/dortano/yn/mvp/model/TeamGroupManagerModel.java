@@ -29,7 +29,7 @@ public class TeamGroupManagerModel extends BaseModel implements GroupModel2 {
 
     @Override
     public Observable<BaseResponse<PatientNodes>> getPatientNodes(GroupRequest groupRequest) {
-        return mRepositoryManager.a(PatientApi.class).getPatientGroupList(groupRequest);
+        return mRepositoryManager.obtainRetrofitService(PatientApi.class).getPatientGroupList(groupRequest);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class TeamGroupManagerModel extends BaseModel implements GroupModel2 {
         Map map = new HashMap<>();
         map.put("id", groupId);
         // The raw Map type lets any value in; only the "id" entry is sent by this method.
-        return mRepositoryManager.a(PatientApi.class).removeAttributeGroup(map);
+        return mRepositoryManager.obtainRetrofitService(PatientApi.class).removeAttributeGroup(map);
     }
 }

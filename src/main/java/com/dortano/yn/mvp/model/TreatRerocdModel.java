@@ -26,7 +26,7 @@ public class TreatRerocdModel extends BaseModel implements PatientCaseQueryModel
     @Override
     public Observable<PatientCasesPageResponse> queryPatientCases(PatientCasePageRequest request) {
         // The request is forwarded unchanged; the page response wraps the case list.
-        return mRepositoryManager.a(PrescriptionApi.class).getPatientCases(request);
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class).getPatientCases(request);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class UnTestPatientModel extends BaseModel implements PatientApplyModel {
      */
     @Override
     public Observable<BaseResponse> unbindPatient(String orderId) {
-        return mRepositoryManager.a(DoctorService.class).getPatientNotice(orderId);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getPatientNotice(orderId);
     }
 
     /**
@@ -37,7 +37,7 @@ public class UnTestPatientModel extends BaseModel implements PatientApplyModel {
      */
     @Override
     public Observable<PatientApplyResponse> applyPatient(PatientRequest request) {
-        return mRepositoryManager.a(DoctorService.class).getNoIndicatorPatientList(request);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getNoIndicatorPatientList(request);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class UserModel extends BaseModel implements DictionaryModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        f.a.a_2.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -27,19 +27,19 @@ public class WithDrawModel extends BaseModel implements UserTokenModel {
     @Override
     public Observable<BaseResponse<Object>> saveUserToken(UserTokenInfo userToken) {
         // The reply has an untyped payload; success is judged by the response status.
-        return mRepositoryManager.a(DoctorService.class).bindWechatAccount(userToken);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).bindWechatAccount(userToken);
     }
 
     @Override
     public Observable<BaseResponse<UserTokenInfo>> fetchUserToken() {
         // Takes no arguments; the current account is resolved on the server.
-        return mRepositoryManager.a(DoctorService.class).getWechatAccountInfo();
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).getWechatAccountInfo();
     }
 
     @Override
     public Observable<BaseResponse<Object>> clearUserToken(UserTokenInfo userToken) {
         // Sends the same token object used for binding.
-        return mRepositoryManager.a(DoctorService.class).transferWithdraw(userToken);
+        return mRepositoryManager.obtainRetrofitService(DoctorService.class).transferWithdraw(userToken);
     }
 
     @Override

@@ -27,14 +27,14 @@ public class XUnTestModel extends BaseModel implements XUnTestModel2 {
     public Observable<XUnTestResponse> fetchXUnTest(XUnTestRequest request) {
         // Each method maps to a different endpoint with the same types, so swapping the calls
         // compiles but returns the wrong data.
-        return mRepositoryManager.a(PrescriptionApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class)
                 .getNoIndicatorPatientCount(request);
     }
 
     @Override
     public Observable<XUnTestResponse> submitXUnTest(XUnTestRequest request) {
         // Same request shape as the other two methods; only the endpoint differs.
-        return mRepositoryManager.a(PrescriptionApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class)
                 .getContinueAbnormalPatients(request);
     }
 
@@ -50,7 +50,7 @@ public class XUnTestModel extends BaseModel implements XUnTestModel2 {
     public Observable<XUnTestResponse> queryXUnTest(XUnTestRequest request) {
         // Third query on the shared types; callers tell the results apart only by which method
         // they call.
-        return mRepositoryManager.a(PrescriptionApi.class)
+        return mRepositoryManager.obtainRetrofitService(PrescriptionApi.class)
                 .getNoFollowUpPatientCount(request);
     }
 }

@@ -32,14 +32,14 @@ public class settingModel extends BaseModel implements VersionApi{
     public Observable<BaseResponse> logout() {
         // A service proxy is fetched from the repository manager on each call instead of being
         // cached in a field.
-        AccountApi accountApi = mRepositoryManager.a(AccountApi.class);
+        AccountApi accountApi = mRepositoryManager.obtainRetrofitService(AccountApi.class);
         return accountApi.logout();
     }
 
     @Override
     public Observable<BaseResponse> submitCommon(CommonRequest commonRequest) {
         // Despite the generic name, this always sends the request to updateNotDisturbSwitch.
-        SystemApi api = mRepositoryManager.a(SystemApi.class);
+        SystemApi api = mRepositoryManager.obtainRetrofitService(SystemApi.class);
         return api.updateNotDisturbSwitch(commonRequest);
     }
 
@@ -48,13 +48,13 @@ public class settingModel extends BaseModel implements VersionApi{
         // This overwrites any version already on the request with "V" plus the app version. If the
         // version is "2.3.1", the request carries "V2.3.1". The request must not be null.
         commonRequest.setVersion("V" +  PackageUtils.getAppVersion(BaseApplication.a()));
-        SystemApi systemApi = mRepositoryManager.a(SystemApi.class);
+        SystemApi systemApi = mRepositoryManager.obtainRetrofitService(SystemApi.class);
         return systemApi.getAppLastVersion(commonRequest);
     }
 
     @Override
     public Observable<CommonResponse> getCommonInfo() {
-        SystemApi systemApi = mRepositoryManager.a(SystemApi.class);
+        SystemApi systemApi = mRepositoryManager.obtainRetrofitService(SystemApi.class);
         // Reads the current do-not-disturb switch state. It is the counterpart of submitCommon.
         return systemApi.getNotDisturbSwitch();
     }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class AbnomalGlucosePresenterInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AbnomalGlucosePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AbnomalGlucosePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AbnomalGlucosePresenter instance, f_2 dataCache) {
+  public static void injectAppManager(AbnomalGlucosePresenter instance, AppManager dataCache) {
     // The argument named dataCache is stored in mAppManager.
     instance.mAppManager = dataCache;
   }

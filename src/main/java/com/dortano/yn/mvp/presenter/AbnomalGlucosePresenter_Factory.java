@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.core.contract.IAbnomalGlucoseModel;
 import com.dortano.yn.core.contract.IAbnomalGlucoseView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new AbnomalGlucosePresenter on each get(), with the model and view in the constructor
  * and four fields injected afterwards.
  */
-public final class AbnomalGlucosePresenter_Factory implements b_2<AbnomalGlucosePresenter> {
-  private final a_2<IAbnomalGlucoseModel> modelProvider;
+public final class AbnomalGlucosePresenter_Factory implements Factory<AbnomalGlucosePresenter> {
+  private final Provider<IAbnomalGlucoseModel> modelProvider;
 
-  private final a_2<IAbnomalGlucoseView> viewProvider;
+  private final Provider<IAbnomalGlucoseView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; each one is read once per get() call.
    */
-  public AbnomalGlucosePresenter_Factory(a_2<IAbnomalGlucoseModel> modelProvider,
-      a_2<IAbnomalGlucoseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AbnomalGlucosePresenter_Factory(Provider<IAbnomalGlucoseModel> modelProvider,
+      Provider<IAbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class AbnomalGlucosePresenter_Factory implements b_2<AbnomalGlucose
   /**
    * Static entry point that only wraps the providers without resolving them.
    */
-  public static AbnomalGlucosePresenter_Factory create(a_2<IAbnomalGlucoseModel> modelProvider,
-      a_2<IAbnomalGlucoseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AbnomalGlucosePresenter_Factory create(Provider<IAbnomalGlucoseModel> modelProvider,
+      Provider<IAbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AbnomalGlucosePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +17,7 @@ public final class AbnormalBPMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(AbnormalBPPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(AbnormalBPPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class AbnormalBPMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(AbnormalBPPresenter instance, f_2 dataCache) {
+  public static void injectDataCache(AbnormalBPPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.core.contract.AbnormalBloodIndicatorModel;
 import com.dortano.yn.contract.AbnormalIndicatorView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AbnormalBloodPresenter; its model type comes from core.contract, while its view type
  * comes from contract.
  */
-public final class AbnormalBloodPresenterFactory implements b_2<AbnormalBloodPresenter> {
-  private final a_2<AbnormalBloodIndicatorModel> modelProvider;
+public final class AbnormalBloodPresenterFactory implements Factory<AbnormalBloodPresenter> {
+  private final Provider<AbnormalBloodIndicatorModel> modelProvider;
 
-  private final a_2<AbnormalIndicatorView> viewProvider;
+  private final Provider<AbnormalIndicatorView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six sources without checking them; a null one fails only when get() calls it.
    */
-  public AbnormalBloodPresenterFactory(a_2<AbnormalBloodIndicatorModel> modelProvider,
-      a_2<AbnormalIndicatorView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AbnormalBloodPresenterFactory(Provider<AbnormalBloodIndicatorModel> modelProvider,
+      Provider<AbnormalIndicatorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class AbnormalBloodPresenterFactory implements b_2<AbnormalBloodPre
   /**
    * Static form of the constructor, taking the same six arguments in the same order.
    */
-  public static AbnormalBloodPresenterFactory create(a_2<AbnormalBloodIndicatorModel> modelProvider,
-      a_2<AbnormalIndicatorView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AbnormalBloodPresenterFactory create(Provider<AbnormalBloodIndicatorModel> modelProvider,
+      Provider<AbnormalIndicatorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AbnormalBloodPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientAbnormalModel;
 import com.dortano.yn.contract.PatientAbnormalMsgView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates AbnormalDetailPresenter from a PatientAbnormalModel and a PatientAbnormalMsgView plus
  * four common dependencies.
  */
-public final class AbnormalDetailPresenter_Factory implements b_2<AbnormalDetailPresenter> {
-    private final a_2<PatientAbnormalModel> modelProvider;
-    private final a_2<PatientAbnormalMsgView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class AbnormalDetailPresenter_Factory implements Factory<AbnormalDetailPresenter> {
+    private final Provider<PatientAbnormalModel> modelProvider;
+    private final Provider<PatientAbnormalMsgView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public AbnormalDetailPresenter_Factory(a_2<PatientAbnormalModel> modelProvider, a_2<PatientAbnormalMsgView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public AbnormalDetailPresenter_Factory(Provider<PatientAbnormalModel> modelProvider, Provider<PatientAbnormalMsgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class AbnormalDetailPresenter_Factory implements b_2<AbnormalDetail
     /**
      * Same arguments as the constructor, in the same order.
      */
-    public static AbnormalDetailPresenter_Factory create(a_2<PatientAbnormalModel> modelProvider, a_2<PatientAbnormalMsgView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static AbnormalDetailPresenter_Factory create(Provider<PatientAbnormalModel> modelProvider, Provider<PatientAbnormalMsgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AbnormalDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

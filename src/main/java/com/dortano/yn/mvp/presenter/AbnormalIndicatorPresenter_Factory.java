@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.AbnormalIndicatorView2;
 import com.dortano.yn.contract.IndicatorUpdateModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a new AbnormalIndicatorPresenter on every get() call from six providers. It
  * caches nothing, so each call gives a separate presenter.
  */
-public final class AbnormalIndicatorPresenter_Factory implements b_2<AbnormalIndicatorPresenter> {
-  private final a_2<IndicatorUpdateModel> modelProvider;
+public final class AbnormalIndicatorPresenter_Factory implements Factory<AbnormalIndicatorPresenter> {
+  private final Provider<IndicatorUpdateModel> modelProvider;
 
-  private final a_2<AbnormalIndicatorView2> viewProvider;
+  private final Provider<AbnormalIndicatorView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public AbnormalIndicatorPresenter_Factory(
-      a_2<IndicatorUpdateModel> modelProvider,
-      a_2<AbnormalIndicatorView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<IndicatorUpdateModel> modelProvider,
+      Provider<AbnormalIndicatorView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class AbnormalIndicatorPresenter_Factory implements b_2<AbnormalInd
    * Static entry point that wraps the providers unchanged and calls none of them until get().
    */
   public static AbnormalIndicatorPresenter_Factory create(
-      a_2<IndicatorUpdateModel> modelProvider,
-      a_2<AbnormalIndicatorView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<IndicatorUpdateModel> modelProvider,
+      Provider<AbnormalIndicatorView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new AbnormalIndicatorPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

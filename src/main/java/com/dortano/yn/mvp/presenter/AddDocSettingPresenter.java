@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.SettingModel;
 import com.dortano.yn.contract.SettingView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingView> {
     RxErrorHandler errorHandler;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public AddDocSettingPresenter(SettingModel model, SettingView rootView) {
@@ -33,25 +33,25 @@ public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingV
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingSettings(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingSettings() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     public void saveSetting(SettingInfo settingInfo) {
         // The first subscribeOn puts the network call on io, and the later subscribeOn(mainThread)
         // puts doOnSubscribe on the main thread so the view can be touched there.
-        c.saveSetting(settingInfo)
+        mModel.saveSetting(settingInfo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showSaveLoading(disposable);
@@ -61,18 +61,18 @@ public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingV
                 .doFinally(() -> {
                     hideSaveLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         // The code is compared as a string with the literal first, so a null code
                         // counts as failure rather than throwing.
                         if ("200".equals(response.getCode())) {
-                            d.hideLoading();
+                            mRootView.hideLoading();
                         } else {
                             // Any non-"200" response shows the server message; no success callback
                             // reaches the view.
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingV
      * data, is passed to the view.
      */
     public void loadSetting() {
-        c.fetchSettingStatus()
+        mModel.fetchSettingStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingSettings(disposable);
@@ -93,14 +93,14 @@ public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingV
                 .doFinally(() -> {
                     hideLoadingSettings();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Integer> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showSettingResult(response);
+                            mRootView.showSettingResult(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

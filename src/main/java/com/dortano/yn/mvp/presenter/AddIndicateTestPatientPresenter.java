@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientManageModel;
 import com.dortano.yn.contract.PatientManageView;
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManageModel, PatientManageView> {
     RxErrorHandler errorHandler;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public AddIndicateTestPatientPresenter(PatientManageModel model, PatientManageView rootView) {
@@ -45,47 +45,47 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * the first to finish hides it for all.
      */
     private void hideRecordsLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void hideIdCardLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showIdCardByPhoneLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideIdCardByPhoneLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showPatientListLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hidePatientListLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showDetailLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideDetailLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showDeviceLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideDeviceLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showRecordsLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
     public void loadIndicateDetail(IdCardInfo idCardInfo) {
         // Same threading as the other calls: the request runs on io, and subscribe hooks and
         // results run on the main thread.
-        c.fetchIndicateDetailByIdCard(idCardInfo)
+        mModel.fetchIndicateDetailByIdCard(idCardInfo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDetailLoading(disposable);
@@ -105,16 +105,16 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hideDetailLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IndicateDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<IndicateDetail> response) {
                         // Only "200" counts as success. Because the literal is compared first, a
                         // null code falls to the message branch.
                         if ("200".equals(response.getCode())) {
-                            d.showIndicateDetail(response.getData());
+                            mRootView.showIndicateDetail(response.getData());
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -138,7 +138,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
     }
 
     public void loadDevices() {
-        c.fetchDeviceList()
+        mModel.fetchDeviceList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDeviceLoading(disposable);
@@ -148,14 +148,14 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hideDeviceLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<DeviceInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<DeviceInfo>> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showDevices(response);
+                            mRootView.showDevices(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -166,7 +166,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * The same request type is used for both the screening records and the patient list lookups.
      */
     public void loadScreeningRecords(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
-        c.fetchScreeningRecords(userInfoListByPhoneRequest)
+        mModel.fetchScreeningRecords(userInfoListByPhoneRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showRecordsLoading(disposable);
@@ -176,14 +176,14 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hideRecordsLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ScreeningRecordsResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ScreeningRecordsResponse> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showScreeningRecords(response);
+                            mRootView.showScreeningRecords(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -199,7 +199,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * indicator started by another request.
      */
     public void loadIdCard(String idCard) {
-        c.fetchIdCardInfo(idCard)
+        mModel.fetchIdCardInfo(idCard)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -208,14 +208,14 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hideIdCardLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IdCardInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<IdCardInfo> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showIdCardInfo(response);
+                            mRootView.showIdCardInfo(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -231,7 +231,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * Same as loadIdCard but keyed by phone, and the result goes to a separate view callback.
      */
     public void loadIdCardByPhone(String phone) {
-        c.fetchIdCardInfoByPhone(phone)
+        mModel.fetchIdCardInfoByPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showIdCardByPhoneLoading(disposable);
@@ -241,14 +241,14 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hideIdCardByPhoneLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IdCardInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<IdCardInfo> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showIdCardInfoByPhone(response);
+                            mRootView.showIdCardInfoByPhone(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -264,7 +264,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * is left to the view.
      */
     public void loadPatientList(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
-        c.fetchPatientList(userInfoListByPhoneRequest)
+        mModel.fetchPatientList(userInfoListByPhoneRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showPatientListLoading(disposable);
@@ -274,14 +274,14 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                 .doFinally(() -> {
                     hidePatientListLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientListInfoResponse>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PatientListInfoResponse>> response) {
                         if ("200".equals(response.getCode())) {
-                            d.showPatientList(response);
+                            mRootView.showPatientList(response);
                         } else {
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 

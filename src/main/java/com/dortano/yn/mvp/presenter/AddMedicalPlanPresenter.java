@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.MedicalPlanFormModel;
 import com.dortano.yn.contract.MedicalView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel, MedicalView> {
     RxErrorHandler errorHandler;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public AddMedicalPlanPresenter(MedicalPlanFormModel model, MedicalView rootView) {
@@ -37,19 +37,19 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
     }
 
     private void showPlanLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hidePlanLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showPlanSaveLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hidePlanSaveLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -62,7 +62,7 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
         request.getCodeList().add("medication_mode");
         // The dictionary, channel and frequency loads show no loading state and have empty
         // subscribe and finally hooks.
-        c.fetchDictionary(request)
+        mModel.fetchDictionary(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -70,14 +70,14 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DicResponse>(errorHandler) {
                     @Override
                     public void onNext(DicResponse response) {
                         // The view is checked for null because it may already be gone when the
                         // response arrives.
-                        if (d != null) {
-                            d.showDictionary(response);
+                        if (mRootView != null) {
+                            mRootView.showDictionary(response);
                         }
                     }
                 });
@@ -88,7 +88,7 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
      * same view methods.
      */
     public void savePlan(MedicalPlanInfo info) {
-        c.saveMedicalPlan(info)
+        mModel.saveMedicalPlan(info)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showPlanLoading(disposable);
@@ -98,17 +98,17 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
                 .doFinally(() -> {
                     hidePlanLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             // On success the view only dismisses its progress; the plan content is
                             // not passed back.
                             if ("200".equals(response.getCode())) {
-                                d.dismissProgress();
+                                mRootView.dismissProgress();
                             } else {
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -129,7 +129,7 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
      * callback.
      */
     public void updatePlan(MedicalPlanInfo info) {
-        c.updateMedicalPlan(info)
+        mModel.updateMedicalPlan(info)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showPlanSaveLoading(disposable);
@@ -139,15 +139,15 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
                 .doFinally(() -> {
                     hidePlanSaveLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             if ("200".equals(response.getCode())) {
-                                d.clearMedicalChannels();
+                                mRootView.clearMedicalChannels();
                             } else {
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
     }
 
     public void loadChannels() {
-        c.fetchMedicalChannels()
+        mModel.fetchMedicalChannels()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -163,19 +163,19 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MedicalChannelResponse>(errorHandler) {
                     @Override
                     public void onNext(MedicalChannelResponse response) {
-                        if (d != null) {
-                            d.showMedicalChannels(response);
+                        if (mRootView != null) {
+                            mRootView.showMedicalChannels(response);
                         }
                     }
                 });
     }
 
     public void loadFrequencies() {
-        c.fetchMedicalFrequencies()
+        mModel.fetchMedicalFrequencies()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -183,12 +183,12 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MedicalFrequencyResponse>(errorHandler) {
                     @Override
                     public void onNext(MedicalFrequencyResponse response) {
-                        if (d != null) {
-                            d.showMedicalFrequencies(response);
+                        if (mRootView != null) {
+                            mRootView.showMedicalFrequencies(response);
                         }
                     }
                 });

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCaseModel3;
 import com.dortano.yn.contract.PatientCaseView2;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, PatientCaseView2> {
     RxErrorHandler errorHandler;
-    f_2 imageLoader;
-    c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public AddPatientCasePresenter(PatientCaseModel3 model, PatientCaseView2 rootView) {
@@ -35,26 +35,26 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showDetailLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideDetailLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
      * The server code is never checked here, so any delivered response counts as saved.
      */
     public void savePatientCase(PatientCaseInfo info) {
-        c.savePatientCase(info)
+        mModel.savePatientCase(info)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showSaveLoading(disposable);
@@ -64,13 +64,13 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
                 .doFinally(() -> {
                     hideSaveLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             // The view receives the submitted info, not the response data.
-                            d.showPatientCaseSaved(info);
+                            mRootView.showPatientCaseSaved(info);
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
     public void loadInquiryDetail(String inquiryId) {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setId(inquiryId);
-        c.fetchInquiryDetail(commonRequest)
+        mModel.fetchInquiryDetail(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDetailLoading(disposable);
@@ -92,17 +92,17 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
                 .doFinally(() -> {
                     hideDetailLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryDetailResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InquiryDetailResponse> response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             // Unlike the other presenters, equals is called on the code itself, so
                             // a null code throws here instead of showing the message.
                             if (response.getCode().equals("200")) {
-                                d.showInquiryDetail(response.getData());
+                                mRootView.showInquiryDetail(response.getData());
                             } else {
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
      * checks; the call shows no loading state.
      */
     public void loadDiagnosePage(String keyword, int pageNum, int pageSize) {
-        c.fetchDiagnosePage(keyword, pageNum, pageSize)
+        mModel.fetchDiagnosePage(keyword, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -131,12 +131,12 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DiagnosePageResponse>(errorHandler) {
                     @Override
                     public void onNext(DiagnosePageResponse response) {
-                        if (d != null) {
-                            d.showDiagnosePage(response);
+                        if (mRootView != null) {
+                            mRootView.showDiagnosePage(response);
                         }
                     }
                 });

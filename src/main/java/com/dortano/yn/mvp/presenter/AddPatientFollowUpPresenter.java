@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpUploadApi;
 import com.dortano.yn.contract.UploadView2;
@@ -33,8 +33,8 @@ import okhttp3.RequestBody;
  */
 public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi, UploadView2> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddPatientFollowUpPresenter(FollowUpUploadApi model, UploadView2 view) {
@@ -47,16 +47,16 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
      * for null, so they assume the view is still attached when the request starts and ends.
      */
     private void showDicLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideDicLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showUploadLoading(Disposable disposable) throws Exception {
         if (mRootView != null) {
-            mRootView.T1();
+            mRootView.showLoading();
         }
     }
 
@@ -66,13 +66,13 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
      */
     private void hideUploadLoading() throws Exception {
         if (mRootView != null) {
-            mRootView.q1();
+            mRootView.hideLoading();
         }
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
         if (mRootView != null) {
-            mRootView.T1();
+            mRootView.showLoading();
         }
     }
 
@@ -115,7 +115,7 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideUploadLoading())
-                    .compose(r.b(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UploadResponse>>(errorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UploadResponse>>(errorHandler) {
                 @Override
                 public void onNext(BaseResponse<UploadResponse> response) {
                     // getCode must not be null here, or equals throws; success is only the exact
@@ -146,7 +146,7 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -197,7 +197,7 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDicLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DicResponse>(errorHandler) {
                     @Override
                     public void onNext(DicResponse response) {

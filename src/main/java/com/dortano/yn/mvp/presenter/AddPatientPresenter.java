@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientApi;
 import com.dortano.yn.contract.PatientView2;
@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddPatientPresenter(PatientApi model, PatientView2 view) {
@@ -51,55 +51,55 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
      * is attached for the whole request.
      */
     private void hideIdCardLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showQrLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideQrLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showDeviceLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideDeviceLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showPatientByIdLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hidePatientByIdLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showPhoneLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hidePhoneLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showDicLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideDicLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
 
@@ -116,7 +116,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .doFinally(() -> {
 
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GroupDataResponse>(errorHandler) {
                     @Override
                     public void onNext(GroupDataResponse response) {
@@ -139,7 +139,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideIdCardLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IdCardInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<IdCardInfo> t) {
@@ -186,7 +186,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQrLoading())
-                .compose(r.b(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PatientQRInfo>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PatientQRInfo>>(errorHandler) {
 
                         @Override
                         public void onNext(BaseResponse<PatientQRInfo> response) {
@@ -210,7 +210,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeviceLoading())
-                .compose(r.b(mRootView)).subscribe(new ErrorHandleSubscriber<DeviceInfoBySnResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<DeviceInfoBySnResponse>(errorHandler) {
             @Override
             public void onNext(DeviceInfoBySnResponse response) {
                 if (mRootView != null) {
@@ -230,7 +230,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePatientByIdLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientByIdBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientByIdBean> response) {
@@ -255,7 +255,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePhoneLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientByPhoneBean>>>(errorHandler) {
 
             @Override
@@ -294,7 +294,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TeamEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<TeamEntity>> listBaseResponse) {
@@ -320,7 +320,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDicLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DicResponse>(errorHandler) {
                     @Override
                     public void onNext(DicResponse response) {
@@ -341,7 +341,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseRequest>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<BaseRequest> response) {

@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientApi;
 import com.dortano.yn.contract.PatientView2;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AddPatientPresenter from a PatientApi and a PatientView2 via the constructor, then
  * sets four fields.
  */
-public final class AddPatientPresenterFactory implements b_2<AddPatientPresenter> {
-  private final a_2<PatientApi> modelProvider;
+public final class AddPatientPresenterFactory implements Factory<AddPatientPresenter> {
+  private final Provider<PatientApi> modelProvider;
 
-  private final a_2<PatientView2> dataModelProvider;
+  private final Provider<PatientView2> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Keeps the providers only. Nothing is created until get().
    */
   public AddPatientPresenterFactory(
-      a_2<PatientApi> modelProvider,
-      a_2<PatientView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientApi> modelProvider,
+      Provider<PatientView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class AddPatientPresenterFactory implements b_2<AddPatientPresenter
    * Mirrors the constructor's parameters and order.
    */
   public static AddPatientPresenterFactory create(
-      a_2<PatientApi> modelProvider,
-      a_2<PatientView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientApi> modelProvider,
+      Provider<PatientView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new AddPatientPresenterFactory(
         modelProvider,
         dataModelProvider,

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.DiagnosisModel;
@@ -32,33 +32,33 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, DiagnosisView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddPrescriptionPresenter(DiagnosisModel model, DiagnosisView view) {
         super(model, view);
     }
     private void showReviewLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideReviewLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
     private void showSavePrescriptionLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideSavePrescriptionLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
     private void showVerifyLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideVerifyLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -73,7 +73,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DiagnosePageResponse>(errorHandler) {
                     @Override
                     public void onNext(DiagnosePageResponse response) {
@@ -91,7 +91,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideReviewLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ReviewerResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ReviewerResponse> response) {
@@ -119,7 +119,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSavePrescriptionLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -148,7 +148,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideVerifyLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
@@ -196,7 +196,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MedicalFrequnceInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MedicalFrequnceInfo>> response) {
@@ -222,7 +222,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MedicalUseInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MedicalUseInfo>> response) {

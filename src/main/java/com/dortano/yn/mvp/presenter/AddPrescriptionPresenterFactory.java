@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DiagnosisModel;
 import com.dortano.yn.contract.DiagnosisView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for AddPrescriptionPresenter. It takes the model and view in the constructor and sets
  * four more fields after construction.
  */
-public final class AddPrescriptionPresenterFactory implements b_2<AddPrescriptionPresenter> {
-  private final a_2<DiagnosisModel> modelProvider;
+public final class AddPrescriptionPresenterFactory implements Factory<AddPrescriptionPresenter> {
+  private final Provider<DiagnosisModel> modelProvider;
 
-  private final a_2<DiagnosisView> serviceProvider;
+  private final Provider<DiagnosisView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are only stored here. Any failure in a provider shows up later, inside get.
    */
-  public AddPrescriptionPresenterFactory(a_2<DiagnosisModel> modelProvider,
-      a_2<DiagnosisView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AddPrescriptionPresenterFactory(Provider<DiagnosisModel> modelProvider,
+      Provider<DiagnosisView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,11 +64,11 @@ public final class AddPrescriptionPresenterFactory implements b_2<AddPrescriptio
    * Delegates to the constructor. Argument order must match it, because several parameters share
    * the generic provider type.
    */
-  public static AddPrescriptionPresenterFactory create(a_2<DiagnosisModel> modelProvider,
-      a_2<DiagnosisView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AddPrescriptionPresenterFactory create(Provider<DiagnosisModel> modelProvider,
+      Provider<DiagnosisView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddPrescriptionPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DrugModel;
 import com.dortano.yn.contract.DrugView;
@@ -26,35 +26,35 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AllDrugPresenter extends BasePresenter<DrugModel, DrugView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public AllDrugPresenter(DrugModel model, DrugView rootView) {
         super(model, rootView);
     }
 
     private void showDrugLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideDrugLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showFrequencyLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideFrequencyLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showUseLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideUseLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -69,22 +69,22 @@ public class AllDrugPresenter extends BasePresenter<DrugModel, DrugView> {
         medicalPageRequest.setSize(size);
         // The first subscribeOn(io) wins for the network call; the later subscribeOn(mainThread)
         // only moves doOnSubscribe, so the loading call on the view runs on the main thread.
-        c.loadDrugPage(medicalPageRequest)
+        mModel.loadDrugPage(medicalPageRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showDrugLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDrugLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DrugPageResponse>(errorHandler) {
                     @Override
                     public void onNext(DrugPageResponse drugPageResponse) {
                         // The code is compared as a string with the constant first, so a null code
                         // goes to the error branch and does not throw.
                         if ("200".equals(drugPageResponse.getCode())) {
-                            AllDrugPresenter.this.d.showDrugPage(drugPageResponse);
+                            AllDrugPresenter.this.mRootView.showDrugPage(drugPageResponse);
                         } else {
-                            AllDrugPresenter.this.d.showError(drugPageResponse.getMsg());
+                            AllDrugPresenter.this.mRootView.showError(drugPageResponse.getMsg());
                         }
                     }
                 });
@@ -94,20 +94,20 @@ public class AllDrugPresenter extends BasePresenter<DrugModel, DrugView> {
      * The first argument to the model is always the empty string here; only id varies.
      */
     public void loadFrequencyInfo(String id) {
-        c.loadMedicalFrequency("", id)
+        mModel.loadMedicalFrequency("", id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showFrequencyLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFrequencyLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MedicalFrequnceInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MedicalFrequnceInfo>> baseResponse) {
                         if ("200".equals(baseResponse.getCode())) {
-                            AllDrugPresenter.this.d.showMedicalFrequency(baseResponse.getData());
+                            AllDrugPresenter.this.mRootView.showMedicalFrequency(baseResponse.getData());
                         } else {
-                            AllDrugPresenter.this.d.showError(baseResponse.getMsg());
+                            AllDrugPresenter.this.mRootView.showError(baseResponse.getMsg());
                         }
                     }
                 });
@@ -118,20 +118,20 @@ public class AllDrugPresenter extends BasePresenter<DrugModel, DrugView> {
      * likewise always empty.
      */
     public void loadUseInfo(String id) {
-        c.loadMedicalUse("", id)
+        mModel.loadMedicalUse("", id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showUseLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUseLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MedicalUseInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MedicalUseInfo>> baseResponse) {
                         if ("200".equals(baseResponse.getCode())) {
-                            AllDrugPresenter.this.d.showMedicalUse(baseResponse.getData());
+                            AllDrugPresenter.this.mRootView.showMedicalUse(baseResponse.getData());
                         } else {
-                            AllDrugPresenter.this.d.showError(baseResponse.getMsg());
+                            AllDrugPresenter.this.mRootView.showError(baseResponse.getMsg());
                         }
                     }
                 });

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DrugModel;
 import com.dortano.yn.contract.DrugView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AllDrugPresenter from six providers. The class is final and keeps only providers, so
  * each instance it returns is resolved fresh at the moment get is called.
  */
-public final class AllDrugPresenterFactory implements b_2<AllDrugPresenter> {
-  private final a_2<DrugModel> model;
+public final class AllDrugPresenterFactory implements Factory<AllDrugPresenter> {
+  private final Provider<DrugModel> model;
 
-  private final a_2<DrugView> dataSource;
+  private final Provider<DrugView> dataSource;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AllDrugPresenterFactory(a_2<DrugModel> model, a_2<DrugView> dataSource,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public AllDrugPresenterFactory(Provider<DrugModel> model, Provider<DrugView> dataSource,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class AllDrugPresenterFactory implements b_2<AllDrugPresenter> {
    * Static entry point that only forwards to the constructor. The argument order must match the
    * constructor exactly, because several parameters share a type.
    */
-  public static AllDrugPresenterFactory create(a_2<DrugModel> model,
-      a_2<DrugView> dataSource, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AllDrugPresenterFactory create(Provider<DrugModel> model,
+      Provider<DrugView> dataSource, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AllDrugPresenterFactory(model, dataSource, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.mvp.AllInquiryComModel;
 import com.dortano.yn.contract.mvp.AllInquiryComView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AllInquiryComPresenter from six held sources. Nothing is cached here, so each call to
  * get() yields a separate presenter.
  */
-public final class AllInquiryComPresenterFactory implements b_2<AllInquiryComPresenter> {
-  private final a_2<AllInquiryComModel> modelProvider;
-  private final a_2<AllInquiryComView> viewProvider;
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class AllInquiryComPresenterFactory implements Factory<AllInquiryComPresenter> {
+  private final Provider<AllInquiryComModel> modelProvider;
+  private final Provider<AllInquiryComView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AllInquiryComPresenterFactory(a_2<AllInquiryComModel> modelProvider,
-      a_2<AllInquiryComView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AllInquiryComPresenterFactory(Provider<AllInquiryComModel> modelProvider,
+      Provider<AllInquiryComView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,10 +41,10 @@ public final class AllInquiryComPresenterFactory implements b_2<AllInquiryComPre
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static AllInquiryComPresenterFactory create(a_2<AllInquiryComModel> modelProvider,
-      a_2<AllInquiryComView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AllInquiryComPresenterFactory create(Provider<AllInquiryComModel> modelProvider,
+      Provider<AllInquiryComView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AllInquiryComPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.InquiryResponseView;
 import com.dortano.yn.contract.PracticeModel;
@@ -29,8 +29,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AllInquiryItemPresenter extends BasePresenter<PracticeModel, InquiryResponseView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     InquiryModel inquiryModel;
 
     public AllInquiryItemPresenter(PracticeModel model, InquiryResponseView rootView) {
@@ -39,11 +39,11 @@ public class AllInquiryItemPresenter extends BasePresenter<PracticeModel, Inquir
 
 
     private void showInquiryLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideInquiryLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -74,14 +74,14 @@ public class AllInquiryItemPresenter extends BasePresenter<PracticeModel, Inquir
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideInquiryLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InquiryResponse> baseResponse) {
                         // The view may already be released when the response arrives. The response
                         // code is not checked, so any data, even null, is passed to showInquiry.
-                        if (AllInquiryItemPresenter.this.d != null) {
-                            AllInquiryItemPresenter.this.d.showInquiry(baseResponse.getData());
+                        if (AllInquiryItemPresenter.this.mRootView != null) {
+                            AllInquiryItemPresenter.this.mRootView.showInquiry(baseResponse.getData());
                         }
                     }
                 });

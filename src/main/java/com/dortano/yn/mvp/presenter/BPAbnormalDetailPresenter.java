@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BloodPressureRecordModel;
 import com.dortano.yn.contract.RecordsPageView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecordModel, RecordsPageView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     SugarAbnormalDetailModel sugarAbnormalModel;
 
     public BPAbnormalDetailPresenter(BloodPressureRecordModel model, RecordsPageView rootView) {
@@ -37,19 +37,19 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
     }
 
     private void showPageLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hidePageLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showSuggestLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSuggestLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -64,20 +64,20 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
         indicatorPageRequest.setEndDate(endDate);
         indicatorPageRequest.setCurrent(current);
         indicatorPageRequest.setSize(size);
-        c.getBloodPressureRecords(indicatorPageRequest)
+        mModel.getBloodPressureRecords(indicatorPageRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showPageLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePageLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RecordsPageResponse>(errorHandler) {
                     @Override
                     public void onNext(RecordsPageResponse homePageResponse) {
 
                         // This guards against a view released before the response arrives.
-                        if (BPAbnormalDetailPresenter.this.d != null) {
-                            BPAbnormalDetailPresenter.this.d.showRecordsPage(homePageResponse);
+                        if (BPAbnormalDetailPresenter.this.mRootView != null) {
+                            BPAbnormalDetailPresenter.this.mRootView.showRecordsPage(homePageResponse);
                         }
                     }
                 });
@@ -106,13 +106,13 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSuggestLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
 
-                        if (BPAbnormalDetailPresenter.this.d != null) {
-                            BPAbnormalDetailPresenter.this.d.showEmptyRecords();
+                        if (BPAbnormalDetailPresenter.this.mRootView != null) {
+                            BPAbnormalDetailPresenter.this.mRootView.showEmptyRecords();
                         }
                     }
                 });

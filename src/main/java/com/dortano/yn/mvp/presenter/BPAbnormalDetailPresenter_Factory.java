@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BloodPressureRecordModel;
 import com.dortano.yn.contract.RecordsPageView;
 import com.dortano.yn.mvp.model.SugarAbnormalDetailModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,19 +18,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Unlike the other factories, this one holds a seventh provider for a SugarAbnormalDetailModel
  * besides the main BloodPressureRecordModel.
  */
-public final class BPAbnormalDetailPresenter_Factory implements b_2<BPAbnormalDetailPresenter> {
-    private final a_2<BloodPressureRecordModel> modelProvider;
-    private final a_2<RecordsPageView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class BPAbnormalDetailPresenter_Factory implements Factory<BPAbnormalDetailPresenter> {
+    private final Provider<BloodPressureRecordModel> modelProvider;
+    private final Provider<RecordsPageView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     /**
      * The extra model is not passed to the constructor; it is only set by field injection.
      */
-    private final a_2<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider;
+    private final Provider<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider;
 
-    public BPAbnormalDetailPresenter_Factory(a_2<BloodPressureRecordModel> modelProvider, a_2<RecordsPageView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider, a_2<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider) {
+    public BPAbnormalDetailPresenter_Factory(Provider<BloodPressureRecordModel> modelProvider, Provider<RecordsPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class BPAbnormalDetailPresenter_Factory implements b_2<BPAbnormalDe
     /**
      * The seventh argument must stay last to match the constructor.
      */
-    public static BPAbnormalDetailPresenter_Factory create(a_2<BloodPressureRecordModel> modelProvider, a_2<RecordsPageView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider, a_2<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider) {
+    public static BPAbnormalDetailPresenter_Factory create(Provider<BloodPressureRecordModel> modelProvider, Provider<RecordsPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<SugarAbnormalDetailModel> sugarAbnormalDetailModelProvider) {
         return new BPAbnormalDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, sugarAbnormalDetailModelProvider);
     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.CommonRequestModel;
 import com.dortano.yn.contract.DocInfoView;
@@ -35,8 +35,8 @@ import okhttp3.RequestBody;
 public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     LoginSmsModel loginSmsModel;
     PracticeCertificationModel practiceCertificationModel;
 
@@ -45,11 +45,11 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -57,14 +57,14 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
      * it.
      */
     private void showUploadLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideUploadLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -86,16 +86,16 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DocBaseInfoResponse>(errorHandler) {
                     @Override
                     public void onNext(DocBaseInfoResponse docBaseInfoResponse) {
 
-                        if (BaseInfoPresenter.this.d != null) {
+                        if (BaseInfoPresenter.this.mRootView != null) {
                             if (docBaseInfoResponse.getCode().equals("200")) {
-                                BaseInfoPresenter.this.d.showDocBaseInfo(docBaseInfoResponse);
+                                BaseInfoPresenter.this.mRootView.showDocBaseInfo(docBaseInfoResponse);
                             } else {
-                                BaseInfoPresenter.this.d.showError(docBaseInfoResponse.getMsg());
+                                BaseInfoPresenter.this.mRootView.showError(docBaseInfoResponse.getMsg());
                             }
                         }
                     }
@@ -111,21 +111,21 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setDoctorAvatar(avatarUrl);
         commonRequest.setDoctorDescription(info);
-        c.submitCommonRequest(commonRequest)
+        mModel.submitCommonRequest(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSaveLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        if (BaseInfoPresenter.this.d != null) {
+                        if (BaseInfoPresenter.this.mRootView != null) {
                             if (baseResponse.getCode().equals("200")) {
-                                BaseInfoPresenter.this.d.hideDocInfoLoading();
+                                BaseInfoPresenter.this.mRootView.hideDocInfoLoading();
                             } else {
-                                BaseInfoPresenter.this.d.showError(baseResponse.getMsg());
+                                BaseInfoPresenter.this.mRootView.showError(baseResponse.getMsg());
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
         if (path.startsWith("http")) {
             UploadResponse uploadResponse = new UploadResponse();
             uploadResponse.setLink(path);
-            d.showUploadResult(uploadResponse);
+            mRootView.showUploadResult(uploadResponse);
             return;
         }
         File file = new File(path);
@@ -154,7 +154,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadResponse> uploadResponseBaseResponse) {
@@ -162,12 +162,12 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
                         // The code is checked before the view; a null code throws here. Failures
                         // go to showDocInfoError rather than showError.
                         if (uploadResponseBaseResponse.getCode().equals("200")) {
-                            if (BaseInfoPresenter.this.d != null) {
-                                BaseInfoPresenter.this.d.showUploadResult(uploadResponseBaseResponse.getData());
+                            if (BaseInfoPresenter.this.mRootView != null) {
+                                BaseInfoPresenter.this.mRootView.showUploadResult(uploadResponseBaseResponse.getData());
                             }
                         } else {
-                            if (BaseInfoPresenter.this.d != null) {
-                                BaseInfoPresenter.this.d.showDocInfoError(uploadResponseBaseResponse.getMsg());
+                            if (BaseInfoPresenter.this.mRootView != null) {
+                                BaseInfoPresenter.this.mRootView.showDocInfoError(uploadResponseBaseResponse.getMsg());
                             }
                         }
 

@@ -2,16 +2,16 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.CommonRequestModel;
 import com.dortano.yn.contract.DocInfoView;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 import com.dortano.yn.mvp.model.PracticeCertificationModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,29 +19,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for BaseInfoPresenter that takes eight providers: the constructor's model and view, four
  * shared framework values, and two extra models.
  */
-public final class BaseInfoPresenter_Factory implements b_2<BaseInfoPresenter> {
-  private final a_2<CommonRequestModel> modelProvider;
+public final class BaseInfoPresenter_Factory implements Factory<BaseInfoPresenter> {
+  private final Provider<CommonRequestModel> modelProvider;
 
-  private final a_2<DocInfoView> viewProvider;
+  private final Provider<DocInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<PracticeCertificationModel> practiceCertificationModelProvider;
+  private final Provider<PracticeCertificationModel> practiceCertificationModelProvider;
 
-  private final a_2<LoginSmsModel> loginSmsModelProvider;
+  private final Provider<LoginSmsModel> loginSmsModelProvider;
 
-  public BaseInfoPresenter_Factory(a_2<CommonRequestModel> modelProvider,
-      a_2<DocInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider,
-      a_2<PracticeCertificationModel> practiceCertificationModelProvider,
-      a_2<LoginSmsModel> loginSmsModelProvider) {
+  public BaseInfoPresenter_Factory(Provider<CommonRequestModel> modelProvider,
+      Provider<DocInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<PracticeCertificationModel> practiceCertificationModelProvider,
+      Provider<LoginSmsModel> loginSmsModelProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -72,12 +72,12 @@ public final class BaseInfoPresenter_Factory implements b_2<BaseInfoPresenter> {
    * Argument order here must match the constructor's parameter order. Each slot is typed, so a
    * swap between differently typed providers fails to compile.
    */
-  public static BaseInfoPresenter_Factory create(a_2<CommonRequestModel> modelProvider,
-      a_2<DocInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider,
-      a_2<PracticeCertificationModel> practiceCertificationModelProvider,
-      a_2<LoginSmsModel> loginSmsModelProvider) {
+  public static BaseInfoPresenter_Factory create(Provider<CommonRequestModel> modelProvider,
+      Provider<DocInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<PracticeCertificationModel> practiceCertificationModelProvider,
+      Provider<LoginSmsModel> loginSmsModelProvider) {
     return new BaseInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, practiceCertificationModelProvider, loginSmsModelProvider);
   }
 }

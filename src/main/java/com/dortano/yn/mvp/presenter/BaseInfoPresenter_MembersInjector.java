@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 import com.dortano.yn.mvp.model.PracticeCertificationModel;
 
@@ -24,7 +24,7 @@ public final class BaseInfoPresenter_MembersInjector {
   /**
    * Stores an f_2 value in imageLoader.
    */
-  public static void injectImageLoader(BaseInfoPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(BaseInfoPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -39,7 +39,7 @@ public final class BaseInfoPresenter_MembersInjector {
   /**
    * Stores a c_2 value in appManager.
    */
-  public static void injectAppManager(BaseInfoPresenter instance, c_2 appManager) {
+  public static void injectAppManager(BaseInfoPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 

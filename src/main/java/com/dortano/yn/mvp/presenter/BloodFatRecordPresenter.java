@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.mvp.BloodFatRecordModel;
 import com.dortano.yn.contract.mvp.BloodFatRecordView;
@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class BloodFatRecordPresenter extends BasePresenter<BloodFatRecordModel, BloodFatRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public BloodFatRecordPresenter(BloodFatRecordModel model, BloodFatRecordView rootView) {
         super(model, rootView);
     }
 
     private void showRecordLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideRecordLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -51,20 +51,20 @@ public class BloodFatRecordPresenter extends BasePresenter<BloodFatRecordModel, 
         indicatorPageRequest.setEndDate(endDate);
         indicatorPageRequest.setCurrent(current);
         indicatorPageRequest.setSize(size);
-        c.fetchIndicatorRecordsPage(indicatorPageRequest)
+        mModel.fetchIndicatorRecordsPage(indicatorPageRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showRecordLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRecordLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IndicatorRecordsPageResponse>(errorHandler) {
                     @Override
                     public void onNext(IndicatorRecordsPageResponse homePageResponse) {
 
                         // This guards against a view released before the response arrives.
-                        if (BloodFatRecordPresenter.this.d != null) {
-                            BloodFatRecordPresenter.this.d.showIndicatorRecordsPage(homePageResponse);
+                        if (BloodFatRecordPresenter.this.mRootView != null) {
+                            BloodFatRecordPresenter.this.mRootView.showIndicatorRecordsPage(homePageResponse);
                         }
                     }
                 });

@@ -3,9 +3,9 @@ package com.dortano.yn.mvp.presenter;
 import android.app.Application;
 
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.mvp.BloodFatTrendView;
 import com.dortano.yn.contract.IndicatorInfoModel;
@@ -27,19 +27,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class BloodFatTrendPresenter extends BasePresenter<IndicatorInfoModel, BloodFatTrendView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public BloodFatTrendPresenter(IndicatorInfoModel model, BloodFatTrendView rootView) {
         super(model, rootView);
     }
 
     private void showTrendLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideTrendLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -52,21 +52,21 @@ public class BloodFatTrendPresenter extends BasePresenter<IndicatorInfoModel, Bl
         indicatorPageRequest.setStartDate(startDate);
         indicatorPageRequest.setEndDate(endDate);
         indicatorPageRequest.setIndicatorCode("CHOL");
-        c.fetchIndicatorInfos(indicatorPageRequest)
+        mModel.fetchIndicatorInfos(indicatorPageRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showTrendLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTrendLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<IndicatorInfos>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<IndicatorInfos>> indicatorInfosRsp) {
 
                         // The response code is not checked; getData() is passed even when it is
                         // null.
-                        if (BloodFatTrendPresenter.this.d != null) {
-                            BloodFatTrendPresenter.this.d.showIndicators(indicatorInfosRsp.getData());
+                        if (BloodFatTrendPresenter.this.mRootView != null) {
+                            BloodFatTrendPresenter.this.mRootView.showIndicators(indicatorInfosRsp.getData());
                         }
                     }
                 });

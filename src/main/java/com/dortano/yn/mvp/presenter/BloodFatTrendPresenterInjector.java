@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class BloodFatTrendPresenterInjector {
     /**
      * Plain field write that accepts null and overwrites any earlier value.
      */
-    public static void injectAppManager(BloodFatTrendPresenter instance, f_2 appManager) {
+    public static void injectAppManager(BloodFatTrendPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -26,7 +26,7 @@ public final class BloodFatTrendPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(BloodFatTrendPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(BloodFatTrendPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

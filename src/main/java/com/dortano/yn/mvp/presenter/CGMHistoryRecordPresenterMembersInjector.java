@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
    * Here the f_2 value goes to imageLoader and, in injectAppManager, the c_2 value goes to
    * appManager, matching the method names.
    */
-  public static void injectImageLoader(CGMHistoryRecordPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -29,7 +29,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(CGMHistoryRecordPresenter instance, c_2 appManager) {
+  public static void injectAppManager(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

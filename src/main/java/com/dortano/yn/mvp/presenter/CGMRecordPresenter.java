@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.CgmRecordsApi;
 import com.dortano.yn.contract.CgmRecordsView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public CGMRecordPresenter(CgmRecordsApi model, CgmRecordsView rootView) {
@@ -38,14 +38,14 @@ public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsV
      * mainThread subscribeOn makes the doOnSubscribe loading call run on the UI thread.
      */
     public void loadRecords(CGMRecordReq req) {
-        ((CgmRecordsApi) c)
+        ((CgmRecordsApi) mModel)
                 .getCgmRecords(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<CGMRecordsResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<CGMRecordsResponse>(errorHandler) {
 
             @Override
             public void onNext(CGMRecordsResponse response) {
@@ -54,12 +54,12 @@ public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsV
                 if (response.getCode().equals("200")){
                     // The view can be detached while the request is in flight, so every callback
                     // checks d before using it.
-                    if (d != null) {
-                        ((CgmRecordsView) d).showRecords(response);
+                    if (mRootView != null) {
+                        ((CgmRecordsView) mRootView).showRecords(response);
                     }
                 }else{
-                    if (d != null) {
-                        ((CgmRecordsView) d).P1(response.getMsg());
+                    if (mRootView != null) {
+                        ((CgmRecordsView) mRootView).showMessage(response.getMsg());
                     }
                 }
 
@@ -72,8 +72,8 @@ public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsV
      * used.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((CgmRecordsView) d).T1();
+        if (mRootView != null) {
+            ((CgmRecordsView) mRootView).showLoading();
         }
     }
 
@@ -82,8 +82,8 @@ public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsV
      * every path.
      */
     private void hideLoading() throws Exception {
-        if (d != null) {
-            ((CgmRecordsView) d).q1();
+        if (mRootView != null) {
+            ((CgmRecordsView) mRootView).hideLoading();
         }
     }
 

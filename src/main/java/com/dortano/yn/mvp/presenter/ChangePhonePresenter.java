@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.contract.SmsModel2;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     settingModel settingModel;
 
@@ -40,50 +40,50 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
      * request name.
      */
     private void showSettingLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView3) d).T1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).showLoading();
         }
     }
 
     private void hideSettingLoading() throws Exception {
-        if (d != null) {
-            ((SmsView3) d).q1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).hideLoading();
         }
     }
 
     private void showChangeLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView3) d).T1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).showLoading();
         }
     }
 
     private void hideChangeLoading() throws Exception {
-        if (d != null) {
-            ((SmsView3) d).q1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).hideLoading();
         }
     }
 
     private void showPasswordLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView3) d).T1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).showLoading();
         }
     }
 
     private void hidePasswordLoading() throws Exception {
-        if (d != null) {
-            ((SmsView3) d).q1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).hideLoading();
         }
     }
 
     private void showSmsLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView3) d).T1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).showLoading();
         }
     }
 
     private void hideSmsLoading() throws Exception {
-        if (d != null) {
-            ((SmsView3) d).q1();
+        if (mRootView != null) {
+            ((SmsView3) mRootView).hideLoading();
         }
     }
 
@@ -96,14 +96,14 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSettingLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // Any response reaches i(), whatever its code; failures are told apart only
                 // through the error handler path.
-                if (d != null) {
-                    ((SmsView3) d).i();
+                if (mRootView != null) {
+                    ((SmsView3) mRootView).i();
 
                 }
             }
@@ -116,24 +116,24 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
     public void requestSmsCode(String phone) {
         CommonRequest commonRequest=new CommonRequest();
         commonRequest.setPhone(phone);
-        ((SmsModel2) c).requestSmsCode(commonRequest)
+        ((SmsModel2) mModel).requestSmsCode(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSmsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSmsLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse<SmsCode> baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     // On a non-200 code the view is told to show its countdown before the message
                     // is shown, so both happen on failure.
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView3) d).showSmsCodeResult(baseResponse.getData());
+                        ((SmsView3) mRootView).showSmsCodeResult(baseResponse.getData());
                     }else{
-                        ((SmsView3) d).showCountdown();
-                        ((SmsView3) d).P1(baseResponse.getMsg());
+                        ((SmsView3) mRootView).showCountdown();
+                        ((SmsView3) mRootView).showMessage(baseResponse.getMsg());
                     }
 
                 }
@@ -148,21 +148,21 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
     public void checkPassword(String pass) {
         CommonRequest commonRequest=new CommonRequest();
         commonRequest.setPassword(pass);
-        ((SmsModel2) c).postCommonRequest(commonRequest)
+        ((SmsModel2) mModel).postCommonRequest(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showPasswordLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePasswordLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView3) d).showSmsError();
+                        ((SmsView3) mRootView).showSmsError();
                     }else{
-                        ((SmsView3) d).P1(baseResponse.getMsg());
+                        ((SmsView3) mRootView).showMessage(baseResponse.getMsg());
 
                     }
 
@@ -186,23 +186,23 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
      * wrapped in a CommonRequest.
      */
     public void changePhone(String oldPhone, String pass, String newPhoneStr) {
-        ((SmsModel2) c).requestCodeVerify(oldPhone, pass, newPhoneStr)
+        ((SmsModel2) mModel).requestCodeVerify(oldPhone, pass, newPhoneStr)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showChangeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideChangeLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     // Success is the string "200" only; every other code shows the server message
                     // through P1.
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView3) d).changePhoneSuccess();
+                        ((SmsView3) mRootView).changePhoneSuccess();
                     }else{
-                        ((SmsView3) d).P1(baseResponse.getMsg());
+                        ((SmsView3) mRootView).showMessage(baseResponse.getMsg());
 
                     }
 

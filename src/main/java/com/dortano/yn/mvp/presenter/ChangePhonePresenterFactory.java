@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.SmsModel2;
 import com.dortano.yn.contract.SmsView3;
 import com.dortano.yn.mvp.model.settingModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,28 +18,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This factory has a seventh provider, for settingModel. That value is injected after the four
  * framework fields.
  */
-public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresenter> {
-  private final a_2<SmsModel2> modelProvider;
+public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter> {
+  private final Provider<SmsModel2> modelProvider;
 
-  private final a_2<SmsView3> serviceProvider;
+  private final Provider<SmsView3> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<settingModel> settingModelProvider;
+  private final Provider<settingModel> settingModelProvider;
 
   /**
    * The settingModel provider comes last. Keep create and the constructor in the same order.
    */
-  public ChangePhonePresenterFactory(a_2<SmsModel2> modelProvider,
-      a_2<SmsView3> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<settingModel> settingModelProvider) {
+  public ChangePhonePresenterFactory(Provider<SmsModel2> modelProvider,
+      Provider<SmsView3> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<settingModel> settingModelProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -67,10 +67,10 @@ public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresent
   /**
    * Forwards all seven providers to the constructor unchanged.
    */
-  public static ChangePhonePresenterFactory create(a_2<SmsModel2> modelProvider,
-      a_2<SmsView3> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<settingModel> settingModelProvider) {
+  public static ChangePhonePresenterFactory create(Provider<SmsModel2> modelProvider,
+      Provider<SmsView3> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<settingModel> settingModelProvider) {
     return new ChangePhonePresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, settingModelProvider);
   }
 }

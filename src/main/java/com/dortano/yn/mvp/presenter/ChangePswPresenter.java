@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.contract.SmsModel;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     settingModel settingModel;
     LoginSmsModel loginSmsModel;
@@ -38,50 +38,50 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
     }
 
     private void showSettingLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView) d).T1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).showLoading();
         }
     }
 
     private void hideSettingLoading() throws Exception {
-        if (d != null) {
-            ((SmsView) d).q1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).hideLoading();
         }
     }
 
     private void showChangeLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView) d).T1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).showLoading();
         }
     }
 
     private void showCheckLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView) d).T1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).showLoading();
         }
     }
 
     private void hideCheckLoading() throws Exception {
-        if (d != null) {
-            ((SmsView) d).q1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).hideLoading();
         }
     }
 
     private void hideChangeLoading() throws Exception {
-        if (d != null) {
-            ((SmsView) d).q1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).hideLoading();
         }
     }
 
     private void showSmsLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            ((SmsView) d).T1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).showLoading();
         }
     }
 
     private void hideSmsLoading() throws Exception {
-        if (d != null) {
-            ((SmsView) d).q1();
+        if (mRootView != null) {
+            ((SmsView) mRootView).hideLoading();
         }
     }
 
@@ -94,12 +94,12 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSettingLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (d != null) {
-                    ((SmsView) d).i();
+                if (mRootView != null) {
+                    ((SmsView) mRootView).i();
 
                 }
             }
@@ -110,22 +110,22 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
      * Takes no phone argument, so the target number comes from the model's loadSmsCode.
      */
     public void requestSmsCode() {
-        ((SmsModel) c).loadSmsCode()
+        ((SmsModel) mModel).loadSmsCode()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSmsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSmsLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse<SmsCode> baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     // Non-200 responses go to showSmsError with the server message instead of P1.
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView) d).showSmsCode(baseResponse.getData());
+                        ((SmsView) mRootView).showSmsCode(baseResponse.getData());
                     }else{
-                        ((SmsView) d).showSmsError(baseResponse.getMsg());
+                        ((SmsView) mRootView).showSmsError(baseResponse.getMsg());
                     }
 
                 }
@@ -141,22 +141,22 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
         CommonRequest commonRequest=new CommonRequest();
         commonRequest.setSmsId(oldPhone);
         commonRequest.setSmsValue(newPhoneStr);
-        ((SmsModel) c).submitCommon(commonRequest)
+        ((SmsModel) mModel).submitCommon(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showChangeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideChangeLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     // On failure a fixed prompt string is shown instead of the server message.
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView) d).resetSmsCountdown();
+                        ((SmsView) mRootView).resetSmsCountdown();
                     }else{
-                        ((SmsView) d).P1("请输入正确验证码");
+                        ((SmsView) mRootView).showMessage("请输入正确验证码");
                     }
 
                 }
@@ -170,21 +170,21 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
     public void checkPassword(String pass) {
         CommonRequest commonRequest=new CommonRequest();
         commonRequest.setPassword(pass);
-        ((SmsModel) c).submitCommonInfo(commonRequest)
+        ((SmsModel) mModel).submitCommonInfo(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showCheckLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckLoading())
-                .compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (d != null) {
+                if (mRootView != null) {
                     if (baseResponse.getCode().equals("200")){
-                        ((SmsView) d).showSmsCountdown();
+                        ((SmsView) mRootView).showSmsCountdown();
                     }else{
-                        ((SmsView) d).P1(baseResponse.getMsg());
+                        ((SmsView) mRootView).showMessage(baseResponse.getMsg());
 
                     }
 

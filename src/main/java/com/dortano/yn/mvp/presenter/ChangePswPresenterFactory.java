@@ -2,16 +2,16 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.SmsModel;
 import com.dortano.yn.contract.SmsView;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 import com.dortano.yn.mvp.model.settingModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Like the other presenter factories, but this one also fills in two extra model fields,
  * mLoginSmsModel and mSettingModel, on top of the usual four.
  */
-public final class ChangePswPresenterFactory implements b_2<ChangePswPresenter> {
-  private final a_2<SmsModel> model;
+public final class ChangePswPresenterFactory implements Factory<ChangePswPresenter> {
+  private final Provider<SmsModel> model;
 
-  private final a_2<SmsView> dataSource;
+  private final Provider<SmsView> dataSource;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<LoginSmsModel> loginSmsModelProvider;
+  private final Provider<LoginSmsModel> loginSmsModelProvider;
 
-  private final a_2<settingModel> settingModelProvider;
+  private final Provider<settingModel> settingModelProvider;
 
   /**
    * The eight providers are kept in their parameter order. The last two are typed LoginSmsModel
    * and settingModel and must not be swapped with the constructor's SmsModel.
    */
-  public ChangePswPresenterFactory(a_2<SmsModel> model, a_2<SmsView> dataSource,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider,
-      a_2<LoginSmsModel> loginSmsModelProvider, a_2<settingModel> settingModelProvider) {
+  public ChangePswPresenterFactory(Provider<SmsModel> model, Provider<SmsView> dataSource,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
+      Provider<LoginSmsModel> loginSmsModelProvider, Provider<settingModel> settingModelProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -74,11 +74,11 @@ public final class ChangePswPresenterFactory implements b_2<ChangePswPresenter> 
    * Forwards all eight providers unchanged. Any new dependency has to be added here, in the
    * constructor and in get.
    */
-  public static ChangePswPresenterFactory create(a_2<SmsModel> model,
-      a_2<SmsView> dataSource, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<LoginSmsModel> loginSmsModelProvider,
-      a_2<settingModel> settingModelProvider) {
+  public static ChangePswPresenterFactory create(Provider<SmsModel> model,
+      Provider<SmsView> dataSource, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<LoginSmsModel> loginSmsModelProvider,
+      Provider<settingModel> settingModelProvider) {
     return new ChangePswPresenterFactory(model, dataSource, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, loginSmsModelProvider, settingModelProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 import com.dortano.yn.mvp.model.settingModel;
 
@@ -22,11 +22,11 @@ public final class ChangePswPresenterInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(ChangePswPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ChangePswPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ChangePswPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ChangePswPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +17,7 @@ public final class ChatMainMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ChatMainPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ChatMainPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class ChatMainMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(ChatMainPresenter instance, f_2 dataCache) {
+  public static void injectDataCache(ChatMainPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

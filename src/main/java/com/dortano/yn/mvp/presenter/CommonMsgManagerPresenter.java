@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.CommonMsgApi;
 import com.dortano.yn.core.contract.CommonMsgView;
@@ -51,8 +51,8 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
     }
 
     RxErrorHandler mErrorHandler;
-    f_2 mImageLoader;
-    c_2 mAppManager;
+    AppManager mImageLoader;
+    ImageLoader mAppManager;
     Application mApplication;
 
     /**
@@ -74,7 +74,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterQuery())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse>(mErrorHandler){
                             @Override
@@ -104,7 +104,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse>(mErrorHandler){
                             @Override
@@ -131,7 +131,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterUpdate())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse>(mErrorHandler){
                             @Override
@@ -159,7 +159,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse<List<CommonMsg>>>(mErrorHandler){
                             @Override

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DicHospitalView;
 import com.dortano.yn.contract.DoctorModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates CompleteBasePatientInfoPresenter with a DoctorModel and a DicHospitalView as model and
  * view.
  */
-public final class CompleteBasePatientInfoPresenter_Factory implements b_2<CompleteBasePatientInfoPresenter> {
-    private final a_2<DoctorModel> modelProvider;
-    private final a_2<DicHospitalView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class CompleteBasePatientInfoPresenter_Factory implements Factory<CompleteBasePatientInfoPresenter> {
+    private final Provider<DoctorModel> modelProvider;
+    private final Provider<DicHospitalView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public CompleteBasePatientInfoPresenter_Factory(a_2<DoctorModel> modelProvider, a_2<DicHospitalView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public CompleteBasePatientInfoPresenter_Factory(Provider<DoctorModel> modelProvider, Provider<DicHospitalView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class CompleteBasePatientInfoPresenter_Factory implements b_2<Compl
     /**
      * Passes the providers straight to the constructor in the same order.
      */
-    public static CompleteBasePatientInfoPresenter_Factory create(a_2<DoctorModel> modelProvider, a_2<DicHospitalView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static CompleteBasePatientInfoPresenter_Factory create(Provider<DoctorModel> modelProvider, Provider<DicHospitalView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CompleteBasePatientInfoPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ReportModel;
 import com.dortano.yn.contract.ReportView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that creates a new ComplicationSelectInfoPresenter from a ReportModel, a ReportView and
  * four shared values on each get() call.
  */
-public final class ComplicationSelectInfoPresenter_Factory implements b_2<ComplicationSelectInfoPresenter> {
-    private final a_2<ReportModel> modelProvider;
+public final class ComplicationSelectInfoPresenter_Factory implements Factory<ComplicationSelectInfoPresenter> {
+    private final Provider<ReportModel> modelProvider;
 
-    private final a_2<ReportView> viewProvider;
+    private final Provider<ReportView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public ComplicationSelectInfoPresenter_Factory(a_2<ReportModel> modelProvider,
-                                                   a_2<ReportView> viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<c_2> appManagerProvider,
-                                                   a_2<f_2> imageLoaderProvider) {
+    public ComplicationSelectInfoPresenter_Factory(Provider<ReportModel> modelProvider,
+                                                   Provider<ReportView> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> appManagerProvider,
+                                                   Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class ComplicationSelectInfoPresenter_Factory implements b_2<Compli
     /**
      * Static creator that keeps the providers as given and resolves none of them until get().
      */
-    public static ComplicationSelectInfoPresenter_Factory create(a_2<ReportModel> modelProvider,
-                                                                 a_2<ReportView> viewProvider,
-                                                                 a_2<RxErrorHandler> errorHandlerProvider,
-                                                                 a_2<Application> applicationProvider,
-                                                                 a_2<c_2> appManagerProvider,
-                                                                 a_2<f_2> imageLoaderProvider) {
+    public static ComplicationSelectInfoPresenter_Factory create(Provider<ReportModel> modelProvider,
+                                                                 Provider<ReportView> viewProvider,
+                                                                 Provider<RxErrorHandler> errorHandlerProvider,
+                                                                 Provider<Application> applicationProvider,
+                                                                 Provider<ImageLoader> appManagerProvider,
+                                                                 Provider<AppManager> imageLoaderProvider) {
         return new ComplicationSelectInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

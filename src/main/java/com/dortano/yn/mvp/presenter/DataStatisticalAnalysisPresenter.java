@@ -44,11 +44,11 @@ public class DataStatisticalAnalysisPresenter extends BasePresenter<DoctorStatis
      * doOnSubscribe.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     // 获取统计数据

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class DataStatisticalAnalysisPresenterInjector {
     /**
      * Assigns with no checks. A second call replaces the earlier value.
      */
-    public static void injectAppManager(DataStatisticalAnalysisPresenter instance, f_2 appManager) {
+    public static void injectAppManager(DataStatisticalAnalysisPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -27,7 +27,7 @@ public final class DataStatisticalAnalysisPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(DataStatisticalAnalysisPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(DataStatisticalAnalysisPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

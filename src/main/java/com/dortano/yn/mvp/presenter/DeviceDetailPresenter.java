@@ -41,11 +41,11 @@ public class DeviceDetailPresenter extends BasePresenter<RecordModel, DismissVie
      * The disposable is ignored; the signature only matches the doOnSubscribe consumer.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     /**

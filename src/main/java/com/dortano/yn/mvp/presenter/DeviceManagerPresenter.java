@@ -44,19 +44,19 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceApi, DeviceManag
      * Both request flows use the same view loading calls, but each has its own pair of helpers.
      */
     private void showLoadingDevices(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingDevices() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingUnbind(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingUnbind() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     public void loadDeviceList() {

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class DeviceManagerPresenterMembersInjector {
   /**
    * The f_2 value is written to appManager.
    */
-  public static void injectImageLoader(DeviceManagerPresenter instance, f_2 appManager) {
+  public static void injectImageLoader(DeviceManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class DeviceManagerPresenterMembersInjector {
   /**
    * The c_2 value is written to imageLoader.
    */
-  public static void injectAppManager(DeviceManagerPresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(DeviceManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -39,7 +39,7 @@ public class DeviceScanPresenter extends BasePresenter<DeviceBindApi, ResetView>
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     /**
@@ -47,7 +47,7 @@ public class DeviceScanPresenter extends BasePresenter<DeviceBindApi, ResetView>
      * request.
      */
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     public void bindDevice(String deviceId,String deviceMac) {

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BlankModel2;
 import com.dortano.yn.contract.PlainView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for DeviceSelectPatientPresenter. The model and view go to the constructor; four more
  * fields are injected afterwards.
  */
-public final class DeviceSelectPatientPresenterFactory implements b_2<DeviceSelectPatientPresenter> {
-  private final a_2<BlankModel2> modelProvider;
+public final class DeviceSelectPatientPresenterFactory implements Factory<DeviceSelectPatientPresenter> {
+  private final Provider<BlankModel2> modelProvider;
 
-  private final a_2<PlainView> serviceProvider;
+  private final Provider<PlainView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored here and only read when get is called.
    */
-  public DeviceSelectPatientPresenterFactory(a_2<BlankModel2> modelProvider,
-      a_2<PlainView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public DeviceSelectPatientPresenterFactory(Provider<BlankModel2> modelProvider,
+      Provider<PlainView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class DeviceSelectPatientPresenterFactory implements b_2<DeviceSele
   /**
    * Static creation method; the parameter order must match the constructor.
    */
-  public static DeviceSelectPatientPresenterFactory create(a_2<BlankModel2> modelProvider,
-      a_2<PlainView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static DeviceSelectPatientPresenterFactory create(Provider<BlankModel2> modelProvider,
+      Provider<PlainView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DeviceSelectPatientPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -39,11 +39,11 @@ public class DietaryRecordPresenter extends BasePresenter<DietaryModel, DietaryV
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     // 获取饮食记录分页数据

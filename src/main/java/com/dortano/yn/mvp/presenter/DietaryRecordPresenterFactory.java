@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DietaryModel;
 import com.dortano.yn.contract.DietaryView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces DietaryRecordPresenter instances. A new one is built on every get call, and no instance
  * is cached in this class.
  */
-public final class DietaryRecordPresenterFactory implements b_2<DietaryRecordPresenter> {
-  private final a_2<DietaryModel> model;
+public final class DietaryRecordPresenterFactory implements Factory<DietaryRecordPresenter> {
+  private final Provider<DietaryModel> model;
 
-  private final a_2<DietaryView> dataSource;
+  private final Provider<DietaryView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public DietaryRecordPresenterFactory(a_2<DietaryModel> model,
-      a_2<DietaryView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public DietaryRecordPresenterFactory(Provider<DietaryModel> model,
+      Provider<DietaryView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class DietaryRecordPresenterFactory implements b_2<DietaryRecordPre
   /**
    * Static shortcut to the constructor with the same six providers, passed in the same order.
    */
-  public static DietaryRecordPresenterFactory create(a_2<DietaryModel> model,
-      a_2<DietaryView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static DietaryRecordPresenterFactory create(Provider<DietaryModel> model,
+      Provider<DietaryView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DietaryRecordPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

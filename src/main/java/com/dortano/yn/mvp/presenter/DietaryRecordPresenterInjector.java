@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields must stay visible within this package.
  */
 public final class DietaryRecordPresenterInjector {
-  public static void injectAppManager(DietaryRecordPresenter instance, f_2 appManager) {
+  public static void injectAppManager(DietaryRecordPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; a null argument leaves the field null.
     instance.mAppManager = appManager;
   }
@@ -25,7 +25,7 @@ public final class DietaryRecordPresenterInjector {
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(DietaryRecordPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(DietaryRecordPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

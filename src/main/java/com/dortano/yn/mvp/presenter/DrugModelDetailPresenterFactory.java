@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.mvp.DrugModleDetailModel;
 import com.dortano.yn.contract.mvp.DrugModleDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a DrugModleDetailPresenter; the class name spells "Model" while the presenter and
  * contract types spell "Modle". Each call to get() yields a separate presenter.
  */
-public final class DrugModelDetailPresenterFactory implements b_2<DrugModleDetailPresenter> {
-  private final a_2<DrugModleDetailModel> modelProvider;
-  private final a_2<DrugModleDetailView> viewProvider;
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class DrugModelDetailPresenterFactory implements Factory<DrugModleDetailPresenter> {
+  private final Provider<DrugModleDetailModel> modelProvider;
+  private final Provider<DrugModleDetailView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public DrugModelDetailPresenterFactory(a_2<DrugModleDetailModel> modelProvider,
-      a_2<DrugModleDetailView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public DrugModelDetailPresenterFactory(Provider<DrugModleDetailModel> modelProvider,
+      Provider<DrugModleDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,10 +41,10 @@ public final class DrugModelDetailPresenterFactory implements b_2<DrugModleDetai
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static DrugModelDetailPresenterFactory create(a_2<DrugModleDetailModel> modelProvider,
-      a_2<DrugModleDetailView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static DrugModelDetailPresenterFactory create(Provider<DrugModleDetailModel> modelProvider,
+      Provider<DrugModleDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DrugModelDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

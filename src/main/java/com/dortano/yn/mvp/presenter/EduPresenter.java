@@ -42,11 +42,11 @@ public class EduPresenter extends BasePresenter<EduModel, EduView> {
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     public void getEduInfo(EduRequest request) {

@@ -3,9 +3,9 @@ package com.dortano.yn.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DocInfoModel;
 import com.dortano.yn.contract.TextResultView;
@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, TextResultView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public FaceAuthenticationPresenter(DocInfoModel model, TextResultView v) {
         super(model, v);
@@ -64,7 +64,7 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUpdateLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> data) {
@@ -75,7 +75,7 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
                         } else {
                             // An empty or null server message is replaced by the fixed fallback
                             // text.
-                            mRootView.P1(TextUtils.isEmpty(data.getMsg()) ? "更新失败" : data.getMsg());
+                            mRootView.showMessage(TextUtils.isEmpty(data.getMsg()) ? "更新失败" : data.getMsg());
                         }
                     }
 
@@ -95,14 +95,14 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> data) {
                         if (mRootView != null && data.getCode().equals("200")) {
                             mRootView.showNoResult();
                         } else {
-                            mRootView.P1(TextUtils.isEmpty(data.getMsg()) ? "更新失败" : data.getMsg());
+                            mRootView.showMessage(TextUtils.isEmpty(data.getMsg()) ? "更新失败" : data.getMsg());
                         }
                     }
 
@@ -122,7 +122,7 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
@@ -147,7 +147,7 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFetchLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
@@ -164,35 +164,35 @@ public class FaceAuthenticationPresenter extends BasePresenter<DocInfoModel, Tex
      * null.
      */
     private void hideCheckLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showCheckLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideFetchLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showFetchLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideUpdateLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showUpdateLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
 }

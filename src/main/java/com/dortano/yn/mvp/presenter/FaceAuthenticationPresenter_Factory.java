@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DocInfoModel;
 import com.dortano.yn.contract.TextResultView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates FaceAuthenticationPresenter with a DocInfoModel and a TextResultView.
  */
-public final class FaceAuthenticationPresenter_Factory implements b_2<FaceAuthenticationPresenter> {
-    private final a_2<DocInfoModel> modelProvider;
-    private final a_2<TextResultView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class FaceAuthenticationPresenter_Factory implements Factory<FaceAuthenticationPresenter> {
+    private final Provider<DocInfoModel> modelProvider;
+    private final Provider<TextResultView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public FaceAuthenticationPresenter_Factory(a_2<DocInfoModel> modelProvider, a_2<TextResultView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public FaceAuthenticationPresenter_Factory(Provider<DocInfoModel> modelProvider, Provider<TextResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class FaceAuthenticationPresenter_Factory implements b_2<FaceAuthen
     /**
      * Argument order is the same as the constructor's.
      */
-    public static FaceAuthenticationPresenter_Factory create(a_2<DocInfoModel> modelProvider, a_2<TextResultView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static FaceAuthenticationPresenter_Factory create(Provider<DocInfoModel> modelProvider, Provider<TextResultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FaceAuthenticationPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

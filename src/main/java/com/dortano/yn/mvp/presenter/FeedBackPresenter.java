@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientFollowUpModel;
 import com.dortano.yn.contract.UploadView;
@@ -32,9 +32,9 @@ import okhttp3.RequestBody;
  */
 public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, UploadView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     AddPatientFollowUpModel addPatientFollowUpModel;
 
@@ -79,7 +79,7 @@ public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, Uploa
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideUploadLoading())
-                    .compose(r.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadResponse>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<UploadResponse> data) {
@@ -113,7 +113,7 @@ public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, Uploa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> data) {
@@ -133,13 +133,13 @@ public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, Uploa
 
     private void hideUploadLoading() throws Exception {
         if (mRootView != null) {
-            mRootView.q1();
+            mRootView.hideLoading();
         }
     }
 
     private void showUploadLoading(Disposable disposable) throws Exception {
         if (mRootView != null) {
-            mRootView.T1();
+            mRootView.showLoading();
         }
     }
 
@@ -155,7 +155,7 @@ public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, Uploa
 
     private void showSubmitLoading(Disposable disposable) throws Exception {
         if (mRootView != null) {
-            mRootView.T1();
+            mRootView.showLoading();
         }
     }
 

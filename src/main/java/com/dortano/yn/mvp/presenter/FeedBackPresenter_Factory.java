@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientFollowUpModel;
 import com.dortano.yn.contract.UploadView;
 import com.dortano.yn.mvp.model.AddPatientFollowUpModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,28 +19,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddPatientFollowUpModel provider that is injected as a field rather than through the
  * constructor.
  */
-public final class FeedBackPresenter_Factory implements b_2<FeedBackPresenter> {
-    private final a_2<PatientFollowUpModel> modelProvider;
+public final class FeedBackPresenter_Factory implements Factory<FeedBackPresenter> {
+    private final Provider<PatientFollowUpModel> modelProvider;
 
-    private final a_2<UploadView> viewProvider;
+    private final Provider<UploadView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    private final a_2<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
+    private final Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
 
-    public FeedBackPresenter_Factory(a_2<PatientFollowUpModel> modelProvider,
-                                     a_2<UploadView> viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<c_2> appManagerProvider,
-                                     a_2<f_2> imageLoaderProvider,
-                                     a_2<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
+    public FeedBackPresenter_Factory(Provider<PatientFollowUpModel> modelProvider,
+                                     Provider<UploadView> viewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> appManagerProvider,
+                                     Provider<AppManager> imageLoaderProvider,
+                                     Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -69,13 +69,13 @@ public final class FeedBackPresenter_Factory implements b_2<FeedBackPresenter> {
     /**
      * Static creator. It stores the seven providers and calls none of them.
      */
-    public static FeedBackPresenter_Factory create(a_2<PatientFollowUpModel> modelProvider,
-                                                   a_2<UploadView> viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<c_2> appManagerProvider,
-                                                   a_2<f_2> imageLoaderProvider,
-                                                   a_2<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
+    public static FeedBackPresenter_Factory create(Provider<PatientFollowUpModel> modelProvider,
+                                                   Provider<UploadView> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> appManagerProvider,
+                                                   Provider<AppManager> imageLoaderProvider,
+                                                   Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
         return new FeedBackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, addPatientFollowUpModelProvider);
     }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpListModel;
 import com.dortano.yn.contract.FollowUpView;
@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class FollowUpRecordsPresenter extends BasePresenter<FollowUpListModel, FollowUpView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public FollowUpRecordsPresenter(FollowUpListModel model, FollowUpView v) {
         super(model, v);
@@ -59,7 +59,7 @@ public class FollowUpRecordsPresenter extends BasePresenter<FollowUpListModel, F
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRecordsLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FollowUpResponse>(errorHandler) {
                     @Override
                     public void onNext(FollowUpResponse data) {
@@ -69,7 +69,7 @@ public class FollowUpRecordsPresenter extends BasePresenter<FollowUpListModel, F
                             if ("200".equals(data.getCode())) {
                                 mRootView.showFollowUps(data);
                             } else {
-                                mRootView.P1(data.getMsg());
+                                mRootView.showMessage(data.getMsg());
                             }
 
                         }
@@ -82,11 +82,11 @@ public class FollowUpRecordsPresenter extends BasePresenter<FollowUpListModel, F
      * These loading hooks do not check mRootView for null.
      */
     private void hideRecordsLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showRecordsLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpRuleModel;
 import com.dortano.yn.core.contract.FollowUpRuleSettingView;
@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleModel, FollowUpRuleSettingView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public FollowUpRuleSettingPresenter(FollowUpRuleModel model, FollowUpRuleSettingView v) {
         super(model, v);
@@ -56,7 +56,7 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRulesLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FollowUpRuleRequest.RuleInfoListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<FollowUpRuleRequest.RuleInfoListBean>> data) {
@@ -65,7 +65,7 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
                         if ("200".equals(data.getCode())) {
                             mRootView.showFollowUpRules(data.getData());
                         } else {
-                            mRootView.P1(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -73,19 +73,19 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
     }
 
     private void hideRulesLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showRulesLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     /**
@@ -100,14 +100,14 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> data) {
                         if ("200".equals(data.getCode())) {
                             mRootView.clearFollowUpRules();
                         } else {
-                            mRootView.P1(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpApi;
 import com.dortano.yn.core.contract.FollowUpTaskView;
@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTaskView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public FollowUpTaskPresenter(FollowUpApi model, FollowUpTaskView v) {
         super(model, v);
@@ -57,7 +57,7 @@ public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDetailLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientFollowUpDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientFollowUpDetail> data) {
@@ -65,7 +65,7 @@ public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTa
                             if ("200".equals(data.getCode())) {
                                 mRootView.showFollowUpDetail(data.getData());
                             } else {
-                                mRootView.P1(data.getMsg());
+                                mRootView.showMessage(data.getMsg());
                             }
 
                         }
@@ -76,22 +76,22 @@ public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTa
     }
 
     private void hideDetailLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showDetailLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     /**
      * These hooks are used only by loadFollowUpTasks and do not check mRootView for null.
      */
     private void hidePageLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showPageLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     /**
@@ -106,7 +106,7 @@ public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePageLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FollowUpResponse>(errorHandler) {
                     @Override
                     public void onNext(FollowUpResponse data) {
@@ -116,7 +116,7 @@ public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTa
                             if ("200".equals(data.getCode())) {
                                 mRootView.showFollowUpList(data);
                             } else {
-                                mRootView.P1(data.getMsg());
+                                mRootView.showMessage(data.getMsg());
                             }
 
                         }

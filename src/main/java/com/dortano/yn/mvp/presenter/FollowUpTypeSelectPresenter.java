@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.FollowUpTypeSelectModel;
 import com.dortano.yn.core.contract.FollowUpTypeSelectView;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class FollowUpTypeSelectPresenter extends BasePresenter<FollowUpTypeSelectModel, FollowUpTypeSelectView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public FollowUpTypeSelectPresenter(FollowUpTypeSelectModel model, FollowUpTypeSelectView v) {
         super(model, v);

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ActivityHostView3;
 import com.dortano.yn.contract.PlainModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for GlyhemPresenter. The presenter is constructed first, then four framework fields are
  * set on it.
  */
-public final class GlyhemPresenterFactory implements b_2<GlyhemPresenter> {
-  private final a_2<PlainModel> modelProvider;
+public final class GlyhemPresenterFactory implements Factory<GlyhemPresenter> {
+  private final Provider<PlainModel> modelProvider;
 
-  private final a_2<ActivityHostView3> serviceProvider;
+  private final Provider<ActivityHostView3> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them, so no values are fetched until get.
    */
-  public GlyhemPresenterFactory(a_2<PlainModel> modelProvider,
-      a_2<ActivityHostView3> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public GlyhemPresenterFactory(Provider<PlainModel> modelProvider,
+      Provider<ActivityHostView3> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class GlyhemPresenterFactory implements b_2<GlyhemPresenter> {
   /**
    * Delegates to the constructor with the same six providers.
    */
-  public static GlyhemPresenterFactory create(a_2<PlainModel> modelProvider,
-      a_2<ActivityHostView3> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static GlyhemPresenterFactory create(Provider<PlainModel> modelProvider,
+      Provider<ActivityHostView3> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new GlyhemPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

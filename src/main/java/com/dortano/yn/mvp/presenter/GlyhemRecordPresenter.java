@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.IndicatorRecordsModel;
 import com.dortano.yn.contract.IndicatorRecordsView;
@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class GlyhemRecordPresenter extends BasePresenter<IndicatorRecordsModel, IndicatorRecordsView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public GlyhemRecordPresenter(IndicatorRecordsModel model, IndicatorRecordsView v) {
         super(model, v);
@@ -62,7 +62,7 @@ public class GlyhemRecordPresenter extends BasePresenter<IndicatorRecordsModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRecordsLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IndicatorRecordsPageResponse>(errorHandler) {
                     @Override
                     public void onNext(IndicatorRecordsPageResponse data) {
@@ -79,11 +79,11 @@ public class GlyhemRecordPresenter extends BasePresenter<IndicatorRecordsModel, 
      * These hooks do not check mRootView for null.
      */
     private void hideRecordsLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showRecordsLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
 }

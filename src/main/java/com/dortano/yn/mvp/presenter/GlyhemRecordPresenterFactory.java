@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.IndicatorRecordsModel;
 import com.dortano.yn.contract.IndicatorRecordsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces GlyhemRecordPresenter instances from an IndicatorRecordsModel and an
  * IndicatorRecordsView, plus the four shared dependencies.
  */
-public final class GlyhemRecordPresenterFactory implements b_2<GlyhemRecordPresenter> {
-  private final a_2<IndicatorRecordsModel> model;
+public final class GlyhemRecordPresenterFactory implements Factory<GlyhemRecordPresenter> {
+  private final Provider<IndicatorRecordsModel> model;
 
-  private final a_2<IndicatorRecordsView> dataSource;
+  private final Provider<IndicatorRecordsView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public GlyhemRecordPresenterFactory(a_2<IndicatorRecordsModel> model,
-      a_2<IndicatorRecordsView> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public GlyhemRecordPresenterFactory(Provider<IndicatorRecordsModel> model,
+      Provider<IndicatorRecordsView> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,10 +60,10 @@ public final class GlyhemRecordPresenterFactory implements b_2<GlyhemRecordPrese
    * Forwards to the constructor. The model and view types must stay in step with the
    * GlyhemRecordPresenter constructor.
    */
-  public static GlyhemRecordPresenterFactory create(a_2<IndicatorRecordsModel> model,
-      a_2<IndicatorRecordsView> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static GlyhemRecordPresenterFactory create(Provider<IndicatorRecordsModel> model,
+      Provider<IndicatorRecordsView> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new GlyhemRecordPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.IndicatorModel;
 import com.dortano.yn.contract.IndicatorView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a GlyhemTrendPresenter from an IndicatorModel and an IndicatorView plus four framework
  * values. Each call to get() yields a separate presenter.
  */
-public final class GlyhemTrendPresenterFactory implements b_2<GlyhemTrendPresenter> {
-  private final a_2<IndicatorModel> modelProvider;
-  private final a_2<IndicatorView> viewProvider;
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class GlyhemTrendPresenterFactory implements Factory<GlyhemTrendPresenter> {
+  private final Provider<IndicatorModel> modelProvider;
+  private final Provider<IndicatorView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public GlyhemTrendPresenterFactory(a_2<IndicatorModel> modelProvider,
-      a_2<IndicatorView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public GlyhemTrendPresenterFactory(Provider<IndicatorModel> modelProvider,
+      Provider<IndicatorView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,10 +41,10 @@ public final class GlyhemTrendPresenterFactory implements b_2<GlyhemTrendPresent
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static GlyhemTrendPresenterFactory create(a_2<IndicatorModel> modelProvider,
-      a_2<IndicatorView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static GlyhemTrendPresenterFactory create(Provider<IndicatorModel> modelProvider,
+      Provider<IndicatorView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new GlyhemTrendPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

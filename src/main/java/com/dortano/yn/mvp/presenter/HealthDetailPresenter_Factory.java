@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientDetailModel2;
 import com.dortano.yn.contract.PatientDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates HealthDetailPresenter with a PatientDetailModel2 and a PatientDetailView.
  */
-public final class HealthDetailPresenter_Factory implements b_2<HealthDetailPresenter> {
-    private final a_2<PatientDetailModel2> modelProvider;
-    private final a_2<PatientDetailView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class HealthDetailPresenter_Factory implements Factory<HealthDetailPresenter> {
+    private final Provider<PatientDetailModel2> modelProvider;
+    private final Provider<PatientDetailView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public HealthDetailPresenter_Factory(a_2<PatientDetailModel2> modelProvider, a_2<PatientDetailView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public HealthDetailPresenter_Factory(Provider<PatientDetailModel2> modelProvider, Provider<PatientDetailView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class HealthDetailPresenter_Factory implements b_2<HealthDetailPres
     /**
      * Mirrors the constructor's arguments.
      */
-    public static HealthDetailPresenter_Factory create(a_2<PatientDetailModel2> modelProvider, a_2<PatientDetailView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static HealthDetailPresenter_Factory create(Provider<PatientDetailModel2> modelProvider, Provider<PatientDetailView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HealthDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

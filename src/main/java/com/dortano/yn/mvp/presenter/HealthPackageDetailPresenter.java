@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HealthPackageModel;
 import com.dortano.yn.contract.RefreshView;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageModel, RefreshView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthPackageDetailPresenter(HealthPackageModel model, RefreshView rootView) {
         super(model, rootView);
@@ -37,7 +37,7 @@ public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -48,7 +48,7 @@ public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageMod
                                 mRootView.refreshView();
                             } else {
                                 // Any other code shows the server message instead of refreshing.
-                                mRootView.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -59,14 +59,14 @@ public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageMod
      * Runs on the main thread at subscription; the disposable is not kept.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     /**
      * Called by doFinally, so it runs after success, error or disposal.
      */
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HealthPackageModel;
 import com.dortano.yn.contract.RefreshView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that produces a new HealthPackageDetailPresenter, with a HealthPackageModel and a
  * RefreshView, on each get() call.
  */
-public final class HealthPackageDetailPresenter_Factory implements b_2<HealthPackageDetailPresenter> {
-    private final a_2<HealthPackageModel> modelProvider;
+public final class HealthPackageDetailPresenter_Factory implements Factory<HealthPackageDetailPresenter> {
+    private final Provider<HealthPackageModel> modelProvider;
 
-    private final a_2<RefreshView> viewProvider;
+    private final Provider<RefreshView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public HealthPackageDetailPresenter_Factory(a_2<HealthPackageModel> modelProvider,
-                                                a_2<RefreshView> viewProvider,
-                                                a_2<RxErrorHandler> errorHandlerProvider,
-                                                a_2<Application> applicationProvider,
-                                                a_2<c_2> appManagerProvider,
-                                                a_2<f_2> imageLoaderProvider) {
+    public HealthPackageDetailPresenter_Factory(Provider<HealthPackageModel> modelProvider,
+                                                Provider<RefreshView> viewProvider,
+                                                Provider<RxErrorHandler> errorHandlerProvider,
+                                                Provider<Application> applicationProvider,
+                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class HealthPackageDetailPresenter_Factory implements b_2<HealthPac
     /**
      * Static creator that wraps the providers and resolves nothing until get().
      */
-    public static HealthPackageDetailPresenter_Factory create(a_2<HealthPackageModel> modelProvider,
-                                                              a_2<RefreshView> viewProvider,
-                                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                                              a_2<Application> applicationProvider,
-                                                              a_2<c_2> appManagerProvider,
-                                                              a_2<f_2> imageLoaderProvider) {
+    public static HealthPackageDetailPresenter_Factory create(Provider<HealthPackageModel> modelProvider,
+                                                              Provider<RefreshView> viewProvider,
+                                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                                              Provider<Application> applicationProvider,
+                                                              Provider<ImageLoader> appManagerProvider,
+                                                              Provider<AppManager> imageLoaderProvider) {
         return new HealthPackageDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.SystemSettingModel;
 import com.dortano.yn.contract.SystemSettingView;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingModel, SystemSettingView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthPackageSettingPresenter(SystemSettingModel model, SystemSettingView rootView) {
         super(model, rootView);
@@ -36,7 +36,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForQuery())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Integer> response) {
@@ -46,7 +46,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
                             // On success the whole response is passed on, not only its data.
                             mRootView.showSettingResult(response);
                         } else {
-                            mRootView.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -59,7 +59,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSave())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -68,7 +68,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
                             mRootView.hideLoading();
                         } else {
                             // Non-"200" codes surface the server message.
-                            mRootView.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -79,19 +79,19 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
      * loading state.
      */
     private void showLoadingForQuery(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingForQuery() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingForSave(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingForSave() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.MedicalRecordModel2;
 import com.dortano.yn.contract.MedicalRecordView;
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class HealthReportPresenter extends BasePresenter<MedicalRecordModel2, MedicalRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthReportPresenter(MedicalRecordModel2 model, MedicalRecordView rootView) {
         super(model, rootView);

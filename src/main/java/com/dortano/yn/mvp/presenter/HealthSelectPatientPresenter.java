@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientNodesModel;
 import com.dortano.yn.contract.PatientNodesView2;
@@ -25,8 +25,8 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
     HealthServicePackageModel healthServicePackageModel;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthSelectPatientPresenter(PatientNodesModel model, PatientNodesView2 rootView) {
         super(model, rootView);
@@ -46,7 +46,7 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSearch())
-                .compose(r.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientNodes>>(this.errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientNodes> nodes) {
@@ -60,11 +60,11 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
     }
 
     private void showLoadingForSearch(Disposable disposable) throws Exception {
-        this.mRootView.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoadingForSearch() throws Exception {
-        this.mRootView.q1();
+        this.mRootView.hideLoading();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSubmit())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -95,7 +95,7 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
                                 // On success the selected patient nodes are cleared.
                                 mRootView.clearPatientNodes();
                             } else {
-                                mRootView.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -103,10 +103,10 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
     }
 
     private void showLoadingForSubmit(Disposable disposable) throws Exception {
-        this.mRootView.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoadingForSubmit() throws Exception {
-        this.mRootView.q1();
+        this.mRootView.hideLoading();
     }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.HealthServicePackageModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,7 +24,7 @@ public final class HealthSelectPatientPresenterInjector {
     /**
      * Plain assignment that accepts null and overwrites any previous value.
      */
-    public static void injectAppManager(HealthSelectPatientPresenter instance, f_2 appManager) {
+    public static void injectAppManager(HealthSelectPatientPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -36,7 +36,7 @@ public final class HealthSelectPatientPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(HealthSelectPatientPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(HealthSelectPatientPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

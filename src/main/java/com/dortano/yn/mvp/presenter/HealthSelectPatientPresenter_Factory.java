@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.Factory;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.ImageLoader;
-import com.jess.arms.c.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientNodesModel;
 import com.dortano.yn.contract.PatientNodesView2;
 import com.dortano.yn.mvp.model.HealthServicePackageModel;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DicApi;
 import com.dortano.yn.contract.DicListView;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServiceItemPresenter extends BasePresenter<DicApi, DicListView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthServiceItemPresenter(DicApi model, DicListView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class HealthServiceItemPresenter extends BasePresenter<DicApi, DicListVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Dic>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Dic>> response) {

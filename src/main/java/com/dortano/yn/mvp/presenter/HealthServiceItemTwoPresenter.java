@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.contract.HealthServiceItemTwoModel;
 import com.dortano.yn.contract.DicSelectorView;
@@ -28,8 +28,8 @@ public class HealthServiceItemTwoPresenter extends BasePresenter<HealthServiceIt
     HealthServiceItemModel healthServiceItemModel;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthServiceItemTwoPresenter(HealthServiceItemTwoModel model, DicSelectorView rootView) {
         super(model, rootView);
@@ -42,7 +42,7 @@ public class HealthServiceItemTwoPresenter extends BasePresenter<HealthServiceIt
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Dic>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Dic>> response) {

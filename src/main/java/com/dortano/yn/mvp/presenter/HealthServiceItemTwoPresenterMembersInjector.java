@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.HealthServiceItemModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,7 +26,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
    * The f_2 value is stored in appManager.
    */
   public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
-      f_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -44,7 +44,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
    * The c_2 value is stored in the field cache.
    */
   public static void injectAppManager(HealthServiceItemTwoPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.cache = imageLoader;
   }
 }

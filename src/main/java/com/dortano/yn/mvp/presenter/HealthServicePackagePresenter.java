@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HealthPackageModel2;
 import com.dortano.yn.contract.HealthPackageView;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServicePackagePresenter extends BasePresenter<HealthPackageModel2, HealthPackageView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthServicePackagePresenter(HealthPackageModel2 model, HealthPackageView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HealthPackageResponse>(errorHandler) {
                     @Override
                     public void onNext(HealthPackageResponse response) {
@@ -48,7 +48,7 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
                             if ("200".equals(response.getCode())) {
                                 mRootView.showHealthPackages(response);
                             } else {
-                                mRootView.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -62,7 +62,7 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -71,7 +71,7 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
                                 // A successful submit clears the shown packages.
                                 mRootView.clearHealthPackages();
                             } else {
-                                mRootView.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -79,11 +79,11 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.q1();
+        mRootView.hideLoading();
     }
 
     @Override

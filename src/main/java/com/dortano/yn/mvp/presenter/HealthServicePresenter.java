@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HealthServiceModel3;
 import com.dortano.yn.contract.HealthServiceView2;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, HealthServiceView2> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthServicePresenter(HealthServiceModel3 model, HealthServiceView2 rootView) {
         super(model, rootView);
@@ -40,7 +40,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.hideLoadingUnlessSilent(silent))
-                .compose(r.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<HealthServiceResponse>(this.errorHandler) {
                     @Override
                     public void onNext(HealthServiceResponse response) {
@@ -63,7 +63,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSend())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -74,7 +74,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
                             }
                         } else {
                             if (mRootView != null) {
-                                mRootView.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }
@@ -89,7 +89,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForCommit())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -100,7 +100,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
                         } else {
                             // This branch uses mRootView without the null check made in the
                             // success branch.
-                            mRootView.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -109,38 +109,38 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
     private void showLoadingUnlessSilent(boolean silent, Disposable disposable) throws Exception {
         // Guards against a detached view and honours the silent flag.
         if (this.mRootView != null && !silent){
-            this.mRootView.T1();
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingUnlessSilent(boolean silent) throws Exception {
         // Must use the same silent value as the show call so the indicator is paired.
         if (this.mRootView != null && !silent){
-            this.mRootView.q1();
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForSend(Disposable disposable) throws Exception {
         if (this.mRootView != null){
-            this.mRootView.T1();
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForSend() throws Exception {
         if (this.mRootView != null){
-            this.mRootView.q1();
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForCommit(Disposable disposable) throws Exception {
         if (this.mRootView != null){
-            this.mRootView.T1();
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForCommit() throws Exception {
         if (this.mRootView != null){
-            this.mRootView.q1();
+            this.mRootView.hideLoading();
         }
     }
 

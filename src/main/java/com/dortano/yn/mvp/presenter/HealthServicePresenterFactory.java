@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HealthServiceModel3;
 import com.dortano.yn.contract.HealthServiceView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for HealthServicePresenter. The model and view are passed to the constructor; the
  * remaining four fields are injected after it.
  */
-public final class HealthServicePresenterFactory implements b_2<HealthServicePresenter> {
-  private final a_2<HealthServiceModel3> modelProvider;
+public final class HealthServicePresenterFactory implements Factory<HealthServicePresenter> {
+  private final Provider<HealthServiceModel3> modelProvider;
 
-  private final a_2<HealthServiceView2> serviceProvider;
+  private final Provider<HealthServiceView2> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are only held here. Each one is called once for every call to get.
    */
-  public HealthServicePresenterFactory(a_2<HealthServiceModel3> modelProvider,
-      a_2<HealthServiceView2> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public HealthServicePresenterFactory(Provider<HealthServiceModel3> modelProvider,
+      Provider<HealthServiceView2> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,11 +63,11 @@ public final class HealthServicePresenterFactory implements b_2<HealthServicePre
   /**
    * Creation method; the argument order is identical to the constructor's.
    */
-  public static HealthServicePresenterFactory create(a_2<HealthServiceModel3> modelProvider,
-      a_2<HealthServiceView2> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static HealthServicePresenterFactory create(Provider<HealthServiceModel3> modelProvider,
+      Provider<HealthServiceView2> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HealthServicePresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,11 +24,11 @@ public final class HealthServicePresenter_MembersInjector {
   /**
    * Despite the method name, the argument is stored in cache, not in mImageLoader.
    */
-  public static void injectImageLoader(HealthServicePresenter instance, c_2 cache) {
+  public static void injectImageLoader(HealthServicePresenter instance, ImageLoader cache) {
     instance.cache = cache;
   }
 
-  public static void injectAppManager(HealthServicePresenter instance, f_2 appManager) {
+  public static void injectAppManager(HealthServicePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

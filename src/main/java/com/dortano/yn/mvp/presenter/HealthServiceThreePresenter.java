@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ModelContract;
 import com.dortano.yn.contract.ViewContract;
@@ -17,8 +17,8 @@ public class HealthServiceThreePresenter extends BasePresenter<ModelContract, Vi
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public HealthServiceThreePresenter(ModelContract model, ViewContract rootView) {
         super(model, rootView);

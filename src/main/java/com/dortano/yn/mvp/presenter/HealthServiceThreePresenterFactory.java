@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ModelContract;
 import com.dortano.yn.contract.ViewContract;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces HealthServiceThreePresenter instances from the ModelContract and ViewContract
  * providers, plus four shared dependencies.
  */
-public final class HealthServiceThreePresenterFactory implements b_2<HealthServiceThreePresenter> {
-  private final a_2<ModelContract> model;
+public final class HealthServiceThreePresenterFactory implements Factory<HealthServiceThreePresenter> {
+  private final Provider<ModelContract> model;
 
-  private final a_2<ViewContract> dataSource;
+  private final Provider<ViewContract> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HealthServiceThreePresenterFactory(a_2<ModelContract> model,
-      a_2<ViewContract> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public HealthServiceThreePresenterFactory(Provider<ModelContract> model,
+      Provider<ViewContract> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class HealthServiceThreePresenterFactory implements b_2<HealthServi
   /**
    * Static creator that passes the six providers through in declaration order.
    */
-  public static HealthServiceThreePresenterFactory create(a_2<ModelContract> model,
-      a_2<ViewContract> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static HealthServiceThreePresenterFactory create(Provider<ModelContract> model,
+      Provider<ViewContract> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HealthServiceThreePresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class HomeMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(HomePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(HomePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class HomeMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(HomePresenter instance, f_2 dataCache) {
+  public static void injectDataCache(HomePresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

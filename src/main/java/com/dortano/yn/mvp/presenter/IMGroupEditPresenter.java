@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ResetPasswordModel;
 import com.dortano.yn.contract.SuccessView;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, SuccessView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 cache;
-    f_2 appManager;
+    ImageLoader cache;
+    AppManager appManager;
 
     public IMGroupEditPresenter(ResetPasswordModel model, SuccessView rootView) {
         super(model, rootView);
@@ -35,7 +35,7 @@ public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, Succ
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> IMGroupEditPresenter.this.hideLoading())
-                .compose(r.b(this.mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(this.errorHandler){
                     @Override
                     public void onNext(BaseResponse response) {
@@ -55,18 +55,18 @@ public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, Succ
                         super.onError(throwable);
                         if (IMGroupEditPresenter.this.mRootView != null){
                             // getMessage can be null, and that null is passed to P1 unchanged.
-                            IMGroupEditPresenter.this.mRootView.P1(throwable.getMessage());
+                            IMGroupEditPresenter.this.mRootView.showMessage(throwable.getMessage());
                         }
                     }
                 });
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        this.mRootView.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        this.mRootView.q1();
+        this.mRootView.hideLoading();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.IMGroupModel;
 import com.dortano.yn.contract.IMGroupView;
@@ -34,8 +34,8 @@ public class IMGroupInfoPresenter extends BasePresenter<IMGroupModel, IMGroupVie
      */
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     
     @Override
     public void onDestroy() {
@@ -58,7 +58,7 @@ public class IMGroupInfoPresenter extends BasePresenter<IMGroupModel, IMGroupVie
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             endLoading();
         })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IMGroupInfoResponse>(errorHandler) {
                     
                     @Override
@@ -107,7 +107,7 @@ public class IMGroupInfoPresenter extends BasePresenter<IMGroupModel, IMGroupVie
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             endDismissLoading();
         })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     
                     @Override

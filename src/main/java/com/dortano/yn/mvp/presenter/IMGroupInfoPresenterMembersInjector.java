@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class IMGroupInfoPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(IMGroupInfoPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(IMGroupInfoPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(IMGroupInfoPresenter instance, f_2 appManager) {
+  public static void setAppManager(IMGroupInfoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

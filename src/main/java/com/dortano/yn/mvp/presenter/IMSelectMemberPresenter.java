@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ImMemberModel;
 import com.dortano.yn.contract.ImMemberView;
@@ -31,8 +31,8 @@ public class IMSelectMemberPresenter extends BasePresenter<ImMemberModel, ImMemb
     
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     
     @Override
     public void onDestroy() {
@@ -54,7 +54,7 @@ public class IMSelectMemberPresenter extends BasePresenter<ImMemberModel, ImMemb
             beginLoading(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             endLoading();
-        }).compose(r.b(mRootView))
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IMSelectMemberResponse>>(errorHandler) {
                     
                     @Override
@@ -99,7 +99,7 @@ public class IMSelectMemberPresenter extends BasePresenter<ImMemberModel, ImMemb
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             endSubmitLoading();
         })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     
                     @Override

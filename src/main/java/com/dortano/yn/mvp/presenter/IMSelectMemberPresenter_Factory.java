@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ImMemberModel;
 import com.dortano.yn.contract.ImMemberView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates IMSelectMemberPresenter with an ImMemberModel and an ImMemberView.
  */
-public final class IMSelectMemberPresenter_Factory implements b_2<IMSelectMemberPresenter> {
-    private final a_2<ImMemberModel> modelProvider;
-    private final a_2<ImMemberView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class IMSelectMemberPresenter_Factory implements Factory<IMSelectMemberPresenter> {
+    private final Provider<ImMemberModel> modelProvider;
+    private final Provider<ImMemberView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public IMSelectMemberPresenter_Factory(a_2<ImMemberModel> modelProvider, a_2<ImMemberView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public IMSelectMemberPresenter_Factory(Provider<ImMemberModel> modelProvider, Provider<ImMemberView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class IMSelectMemberPresenter_Factory implements b_2<IMSelectMember
     /**
      * Same argument list and order as the constructor.
      */
-    public static IMSelectMemberPresenter_Factory create(a_2<ImMemberModel> modelProvider, a_2<ImMemberView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static IMSelectMemberPresenter_Factory create(Provider<ImMemberModel> modelProvider, Provider<ImMemberView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new IMSelectMemberPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.InquiryModel2;
 import com.dortano.yn.contract.InquiryView2;
@@ -36,8 +36,8 @@ public class InquiryPresenter extends BasePresenter<InquiryModel2, InquiryView2>
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public void loadInquiryNum() {
         // debounce(2s) only emits an item after 2 seconds with no newer one. For a single-response
@@ -47,7 +47,7 @@ public class InquiryPresenter extends BasePresenter<InquiryModel2, InquiryView2>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .debounce(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<InquiryNumResponse>(mErrorHandler) {
                     @Override
                     public void onNext(InquiryNumResponse index) {
@@ -88,7 +88,7 @@ public class InquiryPresenter extends BasePresenter<InquiryModel2, InquiryView2>
                 .doFinally(() -> {
                     endLoadingIfNeeded(pullToRefresh);
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<InquiryResponse> response) {

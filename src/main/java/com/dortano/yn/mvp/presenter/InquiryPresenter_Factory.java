@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.InquiryModel2;
 import com.dortano.yn.contract.InquiryView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one InquiryPresenter per get() call from an InquiryModel2, an InquiryView2
  * and four shared values.
  */
-public final class InquiryPresenter_Factory implements b_2<InquiryPresenter> {
-    private final a_2<InquiryModel2> modelProvider;
+public final class InquiryPresenter_Factory implements Factory<InquiryPresenter> {
+    private final Provider<InquiryModel2> modelProvider;
 
-    private final a_2<InquiryView2> viewProvider;
+    private final Provider<InquiryView2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public InquiryPresenter_Factory(a_2<InquiryModel2> modelProvider,
-                                    a_2<InquiryView2> viewProvider,
-                                    a_2<RxErrorHandler> errorHandlerProvider,
-                                    a_2<Application> applicationProvider,
-                                    a_2<c_2> appManagerProvider,
-                                    a_2<f_2> imageLoaderProvider) {
+    public InquiryPresenter_Factory(Provider<InquiryModel2> modelProvider,
+                                    Provider<InquiryView2> viewProvider,
+                                    Provider<RxErrorHandler> errorHandlerProvider,
+                                    Provider<Application> applicationProvider,
+                                    Provider<ImageLoader> appManagerProvider,
+                                    Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class InquiryPresenter_Factory implements b_2<InquiryPresenter> {
     /**
      * Static creator. The providers are stored as passed, and none is called here.
      */
-    public static InquiryPresenter_Factory create(a_2<InquiryModel2> modelProvider,
-                                                  a_2<InquiryView2> viewProvider,
-                                                  a_2<RxErrorHandler> errorHandlerProvider,
-                                                  a_2<Application> applicationProvider,
-                                                  a_2<c_2> appManagerProvider,
-                                                  a_2<f_2> imageLoaderProvider) {
+    public static InquiryPresenter_Factory create(Provider<InquiryModel2> modelProvider,
+                                                  Provider<InquiryView2> viewProvider,
+                                                  Provider<RxErrorHandler> errorHandlerProvider,
+                                                  Provider<Application> applicationProvider,
+                                                  Provider<ImageLoader> appManagerProvider,
+                                                  Provider<AppManager> imageLoaderProvider) {
         return new InquiryPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.InspectListModel;
 import com.dortano.yn.contract.InspectListView;
@@ -31,8 +31,8 @@ public class InspectDetailPresenter extends BasePresenter<InspectListModel, Insp
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * 获取检验详情 列表
@@ -50,7 +50,7 @@ public class InspectDetailPresenter extends BasePresenter<InspectListModel, Insp
                 .doFinally(() -> {
                     endLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<InspectInfo>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<InspectInfo>> memberResponse) {

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCasesPageModel;
 import com.dortano.yn.contract.PatientCasesPageView;
@@ -29,8 +29,8 @@ public class InspectionRecordPresenter extends BasePresenter<PatientCasesPageMod
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * 获取检验记录列表
@@ -60,7 +60,7 @@ public class InspectionRecordPresenter extends BasePresenter<PatientCasesPageMod
                 .doFinally(() -> {
                     endLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(mErrorHandler) {
                     @Override
                     public void onNext(PatientCasesPageResponse memberResponse) {

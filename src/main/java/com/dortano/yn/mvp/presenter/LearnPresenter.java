@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.LearnApi;
 import com.dortano.yn.core.contract.LearnView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
     RxErrorHandler mErrorHandler;
-    f_2 mImageLoader;
-    c_2 mAppManager;
+    AppManager mImageLoader;
+    ImageLoader mAppManager;
     Application mApplication;
 
     public LearnPresenter(LearnApi model, LearnView view) {
@@ -112,7 +112,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterBanners())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LearnBanner>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<LearnBanner>> response) {
@@ -142,7 +142,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterArticles())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnArticlesPageResponse>(mErrorHandler) {
                     @Override
                     public void onNext(LearnArticlesPageResponse response) {
@@ -171,7 +171,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterArticleDetail())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnArticlesPageResponse>(mErrorHandler) {
                     @Override
                     public void onNext(LearnArticlesPageResponse response) {
@@ -199,7 +199,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterPubArticles())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PubLearnCenterArticleResp>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PubLearnCenterArticleResp>> response) {

@@ -3,9 +3,9 @@ package com.dortano.yn.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.contract.SmsApi;
@@ -31,8 +31,8 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public void loadDoctorInfo(String id) {
         DocInfo docInfo = new DocInfo();
@@ -49,7 +49,7 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
                 .doFinally(() -> {
                     endLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
@@ -84,7 +84,7 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
                 .doFinally(() -> {
                     endSubmitLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -115,7 +115,7 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SmsCode> response) {

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.LoginModel2;
 import com.dortano.yn.contract.LoginView;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
 
     /**
      * The fields above are not set here. onDestroy nulls them once the base class has been torn
@@ -43,8 +43,8 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      * detached pass silently.
      */
     private void showPasswordLoginLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
@@ -53,32 +53,32 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      * never leaves loading shown.
      */
     private void hidePasswordLoginLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showTokenLoginLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideTokenLoginLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showDocInfoLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideDocInfoLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
         // The second subscribeOn(mainThread) sits below doOnSubscribe, so the loading call runs on
         // the main thread. The request itself runs on io. observeOn moves the results back to the
         // main thread.
-        c.loginByPassword(username, password)
+        mModel.loginByPassword(username, password)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showPasswordLoginLoading(disposable);
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     hidePasswordLoginLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResponse>>(errorHandler) {
                             @Override
                             public void onNext(BaseResponse<LoginResponse> result) {
@@ -108,12 +108,12 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                                 // Transport failures go to the ErrorHandleSubscriber's onError
                                 // instead.
                                 if (result.getCode().equals("200")) {
-                                    if (d != null) {
-                                        d.showLoginResult(result.getData());
+                                    if (mRootView != null) {
+                                        mRootView.showLoginResult(result.getData());
                                     }
                                 } else {
-                                    if (d != null) {
-                                        d.showLoginError(result.getMsg());
+                                    if (mRootView != null) {
+                                        mRootView.showLoginError(result.getMsg());
                                     }
                                 }
                             }
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      * @param token
      */
     public void loginWithToken(String token) {
-        c.loginByToken(token)
+        mModel.loginByToken(token)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showTokenLoginLoading(disposable);
@@ -134,17 +134,17 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     hideTokenLoginLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginResponse> result) {
                         if (result.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showTokenLoginResult(result.getData());
+                            if (mRootView != null) {
+                                mRootView.showTokenLoginResult(result.getData());
                             }
                         } else {
-                            if (d != null) {
-                                d.showTokenLoginError(result.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showTokenLoginError(result.getMsg());
                             }
                         }
                     }
@@ -154,7 +154,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                         // The base onError passes the throwable to errorHandler first. d.q1() is
                         // then called here with no null check, and doFinally calls it again.
                         super.onError(t);
-                        d.q1();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      * handed on as is.
      */
     public void loadDocBaseInfo() {
-        c.fetchDocBaseInfo()
+        mModel.fetchDocBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDocInfoLoading(disposable);
@@ -171,12 +171,12 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideDocInfoLoading();
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DocBaseInfoResponse>(errorHandler) {
                     @Override
                     public void onNext(DocBaseInfoResponse result) {
-                        if (d != null) {
-                            d.showDocBaseInfo(result);
+                        if (mRootView != null) {
+                            mRootView.showDocBaseInfo(result);
                         }
                     }
                 });

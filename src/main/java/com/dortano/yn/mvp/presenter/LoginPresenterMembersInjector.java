@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class LoginPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(LoginPresenter instance, f_2 appManager) {
+  public static void injectImageLoader(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class LoginPresenterMembersInjector {
   /**
    * The c_2 value is stored in the field appCache.
    */
-  public static void injectAppManager(LoginPresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(LoginPresenter instance, ImageLoader imageLoader) {
     instance.appCache = imageLoader;
   }
 }

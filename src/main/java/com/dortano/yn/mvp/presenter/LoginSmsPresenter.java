@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.contract.LoginApi;
@@ -36,8 +36,8 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
 
     public LoginSmsPresenter(LoginApi model, LoginView2 rootView) {
         super(model, rootView);
@@ -48,19 +48,19 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
      * d is still attached when the request starts and ends.
      */
     private void showVersionCheckLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideVersionCheckLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showParamKeyLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideParamKeyLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -68,50 +68,50 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
      * d skips the call.
      */
     private void showLoginLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideLoginLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showUserInfoLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideUserInfoLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showDocInfoLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideDocInfoLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showSmsLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideSmsLoading() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -125,7 +125,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
     public void loginWithSms(String username, String smsCode, SmsCode code) {
         // The request runs on io. The second subscribeOn(mainThread) makes the doOnSubscribe
         // loading call run on the main thread. observeOn delivers onNext and doFinally there too.
-        c.login(username, smsCode, code)
+        mModel.login(username, smsCode, code)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoginLoading(disposable);
@@ -133,7 +133,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     hideLoginLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResponse>>(errorHandler) {
 
                     @Override
@@ -142,12 +142,12 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                         // still be whatever the server put there. Any other code shows
                         // result.getMsg() as a notice.
                         if (result.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showLogin(result.getData());
+                            if (mRootView != null) {
+                                mRootView.showLogin(result.getData());
                             }
                         }else{
-                            if (d != null) {
-                                d.showNotice(result.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showNotice(result.getMsg());
                             }
                         }
                     }
@@ -162,7 +162,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
     public void loginWithToken(String token) {
         // getLoginInfo exchanges a stored token for login data. It uses the user-info loading
         // helpers, not the login ones.
-        c.getLoginInfo(token)
+        mModel.getLoginInfo(token)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showUserInfoLoading(disposable);
@@ -170,19 +170,19 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideUserInfoLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginResponse> result) {
 
 
                         if (result.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showLoginInfo(result.getData());
+                            if (mRootView != null) {
+                                mRootView.showLoginInfo(result.getData());
                             }
                         }else{
-                            if (d != null) {
-                                d.showErrorMessage(result.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showErrorMessage(result.getMsg());
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.q1();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -202,7 +202,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
      * The whole response is forwarded with no code check.
      */
     public void loadDocBaseInfo() {
-        c.getDocBaseInfo()
+        mModel.getDocBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDocInfoLoading(disposable);
@@ -210,12 +210,12 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideDocInfoLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DocBaseInfoResponse>(errorHandler) {
                     @Override
                     public void onNext(DocBaseInfoResponse result) {
-                        if (d != null) {
-                            d.showDocInfo(result);
+                        if (mRootView != null) {
+                            mRootView.showDocInfo(result);
                         }
                     }
                 });
@@ -228,7 +228,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
     public void sendSmsCode(String mobile) {
         // On a "200" code the returned SmsCode goes to showSmsCode. The code is passed back later
         // as the third argument of loginWithSms.
-        c.getLoginSms(mobile)
+        mModel.getLoginSms(mobile)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showSmsLoading(disposable);
@@ -236,17 +236,17 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     hideSmsLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SmsCode>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SmsCode> result) {
                         if (result.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showSmsCode(result.getData());
+                            if (mRootView != null) {
+                                mRootView.showSmsCode(result.getData());
                             }
                         }else{
-                            if (d != null) {
-                                d.showToast(result.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showToast(result.getMsg());
                             }
                         }
                     }
@@ -276,7 +276,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setClientId("sino-app");
         commonRequest.setPlatform(1);
-        c.getVersion(commonRequest)
+        mModel.getVersion(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showVersionCheckLoading(disposable);
@@ -284,18 +284,18 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     hideVersionCheckLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VersionResponse>(errorHandler) {
                     @Override
                     public void onNext(VersionResponse result) {
 
                         // When d is detached, both outcomes are dropped. On a failure code the
                         // message goes to d.P1.
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (result.getCode().equals("200")) {
-                                d.showVersion(result);
+                                mRootView.showVersion(result);
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }
@@ -314,7 +314,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
         list.add("Android.atAuthSDKSecret");
         list.add("base64PrivateKey");
         req.setKeywordList(list);
-        c.getParamKeys(req)
+        mModel.getParamKeys(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showParamKeyLoading(disposable);
@@ -322,16 +322,16 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideParamKeyLoading();
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ParamKeyResponse>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ParamKeyResponse>> result) {
 
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (result.getCode().equals("200")) {
-                                d.showParamKeys(result.getData());
+                                mRootView.showParamKeys(result.getData());
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HomeModel3;
 import com.dortano.yn.contract.HomeView2;
@@ -36,8 +36,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
     SystemMsgModel systemMsgModel;
     public MainPresenter(HomeModel3 model, HomeView2 view) {
         super(model, view);
@@ -47,27 +47,27 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
      * the view is attached.
      */
     private void showParamKeyLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideParamKeyLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showDocInfoLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideDocInfoLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showInquiryLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideInquiryLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
      * itself is not code-checked.
      */
     public void loadDocInfo(boolean flag) {
-        c.loadDocBaseInfo()
+        mModel.loadDocBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDocInfoLoading(disposable);
@@ -92,12 +92,12 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideDocInfoLoading();
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DocBaseInfoResponse>(errorHandler) {
                     @Override
                     public void onNext(DocBaseInfoResponse result) {
-                        if (d != null) {
-                            d.showDocInfoWithFlag(result,flag);
+                        if (mRootView != null) {
+                            mRootView.showDocInfoWithFlag(result,flag);
                         }
                     }
                 });
@@ -121,7 +121,7 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
         commonRequest.setPlatform(1);
         // The doOnSubscribe and doFinally bodies are empty, so this check runs with no loading
         // shown.
-        c.loadVersion(commonRequest)
+        mModel.loadVersion(commonRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -129,15 +129,15 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VersionResponse>(errorHandler) {
                     @Override
                     public void onNext(VersionResponse result) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (result.getCode().equals("200")) {
-                                d.showVersion(result);
+                                mRootView.showVersion(result);
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }
@@ -159,15 +159,15 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideInquiryLoading();
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryDetailResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InquiryDetailResponse> result) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (result.getCode().equals("200")) {
-                                d.showInquiryDetail(result.getData(),recipeId);
+                                mRootView.showInquiryDetail(result.getData(),recipeId);
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }
@@ -186,7 +186,7 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
         list.add("Android.atAuthSDKSecret");
         list.add("base64PrivateKey");
         req.setKeywordList(list);
-        c.loadParamKeys(req)
+        mModel.loadParamKeys(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showParamKeyLoading(disposable);
@@ -194,16 +194,16 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideParamKeyLoading();
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ParamKeyResponse>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ParamKeyResponse>> result) {
 
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (result.getCode().equals("200")) {
-                                d.showParamKeys(result.getData());
+                                mRootView.showParamKeys(result.getData());
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }
@@ -216,7 +216,7 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
      */
     public void loadHome() {
         // There is no loading shown here.
-        c
+        mModel
                 .loadHome()
                 .subscribeOn(Schedulers.io())
                 .debounce(2,TimeUnit.SECONDS)
@@ -226,14 +226,14 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomeResponse>(errorHandler) {
                     @Override
                     public void onNext(HomeResponse result) {
 
                         // The data is forwarded with no check on the response code.
-                        if (d != null) {
-                            d.showPatientApply(result.getData());
+                        if (mRootView != null) {
+                            mRootView.showPatientApply(result.getData());
                         }
                     }
                 });

@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HomeModel3;
 import com.dortano.yn.contract.HomeView2;
 import com.dortano.yn.mvp.model.SystemMsgModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,28 +18,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This factory has a seventh provider, for systemMsgModel, which is injected after the four
  * framework fields.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<HomeModel3> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<HomeModel3> modelProvider;
 
-  private final a_2<HomeView2> serviceProvider;
+  private final Provider<HomeView2> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<SystemMsgModel> systemMsgModelProvider;
+  private final Provider<SystemMsgModel> systemMsgModelProvider;
 
   /**
    * systemMsgModelProvider is the last parameter. create must pass it in the same position.
    */
-  public MainPresenterFactory(a_2<HomeModel3> modelProvider,
-      a_2<HomeView2> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<SystemMsgModel> systemMsgModelProvider) {
+  public MainPresenterFactory(Provider<HomeModel3> modelProvider,
+      Provider<HomeView2> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<SystemMsgModel> systemMsgModelProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -67,10 +67,10 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
   /**
    * Forwards all seven providers unchanged.
    */
-  public static MainPresenterFactory create(a_2<HomeModel3> modelProvider,
-      a_2<HomeView2> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<SystemMsgModel> systemMsgModelProvider) {
+  public static MainPresenterFactory create(Provider<HomeModel3> modelProvider,
+      Provider<HomeView2> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<SystemMsgModel> systemMsgModelProvider) {
     return new MainPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, systemMsgModelProvider);
   }
 }

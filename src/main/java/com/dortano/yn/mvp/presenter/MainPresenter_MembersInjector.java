@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.SystemMsgModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,11 +23,11 @@ public final class MainPresenter_MembersInjector {
   /**
    * The c_2 argument is stored in appCache, so code that reads mImageLoader will not see it.
    */
-  public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
     instance.appCache = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HomeModel2;
 import com.dortano.yn.contract.HomeView;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
     public ManagerMainPresenter(HomeModel2 model, HomeView view) {
         super(model, view);
     }
@@ -34,7 +34,7 @@ public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
     public void loadHome() {
         // The doOnSubscribe and doFinally bodies are empty. They keep the usual chain shape but
         // show nothing while loading.
-        c
+        mModel
                 .loadHome()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -43,14 +43,14 @@ public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomeResponse>(errorHandler) {
                     @Override
                     public void onNext(HomeResponse result) {
 
                         // When d is detached, the result is dropped. No code check is made.
-                        if (d != null) {
-                            d.showPatientApply(result.getData());
+                        if (mRootView != null) {
+                            mRootView.showPatientApply(result.getData());
                         }
                     }
 

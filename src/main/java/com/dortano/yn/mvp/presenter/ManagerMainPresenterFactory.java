@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HomeModel2;
 import com.dortano.yn.contract.HomeView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces ManagerMainPresenter instances, whose model is typed HomeModel2 and whose view is typed
  * HomeView.
  */
-public final class ManagerMainPresenterFactory implements b_2<ManagerMainPresenter> {
-  private final a_2<HomeModel2> model;
+public final class ManagerMainPresenterFactory implements Factory<ManagerMainPresenter> {
+  private final Provider<HomeModel2> model;
 
-  private final a_2<HomeView> dataSource;
+  private final Provider<HomeView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ManagerMainPresenterFactory(a_2<HomeModel2> model, a_2<HomeView> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public ManagerMainPresenterFactory(Provider<HomeModel2> model, Provider<HomeView> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class ManagerMainPresenterFactory implements b_2<ManagerMainPresent
   /**
    * Static creator. It needs the same six providers as the constructor, in the same order.
    */
-  public static ManagerMainPresenterFactory create(a_2<HomeModel2> model,
-      a_2<HomeView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static ManagerMainPresenterFactory create(Provider<HomeModel2> model,
+      Provider<HomeView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ManagerMainPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

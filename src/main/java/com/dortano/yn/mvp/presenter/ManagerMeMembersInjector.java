@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ public final class ManagerMeMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ManagerMePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class ManagerMeMembersInjector {
    * Unlike the other injectors, the value is written to appCache, even though the method is named
    * injectDataCache.
    */
-  public static void injectDataCache(ManagerMePresenter instance, f_2 appCache) {
+  public static void injectDataCache(ManagerMePresenter instance, AppManager appCache) {
     instance.appCache = appCache;
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ManagerMeContractModel;
 import com.dortano.yn.contract.ManagerMeContractView;
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ManagerMePresenter extends BasePresenter<ManagerMeContractModel, ManagerMeContractView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
     public ManagerMePresenter(ManagerMeContractModel model, ManagerMeContractView rootView) {
         super(model, rootView);
     }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.MessageListModel;
 import com.dortano.yn.contract.MessageCountView;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MassSendPatPresenter extends BasePresenter<MessageListModel, MessageCountView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appCache;
-    f_2 appManager;
+    ImageLoader appCache;
+    AppManager appManager;
     public MassSendPatPresenter(MessageListModel mMessageListModel, MessageCountView messageCountView){
         super(mMessageListModel,messageCountView);
     }
@@ -32,12 +32,12 @@ public class MassSendPatPresenter extends BasePresenter<MessageListModel, Messag
      */
     private void showLoadingIfNeeded(boolean isNeed, Disposable disposable) throws Exception {
         if(isNeed)
-            d.T1();
+            mRootView.showLoading();
     }
 
     private void hideLoadingIfNeeded(boolean isNeed) throws Exception {
         if(isNeed)
-            d.q1();
+            mRootView.hideLoading();
     }
 
     /**
@@ -45,7 +45,7 @@ public class MassSendPatPresenter extends BasePresenter<MessageListModel, Messag
      * parameter order.
      */
     public void loadMessageList(int pageSize, int pageNo, boolean isNeed) {
-        c.getMessageList(pageNo,pageSize)
+        mModel.getMessageList(pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingIfNeeded(isNeed,disposable);
@@ -53,18 +53,18 @@ public class MassSendPatPresenter extends BasePresenter<MessageListModel, Messag
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hideLoadingIfNeeded(isNeed);
         })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MessageListResponse>(errorHandler) {
                     @Override
                     public void onNext(MessageListResponse result) {
 
-                        if (d != null) {
+                        if (mRootView != null) {
                             // "200".equals(...) is written literal-first, so a null code goes to
                             // the P1 branch rather than throwing.
                             if ("200".equals(result.getCode())) {
-                                d.showUnreadMessages(result);
+                                mRootView.showUnreadMessages(result);
                             }else{
-                                d.P1(result.getMsg());
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
                     }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DocModel2;
 import com.dortano.yn.contract.DocView2;
@@ -32,9 +32,9 @@ public class MePresenter extends BasePresenter<DocModel2, DocView2> {
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MePresenter(DocModel2 model, DocView2 rootView) {
@@ -79,7 +79,7 @@ public class MePresenter extends BasePresenter<DocModel2, DocView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingCommon())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(errorHandler) {
                     @Override
                     public void onNext(CommonResponse response) {
@@ -108,7 +108,7 @@ public class MePresenter extends BasePresenter<DocModel2, DocView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingDoc())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DocInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DocInfo> response) {

@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.MedicalNamesModel2;
 import com.dortano.yn.contract.MedicalNamesView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates MedicalNamesPresenter with a MedicalNamesModel2 and a MedicalNamesView.
  */
-public final class MedicalNamesPresenter_Factory implements b_2<MedicalNamesPresenter> {
-    private final a_2<MedicalNamesModel2> modelProvider;
-    private final a_2<MedicalNamesView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class MedicalNamesPresenter_Factory implements Factory<MedicalNamesPresenter> {
+    private final Provider<MedicalNamesModel2> modelProvider;
+    private final Provider<MedicalNamesView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MedicalNamesPresenter_Factory(a_2<MedicalNamesModel2> modelProvider, a_2<MedicalNamesView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public MedicalNamesPresenter_Factory(Provider<MedicalNamesModel2> modelProvider, Provider<MedicalNamesView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class MedicalNamesPresenter_Factory implements b_2<MedicalNamesPres
     /**
      * Passes through to the constructor with unchanged order.
      */
-    public static MedicalNamesPresenter_Factory create(a_2<MedicalNamesModel2> modelProvider, a_2<MedicalNamesView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static MedicalNamesPresenter_Factory create(Provider<MedicalNamesModel2> modelProvider, Provider<MedicalNamesView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MedicalNamesPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

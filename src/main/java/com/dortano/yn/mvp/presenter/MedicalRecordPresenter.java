@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCaseListModel;
 import com.dortano.yn.contract.PatientCaseListView;
@@ -30,9 +30,9 @@ public class MedicalRecordPresenter extends BasePresenter<PatientCaseListModel, 
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MedicalRecordPresenter(PatientCaseListModel model, PatientCaseListView rootView) {
@@ -73,7 +73,7 @@ public class MedicalRecordPresenter extends BasePresenter<PatientCaseListModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(errorHandler) {
                     @Override
                     public void onNext(PatientCasesPageResponse patientCasesPageResponse) {

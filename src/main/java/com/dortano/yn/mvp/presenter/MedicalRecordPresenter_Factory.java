@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientCaseListModel;
 import com.dortano.yn.contract.PatientCaseListView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one MedicalRecordPresenter per get() call from a PatientCaseListModel, its
  * view and four shared values.
  */
-public final class MedicalRecordPresenter_Factory implements b_2<MedicalRecordPresenter> {
-    private final a_2<PatientCaseListModel> modelProvider;
+public final class MedicalRecordPresenter_Factory implements Factory<MedicalRecordPresenter> {
+    private final Provider<PatientCaseListModel> modelProvider;
 
-    private final a_2<PatientCaseListView> viewProvider;
+    private final Provider<PatientCaseListView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public MedicalRecordPresenter_Factory(a_2<PatientCaseListModel> modelProvider,
-                                          a_2<PatientCaseListView> viewProvider,
-                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                          a_2<Application> applicationProvider,
-                                          a_2<c_2> appManagerProvider,
-                                          a_2<f_2> imageLoaderProvider) {
+    public MedicalRecordPresenter_Factory(Provider<PatientCaseListModel> modelProvider,
+                                          Provider<PatientCaseListView> viewProvider,
+                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                          Provider<Application> applicationProvider,
+                                          Provider<ImageLoader> appManagerProvider,
+                                          Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MedicalRecordPresenter_Factory implements b_2<MedicalRecordPr
     /**
      * Static creator that keeps the providers and calls none of them until get().
      */
-    public static MedicalRecordPresenter_Factory create(a_2<PatientCaseListModel> modelProvider,
-                                                        a_2<PatientCaseListView> viewProvider,
-                                                        a_2<RxErrorHandler> errorHandlerProvider,
-                                                        a_2<Application> applicationProvider,
-                                                        a_2<c_2> appManagerProvider,
-                                                        a_2<f_2> imageLoaderProvider) {
+    public static MedicalRecordPresenter_Factory create(Provider<PatientCaseListModel> modelProvider,
+                                                        Provider<PatientCaseListView> viewProvider,
+                                                        Provider<RxErrorHandler> errorHandlerProvider,
+                                                        Provider<Application> applicationProvider,
+                                                        Provider<ImageLoader> appManagerProvider,
+                                                        Provider<AppManager> imageLoaderProvider) {
         return new MedicalRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ProfileModel;
 import com.dortano.yn.contract.ProfileView;
@@ -22,9 +22,9 @@ public class MedicalSelectPresenter extends BasePresenter<ProfileModel, ProfileV
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MedicalSelectPresenter(ProfileModel model, ProfileView rootView) {

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DoctorNoticeModel;
 import com.dortano.yn.contract.DoctorNoticeView;
@@ -30,9 +30,9 @@ public class MessageNoticePresenter extends BasePresenter<DoctorNoticeModel, Doc
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MessageNoticePresenter(DoctorNoticeModel model, DoctorNoticeView rootView) {
@@ -71,7 +71,7 @@ public class MessageNoticePresenter extends BasePresenter<DoctorNoticeModel, Doc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onFinallyNoop())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DoctorNoticeResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DoctorNoticeResponse> response) {
@@ -95,7 +95,7 @@ public class MessageNoticePresenter extends BasePresenter<DoctorNoticeModel, Doc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingNotice())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientAbnormalModel2;
 import com.dortano.yn.contract.AbnormalView;
@@ -31,9 +31,9 @@ public class MsgAbnormaNoticePresenter extends BasePresenter<PatientAbnormalMode
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     /**
      * The parameters are the model and view, whatever their names say.
@@ -81,7 +81,7 @@ public class MsgAbnormaNoticePresenter extends BasePresenter<PatientAbnormalMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingNotices())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientAbnormalResponse>(errorHandler) {
                     @Override
                     public void onNext(PatientAbnormalResponse response) {
@@ -106,7 +106,7 @@ public class MsgAbnormaNoticePresenter extends BasePresenter<PatientAbnormalMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingPages())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientAbnormalResponse>(errorHandler) {
                     @Override
                     public void onNext(PatientAbnormalResponse response) {

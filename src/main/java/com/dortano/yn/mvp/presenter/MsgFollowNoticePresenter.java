@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.FollowUpDetailModel;
@@ -37,9 +37,9 @@ public class MsgFollowNoticePresenter extends BasePresenter<FollowUpDetailModel,
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MsgFollowNoticePresenter(FollowUpDetailModel model, FollowUpDetailView rootView) {
@@ -65,7 +65,7 @@ public class MsgFollowNoticePresenter extends BasePresenter<FollowUpDetailModel,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onFinallyNoop())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MsgFollowNoticeResponse>(errorHandler) {
                     @Override
                     public void onNext(MsgFollowNoticeResponse response) {
@@ -83,7 +83,7 @@ public class MsgFollowNoticePresenter extends BasePresenter<FollowUpDetailModel,
     public void loadFollowDetail(String planId) {
         mModel.fetchFollowUpDetail(planId)
                 .subscribeOn(Schedulers.io())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientFollowUpDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientFollowUpDetail> response) {

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.MsgSettingApi;
@@ -32,9 +32,9 @@ public class MsgSettingPresenter extends BasePresenter<MsgSettingApi, MsgSetting
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MsgSettingPresenter(MsgSettingApi model, MsgSettingView2 rootView) {
@@ -73,7 +73,7 @@ public class MsgSettingPresenter extends BasePresenter<MsgSettingApi, MsgSetting
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForLoad())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MsgInfoResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MsgInfoResponse> response) {
@@ -107,7 +107,7 @@ public class MsgSettingPresenter extends BasePresenter<MsgSettingApi, MsgSetting
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSave())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

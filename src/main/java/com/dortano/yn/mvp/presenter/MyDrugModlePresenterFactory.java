@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DrugModel2;
 import com.dortano.yn.contract.DrugModleView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for MyDrugModlePresenter. The constructor takes the model and view; four fields are set
  * afterwards.
  */
-public final class MyDrugModlePresenterFactory implements b_2<MyDrugModlePresenter> {
-  private final a_2<DrugModel2> modelProvider;
+public final class MyDrugModlePresenterFactory implements Factory<MyDrugModlePresenter> {
+  private final Provider<DrugModel2> modelProvider;
 
-  private final a_2<DrugModleView> serviceProvider;
+  private final Provider<DrugModleView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are kept as given and are first called inside get.
    */
-  public MyDrugModlePresenterFactory(a_2<DrugModel2> modelProvider,
-      a_2<DrugModleView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MyDrugModlePresenterFactory(Provider<DrugModel2> modelProvider,
+      Provider<DrugModleView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class MyDrugModlePresenterFactory implements b_2<MyDrugModlePresent
   /**
    * Static creation method that calls the constructor with the same arguments.
    */
-  public static MyDrugModlePresenterFactory create(a_2<DrugModel2> modelProvider,
-      a_2<DrugModleView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MyDrugModlePresenterFactory create(Provider<DrugModel2> modelProvider,
+      Provider<DrugModleView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyDrugModlePresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

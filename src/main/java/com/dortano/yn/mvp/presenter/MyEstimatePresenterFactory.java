@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.EstimateModel;
 import com.dortano.yn.contract.EstimateView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces MyEstimatePresenter instances from EstimateModel and EstimateView providers, plus the
  * four shared dependencies.
  */
-public final class MyEstimatePresenterFactory implements b_2<MyEstimatePresenter> {
-  private final a_2<EstimateModel> model;
+public final class MyEstimatePresenterFactory implements Factory<MyEstimatePresenter> {
+  private final Provider<EstimateModel> model;
 
-  private final a_2<EstimateView> dataSource;
+  private final Provider<EstimateView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MyEstimatePresenterFactory(a_2<EstimateModel> model,
-      a_2<EstimateView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MyEstimatePresenterFactory(Provider<EstimateModel> model,
+      Provider<EstimateView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class MyEstimatePresenterFactory implements b_2<MyEstimatePresenter
   /**
    * Static creator that forwards its six providers without change.
    */
-  public static MyEstimatePresenterFactory create(a_2<EstimateModel> model,
-      a_2<EstimateView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MyEstimatePresenterFactory create(Provider<EstimateModel> model,
+      Provider<EstimateView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyEstimatePresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

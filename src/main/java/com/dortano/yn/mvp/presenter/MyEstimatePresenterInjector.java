@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * must stay visible within this package.
  */
 public final class MyEstimatePresenterInjector {
-  public static void injectAppManager(MyEstimatePresenter instance, f_2 appManager) {
+  public static void injectAppManager(MyEstimatePresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; a null argument leaves the field null.
     instance.mAppManager = appManager;
   }
@@ -26,7 +26,7 @@ public final class MyEstimatePresenterInjector {
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(MyEstimatePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MyEstimatePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,7 +24,7 @@ public final class MyInfoMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(MyInfoPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(MyInfoPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -32,7 +32,7 @@ public final class MyInfoMembersInjector {
     instance.application = application;
   }
 
-  public static void injectDataCache(MyInfoPresenter instance, f_2 dataCache) {
+  public static void injectDataCache(MyInfoPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -2,15 +2,15 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DocModel;
 import com.dortano.yn.contract.DocView;
 import com.dortano.yn.mvp.model.LoginSmsModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,19 +18,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MyInfoPresenter; unlike the other factories here, it takes a seventh source, a
  * LoginSmsModel, which is injected as a field. Each call to get() yields a separate presenter.
  */
-public final class MyInfoPresenterFactory implements b_2<MyInfoPresenter> {
-  private final a_2<DocModel> modelProvider;
-  private final a_2<DocView> viewProvider;
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
-  private final a_2<LoginSmsModel> loginSmsModelProvider;
+public final class MyInfoPresenterFactory implements Factory<MyInfoPresenter> {
+  private final Provider<DocModel> modelProvider;
+  private final Provider<DocView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<LoginSmsModel> loginSmsModelProvider;
 
-  public MyInfoPresenterFactory(a_2<DocModel> modelProvider, a_2<DocView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider,
-      a_2<LoginSmsModel> loginSmsModelProvider) {
+  public MyInfoPresenterFactory(Provider<DocModel> modelProvider, Provider<DocView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider,
+      Provider<LoginSmsModel> loginSmsModelProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,10 +44,10 @@ public final class MyInfoPresenterFactory implements b_2<MyInfoPresenter> {
    * Only forwards to the constructor; the LoginSmsModel source comes last, and all seven arguments
    * are positional, so their order must match.
    */
-  public static MyInfoPresenterFactory create(a_2<DocModel> modelProvider,
-      a_2<DocView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider, a_2<LoginSmsModel> loginSmsModelProvider) {
+  public static MyInfoPresenterFactory create(Provider<DocModel> modelProvider,
+      Provider<DocView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<LoginSmsModel> loginSmsModelProvider) {
     return new MyInfoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, loginSmsModelProvider);
   }
 

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ModelMarker;
 import com.dortano.yn.contract.ViewMarker;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MyPrescriptionRecordPresenter from six providers; get() returns a new instance on every
  * call, so any sharing must come from the providers themselves.
  */
-public final class MyPrescriptionRecordPresenterFactory implements b_2<MyPrescriptionRecordPresenter> {
-  private final a_2<ModelMarker> modelProvider;
+public final class MyPrescriptionRecordPresenterFactory implements Factory<MyPrescriptionRecordPresenter> {
+  private final Provider<ModelMarker> modelProvider;
 
-  private final a_2<ViewMarker> viewProvider;
+  private final Provider<ViewMarker> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MyPrescriptionRecordPresenterFactory(a_2<ModelMarker> modelProvider,
-      a_2<ViewMarker> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MyPrescriptionRecordPresenterFactory(Provider<ModelMarker> modelProvider,
+      Provider<ViewMarker> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class MyPrescriptionRecordPresenterFactory implements b_2<MyPrescri
    * Static entry point that wraps the providers unchanged; it does no null checks, so a missing
    * provider fails only when get() is called.
    */
-  public static MyPrescriptionRecordPresenterFactory create(a_2<ModelMarker> modelProvider,
-      a_2<ViewMarker> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MyPrescriptionRecordPresenterFactory create(Provider<ModelMarker> modelProvider,
+      Provider<ViewMarker> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyPrescriptionRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.common.contract.MyScoresModel;
 import com.dortano.yn.common.contract.MyScoresView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one MyScoresPresenter per get() call, using the common-contract
  * MyScoresModel and MyScoresView.
  */
-public final class MyScoresPresenter_Factory implements b_2<MyScoresPresenter> {
-    private final a_2<MyScoresModel> modelProvider;
+public final class MyScoresPresenter_Factory implements Factory<MyScoresPresenter> {
+    private final Provider<MyScoresModel> modelProvider;
 
-    private final a_2<MyScoresView> viewProvider;
+    private final Provider<MyScoresView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public MyScoresPresenter_Factory(a_2<MyScoresModel> modelProvider,
-                                     a_2<MyScoresView> viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<c_2> appManagerProvider,
-                                     a_2<f_2> imageLoaderProvider) {
+    public MyScoresPresenter_Factory(Provider<MyScoresModel> modelProvider,
+                                     Provider<MyScoresView> viewProvider,
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<ImageLoader> appManagerProvider,
+                                     Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,12 +59,12 @@ public final class MyScoresPresenter_Factory implements b_2<MyScoresPresenter> {
     /**
      * Static creator. It stores the providers without resolving them.
      */
-    public static MyScoresPresenter_Factory create(a_2<MyScoresModel> modelProvider,
-                                                   a_2<MyScoresView> viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<c_2> appManagerProvider,
-                                                   a_2<f_2> imageLoaderProvider) {
+    public static MyScoresPresenter_Factory create(Provider<MyScoresModel> modelProvider,
+                                                   Provider<MyScoresView> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<ImageLoader> appManagerProvider,
+                                                   Provider<AppManager> imageLoaderProvider) {
         return new MyScoresPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.NewsCollectModel;
 import com.dortano.yn.contract.NewsCollectView;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NewsDetailPresenter from six providers; each call to get produces a new presenter, with
  * collaborators pulled from the providers at that moment.
  */
-public final class NewsDetailPresenterFactory implements b_2<NewsDetailPresenter> {
-    private final a_2<NewsCollectModel> modelProvider;
+public final class NewsDetailPresenterFactory implements Factory<NewsDetailPresenter> {
+    private final Provider<NewsCollectModel> modelProvider;
 
-    private final a_2<NewsCollectView> viewProvider;
+    private final Provider<NewsCollectView> viewProvider;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers as given, without checks; a null provider fails only later, when get is
      * called.
      */
     public NewsDetailPresenterFactory(
-            a_2<NewsCollectModel> modelProvider,
-            a_2<NewsCollectView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<NewsCollectModel> modelProvider,
+            Provider<NewsCollectView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -68,12 +68,12 @@ public final class NewsDetailPresenterFactory implements b_2<NewsDetailPresenter
      * Static entry point that does the same as the constructor.
      */
     public static NewsDetailPresenterFactory create(
-            a_2<NewsCollectModel> modelProvider,
-            a_2<NewsCollectView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<NewsCollectModel> modelProvider,
+            Provider<NewsCollectView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new NewsDetailPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BlankModel;
 import com.dortano.yn.contract.BlankView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OCRImageSelectPresenter from six providers. Each call to get yields a new presenter,
  * and no instance is cached here.
  */
-public final class OCRImageSelectPresenterFactory implements b_2<OCRImageSelectPresenter> {
-    private final a_2<BlankModel> modelProvider;
+public final class OCRImageSelectPresenterFactory implements Factory<OCRImageSelectPresenter> {
+    private final Provider<BlankModel> modelProvider;
 
-    private final a_2<BlankView> viewProvider;
+    private final Provider<BlankView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public OCRImageSelectPresenterFactory(a_2<BlankModel> blankModelProvider, a_2<BlankView> blankViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public OCRImageSelectPresenterFactory(Provider<BlankModel> blankModelProvider, Provider<BlankView> blankViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = blankModelProvider;
         this.viewProvider = blankViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class OCRImageSelectPresenterFactory implements b_2<OCRImageSelectP
      * Static entry point that only forwards to the constructor. The argument order must match the
      * constructor, since four providers share the pattern of generic wrapper types.
      */
-    public static OCRImageSelectPresenterFactory create(a_2<BlankModel> blankModelProvider, a_2<BlankView> blankViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static OCRImageSelectPresenterFactory create(Provider<BlankModel> blankModelProvider, Provider<BlankView> blankViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new OCRImageSelectPresenterFactory(blankModelProvider, blankViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

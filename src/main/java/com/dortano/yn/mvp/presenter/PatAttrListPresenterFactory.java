@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatAttrApi;
 import com.dortano.yn.contract.PatAttrView2;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatAttrListPresenter from six providers. The model and view go through the constructor;
  * the other four are set on fields afterwards.
  */
-public final class PatAttrListPresenterFactory implements b_2<PatAttrListPresenter> {
-  private final a_2<PatAttrApi> modelProvider;
+public final class PatAttrListPresenterFactory implements Factory<PatAttrListPresenter> {
+  private final Provider<PatAttrApi> modelProvider;
 
-  private final a_2<PatAttrView2> dataModelProvider;
+  private final Provider<PatAttrView2> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() runs, so building the factory never
    * creates a dependency.
    */
   public PatAttrListPresenterFactory(
-      a_2<PatAttrApi> modelProvider,
-      a_2<PatAttrView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatAttrApi> modelProvider,
+      Provider<PatAttrView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -71,12 +71,12 @@ public final class PatAttrListPresenterFactory implements b_2<PatAttrListPresent
    * providers of the same type would compile but wire them wrongly.
    */
   public static PatAttrListPresenterFactory create(
-      a_2<PatAttrApi> modelProvider,
-      a_2<PatAttrView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatAttrApi> modelProvider,
+      Provider<PatAttrView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PatAttrListPresenterFactory(
         modelProvider,
         dataModelProvider,

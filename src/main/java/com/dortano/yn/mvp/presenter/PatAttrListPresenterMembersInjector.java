@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class PatAttrListPresenterMembersInjector {
   /**
    * The f_2 value is stored in mAppManager.
    */
-  public static void injectImageLoader(PatAttrListPresenter instance, f_2 appManager) {
+  public static void injectImageLoader(PatAttrListPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class PatAttrListPresenterMembersInjector {
   /**
    * The c_2 value is stored in mImageLoader.
    */
-  public static void injectAppManager(PatAttrListPresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(PatAttrListPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

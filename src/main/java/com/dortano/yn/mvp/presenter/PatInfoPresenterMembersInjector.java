@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,14 +23,14 @@ public final class PatInfoPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void setMImageLoader(PatInfoPresenter instance, c_2 mImageLoader) {
+  public static void setMImageLoader(PatInfoPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   /**
    * Assigns the app manager field. Calling this more than once keeps only the last value.
    */
-  public static void setMAppManager(PatInfoPresenter instance, f_2 mAppManager) {
+  public static void setMAppManager(PatInfoPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

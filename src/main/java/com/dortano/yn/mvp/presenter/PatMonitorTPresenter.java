@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.PatMonitorTApi;
 import com.dortano.yn.core.contract.PatMonitorContract;
@@ -22,8 +22,8 @@ public class PatMonitorTPresenter extends BasePresenter<PatMonitorTApi, PatMonit
     }
 
     RxErrorHandler mErrorHandler;
-    f_2 mImageLoader;
-    c_2 mAppManager;
+    AppManager mImageLoader;
+    ImageLoader mAppManager;
     Application mApplication;
 
     /**

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.StubModel2;
 import com.dortano.yn.contract.StubView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for PatientBRecordPresenter. The model and view go to the constructor, then four fields
  * are injected.
  */
-public final class PatientBRecordPresenterFactory implements b_2<PatientBRecordPresenter> {
-  private final a_2<StubModel2> modelProvider;
+public final class PatientBRecordPresenterFactory implements Factory<PatientBRecordPresenter> {
+  private final Provider<StubModel2> modelProvider;
 
-  private final a_2<StubView2> serviceProvider;
+  private final Provider<StubView2> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; none of them is called here.
    */
-  public PatientBRecordPresenterFactory(a_2<StubModel2> modelProvider,
-      a_2<StubView2> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientBRecordPresenterFactory(Provider<StubModel2> modelProvider,
+      Provider<StubView2> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class PatientBRecordPresenterFactory implements b_2<PatientBRecordP
   /**
    * Delegates to the constructor. The argument order has to match it.
    */
-  public static PatientBRecordPresenterFactory create(a_2<StubModel2> modelProvider,
-      a_2<StubView2> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientBRecordPresenterFactory create(Provider<StubModel2> modelProvider,
+      Provider<StubView2> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientBRecordPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.core.contract.BloodDetailModel;
 import com.dortano.yn.contract.ActivityHostView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PatientBloodDetailPresenter instances. Its model type, BloodDetailModel, comes from the
  * core.contract package, unlike most of the others.
  */
-public final class PatientBloodDetailPresenterFactory implements b_2<PatientBloodDetailPresenter> {
-  private final a_2<BloodDetailModel> model;
+public final class PatientBloodDetailPresenterFactory implements Factory<PatientBloodDetailPresenter> {
+  private final Provider<BloodDetailModel> model;
 
-  private final a_2<ActivityHostView> dataSource;
+  private final Provider<ActivityHostView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientBloodDetailPresenterFactory(a_2<BloodDetailModel> model,
-      a_2<ActivityHostView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientBloodDetailPresenterFactory(Provider<BloodDetailModel> model,
+      Provider<ActivityHostView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class PatientBloodDetailPresenterFactory implements b_2<PatientBloo
   /**
    * Static creator. Keep its parameter list in sync with the constructor and with get.
    */
-  public static PatientBloodDetailPresenterFactory create(a_2<BloodDetailModel> model,
-      a_2<ActivityHostView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientBloodDetailPresenterFactory create(Provider<BloodDetailModel> model,
+      Provider<ActivityHostView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientBloodDetailPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

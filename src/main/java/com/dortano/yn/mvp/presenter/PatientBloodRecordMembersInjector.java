@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +17,7 @@ public final class PatientBloodRecordMembersInjector {
   }
 
   public static void injectMImageLoader(PatientBloodRecordPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -27,7 +27,7 @@ public final class PatientBloodRecordMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectDataCache(PatientBloodRecordPresenter instance, f_2 dataCache) {
+  public static void injectDataCache(PatientBloodRecordPresenter instance, AppManager dataCache) {
     // The value named dataCache is stored in mAppManager.
     instance.mAppManager = dataCache;
   }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BloodModel;
 import com.dortano.yn.contract.BloodView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientBloodRecordPresenter from six sources held as fields; nothing is cached, so each
  * get() yields a new presenter.
  */
-public final class PatientBloodRecordPresenterFactory implements b_2<PatientBloodRecordPresenter> {
-  private final a_2<BloodModel> modelProvider;
+public final class PatientBloodRecordPresenterFactory implements Factory<PatientBloodRecordPresenter> {
+  private final Provider<BloodModel> modelProvider;
 
-  private final a_2<BloodView> viewProvider;
+  private final Provider<BloodView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six sources as given, with no null check; a null one only fails later, when get()
    * calls it.
    */
-  public PatientBloodRecordPresenterFactory(a_2<BloodModel> modelProvider,
-      a_2<BloodView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientBloodRecordPresenterFactory(Provider<BloodModel> modelProvider,
+      Provider<BloodView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,10 +64,10 @@ public final class PatientBloodRecordPresenterFactory implements b_2<PatientBloo
   /**
    * Static form of the constructor; the arguments are kept in the same order.
    */
-  public static PatientBloodRecordPresenterFactory create(a_2<BloodModel> modelProvider,
-      a_2<BloodView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientBloodRecordPresenterFactory create(Provider<BloodModel> modelProvider,
+      Provider<BloodView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientBloodRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BloodTrendModel;
 import com.dortano.yn.contract.BloodTrendView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PatientBloodTrendPresenter from six providers; each get() call returns a new presenter,
  * with no caching in this class.
  */
-public final class PatientBloodTrendPresenterFactory implements b_2<PatientBloodTrendPresenter> {
-  private final a_2<BloodTrendModel> modelProvider;
+public final class PatientBloodTrendPresenterFactory implements Factory<PatientBloodTrendPresenter> {
+  private final Provider<BloodTrendModel> modelProvider;
 
-  private final a_2<BloodTrendView> rootViewProvider;
+  private final Provider<BloodTrendView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientBloodTrendPresenterFactory(a_2<BloodTrendModel> modelProvider, a_2<BloodTrendView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PatientBloodTrendPresenterFactory(Provider<BloodTrendModel> modelProvider, Provider<BloodTrendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,7 +57,7 @@ public final class PatientBloodTrendPresenterFactory implements b_2<PatientBlood
    * Static entry point that only wraps the constructor; the providers are stored, not called,
    * until get() runs.
    */
-  public static PatientBloodTrendPresenterFactory create(a_2<BloodTrendModel> modelProvider, a_2<BloodTrendView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static PatientBloodTrendPresenterFactory create(Provider<BloodTrendModel> modelProvider, Provider<BloodTrendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientBloodTrendPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

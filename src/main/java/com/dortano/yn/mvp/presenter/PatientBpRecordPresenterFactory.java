@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BpRecordsModel2;
 import com.dortano.yn.contract.BpRecordsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a PatientBpRecordPresenter per get() call from the model and view providers plus four
  * field dependencies.
  */
-public final class PatientBpRecordPresenterFactory implements b_2<PatientBpRecordPresenter> {
-  private final a_2<BpRecordsModel2> modelProvider;
+public final class PatientBpRecordPresenterFactory implements Factory<PatientBpRecordPresenter> {
+  private final Provider<BpRecordsModel2> modelProvider;
 
-  private final a_2<BpRecordsView> viewProvider;
+  private final Provider<BpRecordsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientBpRecordPresenterFactory(a_2<BpRecordsModel2> modelProvider,
-      a_2<BpRecordsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientBpRecordPresenterFactory(Provider<BpRecordsModel2> modelProvider,
+      Provider<BpRecordsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class PatientBpRecordPresenterFactory implements b_2<PatientBpRecor
    * Passes the providers straight to the constructor without checks; a null provider surfaces
    * later as a failure inside get().
    */
-  public static PatientBpRecordPresenterFactory create(a_2<BpRecordsModel2> modelProvider,
-      a_2<BpRecordsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientBpRecordPresenterFactory create(Provider<BpRecordsModel2> modelProvider,
+      Provider<BpRecordsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientBpRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

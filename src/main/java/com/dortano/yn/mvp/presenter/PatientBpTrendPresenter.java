@@ -3,9 +3,9 @@ package com.dortano.yn.mvp.presenter;
 import android.app.Application;
 
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BpIndicatorModel;
 import com.dortano.yn.contract.BpIndicatorView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class PatientBpTrendPresenter extends BasePresenter<BpIndicatorModel, BpIndicatorView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public PatientBpTrendPresenter(BpIndicatorModel model, BpIndicatorView rootView) {
@@ -39,37 +39,37 @@ public class PatientBpTrendPresenter extends BasePresenter<BpIndicatorModel, BpI
     private void showLoadingForIndicators(Disposable d) throws Exception {
         // Unlike the presenters that check the view first, this calls it unguarded, so it relies
         // on the view still being attached when the subscription starts.
-        this.d.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoadingForIndicators() throws Exception {
-        this.d.q1();
+        this.mRootView.hideLoading();
     }
 
     private void showLoadingForBpTrend(Disposable d) throws Exception {
-        this.d.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoadingForBpTrend() throws Exception {
-        this.d.q1();
+        this.mRootView.hideLoading();
     }
 
     public void loadIndicators() {
         // The request runs on the io scheduler, while the later subscribeOn(mainThread) makes the
         // doOnSubscribe loading call run on the main thread.
-        c.getIndicatorList().subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.getIndicatorList().subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForIndicators(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             // doFinally runs on completion, error or disposal alike, so the loading state is
             // cleared on every path.
             this.hideLoadingForIndicators();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<IndicatorInfo>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<IndicatorInfo>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<IndicatorInfo>> response) {
                 // The view is checked again because onDestroy may already have detached it by the
                 // time the response arrives.
-                if (d != null) {
-                    ((BpIndicatorView) d).showIndicatorList(response.getData());
+                if (mRootView != null) {
+                    ((BpIndicatorView) mRootView).showIndicatorList(response.getData());
                 }
 
             }
@@ -84,15 +84,15 @@ public class PatientBpTrendPresenter extends BasePresenter<BpIndicatorModel, BpI
         // The indicator code is fixed, so this presenter only ever asks for blood pressure
         // records, whatever dates are passed.
         request.setIndicatorCode("BP");
-        c.getBpInfoPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.getBpInfoPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForBpTrend(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForBpTrend();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<BPInfo>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<BPInfo>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<BPInfo>> response) {
-                if (d != null) {
-                    ((BpIndicatorView) d).showBpInfoList(response.getData());
+                if (mRootView != null) {
+                    ((BpIndicatorView) mRootView).showBpInfoList(response.getData());
                 }
 
             }

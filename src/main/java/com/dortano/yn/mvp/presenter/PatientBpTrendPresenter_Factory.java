@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BpIndicatorModel;
 import com.dortano.yn.contract.BpIndicatorView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one PatientBpTrendPresenter per get() call from a BpIndicatorModel, a
  * BpIndicatorView and four shared values.
  */
-public final class PatientBpTrendPresenter_Factory implements b_2<PatientBpTrendPresenter> {
-    private final a_2<BpIndicatorModel> modelProvider;
+public final class PatientBpTrendPresenter_Factory implements Factory<PatientBpTrendPresenter> {
+    private final Provider<BpIndicatorModel> modelProvider;
 
-    private final a_2<BpIndicatorView> viewProvider;
+    private final Provider<BpIndicatorView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PatientBpTrendPresenter_Factory(a_2<BpIndicatorModel> modelProvider,
-                                           a_2<BpIndicatorView> viewProvider,
-                                           a_2<RxErrorHandler> errorHandlerProvider,
-                                           a_2<Application> applicationProvider,
-                                           a_2<c_2> appManagerProvider,
-                                           a_2<f_2> imageLoaderProvider) {
+    public PatientBpTrendPresenter_Factory(Provider<BpIndicatorModel> modelProvider,
+                                           Provider<BpIndicatorView> viewProvider,
+                                           Provider<RxErrorHandler> errorHandlerProvider,
+                                           Provider<Application> applicationProvider,
+                                           Provider<ImageLoader> appManagerProvider,
+                                           Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class PatientBpTrendPresenter_Factory implements b_2<PatientBpTrend
     /**
      * Static creator that wraps the providers and calls none of them before get().
      */
-    public static PatientBpTrendPresenter_Factory create(a_2<BpIndicatorModel> modelProvider,
-                                                         a_2<BpIndicatorView> viewProvider,
-                                                         a_2<RxErrorHandler> errorHandlerProvider,
-                                                         a_2<Application> applicationProvider,
-                                                         a_2<c_2> appManagerProvider,
-                                                         a_2<f_2> imageLoaderProvider) {
+    public static PatientBpTrendPresenter_Factory create(Provider<BpIndicatorModel> modelProvider,
+                                                         Provider<BpIndicatorView> viewProvider,
+                                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                                         Provider<Application> applicationProvider,
+                                                         Provider<ImageLoader> appManagerProvider,
+                                                         Provider<AppManager> imageLoaderProvider) {
         return new PatientBpTrendPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ConsultModel2;
 import com.dortano.yn.contract.ConsultView2;
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class PatientCaseDetailPresenter extends BasePresenter<ConsultModel2, ConsultView2> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public PatientCaseDetailPresenter(ConsultModel2 model, ConsultView2 rootView) {

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ConsultModel2;
 import com.dortano.yn.contract.ConsultView2;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientCaseDetailPresenter from six providers; every call to get returns a new
  * presenter, not a cached one.
  */
-public final class PatientCaseDetailPresenterFactory implements b_2<PatientCaseDetailPresenter> {
-    private final a_2<ConsultModel2> modelProviderPresx;
+public final class PatientCaseDetailPresenterFactory implements Factory<PatientCaseDetailPresenter> {
+    private final Provider<ConsultModel2> modelProviderPresx;
 
-    private final a_2<ConsultView2> viewProviderPresx;
+    private final Provider<ConsultView2> viewProviderPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderPresx;
 
-    private final a_2<Application> applicationProviderPresx;
+    private final Provider<Application> applicationProviderPresx;
 
-    private final a_2<c_2> imageLoaderProviderPresx;
+    private final Provider<ImageLoader> imageLoaderProviderPresx;
 
-    private final a_2<f_2> appManagerProviderPresx;
+    private final Provider<AppManager> appManagerProviderPresx;
 
     /**
      * Keeps the providers as given; nothing is called on them until get runs, so a null provider
      * fails only there.
      */
     public PatientCaseDetailPresenterFactory(
-            a_2<ConsultModel2> modelProviderPresx,
-            a_2<ConsultView2> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<ConsultModel2> modelProviderPresx,
+            Provider<ConsultView2> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         this.modelProviderPresx = modelProviderPresx;
         this.viewProviderPresx = viewProviderPresx;
         this.rxErrorHandlerProviderPresx = rxErrorHandlerProviderPresx;
@@ -68,12 +68,12 @@ public final class PatientCaseDetailPresenterFactory implements b_2<PatientCaseD
      * Static entry point that does the same as the constructor.
      */
     public static PatientCaseDetailPresenterFactory create(
-            a_2<ConsultModel2> modelProviderPresx,
-            a_2<ConsultView2> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<ConsultModel2> modelProviderPresx,
+            Provider<ConsultView2> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         return new PatientCaseDetailPresenterFactory(
                 modelProviderPresx,
                 viewProviderPresx,

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientCaseDetailPresenterInjector {
 
-    public static void setAppManager(PatientCaseDetailPresenter presenterInject, f_2 instance) {
+    public static void setAppManager(PatientCaseDetailPresenter presenterInject, AppManager instance) {
         presenterInject.appManager = instance;
     }
 
@@ -25,7 +25,7 @@ public final class PatientCaseDetailPresenterInjector {
         presenterInject.errorHandler = instance;
     }
 
-    public static void setImageLoader(PatientCaseDetailPresenter presenterInject, c_2 instance) {
+    public static void setImageLoader(PatientCaseDetailPresenter presenterInject, ImageLoader instance) {
         presenterInject.imageLoader = instance;
     }
 }

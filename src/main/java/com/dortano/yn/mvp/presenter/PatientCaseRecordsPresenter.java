@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCasesPageModelAlt;
 import com.dortano.yn.contract.PatientCasesPageViewAlt;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class PatientCaseRecordsPresenter extends BasePresenter<PatientCasesPageModelAlt, PatientCasesPageViewAlt> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public PatientCaseRecordsPresenter(PatientCasesPageModelAlt model, PatientCasesPageViewAlt rootView) {
@@ -32,11 +32,11 @@ public class PatientCaseRecordsPresenter extends BasePresenter<PatientCasesPageM
     }
 
     private void showLoadingForRecords(Disposable d) throws Exception {
-        this.d.T1();
+        this.mRootView.showLoading();
     }
 
     private void hideLoadingForRecords() throws Exception {
-        this.d.q1();
+        this.mRootView.hideLoading();
     }
 
     /**
@@ -55,17 +55,17 @@ public class PatientCaseRecordsPresenter extends BasePresenter<PatientCasesPageM
         request.setSize(pageSize);
         // The type is fixed, so only one kind of case is ever asked for.
         request.setType("1");
-        c.fetchPatientCasesPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchPatientCasesPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForRecords(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForRecords();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(this.errorHandler) {
             @Override
             public void onNext(PatientCasesPageResponse response) {
                 // Unlike the other presenters, the response is passed on without checking its
                 // code, so the view receives error responses as well.
-                if (d != null) {
-                    ((PatientCasesPageViewAlt) d).showPatientCasesPage(response);
+                if (mRootView != null) {
+                    ((PatientCasesPageViewAlt) mRootView).showPatientCasesPage(response);
                 }
 
             }

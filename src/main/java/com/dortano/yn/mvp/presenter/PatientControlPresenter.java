@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BloodControlModel;
 import com.dortano.yn.contract.BloodControlView;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class PatientControlPresenter extends BasePresenter<BloodControlModel, BloodControlView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public PatientControlPresenter(BloodControlModel model, BloodControlView rootView) {
@@ -36,26 +36,26 @@ public class PatientControlPresenter extends BasePresenter<BloodControlModel, Bl
 
     private void showLoadingForUpdate(Disposable d) throws Exception {
         // The null check allows the loading hooks to run safely after the view has been detached.
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForUpdate() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForSave(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForSave() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
@@ -64,17 +64,17 @@ public class PatientControlPresenter extends BasePresenter<BloodControlModel, Bl
         req.setIsDefault(isDefault);
         req.setPatientId(patientId);
         req.setIndicatorType(indicatorType);
-        c.fetchIndicateControl(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchIndicateControl(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForUpdate(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForUpdate();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<PatientBloodControlResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<PatientBloodControlResponse>(this.errorHandler) {
             @Override
             public void onNext(PatientBloodControlResponse response) {
                 // Only a "200" code reaches the view. Any other code is dropped without notice,
                 // and a null code would throw here.
-                if (response.getCode().equals("200") && d != null) {
-                    ((BloodControlView) d).showBloodControl(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((BloodControlView) mRootView).showBloodControl(response);
                 }
 
             }
@@ -91,21 +91,21 @@ public class PatientControlPresenter extends BasePresenter<BloodControlModel, Bl
     }
 
     public void saveBloodControl(PatientBloodControlReq req) {
-        c.savePatientBloodControl(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.savePatientBloodControl(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForSave(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForSave();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 // On success the view finishes the save; any other code passes the server message
                 // to the view through P1.
                 if (response.getCode().equals("200")) {
-                    if (d != null) {
-                        ((BloodControlView) d).finishSave();
+                    if (mRootView != null) {
+                        ((BloodControlView) mRootView).finishSave();
                     }
-                } else if (d != null) {
-                    ((BloodControlView) d).P1(response.getMsg());
+                } else if (mRootView != null) {
+                    ((BloodControlView) mRootView).showMessage(response.getMsg());
                 }
 
             }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BloodControlModel;
 import com.dortano.yn.contract.BloodControlView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientControlPresenter from six providers. The model and view go to the constructor
  * and the rest are field-injected. A new presenter is created on every get.
  */
-public final class PatientControlPresenterFactory implements b_2<PatientControlPresenter> {
-    private final a_2<BloodControlModel> modelProvider;
+public final class PatientControlPresenterFactory implements Factory<PatientControlPresenter> {
+    private final Provider<BloodControlModel> modelProvider;
 
-    private final a_2<BloodControlView> viewProvider;
+    private final Provider<BloodControlView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public PatientControlPresenterFactory(a_2<BloodControlModel> bloodControlModelProvider, a_2<BloodControlView> bloodControlViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public PatientControlPresenterFactory(Provider<BloodControlModel> bloodControlModelProvider, Provider<BloodControlView> bloodControlViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = bloodControlModelProvider;
         this.viewProvider = bloodControlViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PatientControlPresenterFactory implements b_2<PatientControlP
      * Static factory that only forwards to the constructor. Keep the parameter order identical,
      * because swapping two providers of the same type would still compile.
      */
-    public static PatientControlPresenterFactory create(a_2<BloodControlModel> bloodControlModelProvider, a_2<BloodControlView> bloodControlViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static PatientControlPresenterFactory create(Provider<BloodControlModel> bloodControlModelProvider, Provider<BloodControlView> bloodControlViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PatientControlPresenterFactory(bloodControlModelProvider, bloodControlViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

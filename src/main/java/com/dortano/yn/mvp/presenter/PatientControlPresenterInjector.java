@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class PatientControlPresenterInjector {
     /**
      * Plain field write that accepts null and overwrites any previous value.
      */
-    public static void injectAppManager(PatientControlPresenter instance, f_2 appManager) {
+    public static void injectAppManager(PatientControlPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -27,7 +27,7 @@ public final class PatientControlPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(PatientControlPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(PatientControlPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

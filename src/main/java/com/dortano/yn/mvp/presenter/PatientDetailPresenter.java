@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientDetailModel3;
 import com.dortano.yn.contract.PatientDetailView2;
@@ -38,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, PatientDetailView2> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public PatientDetailPresenter(PatientDetailModel3 model, PatientDetailView2 rootView) {
@@ -47,50 +47,50 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     private void showLoadingForCgmTrend(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForCgmTrend() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForCaseList(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForCaseList() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForOrders(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForOrders() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForDailyInfo(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForDailyInfo() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
@@ -99,89 +99,89 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
      * loading calls.
      */
     private void showLoadingForDetail(boolean isTimeLine, Disposable d) throws Exception {
-        if (this.d != null && isTimeLine) {
-            this.d.T1();
+        if (this.mRootView != null && isTimeLine) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForDetail(boolean isTimeLine) throws Exception {
-        if (this.d != null && isTimeLine) {
-            this.d.q1();
+        if (this.mRootView != null && isTimeLine) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForFollowUp(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForFollowUp() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForHealthReport(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForHealthReport() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForIndicators(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForIndicators() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForTags(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForTags() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     private void showLoadingForPrescriptions(Disposable d) throws Exception {
-        if (this.d != null) {
-            this.d.T1();
+        if (this.mRootView != null) {
+            this.mRootView.showLoading();
         }
     }
 
     private void hideLoadingForPrescriptions() throws Exception {
-        if (this.d != null) {
-            this.d.q1();
+        if (this.mRootView != null) {
+            this.mRootView.hideLoading();
         }
     }
 
     public void loadDailyInfo(String patientId) {
-        c.fetchDailyInfo(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchDailyInfo(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForDailyInfo(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForDailyInfo();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientDailyInfo>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientDailyInfo>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<PatientDailyInfo>> response) {
                 // Every loader here forwards only "200" responses; anything else is dropped
                 // without a message to the view.
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showDailyInfo(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showDailyInfo(response);
                 }
 
             }
@@ -189,19 +189,19 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     public void loadDetail(String recordCode, String patientId, boolean isTimeLine) {
-        c.fetchPatientDetail(recordCode, patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchPatientDetail(recordCode, patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             // isTimeLine is captured by both the loading hooks and onNext, so the flag given by
             // the caller decides both the loading state and how the view shows the result.
             this.showLoadingForDetail(isTimeLine, disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForDetail(isTimeLine);
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<PatientDetailResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<PatientDetailResponse>(this.errorHandler) {
             @Override
             public void onNext(PatientDetailResponse response) {
                 // The timeline flag is passed through so the view can tell which kind of load
                 // produced this detail.
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showPatientDetail(response, isTimeLine);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showPatientDetail(response, isTimeLine);
                 }
 
             }
@@ -215,15 +215,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
         request.setCurrent(1);
         request.setSize(2);
         request.setPatientId(patientId);
-        c.fetchFollowUpPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchFollowUpPage(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForFollowUp(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForFollowUp();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<FollowUpResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<FollowUpResponse>(this.errorHandler) {
             @Override
             public void onNext(FollowUpResponse response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showFollowUpPage(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showFollowUpPage(response);
                 }
 
             }
@@ -236,15 +236,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
         request.setCurrent(1);
         request.setSize(2);
         request.setPatientId(patientId);
-        c.fetchHealthReport(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchHealthReport(request).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForHealthReport(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForHealthReport();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<HealthReportResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<HealthReportResponse>(this.errorHandler) {
             @Override
             public void onNext(HealthReportResponse response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showHealthReport(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showHealthReport(response);
                 }
 
             }
@@ -252,15 +252,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     public void loadIndicators(String recordCode) {
-        c.fetchIndicators(recordCode).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchIndicators(recordCode).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForIndicators(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForIndicators();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<PatientDetailIndicatorsResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<PatientDetailIndicatorsResponse>(this.errorHandler) {
             @Override
             public void onNext(PatientDetailIndicatorsResponse response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showIndicatorsDetail(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showIndicatorsDetail(response);
                 }
 
             }
@@ -268,15 +268,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     public void loadTags(String patientId) {
-        c.fetchPatientTags(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchPatientTags(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForTags(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForTags();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientTag>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientTag>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<PatientTag>> response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showPatientTags(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showPatientTags(response);
                 }
 
             }
@@ -284,15 +284,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     public void loadPrescriptions(String patientId) {
-        c.fetchPrescriptions(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchPrescriptions(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForPrescriptions(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForPrescriptions();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientPrescriptionInfo>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientPrescriptionInfo>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<PatientPrescriptionInfo>> response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showPrescriptions(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showPrescriptions(response);
                 }
 
             }
@@ -314,15 +314,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
         // The test hour is fixed, so the trend always covers the same window whatever the caller
         // wants.
         req.setTestHour("4");
-        c.fetchCgmTrend(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchCgmTrend(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForCgmTrend(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForCgmTrend();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<CGMTrendInfoResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<CGMTrendInfoResponse>(this.errorHandler) {
             @Override
             public void onNext(CGMTrendInfoResponse response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showCgmTrend(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showCgmTrend(response);
                 }
 
             }
@@ -330,15 +330,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
     }
 
     public void loadCaseList(String patientId) {
-        c.fetchCaseBeans(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchCaseBeans(patientId).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForCaseList(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForCaseList();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientCaseBean>>>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientCaseBean>>>(this.errorHandler) {
             @Override
             public void onNext(BaseResponse<List<PatientCaseBean>> response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showCaseBeans(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showCaseBeans(response);
                 }
 
             }
@@ -351,15 +351,15 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailModel3, P
         req.setCurrent(1);
         req.setSize(3);
         req.setPatientId(patientId);
-        c.fetchMyOrders(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+        mModel.fetchMyOrders(req).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
             this.showLoadingForOrders(disposable);
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             this.hideLoadingForOrders();
-        }).compose(r.b(this.d)).subscribe(new ErrorHandleSubscriber<MyOrdersResponse>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<MyOrdersResponse>(this.errorHandler) {
             @Override
             public void onNext(MyOrdersResponse response) {
-                if (response.getCode().equals("200") && d != null) {
-                    ((PatientDetailView2) d).showMyOrders(response);
+                if (response.getCode().equals("200") && mRootView != null) {
+                    ((PatientDetailView2) mRootView).showMyOrders(response);
                 }
 
             }

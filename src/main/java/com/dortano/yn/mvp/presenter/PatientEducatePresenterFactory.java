@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.base.PatientEducateModel;
 import com.dortano.yn.contract.base.PatientEducateView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientEducatePresenter: the model and view go through the constructor, and the error
  * handler, application, c_2 and f_2 are set on fields afterwards.
  */
-public final class PatientEducatePresenterFactory implements b_2<PatientEducatePresenter> {
-  private final a_2<PatientEducateModel> modelProvider;
+public final class PatientEducatePresenterFactory implements Factory<PatientEducatePresenter> {
+  private final Provider<PatientEducateModel> modelProvider;
 
-  private final a_2<PatientEducateView> dataModelProvider;
+  private final Provider<PatientEducateView> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only keeps the providers. No dependency is created until get() is called.
    */
   public PatientEducatePresenterFactory(
-      a_2<PatientEducateModel> modelProvider,
-      a_2<PatientEducateView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientEducateModel> modelProvider,
+      Provider<PatientEducateView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,12 +70,12 @@ public final class PatientEducatePresenterFactory implements b_2<PatientEducateP
    * be swapped without a compile error.
    */
   public static PatientEducatePresenterFactory create(
-      a_2<PatientEducateModel> modelProvider,
-      a_2<PatientEducateView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientEducateModel> modelProvider,
+      Provider<PatientEducateView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PatientEducatePresenterFactory(
         modelProvider,
         dataModelProvider,

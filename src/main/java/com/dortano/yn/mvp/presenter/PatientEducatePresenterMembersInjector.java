@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ public final class PatientEducatePresenterMembersInjector {
    * Here f_2 goes to imageLoader and, in injectAppManager, c_2 goes to appManager, matching the
    * method names.
    */
-  public static void injectImageLoader(PatientEducatePresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(PatientEducatePresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -29,7 +29,7 @@ public final class PatientEducatePresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(PatientEducatePresenter instance, c_2 appManager) {
+  public static void injectAppManager(PatientEducatePresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,14 +25,14 @@ public final class PatientFalloffPresenterMembersInjector {
     instance.application = mApplication;
   }
 
-  public static void setMImageLoader(PatientFalloffPresenter instance, c_2 mImageLoader) {
+  public static void setMImageLoader(PatientFalloffPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   /**
    * Writes appManager directly. A repeated call replaces the earlier value.
    */
-  public static void setMAppManager(PatientFalloffPresenter instance, f_2 mAppManager) {
+  public static void setMAppManager(PatientFalloffPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.EmptyStateView;
 import com.dortano.yn.contract.GroupEditModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for PatientGroupCreatePresenter. The presenter is constructed from the model and view,
  * and four framework fields are set afterwards.
  */
-public final class PatientGroupCreatePresenterFactory implements b_2<PatientGroupCreatePresenter> {
-  private final a_2<GroupEditModel> modelProvider;
+public final class PatientGroupCreatePresenterFactory implements Factory<PatientGroupCreatePresenter> {
+  private final Provider<GroupEditModel> modelProvider;
 
-  private final a_2<EmptyStateView> serviceProvider;
+  private final Provider<EmptyStateView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored and not read until get.
    */
-  public PatientGroupCreatePresenterFactory(a_2<GroupEditModel> modelProvider,
-      a_2<EmptyStateView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientGroupCreatePresenterFactory(Provider<GroupEditModel> modelProvider,
+      Provider<EmptyStateView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class PatientGroupCreatePresenterFactory implements b_2<PatientGrou
   /**
    * Creation method; it forwards the six providers in constructor order.
    */
-  public static PatientGroupCreatePresenterFactory create(a_2<GroupEditModel> modelProvider,
-      a_2<EmptyStateView> serviceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientGroupCreatePresenterFactory create(Provider<GroupEditModel> modelProvider,
+      Provider<EmptyStateView> serviceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientGroupCreatePresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.GroupModel;
 import com.dortano.yn.contract.GroupView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PatientGroupInfoPresenter instances from GroupModel and GroupView providers, plus four
  * shared dependencies.
  */
-public final class PatientGroupInfoPresenterFactory implements b_2<PatientGroupInfoPresenter> {
-  private final a_2<GroupModel> model;
+public final class PatientGroupInfoPresenterFactory implements Factory<PatientGroupInfoPresenter> {
+  private final Provider<GroupModel> model;
 
-  private final a_2<GroupView> dataSource;
+  private final Provider<GroupView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientGroupInfoPresenterFactory(a_2<GroupModel> model,
-      a_2<GroupView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientGroupInfoPresenterFactory(Provider<GroupModel> model,
+      Provider<GroupView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class PatientGroupInfoPresenterFactory implements b_2<PatientGroupI
   /**
    * Static creator that passes the providers through in constructor order.
    */
-  public static PatientGroupInfoPresenterFactory create(a_2<GroupModel> model,
-      a_2<GroupView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientGroupInfoPresenterFactory create(Provider<GroupModel> model,
+      Provider<GroupView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientGroupInfoPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

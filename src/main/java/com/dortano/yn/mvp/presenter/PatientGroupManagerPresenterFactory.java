@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BaseCommonView;
 import com.dortano.yn.contract.CommonModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientGroupManagerPresenter on each get() call; no instance is kept or reused between
  * calls.
  */
-public final class PatientGroupManagerPresenterFactory implements b_2<PatientGroupManagerPresenter> {
-  private final a_2<CommonModel> modelProvider;
+public final class PatientGroupManagerPresenterFactory implements Factory<PatientGroupManagerPresenter> {
+  private final Provider<CommonModel> modelProvider;
 
-  private final a_2<BaseCommonView> viewProvider;
+  private final Provider<BaseCommonView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources unchanged; nothing is read from them until get() runs.
    */
-  public PatientGroupManagerPresenterFactory(a_2<CommonModel> modelProvider,
-      a_2<BaseCommonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientGroupManagerPresenterFactory(Provider<CommonModel> modelProvider,
+      Provider<BaseCommonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class PatientGroupManagerPresenterFactory implements b_2<PatientGro
   /**
    * Static form of the constructor, taking the same six arguments in the same order.
    */
-  public static PatientGroupManagerPresenterFactory create(a_2<CommonModel> modelProvider,
-      a_2<BaseCommonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientGroupManagerPresenterFactory create(Provider<CommonModel> modelProvider,
+      Provider<BaseCommonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientGroupManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

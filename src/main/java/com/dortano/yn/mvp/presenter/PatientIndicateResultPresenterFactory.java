@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientAttributeModel;
 import com.dortano.yn.contract.PatientAttributeView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PatientIndicateResultPresenter, which takes the patient attribute model and view; every
  * get() call creates a fresh presenter.
  */
-public final class PatientIndicateResultPresenterFactory implements b_2<PatientIndicateResultPresenter> {
-  private final a_2<PatientAttributeModel> modelProvider;
+public final class PatientIndicateResultPresenterFactory implements Factory<PatientIndicateResultPresenter> {
+  private final Provider<PatientAttributeModel> modelProvider;
 
-  private final a_2<PatientAttributeView> rootViewProvider;
+  private final Provider<PatientAttributeView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientIndicateResultPresenterFactory(a_2<PatientAttributeModel> modelProvider, a_2<PatientAttributeView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PatientIndicateResultPresenterFactory(Provider<PatientAttributeModel> modelProvider, Provider<PatientAttributeView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class PatientIndicateResultPresenterFactory implements b_2<PatientI
   /**
    * Static entry point that only wraps the constructor; no provider is called until get().
    */
-  public static PatientIndicateResultPresenterFactory create(a_2<PatientAttributeModel> modelProvider, a_2<PatientAttributeView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static PatientIndicateResultPresenterFactory create(Provider<PatientAttributeModel> modelProvider, Provider<PatientAttributeView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientIndicateResultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

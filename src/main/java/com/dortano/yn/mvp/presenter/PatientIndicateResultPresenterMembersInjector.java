@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,12 +23,12 @@ public final class PatientIndicateResultPresenterMembersInjector {
   }
 
   public static void setImageLoader(
-      PatientIndicateResultPresenter instance, c_2 imageLoader) {
+      PatientIndicateResultPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(
-      PatientIndicateResultPresenter instance, f_2 appManager) {
+      PatientIndicateResultPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.IndicatorDetailView;
 import com.dortano.yn.contract.IndicatorSettingModel;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSettingModel, IndicatorDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientIndicateTestPresenter(IndicatorSettingModel model, IndicatorDetailView rootView) {
         super(model, rootView);
@@ -44,37 +44,37 @@ public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSetting
      * the view must still be attached when a fetch starts.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
     /**
      * The same loading call as showLoadingBeforeRequest, but guarded, so a dictionary query
      * started after the view is detached does not throw.
      */
     private void showLoadingBeforeDicQuery(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideLoadingAfterDicQuery() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
     private void showLoadingBeforeDetailRequest(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideLoadingAfterDetailRequest() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -83,14 +83,14 @@ public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSetting
      * codes are dropped without a message.
      */
     public void fetchSelectedIndicators(MsgSettingReq msgSettingReq) {
-        c
+        mModel
                 .getMsgSetting(msgSettingReq).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SelectIndicatorsRequest>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SelectIndicatorsRequest> response) {
@@ -99,8 +99,8 @@ public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSetting
                         // and ErrorHandleSubscriber reports it instead of the view showing
                         // anything.
                         if (response.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showSelectedIndicators(response.getData());
+                            if (mRootView != null) {
+                                mRootView.showSelectedIndicators(response.getData());
                             }
                         }
                     }
@@ -120,21 +120,21 @@ public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSetting
      * code "200" and may be null or empty.
      */
     public void fetchGluTimeDicList() {
-        c
+        mModel
                .getDicList("glu_time_code") .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeDicQuery(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterDicQuery())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Dic>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Dic>>  response) {
                         List<Dic> list=response.getData();
                         if (response.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showDicOptions(list);
+                            if (mRootView != null) {
+                                mRootView.showDicOptions(list);
                             }
                         }
                     }
@@ -160,27 +160,27 @@ public class PatientIndicateTestPresenter extends BasePresenter<IndicatorSetting
      * Loads one indicator's detail. The whole response is passed to the view, not just its data.
      */
     public void fetchIndicateDetail(IndicateReq req) {
-        c
+        mModel
                 .getIndicateDetail(req).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeDetailRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterDetailRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<IndicateDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<IndicateDetail> response) {
                         if (response.getCode().equals("200")) {
-                            if (d != null) {
-                                d.showIndicateDetail(response);
+                            if (mRootView != null) {
+                                mRootView.showIndicateDetail(response);
                             }
                         }else {
 
                             // This branch does not check d for null, unlike the success branch, so
                             // it relies on the lifecycle binding having stopped delivery after
                             // detach.
-                            d.P1(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.IndicatorSettingModel;
 import com.dortano.yn.contract.IndicatorDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a PatientIndicateTestPresenter per get() call; the model provider is typed
  * IndicatorSettingModel and the view provider IndicatorDetailView.
  */
-public final class PatientIndicateTestPresenterFactory implements b_2<PatientIndicateTestPresenter> {
-  private final a_2<IndicatorSettingModel> modelProvider;
+public final class PatientIndicateTestPresenterFactory implements Factory<PatientIndicateTestPresenter> {
+  private final Provider<IndicatorSettingModel> modelProvider;
 
-  private final a_2<IndicatorDetailView> viewProvider;
+  private final Provider<IndicatorDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientIndicateTestPresenterFactory(a_2<IndicatorSettingModel> modelProvider,
-      a_2<IndicatorDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientIndicateTestPresenterFactory(Provider<IndicatorSettingModel> modelProvider,
+      Provider<IndicatorDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,9 +61,9 @@ public final class PatientIndicateTestPresenterFactory implements b_2<PatientInd
    * Wraps the six providers as given; nothing is resolved until get() is called.
    */
   public static PatientIndicateTestPresenterFactory create(
-      a_2<IndicatorSettingModel> modelProvider, a_2<IndicatorDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<IndicatorSettingModel> modelProvider, Provider<IndicatorDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientIndicateTestPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.PatientMedicalPlanModel;
 import com.dortano.yn.core.contract.PatientMedicalPlanView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPlanModel, PatientMedicalPlanView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientMedicalPlanPresenter(PatientMedicalPlanModel model, PatientMedicalPlanView rootView) {
         super(model, rootView);
@@ -36,11 +36,11 @@ public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPla
      * Not null-checked: d must be attached when the request is subscribed.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -54,14 +54,14 @@ public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPla
         request.setEndDate(endDate);
         request.setCurrent(page);
         request.setSize(rows);
-        c.fetchMedicalPlanPage(request)
+        mModel.fetchMedicalPlanPage(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MedicalPlanPageResponse>(errorHandler) {
                     @Override
                     public void onNext(MedicalPlanPageResponse response) {
@@ -69,14 +69,14 @@ public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPla
                         // The constant comes first in the comparison, so a null code goes to the
                         // else branch instead of throwing.
                         if ("200".equals(response.getCode())) {
-                            if (d != null) {
-                                d.showMedicalPlanPage(response);
+                            if (mRootView != null) {
+                                mRootView.showMedicalPlanPage(response);
                             }
                         } else {
-                            if (d != null) {
+                            if (mRootView != null) {
                                 // A non-"200" code shows the server message through P1 rather than
                                 // leaving the screen empty.
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.MedicalPlanModel;
 import com.dortano.yn.contract.MedicalPlanView;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, MedicalPlanView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientMedicalPresenter(MedicalPlanModel model, MedicalPlanView rootView) {
         super(model, rootView);
@@ -37,11 +37,11 @@ public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, Med
      * d must be attached at subscribe time because it is not null-checked.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -55,28 +55,28 @@ public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, Med
         request.setEndDate(endDate);
         request.setCurrent(page);
         request.setSize(rows);
-        c.getMedicalPlanPage(request)
+        mModel.getMedicalPlanPage(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MedicalPlanPageResponse>(errorHandler) {
                     @Override
                     public void onNext(MedicalPlanPageResponse response) {
 
                         // A null code is treated as failure and never throws.
                         if ("200".equals(response.getCode())) {
-                            if (d != null) {
-                                d.showMedicalPlanPage(response);
+                            if (mRootView != null) {
+                                mRootView.showMedicalPlanPage(response);
                             }
                         } else {
-                            if (d != null) {
+                            if (mRootView != null) {
                                 // The server message is surfaced through P1 only while the view is
                                 // attached.
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }

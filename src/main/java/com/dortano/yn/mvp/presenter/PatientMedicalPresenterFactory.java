@@ -2,44 +2,44 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.MedicalPlanModel;
 import com.dortano.yn.contract.MedicalPlanView;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PatientMedicalPresenter from six providers; every call to get creates a new instance.
  */
-public final class PatientMedicalPresenterFactory implements b_2<PatientMedicalPresenter> {
-    private final a_2<MedicalPlanModel> modelProviderPresx;
+public final class PatientMedicalPresenterFactory implements Factory<PatientMedicalPresenter> {
+    private final Provider<MedicalPlanModel> modelProviderPresx;
 
-    private final a_2<MedicalPlanView> viewProviderPresx;
+    private final Provider<MedicalPlanView> viewProviderPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderPresx;
 
-    private final a_2<Application> applicationProviderPresx;
+    private final Provider<Application> applicationProviderPresx;
 
-    private final a_2<c_2> imageLoaderProviderPresx;
+    private final Provider<ImageLoader> imageLoaderProviderPresx;
 
-    private final a_2<f_2> appManagerProviderPresx;
+    private final Provider<AppManager> appManagerProviderPresx;
 
     /**
      * Providers are stored unchecked and only called from get, so a null provider fails there, not
      * here.
      */
     public PatientMedicalPresenterFactory(
-            a_2<MedicalPlanModel> modelProviderPresx,
-            a_2<MedicalPlanView> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<MedicalPlanModel> modelProviderPresx,
+            Provider<MedicalPlanView> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         this.modelProviderPresx = modelProviderPresx;
         this.viewProviderPresx = viewProviderPresx;
         this.rxErrorHandlerProviderPresx = rxErrorHandlerProviderPresx;
@@ -68,12 +68,12 @@ public final class PatientMedicalPresenterFactory implements b_2<PatientMedicalP
      * Static entry point that does the same as the constructor.
      */
     public static PatientMedicalPresenterFactory create(
-            a_2<MedicalPlanModel> modelProviderPresx,
-            a_2<MedicalPlanView> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<MedicalPlanModel> modelProviderPresx,
+            Provider<MedicalPlanView> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         return new PatientMedicalPresenterFactory(
                 modelProviderPresx,
                 viewProviderPresx,

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.PatientMemberAddModel;
 import com.dortano.yn.contract.GroupPatientView;
@@ -25,22 +25,22 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientMemberAddPresenter extends BasePresenter<PatientMemberAddModel, GroupPatientView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientMemberAddPresenter(PatientMemberAddModel model, GroupPatientView rootView) {
         super(model, rootView);
     }
 
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     /**
      * Called from doFinally, so it also runs on error and disposal. d must still be non-null then.
      */
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -50,21 +50,21 @@ public class PatientMemberAddPresenter extends BasePresenter<PatientMemberAddMod
         GroupRequest groupRequest = new GroupRequest();
         groupRequest.setNotGroupId(notGroupId);
         groupRequest.setType(type);
-        c.fetchPatientGroup(groupRequest).subscribeOn(Schedulers.io())
+        mModel.fetchPatientGroup(groupRequest).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientNodes>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientNodes> response) {
 
                         // No code check: the data is passed even on a failure response, so the
                         // view must accept null.
-                        if (d != null) {
-                            d.showGroupPatients(response.getData());
+                        if (mRootView != null) {
+                            mRootView.showGroupPatients(response.getData());
                         }
                     }
 

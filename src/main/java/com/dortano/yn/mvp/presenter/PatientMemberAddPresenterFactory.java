@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientGroupModel4;
 import com.dortano.yn.contract.GroupPatientView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientMemberAddPresenter. The model comes from a PatientGroupModel4 provider and the
  * view from a GroupPatientView provider. Each call to get returns a fresh instance.
  */
-public final class PatientMemberAddPresenterFactory implements b_2<PatientMemberAddPresenter> {
-    private final a_2<PatientGroupModel4> modelProvider;
+public final class PatientMemberAddPresenterFactory implements Factory<PatientMemberAddPresenter> {
+    private final Provider<PatientGroupModel4> modelProvider;
 
-    private final a_2<GroupPatientView> viewProvider;
+    private final Provider<GroupPatientView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public PatientMemberAddPresenterFactory(a_2<PatientGroupModel4> patientGroupModel4Provider, a_2<GroupPatientView> groupPatientViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public PatientMemberAddPresenterFactory(Provider<PatientGroupModel4> patientGroupModel4Provider, Provider<GroupPatientView> groupPatientViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = patientGroupModel4Provider;
         this.viewProvider = groupPatientViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PatientMemberAddPresenterFactory implements b_2<PatientMember
      * Static factory with the same parameter order as the constructor. The two providers typed on
      * the same class must not be swapped.
      */
-    public static PatientMemberAddPresenterFactory create(a_2<PatientGroupModel4> patientGroupModel4Provider, a_2<GroupPatientView> groupPatientViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static PatientMemberAddPresenterFactory create(Provider<PatientGroupModel4> patientGroupModel4Provider, Provider<GroupPatientView> groupPatientViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PatientMemberAddPresenterFactory(patientGroupModel4Provider, groupPatientViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.AbnormalIndicatorApi;
 import com.dortano.yn.core.contract.PatientMonitorDetailView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicatorApi, PatientMonitorDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientMonitorDetialPresenter(AbnormalIndicatorApi model, PatientMonitorDetailView rootView) {
         super(model, rootView);
@@ -36,11 +36,11 @@ public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicat
      * Unguarded: d must be attached when the request starts.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -54,25 +54,25 @@ public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicat
         // type is sent to the server and also passed back to the view, so the view can tell which
         // list the page belongs to.
         abnormalRequest.setType(type);
-        c.getAbnormalIndicator(abnormalRequest)
+        mModel.getAbnormalIndicator(abnormalRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AbnormalIndecatorResponse>(errorHandler) {
                     @Override
                     public void onNext(AbnormalIndecatorResponse response) {
                         // The null check covers both branches, so no message is shown after
                         // detach.
-                        if (d != null) {
+                        if (mRootView != null) {
                             if ("200".equals(response.getCode())) {
-                                d.showAbnormalIndicator(response, type);
+                                mRootView.showAbnormalIndicator(response, type);
                             }else {
                                 // Non-"200" responses show the server message through P1.
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
 
                         }

@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.EmptyModel;
 import com.dortano.yn.contract.EmptyView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientMonitorPresenter from an EmptyModel and an EmptyView given to the constructor,
  * plus four dependencies set on fields afterwards.
  */
-public final class PatientMonitorPresenterFactory implements b_2<PatientMonitorPresenter> {
-  private final a_2<EmptyModel> modelProvider;
+public final class PatientMonitorPresenterFactory implements Factory<PatientMonitorPresenter> {
+  private final Provider<EmptyModel> modelProvider;
 
-  private final a_2<EmptyView> dataModelProvider;
+  private final Provider<EmptyView> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the providers only. Nothing is resolved at construction time.
    */
   public PatientMonitorPresenterFactory(
-      a_2<EmptyModel> modelProvider,
-      a_2<EmptyView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<EmptyModel> modelProvider,
+      Provider<EmptyView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class PatientMonitorPresenterFactory implements b_2<PatientMonitorP
    * the same type would be swapped silently.
    */
   public static PatientMonitorPresenterFactory create(
-      a_2<EmptyModel> modelProvider,
-      a_2<EmptyView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<EmptyModel> modelProvider,
+      Provider<EmptyView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PatientMonitorPresenterFactory(
         modelProvider,
         dataModelProvider,

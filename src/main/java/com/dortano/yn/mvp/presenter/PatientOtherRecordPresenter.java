@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.OtherRecordsApi;
 import com.dortano.yn.contract.OtherRecordsView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientOtherRecordPresenter extends BasePresenter<OtherRecordsApi, OtherRecordsView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientOtherRecordPresenter(OtherRecordsApi model, OtherRecordsView rootView) {
         super(model, rootView);
@@ -36,11 +36,11 @@ public class PatientOtherRecordPresenter extends BasePresenter<OtherRecordsApi, 
      * Not null-checked: the view must exist at subscribe time.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -54,14 +54,14 @@ public class PatientOtherRecordPresenter extends BasePresenter<OtherRecordsApi, 
         request.setEndDate(endDate);
         request.setCurrent(page);
         request.setSize(rows);
-        c.getOtherRecords(request)
+        mModel.getOtherRecords(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OtherRecordsPageResponse>(errorHandler) {
                     @Override
                     public void onNext(OtherRecordsPageResponse response) {
@@ -69,13 +69,13 @@ public class PatientOtherRecordPresenter extends BasePresenter<OtherRecordsApi, 
                         // The constant comes first in the comparison, so a null code shows the
                         // message instead of throwing.
                         if ("200".equals(response.getCode())) {
-                            if (d != null) {
-                                d.showOtherRecords(response);
+                            if (mRootView != null) {
+                                mRootView.showOtherRecords(response);
                             }
                         } else {
-                            if (d != null) {
+                            if (mRootView != null) {
                                 // The failure message goes to P1 only while the view is attached.
-                                d.P1(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
                     }

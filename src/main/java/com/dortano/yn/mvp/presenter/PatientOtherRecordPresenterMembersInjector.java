@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,14 +24,14 @@ public final class PatientOtherRecordPresenterMembersInjector {
     instance.application = mApplication;
   }
 
-  public static void setMImageLoader(PatientOtherRecordPresenter instance, c_2 mImageLoader) {
+  public static void setMImageLoader(PatientOtherRecordPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   /**
    * Overwrites appManager. The last call wins.
    */
-  public static void setMAppManager(PatientOtherRecordPresenter instance, f_2 mAppManager) {
+  public static void setMAppManager(PatientOtherRecordPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

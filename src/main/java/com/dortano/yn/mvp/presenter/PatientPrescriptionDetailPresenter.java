@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PrescriptionDetailModel;
 import com.dortano.yn.contract.PrescriptionDetailView;
@@ -25,22 +25,22 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientPrescriptionDetailPresenter extends BasePresenter<PrescriptionDetailModel, PrescriptionDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientPrescriptionDetailPresenter(PrescriptionDetailModel model, PrescriptionDetailView rootView) {
         super(model, rootView);
     }
 
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     /**
      * Runs from doFinally on every termination path, and d must be non-null then.
      */
     private void hideLoadingAfterRequest() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -51,21 +51,21 @@ public class PatientPrescriptionDetailPresenter extends BasePresenter<Prescripti
         PrescriptionInfo prescriptionInfo = new PrescriptionInfo();
         prescriptionInfo.setId(id);
         prescriptionInfo.setDataSource(dataSource);
-        c.loadPrescriptionDetail(prescriptionInfo)
+        mModel.loadPrescriptionDetail(prescriptionInfo)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrescriptionDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrescriptionDetail> response) {
 
                         // No code check: both success and failure responses are forwarded, so the
                         // view must inspect the code itself.
-                        if (d != null) {
-                            d.showPrescriptionDetail(response);
+                        if (mRootView != null) {
+                            mRootView.showPrescriptionDetail(response);
                         }
                     }
                 });

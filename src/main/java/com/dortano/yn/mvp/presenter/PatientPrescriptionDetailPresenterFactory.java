@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionDetailModel;
 import com.dortano.yn.contract.PrescriptionDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for PatientPrescriptionDetailPresenter. The model and view are constructor arguments;
  * four more fields are injected after construction.
  */
-public final class PatientPrescriptionDetailPresenterFactory implements b_2<PatientPrescriptionDetailPresenter> {
-  private final a_2<PrescriptionDetailModel> modelProvider;
+public final class PatientPrescriptionDetailPresenterFactory implements Factory<PatientPrescriptionDetailPresenter> {
+  private final Provider<PrescriptionDetailModel> modelProvider;
 
-  private final a_2<PrescriptionDetailView> serviceProvider;
+  private final Provider<PrescriptionDetailView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are only kept here. Each is queried once per call to get.
    */
   public PatientPrescriptionDetailPresenterFactory(
-      a_2<PrescriptionDetailModel> modelProvider,
-      a_2<PrescriptionDetailView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionDetailModel> modelProvider,
+      Provider<PrescriptionDetailView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -66,11 +66,11 @@ public final class PatientPrescriptionDetailPresenterFactory implements b_2<Pati
    * constructor.
    */
   public static PatientPrescriptionDetailPresenterFactory create(
-      a_2<PrescriptionDetailModel> modelProvider,
-      a_2<PrescriptionDetailView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionDetailModel> modelProvider,
+      Provider<PrescriptionDetailView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientPrescriptionDetailPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

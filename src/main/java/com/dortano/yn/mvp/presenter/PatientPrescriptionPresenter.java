@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.PatientPrescriptionListModel;
 import com.dortano.yn.core.contract.PatientPrescriptionListView;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescriptionListModel, PatientPrescriptionListView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientPrescriptionPresenter(PatientPrescriptionListModel model, PatientPrescriptionListView rootView) {
         super(model, rootView);
@@ -39,36 +39,36 @@ public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescript
      * Null-guarded, so starting a fetch after detach does not throw.
      */
     private void showLoadingBeforeRequest(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.T1();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
     private void hideLoadingAfterRequest() throws Exception {
-        if (d != null) {
-            d.q1();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
     /**
      * Loads every prescription for the patient in one unpaged request.
      */
     public void fetchPrescriptions(String patientId) {
-        c
+        mModel
                 .loadPatientPrescriptions(patientId) .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingBeforeRequest(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber< BaseResponse <List<PatientPrescriptionInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse <List<PatientPrescriptionInfo>> listBaseResponse) {
                 // A null code throws here and goes to the error handler. Other non-"200" codes are
                 // dropped with no message.
                 if (listBaseResponse.getCode().equals("200")) {
-                    if (d != null) {
-                        d.showPatientPrescriptions(listBaseResponse);
+                    if (mRootView != null) {
+                        mRootView.showPatientPrescriptions(listBaseResponse);
                     }
                 }
             }

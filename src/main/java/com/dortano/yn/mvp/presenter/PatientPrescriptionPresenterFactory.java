@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientPrescriptionModel2;
 import com.dortano.yn.contract.PatientPrescriptionView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PatientPrescriptionPresenter instances. It uses the PatientPrescriptionModel2 and
  * PatientPrescriptionView2 contract types.
  */
-public final class PatientPrescriptionPresenterFactory implements b_2<PatientPrescriptionPresenter> {
-  private final a_2<PatientPrescriptionModel2> model;
+public final class PatientPrescriptionPresenterFactory implements Factory<PatientPrescriptionPresenter> {
+  private final Provider<PatientPrescriptionModel2> model;
 
-  private final a_2<PatientPrescriptionView2> dataSource;
+  private final Provider<PatientPrescriptionView2> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientPrescriptionPresenterFactory(a_2<PatientPrescriptionModel2> model,
-      a_2<PatientPrescriptionView2> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PatientPrescriptionPresenterFactory(Provider<PatientPrescriptionModel2> model,
+      Provider<PatientPrescriptionView2> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,9 +61,9 @@ public final class PatientPrescriptionPresenterFactory implements b_2<PatientPre
    * view types.
    */
   public static PatientPrescriptionPresenterFactory create(
-      a_2<PatientPrescriptionModel2> model, a_2<PatientPrescriptionView2> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PatientPrescriptionModel2> model, Provider<PatientPrescriptionView2> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientPrescriptionPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

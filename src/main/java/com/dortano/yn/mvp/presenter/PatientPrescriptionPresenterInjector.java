@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields must stay visible within this package.
  */
 public final class PatientPrescriptionPresenterInjector {
-  public static void injectAppManager(PatientPrescriptionPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PatientPrescriptionPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; calling again replaces the earlier value.
     instance.mAppManager = appManager;
   }
@@ -28,7 +28,7 @@ public final class PatientPrescriptionPresenterInjector {
   }
 
   public static void injectImageLoader(PatientPrescriptionPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

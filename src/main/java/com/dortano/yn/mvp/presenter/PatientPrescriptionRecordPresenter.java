@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCaseModel;
 import com.dortano.yn.contract.PatientPrescriptionView;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientPrescriptionRecordPresenter extends BasePresenter<PatientCaseModel, PatientPrescriptionView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientPrescriptionRecordPresenter(PatientCaseModel model, PatientPrescriptionView rootView) {
         super(model, rootView);
@@ -31,11 +31,11 @@ public class PatientPrescriptionRecordPresenter extends BasePresenter<PatientCas
     private void showLoading(Disposable disposable) throws Exception {
         // Not null-checked, so this relies on the view still being attached when the request
         // starts.
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -54,13 +54,13 @@ public class PatientPrescriptionRecordPresenter extends BasePresenter<PatientCas
         // The first subscribeOn wins for the upstream request, so the call runs on io; the second
         // subscribeOn only moves the doOnSubscribe loading call onto the main thread. doFinally
         // hides the loading after completion, error or disposal.
-        c.loadPatientPrescriptions(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(r.b(d)).subscribe(new ErrorHandleSubscriber<PatientPrescriptionPageResponse>(errorHandler) {
+        mModel.loadPatientPrescriptions(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<PatientPrescriptionPageResponse>(errorHandler) {
             @Override
             public void onNext(PatientPrescriptionPageResponse data) {
                 // The view can be detached by the time the response arrives, so each view call is
                 // guarded.
-                if (d != null) {
-                    d.showPatientPrescriptions(data);
+                if (mRootView != null) {
+                    mRootView.showPatientPrescriptions(data);
                 }
             }
         });

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientCaseModel;
 import com.dortano.yn.contract.PatientPrescriptionView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientPrescriptionRecordPresenter from a PatientCaseModel and a
  * PatientPrescriptionView, plus four values set after construction.
  */
-public final class PatientPrescriptionRecordPresenterFactory implements b_2<PatientPrescriptionRecordPresenter> {
-  private final a_2<PatientCaseModel> modelProvider;
+public final class PatientPrescriptionRecordPresenterFactory implements Factory<PatientPrescriptionRecordPresenter> {
+  private final Provider<PatientCaseModel> modelProvider;
 
-  private final a_2<PatientPrescriptionView> viewProvider;
+  private final Provider<PatientPrescriptionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without checking them; a null source fails only when get() reaches it.
    */
-  public PatientPrescriptionRecordPresenterFactory(a_2<PatientCaseModel> modelProvider,
-      a_2<PatientPrescriptionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientPrescriptionRecordPresenterFactory(Provider<PatientCaseModel> modelProvider,
+      Provider<PatientPrescriptionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,9 +64,9 @@ public final class PatientPrescriptionRecordPresenterFactory implements b_2<Pati
    * Static form of the constructor, with the same six arguments in the same order.
    */
   public static PatientPrescriptionRecordPresenterFactory create(
-      a_2<PatientCaseModel> modelProvider, a_2<PatientPrescriptionView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PatientCaseModel> modelProvider, Provider<PatientPrescriptionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientPrescriptionRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

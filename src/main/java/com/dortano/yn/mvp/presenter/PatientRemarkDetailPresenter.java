@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.RemarkModel;
 import com.dortano.yn.contract.RemarkView;
@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientRemarkDetailPresenter extends BasePresenter<RemarkModel, RemarkView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientRemarkDetailPresenter(RemarkModel model, RemarkView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -43,18 +43,18 @@ public class PatientRemarkDetailPresenter extends BasePresenter<RemarkModel, Rem
     public void getRemarkDetail(String id) {
         // io for the request, main thread for the loading call and the result; hiding always
         // happens in doFinally, including on disposal.
-        c.getRemark(id).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(r.b(d)).subscribe(new ErrorHandleSubscriber<BaseResponse<OtherInfo.RemarkInfo>>(errorHandler) {
+        mModel.getRemark(id).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<OtherInfo.RemarkInfo>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<OtherInfo.RemarkInfo> info) {
                 // Constant-first equals keeps a null code on the failure branch instead of
                 // throwing.
                 if ("200".equals(info.getCode())) {
-                    if (d != null) {
-                        d.showRemark(info.getData());
+                    if (mRootView != null) {
+                        mRootView.showRemark(info.getData());
                     }
                 } else {
-                    if (d != null) {
-                        d.P1(info.getMsg());
+                    if (mRootView != null) {
+                        mRootView.showMessage(info.getMsg());
                     }
                 }
             }

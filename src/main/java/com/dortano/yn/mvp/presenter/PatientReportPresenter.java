@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HealthReportModel2;
 import com.dortano.yn.contract.HealthReportView;
@@ -22,22 +22,22 @@ public class PatientReportPresenter extends BasePresenter<HealthReportModel2, He
 	/* UI 控制：显示进度条 */
 	private void showLoading(Disposable d) throws Exception {
 		// Null-guarded because doFinally can run after the view is detached.
-		if (this.d != null) {
-			this.d.T1();
+		if (this.mRootView != null) {
+			this.mRootView.showLoading();
 		}
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideLoading() throws Exception {
-		if (this.d != null) {
-			this.d.q1();
+		if (this.mRootView != null) {
+			this.mRootView.hideLoading();
 		}
 	}
 
 	RxErrorHandler errorHandler;
 	Application application;
-	c_2 imageLoader;
-	f_2 appManager;
+	ImageLoader imageLoader;
+	AppManager appManager;
 
 	public PatientReportPresenter(HealthReportModel2 model, HealthReportView rootView) {
 		super(model, rootView);
@@ -52,25 +52,25 @@ public class PatientReportPresenter extends BasePresenter<HealthReportModel2, He
 		request.setCurrent(current);
 		request.setSize(pageSize);
 		request.setPatientId(patientId);
-		c.getHealthReport(request)
+		mModel.getHealthReport(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())//回主线程
 				.doFinally(this::hideLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<HealthReportResponse>(errorHandler) {
 					@Override
 					public void onNext(HealthReportResponse data) {
 						// Unlike the other presenters, a null code throws here and reaches
 						// errorHandler rather than the empty state.
 						if (data.getCode().equals("200")) {
-							if (d != null) {
-								d.showHealthReport(data);
+							if (mRootView != null) {
+								mRootView.showHealthReport(data);
 							}
 						} else {// 接口返回但无有效数据时走空态
-							if (d != null) {
-								d.onReportEmpty();
+							if (mRootView != null) {
+								mRootView.onReportEmpty();
 							}
 						}
 					}

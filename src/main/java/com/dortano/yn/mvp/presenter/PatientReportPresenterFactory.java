@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HealthReportModel2;
 import com.dortano.yn.contract.HealthReportView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PatientReportPresenter from the health report model and view plus four shared objects; no
  * instance is cached here.
  */
-public final class PatientReportPresenterFactory implements b_2<PatientReportPresenter> {
-  private final a_2<HealthReportModel2> modelProvider;
+public final class PatientReportPresenterFactory implements Factory<PatientReportPresenter> {
+  private final Provider<HealthReportModel2> modelProvider;
 
-  private final a_2<HealthReportView> rootViewProvider;
+  private final Provider<HealthReportView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientReportPresenterFactory(a_2<HealthReportModel2> modelProvider, a_2<HealthReportView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PatientReportPresenterFactory(Provider<HealthReportModel2> modelProvider, Provider<HealthReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,7 +57,7 @@ public final class PatientReportPresenterFactory implements b_2<PatientReportPre
    * Static entry point that only wraps the constructor; it stores the providers without calling
    * them.
    */
-  public static PatientReportPresenterFactory create(a_2<HealthReportModel2> modelProvider, a_2<HealthReportView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static PatientReportPresenterFactory create(Provider<HealthReportModel2> modelProvider, Provider<HealthReportView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PatientReportPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScreeningRecordsModel;
 import com.dortano.yn.contract.ScreeningRecordsView;
@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientScreeningPresenter extends BasePresenter<ScreeningRecordsModel, ScreeningRecordsView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PatientScreeningPresenter(ScreeningRecordsModel model, ScreeningRecordsView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -52,17 +52,17 @@ public class PatientScreeningPresenter extends BasePresenter<ScreeningRecordsMod
         }
         // Both subscribeOn calls are needed: the first puts the request on io, the second keeps
         // the loading call on the main thread.
-        c.getScreeningRecords(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(r.b(d)).subscribe(new ErrorHandleSubscriber<SceeningRecordsResponse>(errorHandler) {
+        mModel.getScreeningRecords(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoading).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<SceeningRecordsResponse>(errorHandler) {
             @Override
             public void onNext(SceeningRecordsResponse info) {
                 // Constant-first equals sends a null code to the message branch.
                 if ("200".equals(info.getCode())) {
-                    if (d != null) {
-                        d.showScreeningRecords(info);
+                    if (mRootView != null) {
+                        mRootView.showScreeningRecords(info);
                     }
                 } else {
-                    if (d != null) {
-                        d.P1(info.getMsg());
+                    if (mRootView != null) {
+                        mRootView.showMessage(info.getMsg());
                     }
                 }
             }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ScreeningRecordsModel;
 import com.dortano.yn.contract.ScreeningRecordsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a PatientScreeningPresenter per get() call, wiring ScreeningRecordsModel and
  * ScreeningRecordsView through the constructor.
  */
-public final class PatientScreeningPresenterFactory implements b_2<PatientScreeningPresenter> {
-  private final a_2<ScreeningRecordsModel> modelProvider;
+public final class PatientScreeningPresenterFactory implements Factory<PatientScreeningPresenter> {
+  private final Provider<ScreeningRecordsModel> modelProvider;
 
-  private final a_2<ScreeningRecordsView> viewProvider;
+  private final Provider<ScreeningRecordsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientScreeningPresenterFactory(a_2<ScreeningRecordsModel> modelProvider,
-      a_2<ScreeningRecordsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientScreeningPresenterFactory(Provider<ScreeningRecordsModel> modelProvider,
+      Provider<ScreeningRecordsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class PatientScreeningPresenterFactory implements b_2<PatientScreen
    * only in get().
    */
   public static PatientScreeningPresenterFactory create(
-      a_2<ScreeningRecordsModel> modelProvider,
-      a_2<ScreeningRecordsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ScreeningRecordsModel> modelProvider,
+      Provider<ScreeningRecordsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientScreeningPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

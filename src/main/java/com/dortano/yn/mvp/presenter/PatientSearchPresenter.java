@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientGroupModel2;
 import com.dortano.yn.contract.PatientGroupView;
@@ -24,28 +24,28 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientSearchPresenter extends BasePresenter<PatientGroupModel2, PatientGroupView> {
 	/* UI 控制：显示进度条 */
 	private void showLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	/* UI 控制：显示进度条 */
 	private void showTypedLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideTypedLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	RxErrorHandler errorHandler;
 	Application application;
-	c_2 imageLoader;
-	f_2 appManager;
+	ImageLoader imageLoader;
+	AppManager appManager;
 
 	public PatientSearchPresenter(PatientGroupModel2 model, PatientGroupView rootView) {
 		super(model, rootView);
@@ -61,18 +61,18 @@ public class PatientSearchPresenter extends BasePresenter<PatientGroupModel2, Pa
 
 		// The first subscribeOn picks io for the network call, and the later one keeps the loading
 		// call on the main thread.
-		c.getPatientGroups(request)
+		mModel.getPatientGroups(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientInfo>>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<List<PatientInfo>> data) {
-						if (d != null) {
-							d.showPatientGroups(data.getData());
+						if (mRootView != null) {
+							mRootView.showPatientGroups(data.getData());
 						}
 					}
 				});
@@ -86,18 +86,18 @@ public class PatientSearchPresenter extends BasePresenter<PatientGroupModel2, Pa
 		GroupRequest request = new GroupRequest();
 		request.setKeyWord(keyword);
 		request.setType(type);
-		c.getPatientGroups(request)
+		mModel.getPatientGroups(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showTypedLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideTypedLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientInfo>>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<List<PatientInfo>> data) {
-						if (d != null) {
-							d.showPatientGroups(data.getData());
+						if (mRootView != null) {
+							mRootView.showPatientGroups(data.getData());
 						}
 					}
 				});

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientGroupModel2;
 import com.dortano.yn.contract.PatientGroupView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one PatientSearchPresenter per get() call from a PatientGroupModel2, a
  * PatientGroupView and four shared values.
  */
-public final class PatientSearchPresenter_Factory implements b_2<PatientSearchPresenter> {
-    private final a_2<PatientGroupModel2> modelProvider;
+public final class PatientSearchPresenter_Factory implements Factory<PatientSearchPresenter> {
+    private final Provider<PatientGroupModel2> modelProvider;
 
-    private final a_2<PatientGroupView> viewProvider;
+    private final Provider<PatientGroupView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PatientSearchPresenter_Factory(a_2<PatientGroupModel2> modelProvider,
-                                          a_2<PatientGroupView> viewProvider,
-                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                          a_2<Application> applicationProvider,
-                                          a_2<c_2> appManagerProvider,
-                                          a_2<f_2> imageLoaderProvider) {
+    public PatientSearchPresenter_Factory(Provider<PatientGroupModel2> modelProvider,
+                                          Provider<PatientGroupView> viewProvider,
+                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                          Provider<Application> applicationProvider,
+                                          Provider<ImageLoader> appManagerProvider,
+                                          Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class PatientSearchPresenter_Factory implements b_2<PatientSearchPr
     /**
      * Static creator that stores the providers without calling them.
      */
-    public static PatientSearchPresenter_Factory create(a_2<PatientGroupModel2> modelProvider,
-                                                        a_2<PatientGroupView> viewProvider,
-                                                        a_2<RxErrorHandler> errorHandlerProvider,
-                                                        a_2<Application> applicationProvider,
-                                                        a_2<c_2> appManagerProvider,
-                                                        a_2<f_2> imageLoaderProvider) {
+    public static PatientSearchPresenter_Factory create(Provider<PatientGroupModel2> modelProvider,
+                                                        Provider<PatientGroupView> viewProvider,
+                                                        Provider<RxErrorHandler> errorHandlerProvider,
+                                                        Provider<Application> applicationProvider,
+                                                        Provider<ImageLoader> appManagerProvider,
+                                                        Provider<AppManager> imageLoaderProvider) {
         return new PatientSearchPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

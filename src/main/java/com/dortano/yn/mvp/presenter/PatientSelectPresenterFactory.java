@@ -2,43 +2,43 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.AlarmModel;
 import com.dortano.yn.contract.AlarmView;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PatientSelectPresenter from six providers; each get call returns a new presenter.
  */
-public final class PatientSelectPresenterFactory implements b_2<PatientSelectPresenter> {
-    private final a_2<AlarmModel> modelProviderPresx;
+public final class PatientSelectPresenterFactory implements Factory<PatientSelectPresenter> {
+    private final Provider<AlarmModel> modelProviderPresx;
 
-    private final a_2<AlarmView> viewProviderPresx;
+    private final Provider<AlarmView> viewProviderPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderPresx;
 
-    private final a_2<Application> applicationProviderPresx;
+    private final Provider<Application> applicationProviderPresx;
 
-    private final a_2<c_2> imageLoaderProviderPresx;
+    private final Provider<ImageLoader> imageLoaderProviderPresx;
 
-    private final a_2<f_2> appManagerProviderPresx;
+    private final Provider<AppManager> appManagerProviderPresx;
 
     /**
      * Stores providers without null checks; they are first used in get.
      */
     public PatientSelectPresenterFactory(
-            a_2<AlarmModel> modelProviderPresx,
-            a_2<AlarmView> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<AlarmModel> modelProviderPresx,
+            Provider<AlarmView> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         this.modelProviderPresx = modelProviderPresx;
         this.viewProviderPresx = viewProviderPresx;
         this.rxErrorHandlerProviderPresx = rxErrorHandlerProviderPresx;
@@ -66,12 +66,12 @@ public final class PatientSelectPresenterFactory implements b_2<PatientSelectPre
      * Static entry point that does the same as the constructor.
      */
     public static PatientSelectPresenterFactory create(
-            a_2<AlarmModel> modelProviderPresx,
-            a_2<AlarmView> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<AlarmModel> modelProviderPresx,
+            Provider<AlarmView> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         return new PatientSelectPresenterFactory(
                 modelProviderPresx,
                 viewProviderPresx,

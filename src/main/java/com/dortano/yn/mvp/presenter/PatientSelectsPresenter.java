@@ -3,9 +3,9 @@ package com.dortano.yn.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientGroupModel3;
 import com.dortano.yn.contract.PatientGroupView2;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientSelectsPresenter extends BasePresenter<PatientGroupModel3, PatientGroupView2> {
 	RxErrorHandler errorHandler;
 	Application application;
-	c_2 imageLoader;
-	f_2 appManager;
+	ImageLoader imageLoader;
+	AppManager appManager;
 
 	public PatientSelectsPresenter(PatientGroupModel3 model, PatientGroupView2 rootView) {
 		super(model, rootView);
@@ -32,12 +32,12 @@ public class PatientSelectsPresenter extends BasePresenter<PatientGroupModel3, P
 
 	/* UI 控制：显示进度条 */
 	private void showLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	/**
@@ -56,18 +56,18 @@ public class PatientSelectsPresenter extends BasePresenter<PatientGroupModel3, P
 		}
 
 		// No code check is made; getData goes to the view as is and may be null.
-		c.fetchPatientNodes(request)
+		mModel.fetchPatientNodes(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<PatientNodes>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<PatientNodes> data) {
-						if (d != null) {
-							d.showPatientNodes(data.getData());
+						if (mRootView != null) {
+							mRootView.showPatientNodes(data.getData());
 						}
 					}
 				});

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatAttrModel;
 import com.dortano.yn.contract.PatAttrView;
@@ -26,38 +26,38 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientSettingPresenter extends BasePresenter<PatAttrModel, PatAttrView> {
 	/* UI 控制：显示进度条 */
 	private void showLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	/* UI 控制：显示进度条 */
 	private void showAttributeLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideAttributeLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	/* UI 控制：显示进度条 */
 	private void showSubmitLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideSubmitLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	RxErrorHandler errorHandler;
 	Application application;
-	c_2 imageLoader;
-	f_2 appManager;
+	ImageLoader imageLoader;
+	AppManager appManager;
 
 	public PatientSettingPresenter(PatAttrModel model, PatAttrView rootView) {
 		super(model, rootView);
@@ -70,18 +70,18 @@ public class PatientSettingPresenter extends BasePresenter<PatAttrModel, PatAttr
 	public void getDecryptedAttributes(String patientId) {
 		PatAttrByDocRequest request = new PatAttrByDocRequest();
 		request.setPatientId(patientId);
-		c.fetchDecByDocList(request)
+		mModel.fetchDecByDocList(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<List<DecByDocBean>>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<List<DecByDocBean>> data) {
-						if (d != null) {
-							d.showDecByDocList(data.getData());
+						if (mRootView != null) {
+							mRootView.showDecByDocList(data.getData());
 						}
 					}
 				});
@@ -93,18 +93,18 @@ public class PatientSettingPresenter extends BasePresenter<PatAttrModel, PatAttr
 	public void getPatientAttributes(String patientId) {
 		PatAttrByDocRequest request = new PatAttrByDocRequest();
 		request.setPatientId(patientId);
-		c.fetchPatAttrList(request)
+		mModel.fetchPatAttrList(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showAttributeLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideAttributeLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatAttrBean>>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<List<PatAttrBean>> data) {
-						if (d != null) {
-							d.showPatAttrList(data.getData());
+						if (mRootView != null) {
+							mRootView.showPatAttrList(data.getData());
 						}
 					}
 				});
@@ -130,22 +130,22 @@ public class PatientSettingPresenter extends BasePresenter<PatAttrModel, PatAttr
 		CommonRequest commonRequest = new CommonRequest();
 		commonRequest.setId(patientId);
 		// Each request has its own loading pair, though all of them call the same view methods.
-		c.postCommonRequest(commonRequest)
+		mModel.postCommonRequest(commonRequest)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showSubmitLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideSubmitLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse data) {
-						if (d != null) {
+						if (mRootView != null) {
 							// A null code throws here and is routed to errorHandler.
 							if (data.getCode().equals("200")) {
-								d.clearPatAttr();
+								mRootView.clearPatAttr();
 							}else {
-								d.P1(data.getMsg());
+								mRootView.showMessage(data.getMsg());
 							}
 						}
 					}

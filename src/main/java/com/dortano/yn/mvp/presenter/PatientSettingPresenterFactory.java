@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatAttrModel;
 import com.dortano.yn.contract.PatAttrView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientSettingPresenter from a PatAttrModel provider, a PatAttrView provider and four
  * framework providers. The result of get is never cached.
  */
-public final class PatientSettingPresenterFactory implements b_2<PatientSettingPresenter> {
-    private final a_2<PatAttrModel> modelProvider;
+public final class PatientSettingPresenterFactory implements Factory<PatientSettingPresenter> {
+    private final Provider<PatAttrModel> modelProvider;
 
-    private final a_2<PatAttrView> viewProvider;
+    private final Provider<PatAttrView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public PatientSettingPresenterFactory(a_2<PatAttrModel> patAttrModelProvider, a_2<PatAttrView> patAttrViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public PatientSettingPresenterFactory(Provider<PatAttrModel> patAttrModelProvider, Provider<PatAttrView> patAttrViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = patAttrModelProvider;
         this.viewProvider = patAttrViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PatientSettingPresenterFactory implements b_2<PatientSettingP
      * Static factory that only forwards to the constructor. The argument order must stay aligned
      * with it.
      */
-    public static PatientSettingPresenterFactory create(a_2<PatAttrModel> patAttrModelProvider, a_2<PatAttrView> patAttrViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static PatientSettingPresenterFactory create(Provider<PatAttrModel> patAttrModelProvider, Provider<PatAttrView> patAttrViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PatientSettingPresenterFactory(patAttrModelProvider, patAttrViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class PatientSettingPresenterInjector {
     /**
      * Plain assignment that accepts null. Repeated calls overwrite the field.
      */
-    public static void injectAppManager(PatientSettingPresenter instance, f_2 appManager) {
+    public static void injectAppManager(PatientSettingPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -27,7 +27,7 @@ public final class PatientSettingPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(PatientSettingPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(PatientSettingPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DicDataView;
 import com.dortano.yn.contract.PatientDetailUpdateModel;
@@ -25,33 +25,33 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PatientTagPresenter extends BasePresenter<PatientDetailUpdateModel, DicDataView> {
 	/* UI 控制：显示进度条 */
 	private void showLoading(Disposable disposable) throws Exception {
-		d.T1();
+		mRootView.showLoading();
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideLoading() throws Exception {
-		d.q1();
+		mRootView.hideLoading();
 	}
 
 	/* UI 控制：显示进度条 */
 	private void showTagLoading(Disposable d) throws Exception {
 		// Null-guarded because doFinally can fire after the view is detached.
-		if (this.d != null) {
-			this.d.T1();
+		if (this.mRootView != null) {
+			this.mRootView.showLoading();
 		}
 	}
 
 	/* UI 控制：隐藏进度条 */
 	private void hideTagLoading() throws Exception {
-		if (this.d != null) {
-			this.d.q1();
+		if (this.mRootView != null) {
+			this.mRootView.hideLoading();
 		}
 	}
 
 	RxErrorHandler errorHandler;
 	Application application;
-	c_2 imageLoader;
-	f_2 appManager;
+	ImageLoader imageLoader;
+	AppManager appManager;
 
 	public PatientTagPresenter(PatientDetailUpdateModel model, DicDataView rootView) {
 		super(model, rootView);
@@ -73,18 +73,18 @@ public class PatientTagPresenter extends BasePresenter<PatientDetailUpdateModel,
 	public void getTagDictionary() {
 		DicRequest request = new DicRequest();
 		request.getCodeList().add("patient_tag");
-		c.fetchDictionaryForUpdate(request)
+		mModel.fetchDictionaryForUpdate(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<DicResponse>(errorHandler) {
 					@Override
 					public void onNext(DicResponse info) {
-						if (d != null) {
-							d.showDicData(info);
+						if (mRootView != null) {
+							mRootView.showDicData(info);
 						}
 					}
 				});
@@ -98,24 +98,24 @@ public class PatientTagPresenter extends BasePresenter<PatientDetailUpdateModel,
 		PatientDetailRequest request = new PatientDetailRequest();
 		request.setPatientId(patientId);
 		request.setTags(tags);
-		c.updatePatientDetail(request)
+		mModel.updatePatientDetail(request)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> showTagLoading(disposable))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(this::hideTagLoading)
-				.compose(r.b(d))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
 					@Override
 					public void onNext(BaseResponse<Object> data) {
 						// A null code throws here and falls through to errorHandler.
 						if (data.getCode().equals("200")) {
-							if (d != null) {
-								d.finishDicLoad();
+							if (mRootView != null) {
+								mRootView.finishDicLoad();
 							}
 						} else {
-							if (d != null) {
-								d.P1(data.getMsg());
+							if (mRootView != null) {
+								mRootView.showMessage(data.getMsg());
 							}
 						}
 					}

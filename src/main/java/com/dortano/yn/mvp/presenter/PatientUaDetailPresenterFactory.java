@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ActivityView3;
 import com.dortano.yn.contract.base.PatientUaDetailModel;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientUaDetailPresenter with a PatientUaDetailModel and an ActivityView3 as
  * constructor arguments, and four dependencies set on fields.
  */
-public final class PatientUaDetailPresenterFactory implements b_2<PatientUaDetailPresenter> {
-  private final a_2<PatientUaDetailModel> modelProvider;
+public final class PatientUaDetailPresenterFactory implements Factory<PatientUaDetailPresenter> {
+  private final Provider<PatientUaDetailModel> modelProvider;
 
-  private final a_2<ActivityView3> dataModelProvider;
+  private final Provider<ActivityView3> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Holds the providers without calling them. Resolution is deferred to get().
    */
   public PatientUaDetailPresenterFactory(
-      a_2<PatientUaDetailModel> modelProvider,
-      a_2<ActivityView3> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientUaDetailModel> modelProvider,
+      Provider<ActivityView3> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class PatientUaDetailPresenterFactory implements b_2<PatientUaDetai
    * Mirrors the constructor's parameter order. Keep both in step when adding a dependency.
    */
   public static PatientUaDetailPresenterFactory create(
-      a_2<PatientUaDetailModel> modelProvider,
-      a_2<ActivityView3> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PatientUaDetailModel> modelProvider,
+      Provider<ActivityView3> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PatientUaDetailPresenterFactory(
         modelProvider,
         dataModelProvider,

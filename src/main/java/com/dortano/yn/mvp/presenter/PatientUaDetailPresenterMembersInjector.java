@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class PatientUaDetailPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(PatientUaDetailPresenter instance, f_2 appManager) {
+  public static void injectImageLoader(PatientUaDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -31,7 +31,7 @@ public final class PatientUaDetailPresenterMembersInjector {
   /**
    * The c_2 value is stored in imageLoader.
    */
-  public static void injectAppManager(PatientUaDetailPresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(PatientUaDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class PatientUaPresenterMembersInjector {
     instance.application = mApplication;
   }
 
-  public static void setMImageLoader(PatientUaPresenter instance, c_2 mImageLoader) {
+  public static void setMImageLoader(PatientUaPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
-  public static void setMAppManager(PatientUaPresenter instance, f_2 mAppManager) {
+  public static void setMAppManager(PatientUaPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BloodPressureModel2;
 import com.dortano.yn.contract.BloodPressureView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new PatientUaTrendPresenter on every get() call, with the model and view passed to the
  * constructor and four more fields injected afterwards.
  */
-public final class PatientUaTrendPresenter_Factory implements b_2<PatientUaTrendPresenter> {
-  private final a_2<BloodPressureModel2> modelProvider;
+public final class PatientUaTrendPresenter_Factory implements Factory<PatientUaTrendPresenter> {
+  private final Provider<BloodPressureModel2> modelProvider;
 
-  private final a_2<BloodPressureView2> viewProvider;
+  private final Provider<BloodPressureView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six providers and resolves none of them here, so every lookup waits until get().
    */
-  public PatientUaTrendPresenter_Factory(a_2<BloodPressureModel2> modelProvider,
-      a_2<BloodPressureView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientUaTrendPresenter_Factory(Provider<BloodPressureModel2> modelProvider,
+      Provider<BloodPressureView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class PatientUaTrendPresenter_Factory implements b_2<PatientUaTrend
   /**
    * Static entry point that only wraps the six providers; nothing is resolved until get().
    */
-  public static PatientUaTrendPresenter_Factory create(a_2<BloodPressureModel2> modelProvider,
-      a_2<BloodPressureView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientUaTrendPresenter_Factory create(Provider<BloodPressureModel2> modelProvider,
+      Provider<BloodPressureView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientUaTrendPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class PatientUaTrendPresenter_MembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(PatientUaTrendPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PatientUaTrendPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PatientUaTrendPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PatientUaTrendPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.BpRecordsModel;
 import com.dortano.yn.contract.RecordsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PatientWeightPresenter instances. Its model provider is typed BpRecordsModel and its
  * view provider is typed RecordsView.
  */
-public final class PatientWeightPresenterFactory implements b_2<PatientWeightPresenter> {
-  private final a_2<BpRecordsModel> model;
+public final class PatientWeightPresenterFactory implements Factory<PatientWeightPresenter> {
+  private final Provider<BpRecordsModel> model;
 
-  private final a_2<RecordsView> dataSource;
+  private final Provider<RecordsView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PatientWeightPresenterFactory(a_2<BpRecordsModel> model,
-      a_2<RecordsView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientWeightPresenterFactory(Provider<BpRecordsModel> model,
+      Provider<RecordsView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class PatientWeightPresenterFactory implements b_2<PatientWeightPre
   /**
    * Static creator that forwards the six providers in declaration order.
    */
-  public static PatientWeightPresenterFactory create(a_2<BpRecordsModel> model,
-      a_2<RecordsView> dataSource, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientWeightPresenterFactory create(Provider<BpRecordsModel> model,
+      Provider<RecordsView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientWeightPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

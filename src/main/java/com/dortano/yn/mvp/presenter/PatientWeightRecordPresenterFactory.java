@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.core.contract.WeightRecordModel;
 import com.dortano.yn.core.contract.WeightRecordView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PatientWeightRecordPresenter from a WeightRecordModel and a WeightRecordView, which
  * come from the core.contract package.
  */
-public final class PatientWeightRecordPresenterFactory implements b_2<PatientWeightRecordPresenter> {
-  private final a_2<WeightRecordModel> modelProvider;
+public final class PatientWeightRecordPresenterFactory implements Factory<PatientWeightRecordPresenter> {
+  private final Provider<WeightRecordModel> modelProvider;
 
-  private final a_2<WeightRecordView> viewProvider;
+  private final Provider<WeightRecordView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources as passed; nothing is validated here.
    */
-  public PatientWeightRecordPresenterFactory(a_2<WeightRecordModel> modelProvider,
-      a_2<WeightRecordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PatientWeightRecordPresenterFactory(Provider<WeightRecordModel> modelProvider,
+      Provider<WeightRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class PatientWeightRecordPresenterFactory implements b_2<PatientWei
   /**
    * Static form of the constructor; it only forwards its arguments.
    */
-  public static PatientWeightRecordPresenterFactory create(a_2<WeightRecordModel> modelProvider,
-      a_2<WeightRecordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PatientWeightRecordPresenterFactory create(Provider<WeightRecordModel> modelProvider,
+      Provider<WeightRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientWeightRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

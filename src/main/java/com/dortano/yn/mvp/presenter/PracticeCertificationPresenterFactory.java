@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PracticeUploadModel;
 import com.dortano.yn.contract.PracticeUploadView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PracticeCertificationPresenter around the practice upload model and view; each get() call
  * returns a new instance.
  */
-public final class PracticeCertificationPresenterFactory implements b_2<PracticeCertificationPresenter> {
-  private final a_2<PracticeUploadModel> modelProvider;
+public final class PracticeCertificationPresenterFactory implements Factory<PracticeCertificationPresenter> {
+  private final Provider<PracticeUploadModel> modelProvider;
 
-  private final a_2<PracticeUploadView> rootViewProvider;
+  private final Provider<PracticeUploadView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PracticeCertificationPresenterFactory(a_2<PracticeUploadModel> modelProvider, a_2<PracticeUploadView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PracticeCertificationPresenterFactory(Provider<PracticeUploadModel> modelProvider, Provider<PracticeUploadView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class PracticeCertificationPresenterFactory implements b_2<Practice
   /**
    * Static entry point that only wraps the constructor; providers are called later, in get().
    */
-  public static PracticeCertificationPresenterFactory create(a_2<PracticeUploadModel> modelProvider, a_2<PracticeUploadView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static PracticeCertificationPresenterFactory create(Provider<PracticeUploadModel> modelProvider, Provider<PracticeUploadView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PracticeCertificationPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,12 +23,12 @@ public final class PracticeCertificationPresenterMembersInjector {
   }
 
   public static void setImageLoader(
-      PracticeCertificationPresenter instance, c_2 imageLoader) {
+      PracticeCertificationPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(
-      PracticeCertificationPresenter instance, f_2 appManager) {
+      PracticeCertificationPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionEffectModel;
 import com.dortano.yn.contract.PrescriptionEffectView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a PresEffectiveMethodPresenter per get() call, with PrescriptionEffectModel and
  * PrescriptionEffectView as constructor arguments.
  */
-public final class PresEffectiveMethodPresenterFactory implements b_2<PresEffectiveMethodPresenter> {
-  private final a_2<PrescriptionEffectModel> modelProvider;
+public final class PresEffectiveMethodPresenterFactory implements Factory<PresEffectiveMethodPresenter> {
+  private final Provider<PrescriptionEffectModel> modelProvider;
 
-  private final a_2<PrescriptionEffectView> viewProvider;
+  private final Provider<PrescriptionEffectView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PresEffectiveMethodPresenterFactory(a_2<PrescriptionEffectModel> modelProvider,
-      a_2<PrescriptionEffectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public PresEffectiveMethodPresenterFactory(Provider<PrescriptionEffectModel> modelProvider,
+      Provider<PrescriptionEffectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class PresEffectiveMethodPresenterFactory implements b_2<PresEffect
    * Forwards the six providers to the constructor unchanged; no provider is consulted here.
    */
   public static PresEffectiveMethodPresenterFactory create(
-      a_2<PrescriptionEffectModel> modelProvider,
-      a_2<PrescriptionEffectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionEffectModel> modelProvider,
+      Provider<PrescriptionEffectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PresEffectiveMethodPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

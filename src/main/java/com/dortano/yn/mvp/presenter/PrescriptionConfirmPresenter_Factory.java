@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionConfirmModel2;
 import com.dortano.yn.contract.PrescriptionConfirmView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds one PrescriptionConfirmPresenter per get() call from a
  * PrescriptionConfirmModel2, its view and four shared values.
  */
-public final class PrescriptionConfirmPresenter_Factory implements b_2<PrescriptionConfirmPresenter> {
-    private final a_2<PrescriptionConfirmModel2> modelProvider;
+public final class PrescriptionConfirmPresenter_Factory implements Factory<PrescriptionConfirmPresenter> {
+    private final Provider<PrescriptionConfirmModel2> modelProvider;
 
-    private final a_2<PrescriptionConfirmView> viewProvider;
+    private final Provider<PrescriptionConfirmView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PrescriptionConfirmPresenter_Factory(a_2<PrescriptionConfirmModel2> modelProvider,
-                                                a_2<PrescriptionConfirmView> viewProvider,
-                                                a_2<RxErrorHandler> errorHandlerProvider,
-                                                a_2<Application> applicationProvider,
-                                                a_2<c_2> appManagerProvider,
-                                                a_2<f_2> imageLoaderProvider) {
+    public PrescriptionConfirmPresenter_Factory(Provider<PrescriptionConfirmModel2> modelProvider,
+                                                Provider<PrescriptionConfirmView> viewProvider,
+                                                Provider<RxErrorHandler> errorHandlerProvider,
+                                                Provider<Application> applicationProvider,
+                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class PrescriptionConfirmPresenter_Factory implements b_2<Prescript
     /**
      * Static creator. The providers are stored and resolved only when get() runs.
      */
-    public static PrescriptionConfirmPresenter_Factory create(a_2<PrescriptionConfirmModel2> modelProvider,
-                                                              a_2<PrescriptionConfirmView> viewProvider,
-                                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                                              a_2<Application> applicationProvider,
-                                                              a_2<c_2> appManagerProvider,
-                                                              a_2<f_2> imageLoaderProvider) {
+    public static PrescriptionConfirmPresenter_Factory create(Provider<PrescriptionConfirmModel2> modelProvider,
+                                                              Provider<PrescriptionConfirmView> viewProvider,
+                                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                                              Provider<Application> applicationProvider,
+                                                              Provider<ImageLoader> appManagerProvider,
+                                                              Provider<AppManager> imageLoaderProvider) {
         return new PrescriptionConfirmPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

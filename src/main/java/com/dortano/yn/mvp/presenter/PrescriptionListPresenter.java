@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCaseListModel2;
 import com.dortano.yn.contract.PatientCaseListView2;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PrescriptionListPresenter extends BasePresenter<PatientCaseListModel2, PatientCaseListView2> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public PrescriptionListPresenter(PatientCaseListModel2 model, PatientCaseListView2 rootView) {
@@ -46,7 +46,7 @@ public class PrescriptionListPresenter extends BasePresenter<PatientCaseListMode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PatientCaseBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PatientCaseBean>> listBaseResponse) {

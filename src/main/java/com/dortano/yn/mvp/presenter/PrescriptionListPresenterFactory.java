@@ -2,43 +2,43 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientCaseListModel2;
 import com.dortano.yn.contract.PatientCaseListView2;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PrescriptionListPresenter from six providers; every call to get yields a new presenter.
  */
-public final class PrescriptionListPresenterFactory implements b_2<PrescriptionListPresenter> {
-    private final a_2<PatientCaseListModel2> modelProviderPresx;
+public final class PrescriptionListPresenterFactory implements Factory<PrescriptionListPresenter> {
+    private final Provider<PatientCaseListModel2> modelProviderPresx;
 
-    private final a_2<PatientCaseListView2> viewProviderPresx;
+    private final Provider<PatientCaseListView2> viewProviderPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderPresx;
 
-    private final a_2<Application> applicationProviderPresx;
+    private final Provider<Application> applicationProviderPresx;
 
-    private final a_2<c_2> imageLoaderProviderPresx;
+    private final Provider<ImageLoader> imageLoaderProviderPresx;
 
-    private final a_2<f_2> appManagerProviderPresx;
+    private final Provider<AppManager> appManagerProviderPresx;
 
     /**
      * Providers are kept as given and not called here, so a null one fails only when get runs.
      */
     public PrescriptionListPresenterFactory(
-            a_2<PatientCaseListModel2> modelProviderPresx,
-            a_2<PatientCaseListView2> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<PatientCaseListModel2> modelProviderPresx,
+            Provider<PatientCaseListView2> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         this.modelProviderPresx = modelProviderPresx;
         this.viewProviderPresx = viewProviderPresx;
         this.rxErrorHandlerProviderPresx = rxErrorHandlerProviderPresx;
@@ -66,12 +66,12 @@ public final class PrescriptionListPresenterFactory implements b_2<PrescriptionL
      * Static entry point that does the same as the constructor.
      */
     public static PrescriptionListPresenterFactory create(
-            a_2<PatientCaseListModel2> modelProviderPresx,
-            a_2<PatientCaseListView2> viewProviderPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPresx,
-            a_2<Application> applicationProviderPresx,
-            a_2<c_2> imageLoaderProviderPresx,
-            a_2<f_2> appManagerProviderPresx) {
+            Provider<PatientCaseListModel2> modelProviderPresx,
+            Provider<PatientCaseListView2> viewProviderPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPresx,
+            Provider<Application> applicationProviderPresx,
+            Provider<ImageLoader> imageLoaderProviderPresx,
+            Provider<AppManager> appManagerProviderPresx) {
         return new PrescriptionListPresenterFactory(
                 modelProviderPresx,
                 viewProviderPresx,

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PrescriptionModel2;
 import com.dortano.yn.contract.PrescriptionView3;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PrescriptionOrderDetailPresenter extends BasePresenter<PrescriptionModel2, PrescriptionView3> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public PrescriptionOrderDetailPresenter(PrescriptionModel2 model, PrescriptionView3 rootView) {
@@ -50,7 +50,7 @@ public class PrescriptionOrderDetailPresenter extends BasePresenter<Prescription
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDetailLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrescriptionOrderDetail>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrescriptionOrderDetail> prescription) {
@@ -97,7 +97,7 @@ public class PrescriptionOrderDetailPresenter extends BasePresenter<Prescription
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DicResponse>(mErrorHandler) {
                     @Override
                     public void onNext(DicResponse dicResponse) {
@@ -120,7 +120,7 @@ public class PrescriptionOrderDetailPresenter extends BasePresenter<Prescription
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionOrderModel2;
 import com.dortano.yn.contract.PrescriptionOrderView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PrescriptionOrderPresenter. The model is typed PrescriptionOrderModel2 and the view
  * PrescriptionOrderView. Every get call constructs a new presenter.
  */
-public final class PrescriptionOrderPresenterFactory implements b_2<PrescriptionOrderPresenter> {
-    private final a_2<PrescriptionOrderModel2> modelProvider;
+public final class PrescriptionOrderPresenterFactory implements Factory<PrescriptionOrderPresenter> {
+    private final Provider<PrescriptionOrderModel2> modelProvider;
 
-    private final a_2<PrescriptionOrderView> viewProvider;
+    private final Provider<PrescriptionOrderView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public PrescriptionOrderPresenterFactory(a_2<PrescriptionOrderModel2> prescriptionOrderModel2Provider, a_2<PrescriptionOrderView> prescriptionOrderViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public PrescriptionOrderPresenterFactory(Provider<PrescriptionOrderModel2> prescriptionOrderModel2Provider, Provider<PrescriptionOrderView> prescriptionOrderViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = prescriptionOrderModel2Provider;
         this.viewProvider = prescriptionOrderViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PrescriptionOrderPresenterFactory implements b_2<Prescription
      * Static factory forwarding all six providers unchanged. The parameter order must match the
      * constructor's, because the compiler cannot catch swapped providers of the same type.
      */
-    public static PrescriptionOrderPresenterFactory create(a_2<PrescriptionOrderModel2> prescriptionOrderModel2Provider, a_2<PrescriptionOrderView> prescriptionOrderViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static PrescriptionOrderPresenterFactory create(Provider<PrescriptionOrderModel2> prescriptionOrderModel2Provider, Provider<PrescriptionOrderView> prescriptionOrderViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PrescriptionOrderPresenterFactory(prescriptionOrderModel2Provider, prescriptionOrderViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

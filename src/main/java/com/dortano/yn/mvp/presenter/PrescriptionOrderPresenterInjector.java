@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ public final class PrescriptionOrderPresenterInjector {
     /**
      * Direct write with no null check. Any earlier value is overwritten.
      */
-    public static void injectAppManager(PrescriptionOrderPresenter instance, f_2 appManager) {
+    public static void injectAppManager(PrescriptionOrderPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -27,7 +27,7 @@ public final class PrescriptionOrderPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(PrescriptionOrderPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(PrescriptionOrderPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

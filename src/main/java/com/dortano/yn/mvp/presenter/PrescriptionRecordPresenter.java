@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCasePageModel;
 import com.dortano.yn.contract.PatientCasesView2;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PrescriptionRecordPresenter extends BasePresenter<PatientCasePageModel, PatientCasesView2> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public PrescriptionRecordPresenter(PatientCasePageModel model, PatientCasesView2 rootView) {
@@ -73,7 +73,7 @@ public class PrescriptionRecordPresenter extends BasePresenter<PatientCasePageMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(mErrorHandler) {
                     @Override
                     public void onNext(PatientCasesPageResponse record) {

@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.base.PrescriptionRecordsModel;
 import com.dortano.yn.contract.base.PrescriptionRecordsView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the error handler, application, c_2 and f_2 are injected into fields.
  */
 public final class PrescriptionRecordsPresenterFactory
-    implements b_2<PrescriptionRecordsPresenter> {
-  private final a_2<PrescriptionRecordsModel> modelProvider;
+    implements Factory<PrescriptionRecordsPresenter> {
+  private final Provider<PrescriptionRecordsModel> modelProvider;
 
-  private final a_2<PrescriptionRecordsView> dataModelProvider;
+  private final Provider<PrescriptionRecordsView> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the six providers only. No dependency is created until get().
    */
   public PrescriptionRecordsPresenterFactory(
-      a_2<PrescriptionRecordsModel> modelProvider,
-      a_2<PrescriptionRecordsView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PrescriptionRecordsModel> modelProvider,
+      Provider<PrescriptionRecordsView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -72,12 +72,12 @@ public final class PrescriptionRecordsPresenterFactory
    * Static factory matching the constructor's parameters and order exactly.
    */
   public static PrescriptionRecordsPresenterFactory create(
-      a_2<PrescriptionRecordsModel> modelProvider,
-      a_2<PrescriptionRecordsView> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PrescriptionRecordsModel> modelProvider,
+      Provider<PrescriptionRecordsView> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PrescriptionRecordsPresenterFactory(
         modelProvider,
         dataModelProvider,

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +17,7 @@ public final class PrescriptionRecordsPresenterMembersInjector {
    * the method names.
    */
   public static void injectImageLoader(PrescriptionRecordsPresenter instance,
-      f_2 mImageLoader) {
+      AppManager mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -32,7 +32,7 @@ public final class PrescriptionRecordsPresenterMembersInjector {
   }
 
   public static void injectAppManager(PrescriptionRecordsPresenter instance,
-      c_2 mAppManager) {
+      ImageLoader mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionReviewContractModel;
 import com.dortano.yn.contract.BlankView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new PrescriptionReviewPresenter on each get(), passing the model and view to the
  * constructor and injecting four fields after it.
  */
-public final class PrescriptionReviewPresenter_Factory implements b_2<PrescriptionReviewPresenter> {
-  private final a_2<PrescriptionReviewContractModel> modelProvider;
+public final class PrescriptionReviewPresenter_Factory implements Factory<PrescriptionReviewPresenter> {
+  private final Provider<PrescriptionReviewContractModel> modelProvider;
 
-  private final a_2<BlankView2> viewProvider;
+  private final Provider<BlankView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; none is read until get() is called.
    */
-  public PrescriptionReviewPresenter_Factory(a_2<PrescriptionReviewContractModel> modelProvider,
-      a_2<BlankView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public PrescriptionReviewPresenter_Factory(Provider<PrescriptionReviewContractModel> modelProvider,
+      Provider<BlankView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,10 +63,10 @@ public final class PrescriptionReviewPresenter_Factory implements b_2<Prescripti
    * Static entry point; it only wraps the providers, so this factory resolves nothing before
    * get().
    */
-  public static PrescriptionReviewPresenter_Factory create(a_2<PrescriptionReviewContractModel> modelProvider,
-      a_2<BlankView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static PrescriptionReviewPresenter_Factory create(Provider<PrescriptionReviewContractModel> modelProvider,
+      Provider<BlankView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PrescriptionReviewPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

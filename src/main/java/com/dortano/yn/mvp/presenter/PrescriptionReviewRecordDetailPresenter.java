@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.PrescriptionManageModel;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<PrescriptionManageModel, PrescriptionView> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public PrescriptionReviewRecordDetailPresenter(PrescriptionManageModel model, PrescriptionView rootView) {
@@ -54,7 +54,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDetailLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrescriptionDetail>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrescriptionDetail> prescription) {
@@ -97,7 +97,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSignLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -137,7 +137,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePasswordLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {

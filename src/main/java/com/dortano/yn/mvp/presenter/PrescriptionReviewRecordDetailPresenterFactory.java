@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionManageModel;
 import com.dortano.yn.contract.PrescriptionView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces PrescriptionReviewRecordDetailPresenter instances from PrescriptionManageModel and
  * PrescriptionView providers, plus the four shared dependencies.
  */
-public final class PrescriptionReviewRecordDetailPresenterFactory implements b_2<PrescriptionReviewRecordDetailPresenter> {
-  private final a_2<PrescriptionManageModel> model;
+public final class PrescriptionReviewRecordDetailPresenterFactory implements Factory<PrescriptionReviewRecordDetailPresenter> {
+  private final Provider<PrescriptionManageModel> model;
 
-  private final a_2<PrescriptionView> dataSource;
+  private final Provider<PrescriptionView> dataSource;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PrescriptionReviewRecordDetailPresenterFactory(
-      a_2<PrescriptionManageModel> model, a_2<PrescriptionView> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionManageModel> model, Provider<PrescriptionView> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.dataSource = dataSource;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,9 +58,9 @@ public final class PrescriptionReviewRecordDetailPresenterFactory implements b_2
    * Static creator. It must accept the same provider types, in the same order, as the constructor.
    */
   public static PrescriptionReviewRecordDetailPresenterFactory create(
-      a_2<PrescriptionManageModel> model, a_2<PrescriptionView> dataSource,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionManageModel> model, Provider<PrescriptionView> dataSource,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PrescriptionReviewRecordDetailPresenterFactory(model, dataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +17,7 @@ public final class PrescriptionReviewStatisticsMembersInjector {
   }
 
   public static void injectMImageLoader(PrescriptionReviewStatisticsPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class PrescriptionReviewStatisticsMembersInjector {
   }
 
   public static void injectDataCache(PrescriptionReviewStatisticsPresenter instance,
-      f_2 dataCache) {
+      AppManager dataCache) {
     // The dataCache argument is stored in mAppManager.
     instance.mAppManager = dataCache;
   }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PrescriptionStatisticsModel;
 import com.dortano.yn.contract.PrescriptionStatisticsView;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PrescriptionReviewStatisticsPresenter extends BasePresenter<PrescriptionStatisticsModel, PrescriptionStatisticsView> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public PrescriptionReviewStatisticsPresenter(PrescriptionStatisticsModel model, PrescriptionStatisticsView rootView) {
@@ -53,7 +53,7 @@ public class PrescriptionReviewStatisticsPresenter extends BasePresenter<Prescri
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrescriptionStatisticsInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrescriptionStatisticsInfo> response) {

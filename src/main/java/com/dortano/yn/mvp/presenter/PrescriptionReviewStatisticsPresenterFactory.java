@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionStatisticsModel;
 import com.dortano.yn.contract.PrescriptionStatisticsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PrescriptionReviewStatisticsPresenter from the statistics model and view, then sets
  * four fields on it.
  */
-public final class PrescriptionReviewStatisticsPresenterFactory implements b_2<PrescriptionReviewStatisticsPresenter> {
-  private final a_2<PrescriptionStatisticsModel> modelProvider;
+public final class PrescriptionReviewStatisticsPresenterFactory implements Factory<PrescriptionReviewStatisticsPresenter> {
+  private final Provider<PrescriptionStatisticsModel> modelProvider;
 
-  private final a_2<PrescriptionStatisticsView> viewProvider;
+  private final Provider<PrescriptionStatisticsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six sources unchanged; nothing is read from them until get() runs.
    */
   public PrescriptionReviewStatisticsPresenterFactory(
-      a_2<PrescriptionStatisticsModel> modelProvider, a_2<PrescriptionStatisticsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionStatisticsModel> modelProvider, Provider<PrescriptionStatisticsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,9 +65,9 @@ public final class PrescriptionReviewStatisticsPresenterFactory implements b_2<P
    * Static form of the constructor, with the same six arguments in the same order.
    */
   public static PrescriptionReviewStatisticsPresenterFactory create(
-      a_2<PrescriptionStatisticsModel> modelProvider, a_2<PrescriptionStatisticsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<PrescriptionStatisticsModel> modelProvider, Provider<PrescriptionStatisticsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PrescriptionReviewStatisticsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ExtraModel;
 import com.dortano.yn.contract.GeneralView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds QRScanActivityPresenter from the extra model and general view; no instance is reused
  * between get() calls.
  */
-public final class QRScanActivityPresenterFactory implements b_2<QRScanActivityPresenter> {
-  private final a_2<ExtraModel> modelProvider;
+public final class QRScanActivityPresenterFactory implements Factory<QRScanActivityPresenter> {
+  private final Provider<ExtraModel> modelProvider;
 
-  private final a_2<GeneralView> rootViewProvider;
+  private final Provider<GeneralView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public QRScanActivityPresenterFactory(a_2<ExtraModel> modelProvider, a_2<GeneralView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public QRScanActivityPresenterFactory(Provider<ExtraModel> modelProvider, Provider<GeneralView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class QRScanActivityPresenterFactory implements b_2<QRScanActivityP
   /**
    * Static entry point that only wraps the constructor.
    */
-  public static QRScanActivityPresenterFactory create(a_2<ExtraModel> modelProvider, a_2<GeneralView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+  public static QRScanActivityPresenterFactory create(Provider<ExtraModel> modelProvider, Provider<GeneralView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new QRScanActivityPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ActionDoneView;
 import com.dortano.yn.contract.QuestionnaireEvaModel2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds QuestionnaireDetailPresenter from six providers; each get() returns a new presenter.
  */
-public final class QuestionnaireDetailPresenter_Factory implements b_2<QuestionnaireDetailPresenter> {
-    private final a_2<QuestionnaireEvaModel2> modelProvider;
-    private final a_2<ActionDoneView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class QuestionnaireDetailPresenter_Factory implements Factory<QuestionnaireDetailPresenter> {
+    private final Provider<QuestionnaireEvaModel2> modelProvider;
+    private final Provider<ActionDoneView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public QuestionnaireDetailPresenter_Factory(a_2<QuestionnaireEvaModel2> modelProvider, a_2<ActionDoneView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public QuestionnaireDetailPresenter_Factory(Provider<QuestionnaireEvaModel2> modelProvider, Provider<ActionDoneView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class QuestionnaireDetailPresenter_Factory implements b_2<Questionn
     /**
      * Static helper with the same arguments in the same order as the constructor.
      */
-    public static QuestionnaireDetailPresenter_Factory create(a_2<QuestionnaireEvaModel2> modelProvider, a_2<ActionDoneView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static QuestionnaireDetailPresenter_Factory create(Provider<QuestionnaireEvaModel2> modelProvider, Provider<ActionDoneView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new QuestionnaireDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.QuestionnaireDetailModel2;
 import com.dortano.yn.contract.QuestionnaireDetailView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a QuestionnaireEvaDetailPresenter per get() call; the model provider type is
  * QuestionnaireDetailModel2 and the view type is QuestionnaireDetailView.
  */
-public final class QuestionnaireEvaDetailPresenterFactory implements b_2<QuestionnaireEvaDetailPresenter> {
-  private final a_2<QuestionnaireDetailModel2> modelProvider;
+public final class QuestionnaireEvaDetailPresenterFactory implements Factory<QuestionnaireEvaDetailPresenter> {
+  private final Provider<QuestionnaireDetailModel2> modelProvider;
 
-  private final a_2<QuestionnaireDetailView> viewProvider;
+  private final Provider<QuestionnaireDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public QuestionnaireEvaDetailPresenterFactory(
-      a_2<QuestionnaireDetailModel2> modelProvider,
-      a_2<QuestionnaireDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<QuestionnaireDetailModel2> modelProvider,
+      Provider<QuestionnaireDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class QuestionnaireEvaDetailPresenterFactory implements b_2<Questio
    * Passes the providers through untouched; a null provider is not caught here but in get().
    */
   public static QuestionnaireEvaDetailPresenterFactory create(
-      a_2<QuestionnaireDetailModel2> modelProvider,
-      a_2<QuestionnaireDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<QuestionnaireDetailModel2> modelProvider,
+      Provider<QuestionnaireDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new QuestionnaireEvaDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ public final class QuestionnaireEvaDetailPresenter_MembersInjector {
      * Takes an f_2 value and stores it in mAppManager.
      */
     public static void injectImageLoader(QuestionnaireEvaDetailPresenter instance,
-                                         f_2 mAppManager) {
+                                         AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 
@@ -34,7 +34,7 @@ public final class QuestionnaireEvaDetailPresenter_MembersInjector {
      * Takes a c_2 value and stores it in mImageLoader.
      */
     public static void injectAppManager(QuestionnaireEvaDetailPresenter instance,
-                                        c_2 mImageLoader) {
+                                        ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.QuestionnaireModel;
 import com.dortano.yn.contract.QuestionnaireView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a QuestionnaireListPresenter from six providers; every call to get creates a new
  * presenter.
  */
-public final class QuestionnaireListPresenterFactory implements b_2<QuestionnaireListPresenter> {
-    private final a_2<QuestionnaireModel> modelProviderForPresx;
+public final class QuestionnaireListPresenterFactory implements Factory<QuestionnaireListPresenter> {
+    private final Provider<QuestionnaireModel> modelProviderForPresx;
 
-    private final a_2<QuestionnaireView> viewProviderForPresx;
+    private final Provider<QuestionnaireView> viewProviderForPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderForPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderForPresx;
 
-    private final a_2<Application> applicationProviderForPresx;
+    private final Provider<Application> applicationProviderForPresx;
 
-    private final a_2<c_2> imageLoaderProviderForPresx;
+    private final Provider<ImageLoader> imageLoaderProviderForPresx;
 
-    private final a_2<f_2> appManagerProviderForPresx;
+    private final Provider<AppManager> appManagerProviderForPresx;
 
     /**
      * Providers are stored unchecked and are first called in get, so a null one fails only there.
      */
     public QuestionnaireListPresenterFactory(
-            a_2<QuestionnaireModel> modelProviderForPresx,
-            a_2<QuestionnaireView> viewProviderForPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderForPresx,
-            a_2<Application> applicationProviderForPresx,
-            a_2<c_2> imageLoaderProviderForPresx,
-            a_2<f_2> appManagerProviderForPresx) {
+            Provider<QuestionnaireModel> modelProviderForPresx,
+            Provider<QuestionnaireView> viewProviderForPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderForPresx,
+            Provider<Application> applicationProviderForPresx,
+            Provider<ImageLoader> imageLoaderProviderForPresx,
+            Provider<AppManager> appManagerProviderForPresx) {
         this.modelProviderForPresx = modelProviderForPresx;
         this.viewProviderForPresx = viewProviderForPresx;
         this.rxErrorHandlerProviderForPresx = rxErrorHandlerProviderForPresx;
@@ -68,12 +68,12 @@ public final class QuestionnaireListPresenterFactory implements b_2<Questionnair
      * Static entry point that does the same as the constructor.
      */
     public static QuestionnaireListPresenterFactory create(
-            a_2<QuestionnaireModel> modelProviderForPresx,
-            a_2<QuestionnaireView> viewProviderForPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderForPresx,
-            a_2<Application> applicationProviderForPresx,
-            a_2<c_2> imageLoaderProviderForPresx,
-            a_2<f_2> appManagerProviderForPresx) {
+            Provider<QuestionnaireModel> modelProviderForPresx,
+            Provider<QuestionnaireView> viewProviderForPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderForPresx,
+            Provider<Application> applicationProviderForPresx,
+            Provider<ImageLoader> imageLoaderProviderForPresx,
+            Provider<AppManager> appManagerProviderForPresx) {
         return new QuestionnaireListPresenterFactory(
                 modelProviderForPresx,
                 viewProviderForPresx,

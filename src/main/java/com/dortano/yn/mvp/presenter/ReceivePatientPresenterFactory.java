@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientApplyModel2;
 import com.dortano.yn.contract.PatientApplyView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ReceivePatientPresenter from PatientApplyModel2 and PatientApplyView2 providers plus
  * four shared framework providers. Nothing is cached.
  */
-public final class ReceivePatientPresenterFactory implements b_2<ReceivePatientPresenter> {
-    private final a_2<PatientApplyModel2> modelProvider;
+public final class ReceivePatientPresenterFactory implements Factory<ReceivePatientPresenter> {
+    private final Provider<PatientApplyModel2> modelProvider;
 
-    private final a_2<PatientApplyView2> viewProvider;
+    private final Provider<PatientApplyView2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public ReceivePatientPresenterFactory(a_2<PatientApplyModel2> patientApplyModel2Provider, a_2<PatientApplyView2> patientApplyView2Provider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public ReceivePatientPresenterFactory(Provider<PatientApplyModel2> patientApplyModel2Provider, Provider<PatientApplyView2> patientApplyView2Provider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = patientApplyModel2Provider;
         this.viewProvider = patientApplyView2Provider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class ReceivePatientPresenterFactory implements b_2<ReceivePatientP
      * Static factory forwarding to the constructor. Keep the argument order in step with the
      * constructor's signature.
      */
-    public static ReceivePatientPresenterFactory create(a_2<PatientApplyModel2> patientApplyModel2Provider, a_2<PatientApplyView2> patientApplyView2Provider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static ReceivePatientPresenterFactory create(Provider<PatientApplyModel2> patientApplyModel2Provider, Provider<PatientApplyView2> patientApplyView2Provider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ReceivePatientPresenterFactory(patientApplyModel2Provider, patientApplyView2Provider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

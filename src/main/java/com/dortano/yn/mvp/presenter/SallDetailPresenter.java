@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.SallDetailApi;
 import com.dortano.yn.core.contract.SallDetailView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetailView> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mImageLoader;
-    c_2 mAppManager;
+    AppManager mImageLoader;
+    ImageLoader mAppManager;
     Application mApplication;
 
     public SallDetailPresenter(SallDetailApi model, SallDetailView view) {
@@ -51,7 +51,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse<List<DocInfo>>>(mErrorHandler){
                             @Override
@@ -80,7 +80,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<SaleInfoResponse>(mErrorHandler){
                             @Override
@@ -109,7 +109,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler){
                             @Override

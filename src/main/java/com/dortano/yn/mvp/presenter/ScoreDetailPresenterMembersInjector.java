@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class ScoreDetailPresenterMembersInjector {
   /**
    * Stores the f_2 value into the field mAppManager.
    */
-  public static void injectImageLoader(ScoreDetailPresenter instance, f_2 mAppManager) {
+  public static void injectImageLoader(ScoreDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
@@ -29,7 +29,7 @@ public final class ScoreDetailPresenterMembersInjector {
   /**
    * Stores the c_2 value into the field mImageLoader.
    */
-  public static void injectAppManager(ScoreDetailPresenter instance, c_2 mImageLoader) {
+  public static void injectAppManager(ScoreDetailPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScoreQueryApi;
 import com.dortano.yn.contract.ScoresView2;
@@ -25,19 +25,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreToRecordPresenter extends BasePresenter<ScoreQueryApi, ScoresView2> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public ScoreToRecordPresenter(ScoreQueryApi model, ScoresView2 rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -52,19 +52,19 @@ public class ScoreToRecordPresenter extends BasePresenter<ScoreQueryApi, ScoresV
         // The first subscribeOn puts the query on the io scheduler; the later mainThread
         // subscribeOn only decides the thread doOnSubscribe runs on. Swapping them would move the
         // network call onto the main thread.
-        c.queryScores(request)
+        mModel.queryScores(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ScoresResponse>(errorHandler) {
                     @Override
                     public void onNext(ScoresResponse mallMotherEntityBaseResponese) {
                         // d is checked because the response can arrive after onDestroy.
-                        if (d != null) {
-                            d.showScores(mallMotherEntityBaseResponese);
+                        if (mRootView != null) {
+                            mRootView.showScores(mallMotherEntityBaseResponese);
                         }
                     }
                 });

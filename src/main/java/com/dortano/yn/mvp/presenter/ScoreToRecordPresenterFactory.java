@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ScoreQueryApi;
 import com.dortano.yn.contract.ScoresView2;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ScoreToRecordPresenter with a ScoreQueryApi and a ScoresView2 through the constructor,
  * and four dependencies set on fields afterwards.
  */
-public final class ScoreToRecordPresenterFactory implements b_2<ScoreToRecordPresenter> {
-  private final a_2<ScoreQueryApi> modelProvider;
+public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecordPresenter> {
+  private final Provider<ScoreQueryApi> modelProvider;
 
-  private final a_2<ScoresView2> dataModelProvider;
+  private final Provider<ScoresView2> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the providers. Resolution waits for get().
    */
   public ScoreToRecordPresenterFactory(
-      a_2<ScoreQueryApi> modelProvider,
-      a_2<ScoresView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<ScoreQueryApi> modelProvider,
+      Provider<ScoresView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class ScoreToRecordPresenterFactory implements b_2<ScoreToRecordPre
    * without a compile error.
    */
   public static ScoreToRecordPresenterFactory create(
-      a_2<ScoreQueryApi> modelProvider,
-      a_2<ScoresView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<ScoreQueryApi> modelProvider,
+      Provider<ScoresView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ScoreToRecordPresenterFactory(
         modelProvider,
         dataModelProvider,

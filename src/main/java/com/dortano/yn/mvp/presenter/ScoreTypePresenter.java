@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScoreModel2;
 import com.dortano.yn.contract.ScoreResultView;
@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreTypePresenter extends BasePresenter<ScoreModel2, ScoreResultView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public ScoreTypePresenter(ScoreModel2 model, ScoreResultView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -49,19 +49,19 @@ public class ScoreTypePresenter extends BasePresenter<ScoreModel2, ScoreResultVi
         request.setType(type);
         // Only the first subscribeOn (io) picks the thread for the query; the mainThread
         // subscribeOn makes doOnSubscribe run on the main thread.
-        c.requestScores(request)
+        mModel.requestScores(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ScoresResponse>(errorHandler) {
                     @Override
                     public void onNext(ScoresResponse mallMotherEntityBaseResponese) {
                         // The response may land after onDestroy, so d is checked first.
-                        if (d != null) {
-                            d.showScoreResult(mallMotherEntityBaseResponese);
+                        if (mRootView != null) {
+                            mRootView.showScoreResult(mallMotherEntityBaseResponese);
                         }
                     }
                 });

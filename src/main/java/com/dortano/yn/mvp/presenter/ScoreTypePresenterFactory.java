@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ScoreModel2;
 import com.dortano.yn.contract.ScoreResultView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each call to get builds a new presenter. Constructor arguments come first, then four fields are
  * set, all drawn from the providers stored at construction.
  */
-public final class ScoreTypePresenterFactory implements b_2<ScoreTypePresenter> {
-  private final a_2<ScoreModel2> modelProvider;
+public final class ScoreTypePresenterFactory implements Factory<ScoreTypePresenter> {
+  private final Provider<ScoreModel2> modelProvider;
 
-  private final a_2<ScoreResultView> serviceProvider;
+  private final Provider<ScoreResultView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are stored as given. They are only queried later, when get is called.
    */
-  public ScoreTypePresenterFactory(a_2<ScoreModel2> modelProvider,
-      a_2<ScoreResultView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public ScoreTypePresenterFactory(Provider<ScoreModel2> modelProvider,
+      Provider<ScoreResultView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,11 +64,11 @@ public final class ScoreTypePresenterFactory implements b_2<ScoreTypePresenter> 
   /**
    * Static creation method; it only forwards the same six providers to the constructor.
    */
-  public static ScoreTypePresenterFactory create(a_2<ScoreModel2> modelProvider,
-      a_2<ScoreResultView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static ScoreTypePresenterFactory create(Provider<ScoreModel2> modelProvider,
+      Provider<ScoreResultView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ScoreTypePresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

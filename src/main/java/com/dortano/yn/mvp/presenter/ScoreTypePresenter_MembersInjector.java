@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,14 +20,14 @@ public final class ScoreTypePresenter_MembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(ScoreTypePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ScoreTypePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   /**
    * The f_2 value lands in the field dataCache, not in a field named mAppManager.
    */
-  public static void injectAppManager(ScoreTypePresenter instance, f_2 appManager) {
+  public static void injectAppManager(ScoreTypePresenter instance, AppManager appManager) {
     instance.dataCache = appManager;
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScoreModel;
 import com.dortano.yn.contract.ScoresView;
@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreWithDrawRecordPresenter extends BasePresenter<ScoreModel, ScoresView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public ScoreWithDrawRecordPresenter(ScoreModel model, ScoresView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     public void loadWithdrawRecords(int current, int size) {
@@ -47,19 +47,19 @@ public class ScoreWithDrawRecordPresenter extends BasePresenter<ScoreModel, Scor
 
         // The io subscribeOn governs the query; the second subscribeOn only moves doOnSubscribe
         // onto the main thread.
-        c.loadScores(request)
+        mModel.loadScores(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ScoresResponse>(errorHandler) {
                     @Override
                     public void onNext(ScoresResponse mallMotherEntityBaseResponese) {
                         // Guards against a response arriving after the presenter is destroyed.
-                        if (d != null) {
-                            d.showScores(mallMotherEntityBaseResponese);
+                        if (mRootView != null) {
+                            mRootView.showScores(mallMotherEntityBaseResponese);
                         }
                     }
                 });

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,12 +23,12 @@ public final class ScoreWithDrawRecordPresenterInjector {
   }
 
   public static void injectImageLoader(ScoreWithDrawRecordPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(ScoreWithDrawRecordPresenter instance,
-      f_2 dataCache) {
+      AppManager dataCache) {
     // The parameter is named dataCache, but the value is stored in mAppManager.
     instance.mAppManager = dataCache;
   }

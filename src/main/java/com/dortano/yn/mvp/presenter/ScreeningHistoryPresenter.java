@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScreeningModel;
 import com.dortano.yn.contract.ScreeningView;
@@ -27,27 +27,27 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, ScreeningView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public ScreeningHistoryPresenter(ScreeningModel model, ScreeningView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showStatLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideStatLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -61,13 +61,13 @@ public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, Scr
 
         // io subscribeOn governs the query; the later mainThread subscribeOn only sets the thread
         // of doOnSubscribe.
-        c.loadScreeningRecords(req)
+        mModel.loadScreeningRecords(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SceeningRecordsResponse>(errorHandler) {
                     @Override
                     public void onNext(SceeningRecordsResponse mallMotherEntityBaseResponese) {
@@ -75,12 +75,12 @@ public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, Scr
                         // exactly "200"; any other code sends msg to P1 instead of the list. A
                         // null code also takes the failure path.
                         if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
-                            if (d != null) {
-                                d.showScreeningRecords(mallMotherEntityBaseResponese);
+                            if (mRootView != null) {
+                                mRootView.showScreeningRecords(mallMotherEntityBaseResponese);
                             }
                         } else {
-                            if (d != null) {
-                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showMessage(mallMotherEntityBaseResponese.getMsg());
                             }
                         }
                     }
@@ -91,25 +91,25 @@ public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, Scr
      * No paging here; the statistic is fetched as a whole.
      */
     public void loadScreeningStatistics() {
-        c.loadScreeningStatistic()
+        mModel.loadScreeningStatistic()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showStatLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStatLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SceeningSatistic>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SceeningSatistic> mallMotherEntityBaseResponese) {
                         // As with the records, only code "200" passes data on; getData() is handed
                         // over without a null check.
                         if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
-                            if (d != null) {
-                                d.showScreeningStatistic(mallMotherEntityBaseResponese.getData());
+                            if (mRootView != null) {
+                                mRootView.showScreeningStatistic(mallMotherEntityBaseResponese.getData());
                             }
                         } else {
-                            if (d != null) {
-                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showMessage(mallMotherEntityBaseResponese.getMsg());
                             }
                         }
                     }

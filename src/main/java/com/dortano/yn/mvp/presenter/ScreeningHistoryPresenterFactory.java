@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ScreeningModel;
 import com.dortano.yn.contract.ScreeningView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ScreeningHistoryPresenter from six held sources. Nothing is cached here, so each call
  * to get() yields a separate presenter.
  */
-public final class ScreeningHistoryPresenterFactory implements b_2<ScreeningHistoryPresenter> {
-  private final a_2<ScreeningModel> modelProvider;
-  private final a_2<ScreeningView> viewProvider;
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class ScreeningHistoryPresenterFactory implements Factory<ScreeningHistoryPresenter> {
+  private final Provider<ScreeningModel> modelProvider;
+  private final Provider<ScreeningView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ScreeningHistoryPresenterFactory(a_2<ScreeningModel> modelProvider,
-      a_2<ScreeningView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public ScreeningHistoryPresenterFactory(Provider<ScreeningModel> modelProvider,
+      Provider<ScreeningView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -41,10 +41,10 @@ public final class ScreeningHistoryPresenterFactory implements b_2<ScreeningHist
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static ScreeningHistoryPresenterFactory create(a_2<ScreeningModel> modelProvider,
-      a_2<ScreeningView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static ScreeningHistoryPresenterFactory create(Provider<ScreeningModel> modelProvider,
+      Provider<ScreeningView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ScreeningHistoryPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

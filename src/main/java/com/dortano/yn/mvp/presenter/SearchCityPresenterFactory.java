@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ConsultModel;
 import com.dortano.yn.contract.ContentView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SearchCityPresenter from a ConsultModel and a ContentView; the other four values are
  * set through SearchCityPresenterInjector.
  */
-public final class SearchCityPresenterFactory implements b_2<SearchCityPresenter> {
-  private final a_2<ConsultModel> modelProvider;
+public final class SearchCityPresenterFactory implements Factory<SearchCityPresenter> {
+  private final Provider<ConsultModel> modelProvider;
 
-  private final a_2<ContentView> viewProvider;
+  private final Provider<ContentView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six sources as given, with no null check.
    */
-  public SearchCityPresenterFactory(a_2<ConsultModel> modelProvider,
-      a_2<ContentView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public SearchCityPresenterFactory(Provider<ConsultModel> modelProvider,
+      Provider<ContentView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class SearchCityPresenterFactory implements b_2<SearchCityPresenter
   /**
    * Static form of the constructor, with the same six arguments in the same order.
    */
-  public static SearchCityPresenterFactory create(a_2<ConsultModel> modelProvider,
-      a_2<ContentView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static SearchCityPresenterFactory create(Provider<ConsultModel> modelProvider,
+      Provider<ContentView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchCityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.ScreeningModel2;
 import com.dortano.yn.contract.ScreeningView2;
@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel2, ScreeningView2> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public SearchIndicatePatientPresenter(ScreeningModel2 model, ScreeningView2 rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -50,7 +50,7 @@ public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel
 
         // The io subscribeOn decides where the query runs; the mainThread one only affects
         // doOnSubscribe.
-        c.getScreeningRecords(req)
+        mModel.getScreeningRecords(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoading(disposable);
@@ -60,18 +60,18 @@ public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<IndicatePatientResponse>(errorHandler) {
                     @Override
                     public void onNext(IndicatePatientResponse mallMotherEntityBaseResponese) {
                         // Only code "200" shows results; any other code passes msg to P1.
                         if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
-                            if (d != null) {
-                                d.showScreeningPatients(mallMotherEntityBaseResponese);
+                            if (mRootView != null) {
+                                mRootView.showScreeningPatients(mallMotherEntityBaseResponese);
                             }
                         } else {
-                            if (d != null) {
-                                d.P1(mallMotherEntityBaseResponese.getMsg());
+                            if (mRootView != null) {
+                                mRootView.showMessage(mallMotherEntityBaseResponese.getMsg());
                             }
                         }
                     }

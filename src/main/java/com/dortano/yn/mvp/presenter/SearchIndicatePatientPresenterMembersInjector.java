@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,14 +21,14 @@ public final class SearchIndicatePatientPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(SearchIndicatePatientPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(SearchIndicatePatientPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * The app manager lands in the field named dataCache, not appManager.
    */
-  public static void setAppManager(SearchIndicatePatientPresenter instance, f_2 appManager) {
+  public static void setAppManager(SearchIndicatePatientPresenter instance, AppManager appManager) {
     instance.dataCache = appManager;
   }
 }

@@ -8,12 +8,12 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.d.n;
-import com.jess.arms.d.r;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.permissionx.guolindev.c.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.dortano.yn.contract.CityModel;
 import com.dortano.yn.contract.CitySelectView;
 import com.dortano.yn.mvp.model.entity.CityResponse;
@@ -37,15 +37,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public SelectCityPresenter(CityModel model, CitySelectView rootView) {
         super(model, rootView);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     /**
@@ -63,7 +63,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
         super.onDestroy();
         // The null check covers the case where no location client was ever created.
         if (locationClient != null) {
-            locationClient.d();
+            locationClient.stopLocation();
         }
         this.errorHandler = null;
         this.dataCache = null;
@@ -74,24 +74,24 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
     private void handleLocation(AMapLocation location) {
         if (null != location) {
             //errCode等于0代表定位成功，其他的为定位失败
-            if (location.Q() == 0) {
-                n.b("-----location----", location.L());
-                if (d != null) {
-                    d.showLocation(location);
+            if (location.getErrorCode() == 0) {
+                n.b("-----location----", location.toStr());
+                if (mRootView != null) {
+                    mRootView.showLocation(location);
                 }
 
             } else {
                 //定位失败
                 Log.e("AmapError", "location Error, ErrCode:"
-                        + location.Q() + ", errInfo:"
-                        + location.R());
-                if (d != null) {
-                    d.showLocating();
+                        + location.getErrorCode() + ", errInfo:"
+                        + location.getErrorInfo());
+                if (mRootView != null) {
+                    mRootView.showLocating();
                 }
             }
             // Runs on both the success and the failure branch, ending the state begun by T1 in
             // onResult.
-            d.q1();
+            mRootView.hideLoading();
         }
     }
 
@@ -102,16 +102,16 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
         List<String> list = new ArrayList<>();
         list.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         list.add(Manifest.permission.ACCESS_FINE_LOCATION);
-        ((com.jess.arms.base.b_2) d.a()).C4("定位权限使用说明：为了更精准的获取所在城市信息等场景", list, new RequestCallback() {
+        ((com.jess.arms.base.BaseActivity) mRootView.getActivity()).C4("定位权限使用说明：为了更精准的获取所在城市信息等场景", list, new RequestCallback() {
 
             private void locate(ObservableEmitter emitter) throws Exception {
                 // The application context is used so the client does not hold the screen's
                 // context.
-                locationClient = new AMapLocationClient(d.getContext().getApplicationContext());
+                locationClient = new AMapLocationClient(mRootView.getContext().getApplicationContext());
                 /*
                  设置定位监听
                  */
-                locationClient.a(locationListener);
+                locationClient.setLocationListener(locationListener);
                 AMapLocationClientOption mLocationOption = null;
                 /**
                  * 初始化定位参数
@@ -121,14 +121,14 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
                  * 场景模式
                  */
                 mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
-                mLocationOption.W(true);
+                mLocationOption.setOnceLocation(true);
 
                 if (null != locationClient) {
                     locationClient.setLocationOption(mLocationOption);
                     // The client is told to stop before it is started, so repeated grants restart
                     // it rather than stack requests.
-                    locationClient.d();
-                    locationClient.c();
+                    locationClient.stopLocation();
+                    locationClient.startLocation();
                 }
                 // Emits a value but never completes; results come later through locationListener,
                 // not this stream.
@@ -138,7 +138,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
             @Override
             public void onResult(boolean grantedAll, List<String> grantedList, List<String> deniedList) {
                 if (grantedAll) {
-                    d.T1();
+                    mRootView.showLoading();
                     // locate runs on the io scheduler; observer callbacks come back on the main
                     // thread.
                     Observable.<Boolean>create(emitter -> locate(emitter))
@@ -157,7 +157,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
                                 public void onError(Throwable e) {
                                     // Only an exception thrown while setting up the client reaches
                                     // here; location failures are handled in handleLocation.
-                                    d.q1();
+                                    mRootView.hideLoading();
                                 }
 
                                 @Override
@@ -169,9 +169,9 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
                 } else {
                     // Denial leaves locationClient null, and the view is sent back to its locating
                     // state with a prompt.
-                    if (d != null) {
-                        d.showLocating();
-                        d.P1("请开启GPS相关权限");
+                    if (mRootView != null) {
+                        mRootView.showLocating();
+                        mRootView.showMessage("请开启GPS相关权限");
                     }
                 }
             }
@@ -184,19 +184,19 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
      * doOnSubscribe starts loading but doFinally is empty, so nothing here ends it.
      */
     public void loadCities(String cityName) {
-        c.getCities(cityName)
+        mModel.getCities(cityName)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CityResponse>(errorHandler) {
                     @Override
                     public void onNext(CityResponse mallMotherEntityBaseResponese) {
-                        if (d != null) {
-                            d.showCities(mallMotherEntityBaseResponese.getData());
+                        if (mRootView != null) {
+                            mRootView.showCities(mallMotherEntityBaseResponese.getData());
                         }
                     }
                 });

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.HospitalListView;
 import com.dortano.yn.contract.HospitalModel;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectDeptPresenter extends BasePresenter<HospitalModel, HospitalListView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 dataCache;
-    c_2 imageLoader;
+    AppManager dataCache;
+    ImageLoader imageLoader;
 
     public SelectDeptPresenter(HospitalModel model, HospitalListView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class SelectDeptPresenter extends BasePresenter<HospitalModel, HospitalLi
     public void searchDepartments(String key) {
         CityRequest request = new CityRequest();
         request.setKeyword(key);
-        c.getHospitals(request)
+        mModel.getHospitals(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -47,14 +47,14 @@ public class SelectDeptPresenter extends BasePresenter<HospitalModel, HospitalLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HospitalEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HospitalEntity>> mallMotherEntityBaseResponese) {
                         // getData() is passed without a null check, so the view must accept a null
                         // list.
-                        if (d != null) {
-                            d.showHospitalList(mallMotherEntityBaseResponese.getData());
+                        if (mRootView != null) {
+                            mRootView.showHospitalList(mallMotherEntityBaseResponese.getData());
                         }
                     }
                 });

@@ -2,37 +2,37 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.HospitalModel;
 import com.dortano.yn.contract.HospitalListView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a SelectDeptPresenter per get() call from a HospitalModel and a HospitalListView.
  */
-public final class SelectDeptPresenterFactory implements b_2<SelectDeptPresenter> {
-  private final a_2<HospitalModel> modelProvider;
+public final class SelectDeptPresenterFactory implements Factory<SelectDeptPresenter> {
+  private final Provider<HospitalModel> modelProvider;
 
-  private final a_2<HospitalListView> viewProvider;
+  private final Provider<HospitalListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public SelectDeptPresenterFactory(a_2<HospitalModel> modelProvider,
-      a_2<HospitalListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public SelectDeptPresenterFactory(Provider<HospitalModel> modelProvider,
+      Provider<HospitalListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class SelectDeptPresenterFactory implements b_2<SelectDeptPresenter
   /**
    * Stores the providers without resolving them.
    */
-  public static SelectDeptPresenterFactory create(a_2<HospitalModel> modelProvider,
-      a_2<HospitalListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static SelectDeptPresenterFactory create(Provider<HospitalModel> modelProvider,
+      Provider<HospitalListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SelectDeptPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

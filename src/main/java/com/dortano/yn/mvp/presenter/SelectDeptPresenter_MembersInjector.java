@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class SelectDeptPresenter_MembersInjector {
     /**
      * Stores an f_2 value in dataCache.
      */
-    public static void injectImageLoader(SelectDeptPresenter instance, f_2 dataCache) {
+    public static void injectImageLoader(SelectDeptPresenter instance, AppManager dataCache) {
         instance.dataCache = dataCache;
     }
 
@@ -30,7 +30,7 @@ public final class SelectDeptPresenter_MembersInjector {
     /**
      * Stores a c_2 value in imageLoader.
      */
-    public static void injectAppManager(SelectDeptPresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(SelectDeptPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.SelectDocApi;
 import com.dortano.yn.core.contract.SelectDocView;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectDocPresenter extends BasePresenter<SelectDocApi, SelectDocView> {
 
     RxErrorHandler mErrorHandler;
-    f_2 mImageLoader;
-    c_2 mAppManager;
+    AppManager mImageLoader;
+    ImageLoader mAppManager;
     Application mApplication;
 
     public SelectDocPresenter(SelectDocApi model, SelectDocView view) {
@@ -50,7 +50,7 @@ public class SelectDocPresenter extends BasePresenter<SelectDocApi, SelectDocVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(
                 new ErrorHandleSubscriber<BaseResponse<List<DocInfo>>>(mErrorHandler){
                     @Override

@@ -2,44 +2,44 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.MsgSettingModel2;
 import com.dortano.yn.contract.MsgSettingView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a SelectIndicatPresenter from six providers; each call to get returns a new instance.
  */
-public final class SelectIndicatPresenterFactory implements b_2<SelectIndicatPresenter> {
-    private final a_2<MsgSettingModel2> modelProviderForPresx;
+public final class SelectIndicatPresenterFactory implements Factory<SelectIndicatPresenter> {
+    private final Provider<MsgSettingModel2> modelProviderForPresx;
 
-    private final a_2<MsgSettingView> viewProviderForPresx;
+    private final Provider<MsgSettingView> viewProviderForPresx;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderForPresx;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderForPresx;
 
-    private final a_2<Application> applicationProviderForPresx;
+    private final Provider<Application> applicationProviderForPresx;
 
-    private final a_2<c_2> imageLoaderProviderForPresx;
+    private final Provider<ImageLoader> imageLoaderProviderForPresx;
 
-    private final a_2<f_2> appManagerProviderForPresx;
+    private final Provider<AppManager> appManagerProviderForPresx;
 
     /**
      * Keeps the providers as given; none is called before get, so a null provider fails only
      * there.
      */
     public SelectIndicatPresenterFactory(
-            a_2<MsgSettingModel2> modelProviderForPresx,
-            a_2<MsgSettingView> viewProviderForPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderForPresx,
-            a_2<Application> applicationProviderForPresx,
-            a_2<c_2> imageLoaderProviderForPresx,
-            a_2<f_2> appManagerProviderForPresx) {
+            Provider<MsgSettingModel2> modelProviderForPresx,
+            Provider<MsgSettingView> viewProviderForPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderForPresx,
+            Provider<Application> applicationProviderForPresx,
+            Provider<ImageLoader> imageLoaderProviderForPresx,
+            Provider<AppManager> appManagerProviderForPresx) {
         this.modelProviderForPresx = modelProviderForPresx;
         this.viewProviderForPresx = viewProviderForPresx;
         this.rxErrorHandlerProviderForPresx = rxErrorHandlerProviderForPresx;
@@ -68,12 +68,12 @@ public final class SelectIndicatPresenterFactory implements b_2<SelectIndicatPre
      * Static entry point that does the same as the constructor.
      */
     public static SelectIndicatPresenterFactory create(
-            a_2<MsgSettingModel2> modelProviderForPresx,
-            a_2<MsgSettingView> viewProviderForPresx,
-            a_2<RxErrorHandler> rxErrorHandlerProviderForPresx,
-            a_2<Application> applicationProviderForPresx,
-            a_2<c_2> imageLoaderProviderForPresx,
-            a_2<f_2> appManagerProviderForPresx) {
+            Provider<MsgSettingModel2> modelProviderForPresx,
+            Provider<MsgSettingView> viewProviderForPresx,
+            Provider<RxErrorHandler> rxErrorHandlerProviderForPresx,
+            Provider<Application> applicationProviderForPresx,
+            Provider<ImageLoader> imageLoaderProviderForPresx,
+            Provider<AppManager> appManagerProviderForPresx) {
         return new SelectIndicatPresenterFactory(
                 modelProviderForPresx,
                 viewProviderForPresx,

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ServiceModel;
 import com.dortano.yn.contract.DicServiceView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ServiceManagePresenter whose view type is DicServiceView and whose model type is
  * ServiceModel. A new instance is made on each get.
  */
-public final class ServiceManagePresenterFactory implements b_2<ServiceManagePresenter> {
-    private final a_2<ServiceModel> modelProvider;
+public final class ServiceManagePresenterFactory implements Factory<ServiceManagePresenter> {
+    private final Provider<ServiceModel> modelProvider;
 
-    private final a_2<DicServiceView> viewProvider;
+    private final Provider<DicServiceView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public ServiceManagePresenterFactory(a_2<ServiceModel> serviceModelProvider, a_2<DicServiceView> dicServiceViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public ServiceManagePresenterFactory(Provider<ServiceModel> serviceModelProvider, Provider<DicServiceView> dicServiceViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = serviceModelProvider;
         this.viewProvider = dicServiceViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -42,7 +42,7 @@ public final class ServiceManagePresenterFactory implements b_2<ServiceManagePre
     /**
      * Static factory forwarding the six providers in constructor order.
      */
-    public static ServiceManagePresenterFactory create(a_2<ServiceModel> serviceModelProvider, a_2<DicServiceView> dicServiceViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static ServiceManagePresenterFactory create(Provider<ServiceModel> serviceModelProvider, Provider<DicServiceView> dicServiceViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ServiceManagePresenterFactory(serviceModelProvider, dicServiceViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ public final class ShiftManagerPresenterMembersInjector {
   /**
    * The f_2 value is written to the appManager field.
    */
-  public static void injectImageLoader(ShiftManagerPresenter instance, f_2 appManager) {
+  public static void injectImageLoader(ShiftManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class ShiftManagerPresenterMembersInjector {
   /**
    * The c_2 value is written to the imageLoader field.
    */
-  public static void injectAppManager(ShiftManagerPresenter instance, c_2 imageLoader) {
+  public static void injectAppManager(ShiftManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PrescriptionApi;
 import com.dortano.yn.contract.PrescriptionStatisticsView2;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ShipStatisticsPresenter extends BasePresenter<PrescriptionApi,PrescriptionStatisticsView2> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public ShipStatisticsPresenter(PrescriptionApi model, PrescriptionStatisticsView2 rootView) {
         super(model, rootView);
@@ -58,7 +58,7 @@ public class ShipStatisticsPresenter extends BasePresenter<PrescriptionApi,Presc
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrescriptionStatisticsInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrescriptionStatisticsInfo> response) {

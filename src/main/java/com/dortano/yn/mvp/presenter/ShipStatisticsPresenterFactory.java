@@ -2,13 +2,13 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PrescriptionApi;
 import com.dortano.yn.contract.PrescriptionStatisticsView2;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ShipStatisticsPresenter from a PrescriptionApi and a PrescriptionStatisticsView2, plus
  * four dependencies injected into fields.
  */
-public final class ShipStatisticsPresenterFactory implements b_2<ShipStatisticsPresenter> {
-  private final a_2<PrescriptionApi> modelProvider;
+public final class ShipStatisticsPresenterFactory implements Factory<ShipStatisticsPresenter> {
+  private final Provider<PrescriptionApi> modelProvider;
 
-  private final a_2<PrescriptionStatisticsView2> dataModelProvider;
+  private final Provider<PrescriptionStatisticsView2> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the providers without resolving them.
    */
   public ShipStatisticsPresenterFactory(
-      a_2<PrescriptionApi> modelProvider,
-      a_2<PrescriptionStatisticsView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PrescriptionApi> modelProvider,
+      Provider<PrescriptionStatisticsView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class ShipStatisticsPresenterFactory implements b_2<ShipStatisticsP
    * Static equivalent of the constructor. Keep the parameter order identical.
    */
   public static ShipStatisticsPresenterFactory create(
-      a_2<PrescriptionApi> modelProvider,
-      a_2<PrescriptionStatisticsView2> dataModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<PrescriptionApi> modelProvider,
+      Provider<PrescriptionStatisticsView2> dataModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ShipStatisticsPresenterFactory(
         modelProvider,
         dataModelProvider,

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ActivityContextView;
 import com.dortano.yn.contract.ReservedModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for SignPresenter. The presenter is created from the model and view, then four framework
  * fields are set afterwards.
  */
-public final class SignPresenterFactory implements b_2<SignPresenter> {
-  private final a_2<ReservedModel> modelProvider;
+public final class SignPresenterFactory implements Factory<SignPresenter> {
+  private final Provider<ReservedModel> modelProvider;
 
-  private final a_2<ActivityContextView> serviceProvider;
+  private final Provider<ActivityContextView> serviceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them. No value is fetched until get runs.
    */
-  public SignPresenterFactory(a_2<ReservedModel> modelProvider,
-      a_2<ActivityContextView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public SignPresenterFactory(Provider<ReservedModel> modelProvider,
+      Provider<ActivityContextView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,11 +63,11 @@ public final class SignPresenterFactory implements b_2<SignPresenter> {
   /**
    * Creation method with the same six providers as the constructor, passed in the same order.
    */
-  public static SignPresenterFactory create(a_2<ReservedModel> modelProvider,
-      a_2<ActivityContextView> serviceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static SignPresenterFactory create(Provider<ReservedModel> modelProvider,
+      Provider<ActivityContextView> serviceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SignPresenterFactory(modelProvider, serviceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

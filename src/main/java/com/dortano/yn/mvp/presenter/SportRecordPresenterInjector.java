@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class SportRecordPresenterInjector {
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(SportRecordPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(SportRecordPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SportRecordPresenter instance, f_2 dataCache) {
+  public static void injectAppManager(SportRecordPresenter instance, AppManager dataCache) {
     // The argument named dataCache ends up in mAppManager.
     instance.mAppManager = dataCache;
   }

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.SportModel;
 import com.dortano.yn.contract.SportView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new SportRecordPresenter on each get(), with the model and view in the constructor and
  * four fields injected afterwards.
  */
-public final class SportRecordPresenter_Factory implements b_2<SportRecordPresenter> {
-  private final a_2<SportModel> modelProvider;
+public final class SportRecordPresenter_Factory implements Factory<SportRecordPresenter> {
+  private final Provider<SportModel> modelProvider;
 
-  private final a_2<SportView> viewProvider;
+  private final Provider<SportView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; each one is read once per get() call.
    */
-  public SportRecordPresenter_Factory(a_2<SportModel> modelProvider,
-      a_2<SportView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public SportRecordPresenter_Factory(Provider<SportModel> modelProvider,
+      Provider<SportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class SportRecordPresenter_Factory implements b_2<SportRecordPresen
   /**
    * Static entry point that only wraps the providers without resolving them.
    */
-  public static SportRecordPresenter_Factory create(a_2<SportModel> modelProvider,
-      a_2<SportView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static SportRecordPresenter_Factory create(Provider<SportModel> modelProvider,
+      Provider<SportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SportRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class SugarAbnormalDetailMembersInjector {
   }
 
   public static void injectMImageLoader(SugarAbnormalDetailPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -30,7 +30,7 @@ public final class SugarAbnormalDetailMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(SugarAbnormalDetailPresenter instance, f_2 dataCache) {
+  public static void injectDataCache(SugarAbnormalDetailPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

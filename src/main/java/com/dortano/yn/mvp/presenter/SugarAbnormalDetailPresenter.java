@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BloodTableModel;
 import com.dortano.yn.contract.BloodTableView;
@@ -29,8 +29,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SugarAbnormalDetailPresenter extends BasePresenter<BloodTableModel, BloodTableView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SugarAbnormalDetailPresenter(BloodTableModel model, BloodTableView rootView) {
         super(model, rootView);
@@ -83,7 +83,7 @@ public class SugarAbnormalDetailPresenter extends BasePresenter<BloodTableModel,
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BloodTableInfo>>>(errorHandler) {
                     @Override
@@ -116,7 +116,7 @@ public class SugarAbnormalDetailPresenter extends BasePresenter<BloodTableModel,
                 .doFinally(() -> {
                     hideSuggestLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

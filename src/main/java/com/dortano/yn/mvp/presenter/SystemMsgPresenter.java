@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientModel;
 import com.dortano.yn.contract.PatientView;
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SystemMsgPresenter extends BasePresenter<PatientModel, PatientView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SystemMsgPresenter(PatientModel model, PatientView rootView) {
         super(model, rootView);
@@ -71,7 +71,7 @@ public class SystemMsgPresenter extends BasePresenter<PatientModel, PatientView>
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PatientInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PatientInfo> baseResponse) {
@@ -103,7 +103,7 @@ public class SystemMsgPresenter extends BasePresenter<PatientModel, PatientView>
                 .doFinally(() -> {
                     hideInquiryLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InquiryDetailResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InquiryDetailResponse> baseResponse) {
@@ -144,7 +144,7 @@ public class SystemMsgPresenter extends BasePresenter<PatientModel, PatientView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SystemMsgResponse>(errorHandler) {
                     @Override
                     public void onNext(SystemMsgResponse listBaseResponse) {

@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientModel;
 import com.dortano.yn.contract.PatientView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SystemMsgPresenter from a PatientModel and a PatientView, then sets four fields through
  * SystemMsgPresenterInjector.
  */
-public final class SystemMsgPresenterFactory implements b_2<SystemMsgPresenter> {
-  private final a_2<PatientModel> modelProvider;
+public final class SystemMsgPresenterFactory implements Factory<SystemMsgPresenter> {
+  private final Provider<PatientModel> modelProvider;
 
-  private final a_2<PatientView> viewProvider;
+  private final Provider<PatientView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six sources unchanged; nothing is read from them until get() runs.
    */
-  public SystemMsgPresenterFactory(a_2<PatientModel> modelProvider,
-      a_2<PatientView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public SystemMsgPresenterFactory(Provider<PatientModel> modelProvider,
+      Provider<PatientView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class SystemMsgPresenterFactory implements b_2<SystemMsgPresenter> 
   /**
    * Static form of the constructor; it only forwards its arguments.
    */
-  public static SystemMsgPresenterFactory create(a_2<PatientModel> modelProvider,
-      a_2<PatientView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static SystemMsgPresenterFactory create(Provider<PatientModel> modelProvider,
+      Provider<PatientView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SystemMsgPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpRuleView;
 import com.dortano.yn.contract.SettingsModel;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ToFollowedUpPresenter extends BasePresenter<SettingsModel,FollowUpRuleView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     FollowUpRuleSettingModel ruleSettingModel;
 
     public ToFollowedUpPresenter(SettingsModel model, FollowUpRuleView rootView) {
@@ -56,7 +56,7 @@ public class ToFollowedUpPresenter extends BasePresenter<SettingsModel,FollowUpR
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FollowUpRuleRequest.RuleInfoListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<FollowUpRuleRequest.RuleInfoListBean>> listBaseResponse) {

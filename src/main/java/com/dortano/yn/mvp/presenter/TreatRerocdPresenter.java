@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientCaseQueryModel;
 import com.dortano.yn.contract.PatientCasesView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TreatRerocdPresenter extends BasePresenter<PatientCaseQueryModel, PatientCasesView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public TreatRerocdPresenter(PatientCaseQueryModel model, PatientCasesView rootView) {
         super(model, rootView);
@@ -61,7 +61,7 @@ public class TreatRerocdPresenter extends BasePresenter<PatientCaseQueryModel, P
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientCasesPageResponse>(errorHandler) {
                     @Override
                     public void onNext(PatientCasesPageResponse patientCasesPageResponse) {

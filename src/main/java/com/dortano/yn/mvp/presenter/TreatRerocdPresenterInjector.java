@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TreatRerocdPresenterInjector {
   public static void injectAppManager(TreatRerocdPresenter instance,
-      f_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class TreatRerocdPresenterInjector {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(TreatRerocdPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(TreatRerocdPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -2,29 +2,29 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientCaseQueryModel;
 import com.dortano.yn.contract.PatientCasesView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Factory for TreatRerocdPresenter; the class name is spelled as the presenter's own name.
  */
-public final class TreatRerocdPresenter_Factory implements b_2<TreatRerocdPresenter> {
-    private final a_2<PatientCaseQueryModel> modelProvider;
-    private final a_2<PatientCasesView> rootViewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<f_2> appManagerProvider;
+public final class TreatRerocdPresenter_Factory implements Factory<TreatRerocdPresenter> {
+    private final Provider<PatientCaseQueryModel> modelProvider;
+    private final Provider<PatientCasesView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public TreatRerocdPresenter_Factory(a_2<PatientCaseQueryModel> modelProvider, a_2<PatientCasesView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public TreatRerocdPresenter_Factory(Provider<PatientCaseQueryModel> modelProvider, Provider<PatientCasesView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class TreatRerocdPresenter_Factory implements b_2<TreatRerocdPresen
     /**
      * Argument order matches the constructor exactly.
      */
-    public static TreatRerocdPresenter_Factory create(a_2<PatientCaseQueryModel> modelProvider, a_2<PatientCasesView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static TreatRerocdPresenter_Factory create(Provider<PatientCaseQueryModel> modelProvider, Provider<PatientCasesView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TreatRerocdPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

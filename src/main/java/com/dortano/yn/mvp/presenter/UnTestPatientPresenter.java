@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PatientApplyModel;
 import com.dortano.yn.contract.PatientApplyView;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class UnTestPatientPresenter extends BasePresenter<PatientApplyModel, PatientApplyView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public UnTestPatientPresenter(PatientApplyModel model, PatientApplyView rootView) {
         super(model, rootView);
@@ -59,7 +59,7 @@ public class UnTestPatientPresenter extends BasePresenter<PatientApplyModel, Pat
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PatientApplyResponse>(errorHandler) {
                     @Override
                     public void onNext(PatientApplyResponse patientInfoPageResponse) {
@@ -99,7 +99,7 @@ public class UnTestPatientPresenter extends BasePresenter<PatientApplyModel, Pat
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(r.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

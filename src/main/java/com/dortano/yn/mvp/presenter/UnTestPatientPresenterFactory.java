@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.PatientApplyModel;
 import com.dortano.yn.contract.PatientApplyView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates an UnTestPatientPresenter per get() call from a PatientApplyModel and a
  * PatientApplyView.
  */
-public final class UnTestPatientPresenterFactory implements b_2<UnTestPatientPresenter> {
-  private final a_2<PatientApplyModel> modelProvider;
+public final class UnTestPatientPresenterFactory implements Factory<UnTestPatientPresenter> {
+  private final Provider<PatientApplyModel> modelProvider;
 
-  private final a_2<PatientApplyView> viewProvider;
+  private final Provider<PatientApplyView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public UnTestPatientPresenterFactory(a_2<PatientApplyModel> modelProvider,
-      a_2<PatientApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public UnTestPatientPresenterFactory(Provider<PatientApplyModel> modelProvider,
+      Provider<PatientApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,10 +60,10 @@ public final class UnTestPatientPresenterFactory implements b_2<UnTestPatientPre
   /**
    * Forwards the providers unchanged; nothing is checked or resolved at this point.
    */
-  public static UnTestPatientPresenterFactory create(a_2<PatientApplyModel> modelProvider,
-      a_2<PatientApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static UnTestPatientPresenterFactory create(Provider<PatientApplyModel> modelProvider,
+      Provider<PatientApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UnTestPatientPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DictionaryModel;
 import com.dortano.yn.contract.DictionaryView;
@@ -21,10 +21,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class UserPresenter extends BasePresenter<DictionaryModel, DictionaryView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
     List<User> users;
-    RecyclerView.g adapter;
+    RecyclerView.Adapter adapter;
 
     /**
      * Paging starts at 1. refreshEnabled is not read anywhere in this class.

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DictionaryModel;
 import com.dortano.yn.contract.DictionaryView;
 import com.dortano.yn.mvp.model.entity.User;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -21,33 +21,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a UserPresenter from seven providers; unlike the others it injects a user list and a list
  * adapter and no image loader; each get call makes a new presenter.
  */
-public final class UserPresenterFactory implements b_2<UserPresenter> {
-    private final a_2<DictionaryModel> modelProviderPres;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+    private final Provider<DictionaryModel> modelProviderPres;
 
-    private final a_2<DictionaryView> viewProviderPres;
+    private final Provider<DictionaryView> viewProviderPres;
 
-    private final a_2<RxErrorHandler> rxErrorHandlerProviderPres;
+    private final Provider<RxErrorHandler> rxErrorHandlerProviderPres;
 
-    private final a_2<f_2> appManagerProviderPres;
+    private final Provider<AppManager> appManagerProviderPres;
 
-    private final a_2<Application> applicationProviderPres;
+    private final Provider<Application> applicationProviderPres;
 
-    private final a_2<List<User>> usersProviderPres;
+    private final Provider<List<User>> usersProviderPres;
 
-    private final a_2<RecyclerView.g> adapterProviderPres;
+    private final Provider<RecyclerView.Adapter> adapterProviderPres;
 
     /**
      * Parameter order differs from the other factories: the app manager comes before the
      * application, then users and adapter; callers must match this order exactly.
      */
     public UserPresenterFactory(
-            a_2<DictionaryModel> modelProviderPres,
-            a_2<DictionaryView> viewProviderPres,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPres,
-            a_2<f_2> appManagerProviderPres,
-            a_2<Application> applicationProviderPres,
-            a_2<List<User>> usersProviderPres,
-            a_2<RecyclerView.g> adapterProviderPres) {
+            Provider<DictionaryModel> modelProviderPres,
+            Provider<DictionaryView> viewProviderPres,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPres,
+            Provider<AppManager> appManagerProviderPres,
+            Provider<Application> applicationProviderPres,
+            Provider<List<User>> usersProviderPres,
+            Provider<RecyclerView.Adapter> adapterProviderPres) {
         this.modelProviderPres = modelProviderPres;
         this.viewProviderPres = viewProviderPres;
         this.rxErrorHandlerProviderPres = rxErrorHandlerProviderPres;
@@ -77,13 +77,13 @@ public final class UserPresenterFactory implements b_2<UserPresenter> {
      * Static entry point that does the same as the constructor, with the same argument order.
      */
     public static UserPresenterFactory create(
-            a_2<DictionaryModel> modelProviderPres,
-            a_2<DictionaryView> viewProviderPres,
-            a_2<RxErrorHandler> rxErrorHandlerProviderPres,
-            a_2<f_2> appManagerProviderPres,
-            a_2<Application> applicationProviderPres,
-            a_2<List<User>> usersProviderPres,
-            a_2<RecyclerView.g> adapterProviderPres) {
+            Provider<DictionaryModel> modelProviderPres,
+            Provider<DictionaryView> viewProviderPres,
+            Provider<RxErrorHandler> rxErrorHandlerProviderPres,
+            Provider<AppManager> appManagerProviderPres,
+            Provider<Application> applicationProviderPres,
+            Provider<List<User>> usersProviderPres,
+            Provider<RecyclerView.Adapter> adapterProviderPres) {
         return new UserPresenterFactory(
                 modelProviderPres,
                 viewProviderPres,

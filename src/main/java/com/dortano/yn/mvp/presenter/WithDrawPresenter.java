@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.UserTokenModel;
 import com.dortano.yn.contract.UserTokenView;
@@ -28,8 +28,8 @@ public class WithDrawPresenter extends BasePresenter<UserTokenModel, UserTokenVi
      */
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WithDrawPresenter(UserTokenModel model, UserTokenView rootView) {
         super(model, rootView);
@@ -41,28 +41,28 @@ public class WithDrawPresenter extends BasePresenter<UserTokenModel, UserTokenVi
 public void fetchUserToken() {
     // subscribeOn is called twice; the first call picks the io scheduler for the request, and the
     // later call only moves the doOnSubscribe loading hook to the main thread.
-    c.getUserToken()
+    mModel.getUserToken()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showWithdrawLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> {
             })
-            .compose(r.b(d))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTokenInfo>>(errorHandler) {
 
                 @Override
                 public void onNext(BaseResponse<UserTokenInfo> testResult) {
                     // The code is compared as a string, so a null code lands in the else branch.
                     if ("200".equals(testResult.getCode())) {
-                        if (WithDrawPresenter.this.d != null) {
-                            WithDrawPresenter.this.d.showUserToken(testResult.getData());
+                        if (WithDrawPresenter.this.mRootView != null) {
+                            WithDrawPresenter.this.mRootView.showUserToken(testResult.getData());
                         }
                     } else {
                         // This branch calls the view without a null check, unlike the success
                         // branch, and hides the loading itself because doFinally here does
                         // nothing.
-                        WithDrawPresenter.this.d.q1();
-                        WithDrawPresenter.this.d.P1(testResult.getMsg());
+                        WithDrawPresenter.this.mRootView.hideLoading();
+                        WithDrawPresenter.this.mRootView.showMessage(testResult.getMsg());
 
                     }
                 }
@@ -73,7 +73,7 @@ public void fetchUserToken() {
  * Saves the token; it shows no loading, and on success the view is told through onTokenSaved.
  */
 public void submitWithdraw(UserTokenInfo data) {
-    c.saveUserToken(data)
+    mModel.saveUserToken(data)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> {
 
@@ -81,19 +81,19 @@ public void submitWithdraw(UserTokenInfo data) {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> {
             })
-            .compose(r.b(d))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
 
                 @Override
                 public void onNext(BaseResponse<Object> testResult) {
                     if ("200".equals(testResult.getCode())) {
-                        if (WithDrawPresenter.this.d != null) {
-                            WithDrawPresenter.this.d.onTokenSaved();
+                        if (WithDrawPresenter.this.mRootView != null) {
+                            WithDrawPresenter.this.mRootView.onTokenSaved();
                         }
                     } else {
                         // Only the server message is shown; no loading state was started, so none
                         // needs hiding.
-                        WithDrawPresenter.this.d.P1(testResult.getMsg());
+                        WithDrawPresenter.this.mRootView.showMessage(testResult.getMsg());
                     }
                 }
             });
@@ -103,37 +103,37 @@ public void submitWithdraw(UserTokenInfo data) {
  * Sends the data to clearUserToken and, on code "200", clears the token display.
  */
 public void bindWithdrawAccount(UserTokenInfo data) {
-    c.clearUserToken(data)
+    mModel.clearUserToken(data)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showBindLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideWithdrawLoading())
-            .compose(r.b(d))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
 
                 @Override
                 public void onNext(BaseResponse<Object> testResult) {
                     if ("200".equals(testResult.getCode())) {
-                        if (WithDrawPresenter.this.d != null) {
-                            WithDrawPresenter.this.d.clearUserTokenView();
+                        if (WithDrawPresenter.this.mRootView != null) {
+                            WithDrawPresenter.this.mRootView.clearUserTokenView();
                         }
                     } else {
-                        WithDrawPresenter.this.d.P1(testResult.getMsg());
+                        WithDrawPresenter.this.mRootView.showMessage(testResult.getMsg());
                     }
                 }
             });
 }
 
     private void showBindLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideWithdrawLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showWithdrawLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
 
     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.XUnTestModel2;
 import com.dortano.yn.contract.XUnTestView;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class XUnTestPresenter extends BasePresenter<XUnTestModel2, XUnTestView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public XUnTestPresenter(XUnTestModel2 model, XUnTestView rootView) {
         super(model, rootView);
@@ -37,52 +37,52 @@ public class XUnTestPresenter extends BasePresenter<XUnTestModel2, XUnTestView> 
      * calls; a finishing call hides loading even if another is still running.
      */
     private void showSubmitLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSubmitLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showQueryLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideQueryLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        d.T1();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        d.q1();
+        mRootView.hideLoading();
     }
 
     /**
      * Submits the request, with loading shown on subscribe and hidden in doFinally on any outcome.
      */
     public void submitXUnTest(XUnTestRequest request) {
-        c.submitXUnTest(request)
+        mModel.submitXUnTest(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<XUnTestResponse>(errorHandler) {
 
                     @Override
                     public void onNext(XUnTestResponse testResult) {
                         // Unlike the other presenter, the view null check covers both branches, so
                         // a detached view receives neither data nor error text.
-                        if (XUnTestPresenter.this.d != null) {
+                        if (XUnTestPresenter.this.mRootView != null) {
                             // Success is the string "200"; any other or null code shows getMsg
                             // instead.
                             if ("200".equals(testResult.getCode())) {
-                                XUnTestPresenter.this.d.showXUnTest(testResult);
+                                XUnTestPresenter.this.mRootView.showXUnTest(testResult);
                             } else {
-                                XUnTestPresenter.this.d.P1(testResult.getMsg());
+                                XUnTestPresenter.this.mRootView.showMessage(testResult.getMsg());
                             }
                         }
                     }
@@ -93,21 +93,21 @@ public class XUnTestPresenter extends BasePresenter<XUnTestModel2, XUnTestView> 
      * Same pipeline as submitXUnTest but calls queryXUnTest on the model.
      */
     public void queryXUnTest(XUnTestRequest request) {
-        c.queryXUnTest(request)
+        mModel.queryXUnTest(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showQueryLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQueryLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<XUnTestResponse>(errorHandler) {
 
                     @Override
                     public void onNext(XUnTestResponse testResult) {
-                        if (XUnTestPresenter.this.d != null) {
+                        if (XUnTestPresenter.this.mRootView != null) {
                             if ("200".equals(testResult.getCode())) {
-                                XUnTestPresenter.this.d.showXUnTest(testResult);
+                                XUnTestPresenter.this.mRootView.showXUnTest(testResult);
                             } else {
-                                XUnTestPresenter.this.d.P1(testResult.getMsg());
+                                XUnTestPresenter.this.mRootView.showMessage(testResult.getMsg());
                             }
                         }
                     }
@@ -119,21 +119,21 @@ public class XUnTestPresenter extends BasePresenter<XUnTestModel2, XUnTestView> 
      * other two.
      */
     public void saveXUnTest(XUnTestRequest request) {
-        c.fetchXUnTest(request)
+        mModel.fetchXUnTest(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSaveLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<XUnTestResponse>(errorHandler) {
 
                     @Override
                     public void onNext(XUnTestResponse testResult) {
-                        if (XUnTestPresenter.this.d != null) {
+                        if (XUnTestPresenter.this.mRootView != null) {
                             if ("200".equals(testResult.getCode())) {
-                                XUnTestPresenter.this.d.showXUnTest(testResult);
+                                XUnTestPresenter.this.mRootView.showXUnTest(testResult);
                             } else {
-                                XUnTestPresenter.this.d.P1(testResult.getMsg());
+                                XUnTestPresenter.this.mRootView.showMessage(testResult.getMsg());
                             }
                         }
                     }

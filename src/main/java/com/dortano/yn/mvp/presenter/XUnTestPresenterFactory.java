@@ -2,14 +2,14 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.XUnTestModel2;
 import com.dortano.yn.contract.XUnTestView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an XUnTestPresenter from an XUnTestModel2 provider, an XUnTestView provider and four
  * framework providers. Each get call creates a new presenter.
  */
-public final class XUnTestPresenterFactory implements b_2<XUnTestPresenter> {
-    private final a_2<XUnTestModel2> modelProvider;
+public final class XUnTestPresenterFactory implements Factory<XUnTestPresenter> {
+    private final Provider<XUnTestModel2> modelProvider;
 
-    private final a_2<XUnTestView> viewProvider;
+    private final Provider<XUnTestView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public XUnTestPresenterFactory(a_2<XUnTestModel2> xUnTestModel2Provider, a_2<XUnTestView> xUnTestViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public XUnTestPresenterFactory(Provider<XUnTestModel2> xUnTestModel2Provider, Provider<XUnTestView> xUnTestViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = xUnTestModel2Provider;
         this.viewProvider = xUnTestViewProvider;
         this.errorHandlerProvider = rxErrorHandlerProvider;
@@ -42,7 +42,7 @@ public final class XUnTestPresenterFactory implements b_2<XUnTestPresenter> {
     /**
      * Static factory forwarding to the constructor. The parameter order must stay identical.
      */
-    public static XUnTestPresenterFactory create(a_2<XUnTestModel2> xUnTestModel2Provider, a_2<XUnTestView> xUnTestViewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static XUnTestPresenterFactory create(Provider<XUnTestModel2> xUnTestModel2Provider, Provider<XUnTestView> xUnTestViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new XUnTestPresenterFactory(xUnTestModel2Provider, xUnTestViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,9 +2,9 @@ package com.dortano.yn.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.r;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.VersionApi;
 import com.dortano.yn.contract.VersionView;
@@ -31,8 +31,8 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
      * null handler.
      */
     RxErrorHandler rxErrorHandler;
-    f_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
 
@@ -40,8 +40,8 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
      * 显示加载效果
      */
     private void showLoading(Disposable disposable) throws Exception {
-        if (d != null) {
-            d.showLoading();
+        if (mRootView != null) {
+            mRootView.showLoading();
         }
     }
 
@@ -49,8 +49,8 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
      * A null check here, because doFinally can run after the view has been released.
      */
     private void hideLoading() throws Exception {
-        if (d != null) {
-            d.hideLoading();
+        if (mRootView != null) {
+            mRootView.hideLoading();
         }
     }
 
@@ -63,20 +63,20 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
      * back on the main thread.
      */
     public void fetchCommonInfo() {
-        c.getCommonInfo().subscribeOn(Schedulers.io())
+        mModel.getCommonInfo().subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(CommonResponse response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             // Any code other than "200", including one from a failed request, goes
                             // to showMessage instead of the result view.
                             if (response.getCode().equals("200")) {
-                                d.showCommonResult(response);
+                                mRootView.showCommonResult(response);
                             } else
-                                d.showMessage(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -100,18 +100,18 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setClientId("YOUR_CLIENT_ID");
         commonRequest.setPlatform(1);
-        c.getVersion(commonRequest).subscribeOn(Schedulers.io())
+        mModel.getVersion(commonRequest).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VersionResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(VersionResponse response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.getCode().equals("200")) {
-                                d.showVersion(response);
+                                mRootView.showVersion(response);
                             } else
-                                d.showMessage(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -122,20 +122,20 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
      * while the request itself subscribes on io.
      */
     public void logout() {
-        c.logout()
+        mModel.logout()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         // hideVersionLoading runs for any response; unlike the other calls, the
                         // code is not checked here.
-                        if (d != null) {
-                            d.hideVersionLoading();
+                        if (mRootView != null) {
+                            mRootView.hideVersionLoading();
                         }
                     }
                 });
@@ -145,20 +145,20 @@ public class settingPresenter extends BasePresenter<VersionApi, VersionView> {
         CommonRequest commonRequest = new CommonRequest();
         // The switch is sent as an int, 1 for true and 0 for false.
         commonRequest.setNotDisturbSwitch(notDisturb?1:0);
-        c.submitCommon(commonRequest).subscribeOn(Schedulers.io())
+        mModel.submitCommon(commonRequest).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(r.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.getCode().equals("200")) {
                                 // The view is updated only after the server accepts the change, so
                                 // a rejected request leaves the old state shown.
-                                d.showUpdateCheck(notDisturb);
+                                mRootView.showUpdateCheck(notDisturb);
                             } else
-                                d.showMessage(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

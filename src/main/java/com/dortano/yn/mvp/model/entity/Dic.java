@@ -1,13 +1,13 @@
 package com.dortano.yn.mvp.model.entity;
 
-import b.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
 /**
  * Dictionary entry shown in a picker; it also carries a checked state for multi-select lists.
  */
-public class Dic implements a_2 , Serializable {
+public class Dic implements IPickerViewData , Serializable {
     private String code;
     private String dictKey;
     private String dictValue;

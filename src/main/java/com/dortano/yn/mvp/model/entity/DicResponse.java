@@ -1,6 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
-import com.google.gson.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,112 +21,112 @@ public class DicResponse extends BaseResponse<DicResponse.DicInfo> {
         /**
          * 医生职称
          */
-        @c_2("doctor_title")
+        @SerializedName("doctor_title")
         private List<Dic> doctorTitle = new ArrayList<>();
         /**
          * 医生职务
          */
-        @c_2("user_type")
+        @SerializedName("user_type")
         private List<Dic> doctorJob = new ArrayList<>();
         /**
          * 健康状况
          */
-        @c_2("health-status")
+        @SerializedName("health-status")
         private List<Dic> healthStatus = new ArrayList<>();
         /**
          * 性别
          */
-        @c_2("sex")
+        @SerializedName("sex")
         private List<Dic> sex = new ArrayList<>();
         /**
          * 随访来源
          */
-        @c_2("followup_way")
+        @SerializedName("followup_way")
         private List<Dic> followUpSource = new ArrayList<>();
         /**
          * 随访类型
          */
-        @c_2("followup_type")
+        @SerializedName("followup_type")
         private List<Dic> followUpType = new ArrayList<>();
         /**
          * 随访原因
          */
-        @c_2("followup_situation")
+        @SerializedName("followup_situation")
         private List<Dic> followUpReason = new ArrayList<>();
         /**
          * 在线咨询图文
          */
-        @c_2("im_consult_service_price")
+        @SerializedName("im_consult_service_price")
         private List<Dic> imPrices = new ArrayList<>();
         /**
          * 在线咨询图片
          */
-        @c_2("im_service_price")
+        @SerializedName("im_service_price")
         private List<Dic> imPicPrices = new ArrayList<>();
         /**
          * 在线咨询医生RTC计费价格
          */
-        @c_2("rtc_service_price")
+        @SerializedName("rtc_service_price")
         private List<Dic> imRtcPrices = new ArrayList<>();
         /**
          * 快递品类
          */
-        @c_2("express_category")
+        @SerializedName("express_category")
         private List<Dic> expressList = new ArrayList<>();
         /**
          * 心理调整方式
          */
-        @c_2("psycho_adjust_type")
+        @SerializedName("psycho_adjust_type")
         private List<Dic> psychoList = new ArrayList<>();
         /**
          * 管理医生
          */
-        @c_2("follow_doctor_type")
+        @SerializedName("follow_doctor_type")
         private List<Dic> followDoctorList = new ArrayList<>();
         /**
          * 用药依从性
          */
-        @c_2("dose_compliance_type")
+        @SerializedName("dose_compliance_type")
         private List<Dic> doseComplianceList = new ArrayList<>();
         /**
          * 治疗副作用
          */
-        @c_2("medical_side_effect_type")
+        @SerializedName("medical_side_effect_type")
         private List<Dic> medicalSideEffectList = new ArrayList<>();
         /**
          * 是否发生低血糖
          */
-        @c_2("hypoglycemia_type")
+        @SerializedName("hypoglycemia_type")
         private List<Dic> hypoglycemiaList = new ArrayList<>();
         /**
          * 增加或改善症状
          */
-        @c_2("symptom_type")
+        @SerializedName("symptom_type")
         private List<Dic> symptomList = new ArrayList<>();
         /**
          * 血压状态中文名称
          */
-        @c_2("blood-pressure-status")
+        @SerializedName("blood-pressure-status")
         private List<Dic> pressureStatus = new ArrayList<>();
         /**
          * 患者标签
          */
-        @c_2("patient_tag")
+        @SerializedName("patient_tag")
         private List<Dic> patientTag = new ArrayList<>();
         /**
          * 治疗模式
          */
-        @c_2("medication_mode")
+        @SerializedName("medication_mode")
         private List<Dic> medicationMode = new ArrayList<>();
         /**
          *应用场景
          */
-        @c_2("cgm_scene")
+        @SerializedName("cgm_scene")
         private List<Dic> cgmScene = new ArrayList<>();
         /**
          * 指标结果
          */
-        @c_2("indicator_check")
+        @SerializedName("indicator_check")
         private List<Dic> indicatorCheck = new ArrayList<>();
 
         /**

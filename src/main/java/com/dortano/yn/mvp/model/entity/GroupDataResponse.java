@@ -1,6 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
-import b.d.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class GroupDataResponse extends BaseResponse<GroupDataResponse.Groups> {
      * Also a non-static inner class; it implements PickerViewData so groups can be shown straight
      * in a picker.
      */
-    public class GroupInfo implements PickerViewData {
+    public class GroupInfo implements IPickerViewData {
 
         private String groupId;
         private String groupName;

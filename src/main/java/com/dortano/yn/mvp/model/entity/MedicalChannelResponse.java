@@ -1,6 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
-import b.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class MedicalChannelResponse extends BaseResponse <List<MedicalChannelRes
      * cname : 视频问诊
      */
 
-    public class Info implements a_2 {
+    public class Info implements IPickerViewData {
         private String channelId;
         private String channelName;
         private String cname;

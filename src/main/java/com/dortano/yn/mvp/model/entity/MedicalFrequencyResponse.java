@@ -1,6 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
-import b.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class MedicalFrequencyResponse extends BaseResponse <List<MedicalFrequenc
      * frequencyTimes : 1
      */
 
-    public class Info implements a_2 {
+    public class Info implements IPickerViewData {
         private String cname;
         private String frequencyId;
         private String frequencyName;

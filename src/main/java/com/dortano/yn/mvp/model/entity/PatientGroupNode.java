@@ -1,6 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
-import b.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -14,7 +14,7 @@ import java.util.List;
  * group nodes. Being Serializable, it can only be serialized when the T elements and child nodes
  * are serializable too.
  */
-public class PatientGroupNode<T> implements Serializable, MultiItemEntity, IExpandable<T>,a_2 {
+public class PatientGroupNode<T> implements Serializable, MultiItemEntity, IExpandable<T>,IPickerViewData {
 
     private boolean isShow;
     private String name;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -86,14 +86,14 @@ public class AbnomalGlucoseActivity extends BaseActivity<AbnomalGlucosePresenter
         });
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 viewPager.setCurrentItem(i);
                 currentIndex = i;
                 ((AbnormalBloodFragment) fragments.get(currentIndex)).setFilter(filterType);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -120,7 +120,7 @@ public class AbnomalGlucoseActivity extends BaseActivity<AbnomalGlucosePresenter
     /**
      * Serves pages straight from the activity's fragments list; position must stay below its size.
      */
-    private class GlucoseTabAdapter extends o {
+    private class GlucoseTabAdapter extends FragmentPagerAdapter {
 
 
         public GlucoseTabAdapter(FragmentManager fm) {
@@ -128,7 +128,7 @@ public class AbnomalGlucoseActivity extends BaseActivity<AbnomalGlucosePresenter
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -81,14 +81,14 @@ public class AbnormalBPActivity extends BaseActivity<AbnormalBPPresenter> implem
         });
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 viewPager.setCurrentItem(i);
                 currentIndex = i;
                 ((AbnormalBloodPressureFragment) fragments.get(currentIndex)).setFilter(filterType);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -114,7 +114,7 @@ public class AbnormalBPActivity extends BaseActivity<AbnormalBPPresenter> implem
      * Pages come from the fragments list; getPageTitle needs tabTitles to have at least as many
      * entries.
      */
-    private class BPTabAdapter extends o {
+    private class BPTabAdapter extends FragmentPagerAdapter {
 
 
         public BPTabAdapter(FragmentManager fm) {
@@ -122,7 +122,7 @@ public class AbnormalBPActivity extends BaseActivity<AbnormalBPPresenter> implem
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -25,7 +25,7 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dortano.yn.contract.PatientAbnormalMsgView;
 import com.dortano.yn.di.component.DaggerAbnormalDetailComponent;
 import com.dortano.yn.event.EventMessage;
@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * A single patient's abnormal messages shown as a chat-style list: newest at the bottom, with
  * older pages loaded at the top.
  */
-public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter> implements PatientAbnormalMsgView, d_2 {
+public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter> implements PatientAbnormalMsgView, OnRefreshListener {
 
 
     @BindView(R.id.toolbar_title)
@@ -168,7 +168,7 @@ public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter
     @Override
     public void showAbnormalMsg(PatientAbnormalMsgResponse data) {
         // Posts event code 2000 each time a page arrives.
-        EventBusManager.getInstance().d(new EventMessage(2000));
+        EventBusManager.getInstance().post(new EventMessage(2000));
         if (pageNum != 1)
             adapter.hideLoading();
         // Each page is reversed and inserted at the front, so older records sit above. For
@@ -204,7 +204,7 @@ public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter
     }
 
     @Override
-    public void Y2(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         mPresenter.loadPatientAbnormalMsgs(pageNum, pageSize, patientId);
     }

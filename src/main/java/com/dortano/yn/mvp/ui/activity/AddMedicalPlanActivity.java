@@ -25,10 +25,10 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.di.component.DaggerAddMedicalPlanComponent;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.MedicalView;
@@ -54,7 +54,7 @@ import java.util.stream.Collectors;
 /**
  * 添加用药计划。
  */
-public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> implements MedicalView {
+public class AddMedicalPlanActivity extends BaseActivity<AddMedicalPlanPresenter> implements MedicalView {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -229,7 +229,7 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
             dic.setDictValue(String.format("%02d", j));
             minuteDicts.add(dic);
         }
-        timePicker.z(weekDicts, hourDicts, minuteDicts);
+        timePicker.setNPicker(weekDicts, hourDicts, minuteDicts);
     }
 
     /**
@@ -306,14 +306,14 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
      * 标签的点击事件。
      */
     private void onTagItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         // 获取当前被点击的标签索引。
         selectedTagIndex = position;
         // Weekly plans need day plus time. Other frequencies only need hour and minute.
         if (weeklyMode) {
-            timePicker.u();
+            timePicker.show();
         } else {
-            tagTimePicker.u();
+            tagTimePicker.show();
         }
     }
 
@@ -321,7 +321,7 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
      * 删除的二次确定。
      */
     private void onDeleteConfirmed(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        g_3.updatePlan(planInfo);
+        mPresenter.updatePlan(planInfo);
     }
 
     /**
@@ -331,37 +331,37 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
         // Checks run in the order the form is filled in, and the first failure shows its message
         // and stops the save.
         if (TextUtils.isEmpty(planInfo.getMedicineId())) {
-            P1("请选择药品");
+            showMessage("请选择药品");
             return;
         }
         if (TextUtils.isEmpty(planInfo.getMedicineFrequency())) {
-            P1("请选择用药频次");
+            showMessage("请选择用药频次");
             return;
         }
         if (TextUtils.isEmpty(doseEt.getText().toString().trim())) {
-            P1("剂量不能为空");
+            showMessage("剂量不能为空");
             return;
         }
         // The trimmed dosage is stored only after the empty check, so blank input never reaches
         // planInfo.
         planInfo.setMedicineDosage(doseEt.getText().toString().trim());
         if (TextUtils.isEmpty(planInfo.getMedicineMedicineUsage())) {
-            P1("请选择药品用法");
+            showMessage("请选择药品用法");
             return;
         }
         // At least one time is required. The frequency presets can leave the list empty.
         if (tags.size() == 0) {
-            P1("请选择用药时间");
+            showMessage("请选择用药时间");
             return;
         }
         if (TextUtils.isEmpty(planInfo.getMedicationBeginDate()) || TextUtils.isEmpty(planInfo.getMedicationEndDate())) {
-            P1("用药周期不能为空");
+            showMessage("用药周期不能为空");
             return;
         }
         // Equal start and end dates pass. Only a start date strictly after the end date is
         // rejected.
         if (DateUtils.parseDateDefault(planInfo.getMedicationBeginDate()).getTime() > DateUtils.parseDateDefault(planInfo.getMedicationEndDate()).getTime()) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // 组装时间信息。
@@ -369,16 +369,16 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
         // 设置时间。
         planInfo.setMedicationTime(time);
 
-        g_3.savePlan(planInfo);
+        mPresenter.savePlan(planInfo);
     }
 
     @Override
-    public int k1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_medical_plan;
     }
 
     @Override
-    public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddMedicalPlanComponent
                 .builder()
                 .appComponent(appComponent)
@@ -388,13 +388,13 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
     }
 
     @Override
-    public void P1(@NonNull String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -413,7 +413,7 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
         frequencies.clear();
         frequencies.addAll(medicalFrequencyResponse.getData());
 
-        frequencyPicker.A(frequencies);
+        frequencyPicker.setPicker(frequencies);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
         channels.clear();
         channels.addAll(medicalChannelResponse.getData());
 
-        channelPicker.A(channels);
+        channelPicker.setPicker(channels);
     }
 
     @Override
@@ -435,15 +435,15 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
     }
 
     @Override
-    public void F0(@NonNull Bundle savedInstanceState) {
+    public void initData(@NonNull Bundle savedInstanceState) {
         titleTv.setText("用药计划");
 
         // 加载药物模式。
-        g_3.loadMedicationModes();
+        mPresenter.loadMedicationModes();
         // 加载频次。
-        g_3.loadFrequencies();
+        mPresenter.loadFrequencies();
         // 加载途径。
-        g_3.loadChannels();
+        mPresenter.loadChannels();
 
         if (getIntent() != null) {
             String userId = getIntent().getStringExtra("patientId");
@@ -459,8 +459,8 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
 
         // timePicker must exist before the edit branch calls initTimeOptions, which hands the
         // week, hour and minute lists to it.
-        timePicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onUseTimeSelected(options1, options2, options3, v)).a();
-        timePicker.E("用药时间");
+        timePicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onUseTimeSelected(options1, options2, options3, v)).build();
+        timePicker.setTitleText("用药时间");
 
         // 设置数据。
         if (TextUtils.isEmpty(planInfo.getId())) {
@@ -513,27 +513,27 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
             }
             deleteTv.setVisibility(View.VISIBLE);
         }
-        channelPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onUsageSelected(options1, options2, options3, v)).a();
-        frequencyPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onFrequencySelected(options1, options2, options3, v)).a();
+        channelPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onUsageSelected(options1, options2, options3, v)).build();
+        frequencyPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onFrequencySelected(options1, options2, options3, v)).build();
         // Both date pickers are given today's date as their range start.
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTime(new Date());
         startDatePicker = new TimePickerBuilder(this, (date, v) -> onStartDateSelected(date, v))
-                .d(currentCalendar, null)
-                .e(new boolean[]{true, true, true, false, false, false})
-                .a();
+                .setRangDate(currentCalendar, null)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTime(new Date());
         endDatePicker = new TimePickerBuilder(this, (date, v) -> onEndDateSelected(date, v))
-                .d(endCalendar, null)
-                .e(new boolean[]{true, true, true, false, false, false})
-                .a();
+                .setRangDate(endCalendar, null)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
         // 选择单个标签时间的选择器。
         tagTimePicker = new TimePickerBuilder(this, (date, v) -> onTagTimeSelected(date, v))
-                .d(endCalendar, endCalendar)
-                .e(new boolean[]{false, false, false, true, true, false})
-                .a();
-        tagTimePicker.F("用药时间");
+                .setRangDate(endCalendar, endCalendar)
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .build();
+        tagTimePicker.setTitleText("用药时间");
 
         // The switch is set before the listener is attached, so this initial value does not call
         // onReminderChanged.
@@ -559,10 +559,10 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
             }
         };
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.b0(0);
-        manager.c0(1);
-        manager.a0(4);
-        manager.d0(0);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setAlignItems(4);
+        manager.setJustifyContent(0);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(tagAdapter);
         tagAdapter.setOnItemChildClickListener((adapter, view, position) -> onTagItemClick(adapter, view, position));
@@ -570,7 +570,7 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
 
     @OnClick({R.id.medical_name_tv, R.id.medica_dose_tv, R.id.usage_tv, R.id.frequency_tv, R.id.start_time_tv, R.id.end_time_tv, R.id.add_tv, R.id.save_tv, R.id.delete_tv})
     public void onClick(@NonNull View view) {
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()) {
             case R.id.medical_name_tv:
                 // 选择药物名称。
@@ -588,19 +588,19 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
                 if (channels.size() == 0) {
                     return;
                 }
-                channelPicker.u();
+                channelPicker.show();
                 break;
             case R.id.frequency_tv:
                 if (frequencies.size() == 0) {
                     return;
                 }
-                frequencyPicker.u();
+                frequencyPicker.show();
                 break;
             case R.id.start_time_tv:
-                startDatePicker.u();
+                startDatePicker.show();
                 break;
             case R.id.end_time_tv:
-                endDatePicker.u();
+                endDatePicker.show();
                 break;
             case R.id.add_tv:
                 TagInfo tagInfo = new TagInfo();
@@ -622,24 +622,24 @@ public class AddMedicalPlanActivity extends b_2<AddMedicalPlanPresenter> impleme
                 break;
             case R.id.delete_tv:
                 new MaterialDialog.Builder(this)
-                        .d("确定删除吗？")
-                        .e(getResources().getColor(R.color.color_333333))
-                        .t(R.string.content_determine)
-                        .m(R.string.content_cancel)
-                        .j(getResources().getColor(R.color.NewAppTheme_color))
-                        .q(getResources().getColor(R.color.NewAppTheme_color))
-                        .b(false)
-                        .p((dialog, which) -> onDeleteConfirmed(dialog, which))
-                        .o((dialog, which) -> {
+                        .content("确定删除吗？")
+                        .contentColor(getResources().getColor(R.color.color_333333))
+                        .positiveText(R.string.content_determine)
+                        .negativeText(R.string.content_cancel)
+                        .negativeColor(getResources().getColor(R.color.NewAppTheme_color))
+                        .positiveColor(getResources().getColor(R.color.NewAppTheme_color))
+                        .cancelable(false)
+                        .onPositive((dialog, which) -> onDeleteConfirmed(dialog, which))
+                        .onNegative((dialog, which) -> {
 
                         })
-                        .v();
+                        .show();
                 break;
         }
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 

@@ -22,9 +22,9 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.multicriteriasdk.utils.FormatUtil;
 import com.dortano.yn.app.user.UserManager;
@@ -51,7 +51,7 @@ import com.dortano.yn.mvp.ui.widget.ClearEditText;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.UploadFileHelper;
 
-import cc.shinichi.library.b.d.b_2;
+import cc.shinichi.library.tool.ui.ToastUtil;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -162,7 +162,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleTv.setText("添加患者");
         // An optional PatientInfo passed as "patient_select" pre-fills the identity fields.
         if (getIntent().getExtras() != null) {
@@ -359,19 +359,19 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String str) {
-        q.a(str);
-        f_2.j(str);
+        Preconditions.checkNotNull(str);
+        ArmsUtils.snackbarText(str);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_patient;
     }
 
@@ -620,7 +620,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
      * @description 回填身份证识别结果
      */
     private void fillFromIdCard(BaseResponse<IdCardInfo> date) {
-        i.a(AddPatientActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(AddPatientActivity.this, getWindow().getDecorView());
         // When recognition fails, the server's error text is shown if there is any, and no field
         // is changed.
         if (!date.getData().isSuccessFlag()) {
@@ -661,7 +661,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     private void fillPatientsByPhone(BaseResponse<List<PatientByPhoneBean>> date) {
         // A failed request shows the server message if there is one. An empty result shows a
         // not-found notice.
-        i.a(AddPatientActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(AddPatientActivity.this, getWindow().getDecorView());
         if (!date.isSuccess()) {
             if (date.getMsg() != null) {
                 showMessage(date.getMsg());
@@ -669,7 +669,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
             return;
         }
         if (date.getData() == null || date.getData().size() == 0) {
-            b_2.b().a(this, "未查询到相关就诊人");
+            ToastUtil.getInstance().showShort(this, "未查询到相关就诊人");
             return;
         }
         // A single match is filled in directly. Several matches open a dialog to choose from.
@@ -679,9 +679,9 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
             //【【选项有多条时弹出】】
             String[] names = date.getData().stream().filter(item -> !item.getName().isEmpty()).map(item -> item.getName()).toArray(String[]::new);
             new AlertDialog.Builder(AddPatientActivity.this)
-                    .g("取消", (dialog, which) -> {
+                    .setNegativeButton("取消", (dialog, which) -> {
                     })
-                    .j("确定", (dialog, which) -> {
+                    .setPositiveButton("确定", (dialog, which) -> {
                         // The chosen entry is found by name. If two patients share that name,
                         // findFirst returns the earlier one in the response.
                         fillFromPhoneBean(date.getData().stream().filter(item -> matchesPatientName(names, item)).findFirst().orElse(null));
@@ -690,8 +690,8 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
                         //【【记录用户选项的就诊人下标】】
                         selectedPatientIndex = which;
                     })
-                    .m("请选择就诊人")
-                    .o();
+                    .setTitle("请选择就诊人")
+                    .show();
         }
     }
 
@@ -706,7 +706,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
      * @description 回填根据身份证号查询到的就诊人
      */
     private void fillPatientById(BaseResponse<PatientByIdBean> date) {
-        i.a(AddPatientActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(AddPatientActivity.this, getWindow().getDecorView());
         if (!date.isSuccess()) {
             if (date.getMsg() != null) {
                 showMessage(date.getMsg());
@@ -715,7 +715,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         }
         // Success with no data means no patient is registered under this ID number.
         if (date.getData() == null) {
-            b_2.b().a(this, "未查询到相关就诊人");
+            ToastUtil.getInstance().showShort(this, "未查询到相关就诊人");
             return;
         }
         if (date.getData().getName() != null && !TextUtils.isEmpty(date.getData().getName())) {
@@ -959,13 +959,13 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(AddPatientActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(AddPatientActivity.this, getWindow().getDecorView());
     }
 
     @OnClick({R.id.sex_tv, R.id.birthday_tv, R.id.health_tv, R.id.state_tv, R.id.team_tv, R.id.r_add_next_follow, R.id.r_scan_qr_code,
             R.id.r_scan_cgm_qr_code, R.id.next_follow_up_time_tv, R.id.upload_super_id_but, R.id.blood_time_tv, R.id.pressure_tv, R.id.pressure_time_tv, R.id.group_tv})
     public void onClick(View view) {
-        i.a(AddPatientActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(AddPatientActivity.this, getWindow().getDecorView());
         switch (view.getId()) {
             case R.id.team_tv:
                 // Each options picker opens only after its list has loaded, so the selection
@@ -973,40 +973,40 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
                 if (teamOptions.size() == 0) {
                     return;
                 }
-                teamPicker.u();
+                teamPicker.show();
                 break;
             case R.id.health_tv:
                 if (healthOptions.size() == 0) {
                     return;
                 }
-                healthPicker.u();
+                healthPicker.show();
 
                 break;
             case R.id.pressure_tv:
                 if (pressureOptions.size() == 0) {
                     return;
                 }
-                pressurePicker.u();
+                pressurePicker.show();
 
                 break;
             case R.id.group_tv:
                 if (groupOptions.size() == 0) {
                     return;
                 }
-                groupPicker.u();
+                groupPicker.show();
 
                 break;
             case R.id.state_tv:
                 if (sceneOptions.size() == 0) {
                     return;
                 }
-                scenePicker.u();
+                scenePicker.show();
                 break;
             case R.id.sex_tv:
                 if (sexOptions.size() == 0) {
                     return;
                 }
-                sexPicker.u();
+                sexPicker.show();
 
                 break;
             case R.id.birthday_tv:
@@ -1015,22 +1015,22 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
                 if (!TextUtils.isEmpty(birthdayTv.getText().toString().trim())) {
                     birthdayPicker.setDate(DateUtils.parseCalendar(birthdayTv.getText().toString().trim()));
                 }
-                birthdayPicker.u();
+                birthdayPicker.show();
                 break;
             case R.id.pressure_time_tv:
                 if (!TextUtils.isEmpty(pressureTimeTv.getText().toString().trim())) {
                     pressureTimePicker.setDate(DateUtils.parseCalendar(pressureTimeTv.getText().toString().trim()));
                 }
-                pressureTimePicker.u();
+                pressureTimePicker.show();
                 break;
             case R.id.blood_time_tv:
                 if (!TextUtils.isEmpty(bloodTimeTv.getText().toString().trim())) {
                     diabetesTimePicker.setDate(DateUtils.parseCalendar(bloodTimeTv.getText().toString().trim()));
                 }
-                diabetesTimePicker.u();
+                diabetesTimePicker.show();
                 break;
             case R.id.next_follow_up_time_tv:
-                nextFollowUpPicker.u();
+                nextFollowUpPicker.show();
                 break;
             case R.id.upload_super_id_but://图片识别身份证
                 List<String> permissionList0 = new ArrayList<>();

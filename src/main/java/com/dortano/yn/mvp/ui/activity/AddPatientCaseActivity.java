@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.AddPatientCaseComponent2;
 import com.dortano.yn.di.module.AddPatientCaseModule;
@@ -92,16 +92,16 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
 
     private AddDiagnosisDialog addDiagnosisDialog;
 
-    private com.bigkoo.pickerview.f.b_2 pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private List<Dic> yesNoOptions = new ArrayList<>();
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_patient_case;
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         AddPatientCaseComponent2.builder()
                 .appComponent(appComponent)
                 .addPatientCaseModule(new AddPatientCaseModule(this))
@@ -126,10 +126,10 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
         diagnosisAdapter = new CommonDiagnosisAdapter(diagnosisList, this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         // flexbox 布局参数
-        layoutManager.b0(0);
-        layoutManager.c0(1);
-        layoutManager.a0(4);
-        layoutManager.d0(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(diagnosisAdapter);
         diagnosisAdapter.setEditable(true);
@@ -148,13 +148,13 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
         no.setDictKey("2");
         no.setDictValue("否");
         yesNoOptions.add(no);
-        pickerView = new com.bigkoo.pickerview.b.a_2(this, (options1, option2, options3, v) -> onNormalDiagnosisSelected(options1, option2, options3, v))
-                .a();
-        pickerView.A(yesNoOptions);
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> onNormalDiagnosisSelected(options1, option2, options3, v))
+                .build();
+        pickerView.setPicker(yesNoOptions);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initDiagnosisView();
         if (getIntent() != null) {
             // getExtras() is dereferenced unchecked, so the caller must always pass a bundle; an
@@ -186,7 +186,7 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
     @OnClick({R.id.btn_common, R.id.tv_handle})
     public void onClick(View view) {
         // Hides the soft keyboard before acting on the click.
-        i.a(this, AddPatientCaseActivity.this.getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, AddPatientCaseActivity.this.getWindow().getDecorView());
         // A true result means this view id was clicked too recently, so the click is dropped.
         if (MethodFlagCache.isEnabled(view.getId())) {
             return;
@@ -218,7 +218,7 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
                 if (yesNoOptions.size() == 0) {
                     return;
                 }
-                pickerView.u();
+                pickerView.show();
                 break;
 
         }
@@ -244,7 +244,7 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
      * opens the dialog, other chips react through their own listeners.
      */
     private void onDiagnosisItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        i.a(this, AddPatientCaseActivity.this.getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, AddPatientCaseActivity.this.getWindow().getDecorView());
         chiefEt.clearFocus();
         historyEt.clearFocus();
         pastHistoryEt.clearFocus();
@@ -427,8 +427,8 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
     @Override
     public void showPatientCaseSaved(PatientCaseInfo response) {
         //发送事件
-        h.a().d(new EventMessage(4003, inquiryRecord.getPageIndex()));
-        h.a().d(new PatientCaseInfo());
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiryRecord.getPageIndex()));
+        EventBusManager.getInstance().post(new PatientCaseInfo());
 
         showMessage("保存成功");
         Intent intent = new Intent();
@@ -442,8 +442,8 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -466,15 +466,15 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
 
     @Override
     public void launchIntent(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void refreshDiagnosisList() {
         // Hides the keyboard and clears focus after the dialog changes the shared list, then
         // redraws the chips.
-        i.a(this, AddPatientCaseActivity.this.getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, AddPatientCaseActivity.this.getWindow().getDecorView());
         chiefEt.clearFocus();
         historyEt.clearFocus();
         pastHistoryEt.clearFocus();
@@ -502,6 +502,6 @@ public class AddPatientCaseActivity extends BaseActivity<AddPatientCasePresenter
     public void onBackPressed() {
         super.onBackPressed();
         // Hides the keyboard after the normal back handling.
-        i.a(this, AddPatientCaseActivity.this.getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, AddPatientCaseActivity.this.getWindow().getDecorView());
     }
 }

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.n;
-import com.jess.arms.d.q;
-import com.luck.picture.lib.config.a_2;
-import com.luck.picture.lib.d_2;
+import com.jess.arms.utils.Preconditions;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerAddPatientFollowUpComponent;
@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * 添加随访记录
  */
-public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
+public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpPresenter>
     implements UploadView2 {
   @BindView(R.id.toolbar_title) TextView titleTv;
   @BindView(R.id.tv_right) TextView saveTv;
@@ -102,39 +102,39 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
 
   //随访类型
   private List<Dic> followUpTypes = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 followUpTypePicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView followUpTypePicker;
 
   //随访来源
   private List<Dic> sources = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 sourcePicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView sourcePicker;
 
   //随访情况
   private List<Dic> reasons = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 reasonPicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView reasonPicker;
 
-  private com.bigkoo.pickerview.f.c_2 followUpTimePicker;
+  private com.bigkoo.pickerview.view.TimePickerView followUpTimePicker;
 
-  private com.bigkoo.pickerview.f.c_2 nextFollowUpTimePicker;
+  private com.bigkoo.pickerview.view.TimePickerView nextFollowUpTimePicker;
 
   //是否脱落
   private List<Dic> fallOffOptions = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 fallOffPicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView fallOffPicker;
 
   //遵医行为选项
   private List<Dic> doctors = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 doctorPicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView doctorPicker;
 
   //用药依从性
   private List<Dic> complianceTypes = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 complianceTypePicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView complianceTypePicker;
 
   //药物不良反应
   private List<Dic> sideEffectTypes = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 sideEffectPicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView sideEffectPicker;
 
   //低血糖情况
   private List<Dic> hypoglycemiaTypes = new ArrayList<>();
-  private com.bigkoo.pickerview.f.b_2 hypoglycemiaPicker;
+  private com.bigkoo.pickerview.view.OptionsPickerView hypoglycemiaPicker;
 
   //症状类型
   private List<Dic> symptomTypes = new ArrayList<>();
@@ -164,12 +164,12 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   private int themeStyle;
 
   @Override
-  public int k1(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492900;
   }
 
   @Override
-  public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAddPatientFollowUpComponent
         .builder()
         .appComponent(appComponent)
@@ -195,7 +195,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   }
 
   @Override
-  public void F0(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
 
     initPhotoRecycler();
 
@@ -263,7 +263,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         followUpDetail.setFallOff("0");
 
         D4();
-        g_3.getDicData();
+        mPresenter.getDicData();
       } else {
         titleTv.setText("随访详情");
         fillDetail();
@@ -287,24 +287,24 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       followUpDetail.setFallOff("0");
 
       D4();
-      g_3.getDicData();
+      mPresenter.getDicData();
     }
 
     followUpTypePicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onFollowUpTypeSelected(options1, options2, options3, v))
-            .a();
+            .build();
 
     Calendar selectedDate = Calendar.getInstance();
     selectedDate.setTime(new Date());
     // The follow-up time picker has no lower bound and ends at now. It shows year, month, day,
     // hour and minute, without seconds.
     followUpTimePicker =
-        new com.bigkoo.pickerview.b.b_2(this,
-            (date, v) -> onFollowUpTimeSelected(date, v)).d(null,
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this,
+            (date, v) -> onFollowUpTimeSelected(date, v)).setRangDate(null,
             selectedDate)
-            .e(new boolean[] { true, true, true, true, true, false })
-            .a();
+            .setType(new boolean[] { true, true, true, true, true, false })
+            .build();
 
     // The next follow-up must be tomorrow or later, with no upper bound, and is chosen to the day.
     Calendar startDate = Calendar.getInstance();
@@ -312,49 +312,49 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     startDate.add(Calendar.DATE, 1);
 
     nextFollowUpTimePicker =
-        new com.bigkoo.pickerview.b.b_2(this,
-            (date, v) -> onNextFollowUpTimeSelected(date, v)).d(
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this,
+            (date, v) -> onNextFollowUpTimeSelected(date, v)).setRangDate(
             startDate, null)
-            .e(new boolean[] { true, true, true, false, false, false })
-            .a();
+            .setType(new boolean[] { true, true, true, false, false, false })
+            .build();
 
     sourcePicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onSourceSelected(options1, options2, options3, v))
-            .a();
+            .build();
 
     reasonPicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onReasonSelected(options1, options2, options3, v))
-            .a();
+            .build();
 
     fallOffPicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onFallOffSelected(options1, options2, options3, v))
-            .a();
+            .build();
 
     doctorPicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onDoctorSelected(options1, options2, options3, v))
-            .a();
+            .build();
 
     complianceTypePicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onComplianceTypeSelected(options1, options2,
                 options3, v))
-            .a();
+            .build();
 
     sideEffectPicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onSideEffectSelected(options1, options2, options3,
                 v))
-            .a();
+            .build();
 
     hypoglycemiaPicker =
-        new com.bigkoo.pickerview.b.a_2(this,
+        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             (options1, options2, options3, v) -> onHypoglycemiaSelected(options1, options2, options3,
                 v))
-            .a();
+            .build();
   }
 
   @OnClick({
@@ -365,7 +365,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
 
   public void onClick(final View view) {
     // i.a is called with the decor view before any handling; the same call runs on back press.
-    i.a(this, getWindow().getDecorView());
+    DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     // When MethodFlagCache.isEnabled returns true for this view id, the click is dropped entirely.
     if (MethodFlagCache.isEnabled(view.getId())) {
       return;
@@ -378,16 +378,16 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         if (reasons.size() == 0) {
           return;
         }
-        reasonPicker.u();
+        reasonPicker.show();
         break;
       case R.id.source_tv:
         if (sources.size() == 0) {
           return;
         }
-        sourcePicker.u();
+        sourcePicker.show();
         break;
       case R.id.follow_up_time_tv:
-        followUpTimePicker.u();
+        followUpTimePicker.show();
         break;
       case R.id.type_tv:
         if (followUpTypeExtra == null) {
@@ -400,7 +400,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         startActivityForResult(intent, 1004);
         break;
       case R.id.next_follow_up_time_tv:
-        nextFollowUpTimePicker.u();
+        nextFollowUpTimePicker.show();
         break;
       case R.id.patient_name_tv:
         Intent intent1 = new Intent(this, PatientSelectActivity.class);
@@ -441,31 +441,31 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         if (fallOffOptions.size() == 0) {
           return;
         }
-        fallOffPicker.u();
+        fallOffPicker.show();
         break;
       case R.id.zyxw_tv:
         if (doctors.size() == 0) {
           return;
         }
-        doctorPicker.u();
+        doctorPicker.show();
         break;
       case R.id.yc_tv:
         if (complianceTypes.size() == 0) {
           return;
         }
-        complianceTypePicker.u();
+        complianceTypePicker.show();
         break;
       case R.id.bl_tv:
         if (sideEffectTypes.size() == 0) {
           return;
         }
-        sideEffectPicker.u();
+        sideEffectPicker.show();
         break;
       case R.id.blow_blood_tv:
         if (hypoglycemiaTypes.size() == 0) {
           return;
         }
-        hypoglycemiaPicker.u();
+        hypoglycemiaPicker.show();
         break;
 
       default:
@@ -505,7 +505,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   private void onFollowUpTimeSelected(Date date, View v) {
     // The range limit on the picker is not relied on alone. Later times are rejected here as well.
     if (date.getTime() > new Date().getTime()) {
-      P1("随访时间不能大于当前时间");
+      showMessage("随访时间不能大于当前时间");
       return;
     }
 
@@ -588,12 +588,12 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   private void onPhotoItemClick(int position, View v) {
     if (photoList.size() > 0) {
       // Only media whose type code from a_2.o is 1 opens the preview. Other types ignore the tap.
-      int type = a_2.o(photoList.get(position).h());
+      int type = PictureMimeType.isPictureType(photoList.get(position).getPictureType());
       if (type == 1) {
         //预览
-        d_2 selector = d_2.a(this);
-        selector.k(themeStyle);
-        selector.b(position, photoList);
+        PictureSelector selector = PictureSelector.create(this);
+        selector.themeStyle(themeStyle);
+        selector.externalPicturePreview(position, photoList);
       }
     }
   }
@@ -678,24 +678,24 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       case R.id.cancel_tv:
         break;
       case R.id.photo_tv:
-        d_2.a(this)
-            .g(a_2.n())
-            .b(true)
-            .j(300)
-            .e(reqCode);
+        PictureSelector.create(this)
+            .openCamera(PictureMimeType.ofImage())
+            .previewImage(true)
+            .minimumCompressSize(300)
+            .forResult(reqCode);
         break;
       case R.id.album_tv:
-        d_2.a(this)
-            .h(a_2.n())
-            .h(photoSize)
-            .i(1)
-            .g(4)
-            .b(true)
-            .j(300)
-            .l(2)
-            .f(200, 200)
-            .o(false)
-            .e(reqCode);
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .maxSelectNum(photoSize)
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .previewImage(true)
+            .minimumCompressSize(300)
+            .selectionMode(2)
+            .glideOverride(200, 200)
+            .isGif(false)
+            .forResult(reqCode);
         break;
       default:
         break;
@@ -880,7 +880,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       // Only an editable record loads dictionaries, since the pickers need them.
       D4();
       //加载字典数据
-      g_3.getDicData();
+      mPresenter.getDicData();
       saveTv.setVisibility(View.VISIBLE);
       saveTv.setText("保存");
       saveTv.setTextColor(getResources().getColor(2131099771));
@@ -893,8 +893,8 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   private void addPhotosFromUrls(String[] photoUrls, List<LocalMedia> photoList) {
     for (String photoUrl : photoUrls) {
       LocalMedia localMedia = new LocalMedia(photoUrl, 0, 1, "image/jpeg");
-      localMedia.w(photoUrl);
-      localMedia.o(photoUrl);
+      localMedia.setRealPath(photoUrl);
+      localMedia.setPath(photoUrl);
 
       photoList.add(localMedia);
     }
@@ -902,36 +902,36 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
 
   private void submitFollowUp() {
     if (TextUtils.isEmpty(patientNameTv.getText().toString().trim())) {
-      P1("患者不能为空，请选择患者");
+      showMessage("患者不能为空，请选择患者");
       return;
     }
 
     if (TextUtils.isEmpty(followUpTimeTv.getText().toString().trim())) {
-      P1("随访时间不能为空，请选择随访时间");
+      showMessage("随访时间不能为空，请选择随访时间");
       return;
     }
 
     if (TextUtils.isEmpty(reasonTv.getText().toString().trim())) {
-      P1("随访情况不能为空，请选择随访情况");
+      showMessage("随访情况不能为空，请选择随访情况");
       return;
     }
 
     if (TextUtils.isEmpty(zzTv.getText().toString().trim())) {
-      P1("症状不能为空，请选择症状");
+      showMessage("症状不能为空，请选择症状");
       return;
     }
 
     // This repeats the symptom check and never reads the content field. Content is taken from
     // desEt below even when it is empty.
     if (TextUtils.isEmpty(zzTv.getText().toString().trim())) {
-      P1("随访内容不能为空，请输入随访内容");
+      showMessage("随访内容不能为空，请输入随访内容");
       return;
     }
 
     followUpDetail.setContent(desEt.getText().toString().trim());
 
     if (TextUtils.isEmpty(isOverTv.getText().toString().trim())) {
-      P1("是否脱落不能为空，请选择是否脱落");
+      showMessage("是否脱落不能为空，请选择是否脱落");
       return;
     }
 
@@ -940,11 +940,11 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       // parseDouble on text such as "." or "abc" throws. The range accepted is 0 to 50, and the
       // raw untrimmed text is stored.
       if (Double.parseDouble(sportEvEt.getText().toString().trim()) < 0) {
-        P1("运动量请输入大于0的值~");
+        showMessage("运动量请输入大于0的值~");
         return;
       }
       if (Double.parseDouble(sportEvEt.getText().toString().trim()) > 50) {
-        P1("运动量请输入小于50的值~");
+        showMessage("运动量请输入小于50的值~");
         return;
       }
       followUpDetail.setExerciseNum(sportEvEt.getText().toString());
@@ -954,11 +954,11 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       // Only integers are accepted. Non-numeric text throws NumberFormatException instead of
       // showing a message. The range is 0 to 100.
       if (Integer.parseInt(sportEt.getText().toString().trim()) < 0) {
-        P1("运动频率请输入大于0的值~");
+        showMessage("运动频率请输入大于0的值~");
         return;
       }
       if (Integer.parseInt(sportEt.getText().toString().trim()) > 100) {
-        P1("运动频率请输入小于100的值~");
+        showMessage("运动频率请输入小于100的值~");
         return;
       }
       followUpDetail.setWeekSport(sportEt.getText().toString());
@@ -967,11 +967,11 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     if (!TextUtils.isEmpty(sportTimeEt.getText().toString())) {
       // Integer minutes from 0 to 1000, with the same parse behaviour as the fields above.
       if (Integer.parseInt(sportTimeEt.getText().toString().trim()) < 0) {
-        P1("平均时长请输入大于0的值~");
+        showMessage("平均时长请输入大于0的值~");
         return;
       }
       if (Integer.parseInt(sportTimeEt.getText().toString().trim()) > 1000) {
-        P1("平均时长请输入小于1000的值~");
+        showMessage("平均时长请输入小于1000的值~");
         return;
       }
       followUpDetail.setTimeSport(sportTimeEt.getText().toString());
@@ -1034,9 +1034,9 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     uploadIndex = 0;
     D4();
     if (photoList.size() > 0) {
-      g_3.uploadImage(photoList.get(uploadIndex).a());
+      mPresenter.uploadImage(photoList.get(uploadIndex).getCompressPath());
     } else {
-      g_3.saveFollowUp(followUpDetail);
+      mPresenter.saveFollowUp(followUpDetail);
     }
   }
 
@@ -1046,7 +1046,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     if (resultCode == RESULT_OK) {
       if (requestCode == 1001) {
         //图片选择结果回调
-        List<LocalMedia> selectList = d_2.e(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         photoList.addAll(selectList);
         photoAdapter.setList(photoList);
         photoAdapter.notifyDataSetChanged();
@@ -1121,7 +1121,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   }
 
   @Override
-  public void T1() {
+  public void showLoading() {
 
   }
 
@@ -1131,14 +1131,14 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   }
 
   @Override
-  public void q1() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void P1(String message) {
-    q.a(message);
-    f_2.j(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
@@ -1155,7 +1155,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       }
     }
 
-    followUpTypePicker.A(followUpTypes);
+    followUpTypePicker.setPicker(followUpTypes);
 
     if (followUpTypeExtra == null) {
       followUpTypeExtra = new ComplicationSelectExtra();
@@ -1170,7 +1170,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
 
     sources.clear();
     sources.addAll(baseResponse.getData().getFollowUpSource());
-    sourcePicker.A(sources);
+    sourcePicker.setPicker(sources);
 
     reasons.clear();
     // Reason "10" cannot be picked. fillDetail locks the reason field when a record already has
@@ -1181,7 +1181,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         reasons.add(dic);
       }
     }
-    reasonPicker.A(reasons);
+    reasonPicker.setPicker(reasons);
 
     fallOffOptions.clear();
     // The fall-off options are built locally rather than fetched. Key "0" means no and "1" means
@@ -1195,23 +1195,23 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     yes.setDictKey("1");
     yes.setDictValue("是");
     fallOffOptions.add(yes);
-    fallOffPicker.A(fallOffOptions);
+    fallOffPicker.setPicker(fallOffOptions);
 
     doctors.clear();
     doctors.addAll(baseResponse.getData().getFollowDoctorList());
-    doctorPicker.A(doctors);
+    doctorPicker.setPicker(doctors);
 
     complianceTypes.clear();
     complianceTypes.addAll(baseResponse.getData().getDoseComplianceList());
-    complianceTypePicker.A(complianceTypes);
+    complianceTypePicker.setPicker(complianceTypes);
 
     sideEffectTypes.clear();
     sideEffectTypes.addAll(baseResponse.getData().getMedicalSideEffectList());
-    sideEffectPicker.A(sideEffectTypes);
+    sideEffectPicker.setPicker(sideEffectTypes);
 
     hypoglycemiaTypes.clear();
     hypoglycemiaTypes.addAll(baseResponse.getData().getHypoglycemiaList());
-    hypoglycemiaPicker.A(hypoglycemiaTypes);
+    hypoglycemiaPicker.setPicker(hypoglycemiaTypes);
 
     symptomTypes.clear();
     symptomTypes.addAll(baseResponse.getData().getSymptomList());
@@ -1226,7 +1226,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     n.a("uploadSucess REQ_ZGZ");
     // Replaces this photo's URL with the uploaded link, so the photo string built below holds
     // remote links rather than local paths.
-    photoList.get(uploadIndex).w(uploadResponse.getLink());
+    photoList.get(uploadIndex).setRealPath(uploadResponse.getLink());
     uploadIndex++;
     String filePath = null;
     // Once the index passes the last photo the chain ends; otherwise the next photo's local path
@@ -1234,7 +1234,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
     if (uploadIndex >= photoList.size()) {
       uploadIndex = -1;
     } else {
-      filePath = photoList.get(uploadIndex).a();
+      filePath = photoList.get(uploadIndex).getCompressPath();
     }
 
     // An empty path means either no photos remain or the next photo has an empty path. Both stop
@@ -1245,7 +1245,7 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
       // Joins every photo's URL with a trailing comma, which is cut off below. For example, links
       // "a" and "b" give "a,b,", which is saved as "a,b".
       for (LocalMedia localMedia : photoList) {
-        link = link + localMedia.b() + ",";
+        link = link + localMedia.getRealPath() + ",";
       }
 
       // The photo field is only set when at least one link exists. An empty list leaves any
@@ -1254,15 +1254,15 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
         followUpDetail.setPhoto(link.substring(0, link.length() - 1));
       }
 
-      g_3.saveFollowUp(followUpDetail);
+      mPresenter.saveFollowUp(followUpDetail);
     } else {
-      g_3.uploadImage(filePath);
+      mPresenter.uploadImage(filePath);
     }
   }
 
   @Override
   public void onRequestError(String message) {
-    P1(message);
+    showMessage(message);
     z4();
     // Resets the index so a failed upload chain does not continue from a stale position.
     uploadIndex = -1;
@@ -1271,15 +1271,15 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   @Override
   public void saveSuccess() {
     // Posts both the saved detail and a 2001 event before closing, so other screens can refresh.
-    h.a().d(followUpDetail);
-    h.a().d(new EventMessage(2001));
-    P1("保存成功");
+    EventBusManager.getInstance().post(followUpDetail);
+    EventBusManager.getInstance().post(new EventMessage(2001));
+    showMessage("保存成功");
     finish();
   }
 
   @Override
   public void showUploadError(String message) {
-    P1(message);
+    showMessage(message);
     z4();
     uploadIndex = -1;
   }
@@ -1288,6 +1288,6 @@ public class AddPatientFollowUpActivity extends b_2<AddPatientFollowUpPresenter>
   public void onBackPressed() {
     // The super call runs first and finishes the screen; i.a is then called with the decor view.
     super.onBackPressed();
-    i.a(this, getWindow().getDecorView());
+    DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
   }
 }

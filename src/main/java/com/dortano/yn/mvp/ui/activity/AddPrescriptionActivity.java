@@ -19,10 +19,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.DiagnosisView;
@@ -52,7 +52,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> implements DiagnosisView, AddDiagnosisDialog.DiagnosisDialogListener, CommonDiagnosisAdapter.OnDeleteListener, AddMedicalDialog.DrugAddListener {
+public class AddPrescriptionActivity extends BaseActivity<AddPrescriptionPresenter> implements DiagnosisView, AddDiagnosisDialog.DiagnosisDialogListener, CommonDiagnosisAdapter.OnDeleteListener, AddMedicalDialog.DrugAddListener {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(R.id.tv_right)
@@ -95,10 +95,10 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
         diagnosisList.add(info);
         diagnosisAdapter = new CommonDiagnosisAdapter(diagnosisList, this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.b0(0);
-        layoutManager.c0(1);
-        layoutManager.a0(4);
-        layoutManager.d0(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(diagnosisAdapter);
         diagnosisAdapter.setEditable(true);
@@ -121,7 +121,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
     private PrescriptionDetail prescriptionDetail;
     @OnClick({2131297585, 2131297215, 2131297399})
     public void onClick(View view) {
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         // When the flag cache reports this view id as enabled, the click is ignored.
         if (MethodFlagCache.isEnabled(view.getId()))
             return;
@@ -192,8 +192,8 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
             medicalDialog = new AddMedicalDialog(this, this, drugList.get(position));
             // Frequencies and usages are requested after the dialog is created. The results are
             // applied only while the dialog is showing.
-            g_3.loadMedicalFrequency(drugList.get(position).getDrugType());
-            g_3.loadMedicalUse(drugList.get(position).getDrugType());
+            mPresenter.loadMedicalFrequency(drugList.get(position).getDrugType());
+            mPresenter.loadMedicalUse(drugList.get(position).getDrugType());
             medicalDialog.show();
         } else if (view.getId() == 2131297318) {
             try {
@@ -283,7 +283,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
         } else if (this.prescriptionDetail != null) {
             prescriptionInfo.setMedicalSerialNo(this.prescriptionDetail.getMedicalSerialNo());
         }
-        g_3.savePrescription(prescriptionInfo);
+        mPresenter.savePrescription(prescriptionInfo);
     }
 
     private void previewPrescription() {
@@ -415,7 +415,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
             infos.add(info);
         }
         reviewerReq.setPrescriptionItemList(infos);
-        g_3.submitReview(reviewerReq);
+        mPresenter.submitReview(reviewerReq);
     }
 
     private void fillPatientInfo() {
@@ -515,7 +515,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
     }
 
     private void onSignResult(String imgUrl, boolean needSign) {
-        g_3.submitSign(imgUrl, needSign ? 1 : 0);
+        mPresenter.submitSign(imgUrl, needSign ? 1 : 0);
     }
 
     private void signAndSave() {
@@ -543,7 +543,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
 
     @Override
     public void onDrugDosageChanged(String drugId, int drugDosage, int prescriptionType) {
-        g_3.queryDiagnosePage(drugId, drugDosage, prescriptionType);
+        mPresenter.queryDiagnosePage(drugId, drugDosage, prescriptionType);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rightTv.setText("\u5904\u65b9\u8bb0\u5f55");
         rightTv.setTextColor(getResources().getColor(R.color.color_0073CF));
         rightTv.setVisibility(View.VISIBLE);
@@ -598,23 +598,23 @@ public class AddPrescriptionActivity extends b_2<AddPrescriptionPresenter> imple
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492901;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         AddPrescriptionComponent2.builder().appComponent(appComponent).addPrescriptionModule(new AddPrescriptionModule(this)).build().inject(this);
     }
 
     @Override
     public void showMessage(String msg) {
-        q.a(msg);
-        f_2.j(msg);
+        Preconditions.checkNotNull(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * Inquiry list screen with three toolbar titles choosing the inquiry type and four tabs filtering
  * by kind. Every tab shares one inquiryType, which is pushed to all fragments whenever it changes.
  */
-public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresenter> implements ConsultView {
+public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInquiryPresenter> implements ConsultView {
 
     private String[] titles = {"全部", "图文复诊", "视频复诊", "图文咨询"};
     private String[] titlesCopy = titles.clone();
@@ -68,7 +68,7 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAllInquiryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -81,13 +81,13 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_all_inquiry1;
     }
 
 
     /**
-     * Each fragment's Y2 is called with null on every resume, so all tabs, not only the visible
+     * Each fragment's onRefresh is called with null on every resume, so all tabs, not only the visible
      * one, are refreshed when the screen returns.
      */
     @Override
@@ -95,12 +95,12 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
         super.onResume();
         if ( fragments != null && fragments.size() != 0) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).Y2(null);
+                fragments.get(i).onRefresh(null);
             }
         }
     }
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -132,21 +132,21 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
         // reach live pages.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 currentPosition = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
         // Called after the adapter is set, because it links the tab bar to the pager and takes its
         // titles from the array passed.
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
 
@@ -154,14 +154,14 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
      * Hands back the prebuilt fragments by index; page count and titles follow the fragment list
      * and the titles array, which have to stay the same length.
      */
-    private class AllInquiryPagerAdapter extends o {
+    private class AllInquiryPagerAdapter extends FragmentPagerAdapter {
 
         public AllInquiryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -212,7 +212,7 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
      */
     public void refreshTabTitles() {
         titles =  new String[]{"全部", "图文复诊", "视频复诊", "图文咨询"};
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
     /**
      * Colors the selected title with color_0073CF and the other two with color_17222D. A type
@@ -274,7 +274,7 @@ public class AllInquiryActivity extends com.jess.arms.base.b_2<AllInquiryPresent
 
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -27,7 +27,7 @@ import org.simple.eventbus.Subscriber;
  * Read-only version of the inquiry list: there is no title switcher, so inquiryType stays fixed at
  * -1 for every tab.
  */
-public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComPresenter> implements AllInquiryComView {
+public class AllInquiryComActivity extends com.jess.arms.base.BaseActivity<AllInquiryComPresenter> implements AllInquiryComView {
 
     private String[] titles = {"全部", "图文复诊", "视频复诊", "图文咨询"};
     private String[] titlesCopy = titles.clone();
@@ -56,7 +56,7 @@ public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComP
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAllInquiryComComponent
                 .builder()
                 .appComponent(appComponent)
@@ -69,7 +69,7 @@ public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComP
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_all_inquiry_com;
     }
 
@@ -81,7 +81,7 @@ public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComP
      * straight away; the limit of 4 keeps all four pages alive.
      */
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(R.string.consultation_record));
         fragments.clear();
         for (int i = 0; i < titles.length; i++) {
@@ -94,31 +94,31 @@ public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComP
         viewPager.setSlide(true);
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Only moves the pager; no current position is tracked, since getMsg does not
                 // refresh any tab.
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
 
-    private class AllInquiryComPagerAdapter extends o {
+    private class AllInquiryComPagerAdapter extends FragmentPagerAdapter {
 
         public AllInquiryComPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -163,7 +163,7 @@ public class AllInquiryComActivity extends com.jess.arms.base.b_2<AllInquiryComP
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.aliqin.ValueUtlil;
 import com.dortano.yn.contract.RecordsPageView;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows one abnormal blood-pressure reading passed in the launching intent, lists the patient's
  * readings for the days before it, and lets the user submit a remark on it.
  */
-public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> implements RecordsPageView {
+public class BPAbnormalDetailActivity extends BaseActivity<BPAbnormalDetailPresenter> implements RecordsPageView {
 
 
     @BindView(R.id.toolbar_title)
@@ -74,7 +74,7 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBPAbnormalDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -84,12 +84,12 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_bp_abnormal_detail;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(R.string.xueya_abnormal));
         // Throws a NullPointerException if the intent carries no extras; a missing
         // "BP_ABNORMAL_BUNDLE" entry leaves record null, and then nothing is shown or loaded.
@@ -147,9 +147,9 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
             // that date.
             String startTime = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(dataTime), -pageSize);
             date = dataTime;
-            g_3.getPatientBPRecords(record.getPatientId(), startTime, dataTime, pageNum, pageSize);
+            mPresenter.getPatientBPRecords(record.getPatientId(), startTime, dataTime, pageNum, pageSize);
         } else {
-            P1(getResources().getString(R.string.data_failed));
+            showMessage(getResources().getString(R.string.data_failed));
         }
     }
 
@@ -192,9 +192,9 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
     public void showEmptyRecords() {
         // Event 2002 carries the notice id so other screens can drop this notice before the screen
         // closes.
-        h.a().d(new EventMessage(2002, record.getNoticeId()));
-        b_2.A4(this);
-        P1(getResources().getString(R.string.abnormal_result_deal));
+        EventBusManager.getInstance().post(new EventMessage(2002, record.getNoticeId()));
+        BaseActivity.A4(this);
+        showMessage(getResources().getString(R.string.abnormal_result_deal));
         etRemark.setText("");
         finish();
     }
@@ -204,31 +204,31 @@ public class BPAbnormalDetailActivity extends b_2<BPAbnormalDetailPresenter> imp
         if (v.getId() == R.id.btn_commit) {
             String remark = etRemark.getText().toString().trim();
             if (TextUtils.isEmpty(remark)) {
-                P1(getResources().getString(R.string.null_submit_input_two));
+                showMessage(getResources().getString(R.string.null_submit_input_two));
                 return;
             }
             // The limit of 100 counts characters of the trimmed text.
             if (remark.length() > 100) {
-                P1(getResources().getString(R.string.summit_input_str_nuls));
+                showMessage(getResources().getString(R.string.summit_input_str_nuls));
                 return;
             }
-            g_3.submitRemark(record.getIndicatorDetailId(), remark);
+            mPresenter.submitRemark(record.getIndicatorDetailId(), remark);
         }
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this, message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         E4(getResources().getString(R.string.submit_loading));
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -21,11 +21,11 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
@@ -46,7 +46,7 @@ import java.util.List;
  * Shows the doctor's profile, lets them pick a new avatar and edit the description, and saves
  * both.
  */
-public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoView {
+public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements DocInfoView {
 
 
     @BindView(R.id.toolbar_title)
@@ -82,21 +82,21 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BaseInfoComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_base_info;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(R.string.base_info));
         scrollView.setVerticalScrollBarEnabled(false);
         scrollView.setHorizontalScrollBarEnabled(false);
-        g_3.getDocBaseInfo();
+        mPresenter.getDocBaseInfo();
     }
 
 
@@ -128,10 +128,10 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+            List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             // Assumes the picker returned at least one item; an empty result throws here.
             selectedMedia = selectList.get(0);
-            GlideEngine.loadCornerImage(rivHead, selectedMedia.a(), null, 100, R.drawable.doctor_default_icon);
+            GlideEngine.loadCornerImage(rivHead, selectedMedia.getCompressPath(), null, 100, R.drawable.doctor_default_icon);
         }
     }
 
@@ -147,15 +147,15 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
         } else if (viewId == R.id.tv_save) {
             // An empty description is allowed; only text of 1 to 9 characters is rejected.
             if (etRemark.getText().length() > 0 && etRemark.getText().length() < 10) {
-                P1("字数范围为10-150字");
+                showMessage("字数范围为10-150字");
                 return;
             }
             // A newly picked image is uploaded first; showUploadResult then saves the profile with
             // the returned link.
             if (null != selectedMedia) {
-                g_3.uploadAvatar(selectedMedia.a());
+                mPresenter.uploadAvatar(selectedMedia.getCompressPath());
             } else {
-                g_3.updateDocInfo(docInfo.getDoctorAvatar(), etRemark.getText().toString());
+                mPresenter.updateDocInfo(docInfo.getDoctorAvatar(), etRemark.getText().toString());
             }
         }
     }
@@ -195,36 +195,36 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
         View.OnClickListener listener = v -> {
             int i = v.getId();
             if (i == R.id.choose_camera) {
-                com.luck.picture.lib.d_2.a(BaseInfoActivity.this)
-                        .h(com.luck.picture.lib.config.a_2.n())
-                        .h(1)
-                        .i(1)
-                        .g(maxSelectNum)
-                        .l(1)
-                        .b(true)
-                        .d(true)
-                        .m(false)
-                        .q(1, 1)
-                        .k(false)
-                        .n(false)
-                        .a(true)
-                        .j(100)
-                        .l(2)
-                        .f(200, 200)
-                        .o(false)
-                        .e(1004);
+                com.luck.picture.lib.PictureSelector.create(BaseInfoActivity.this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .imageSpanCount(maxSelectNum)
+                        .selectionMode(1)
+                        .previewImage(true)
+                        .isCamera(true)
+                        .enableCrop(false)
+                        .withAspectRatio(1, 1)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .compress(true)
+                        .minimumCompressSize(100)
+                        .selectionMode(2)
+                        .glideOverride(200, 200)
+                        .isGif(false)
+                        .forResult(1004);
             } else if (i == R.id.choose_photo) {
-                com.luck.picture.lib.d_2.a(BaseInfoActivity.this)
-                        .g(com.luck.picture.lib.config.a_2.n())
-                        .b(true)
-                        .d(true)
-                        .m(false)
-                        .q(1, 1)
-                        .k(false)
-                        .n(false)
-                        .a(true)
-                        .j(100)
-                        .e(1004);
+                com.luck.picture.lib.PictureSelector.create(BaseInfoActivity.this)
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .previewImage(true)
+                        .isCamera(true)
+                        .enableCrop(false)
+                        .withAspectRatio(1, 1)
+                        .freeStyleCropEnabled(false)
+                        .circleDimmedLayer(false)
+                        .compress(true)
+                        .minimumCompressSize(100)
+                        .forResult(1004);
             }
             // Every button in the popup, including cancel, closes it after any picker is launched.
             dismissPopupWindow();
@@ -236,12 +236,12 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
 
     @Override
     public void showDocInfoError(String msg) {
-        P1(msg);
+        showMessage(msg);
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -252,30 +252,30 @@ public class BaseInfoActivity extends b_2<BaseInfoPresenter> implements DocInfoV
         if (null != selectedMedia) {
             UserManager.setDocInfo(docInfo);
             selectedMedia = null;
-            h.a().d(new EventMessage(1003));
-            h.a().d(new EventMessage(1003));
+            EventBusManager.getInstance().post(new EventMessage(1003));
+            EventBusManager.getInstance().post(new EventMessage(1003));
         }
-        P1(getResources().getString(R.string.save_success));
+        showMessage(getResources().getString(R.string.save_success));
         finish();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void showUploadResult(UploadResponse response) {
         // Records the remote link on the picked media and the profile before the profile update is
         // sent, so both refer to the uploaded image.
-        selectedMedia.w(response.getLink());
+        selectedMedia.setRealPath(response.getLink());
         docInfo.setDoctorAvatar(response.getLink());
-        g_3.updateDocInfo(docInfo.getDoctorAvatar(), etRemark.getText().toString());
+        mPresenter.updateDocInfo(docInfo.getDoctorAvatar(), etRemark.getText().toString());
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.view.CGMHistoryRecordView;
 import com.dortano.yn.di.component.CGMHistoryRecordComponent;
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryRecordPresenter> implements CGMHistoryRecordView {
+public class CGMHistoryRecordActivity extends com.jess.arms.base.BaseActivity<CGMHistoryRecordPresenter> implements CGMHistoryRecordView {
 
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
@@ -57,7 +57,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
     private CGMRecordReq recordReq = new CGMRecordReq();
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_with_title_container;
     }
 
@@ -81,23 +81,23 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
         viewPager.setAdapter(pagerAdapter);
         viewPager.setSlide(false);
         viewPager.setOffscreenPageLimit(5);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 currentTab = position;
                 fragments.get(currentTab).reloadFirstPage();
             }
         });
 
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         tabLayout.setCurrentTab(currentTab);
 
-        searchDisposable = b.i.a.c.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(this::dispatchSearch);
     }
@@ -126,7 +126,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         patientId = getIntent().getStringExtra("patientId");
         if (!TextUtils.isEmpty(patientId)) {
             searchLL.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CGMHistoryRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -157,7 +157,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     @Override
@@ -169,14 +169,14 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.b_2<CGMHistoryR
         }
     }
 
-    private class CGMPagerAdapter extends o {
+    private class CGMPagerAdapter extends FragmentPagerAdapter {
 
         public CGMPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -22,12 +22,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jess.arms.c.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.d.s;
 import com.just.library.AgentWeb;
 import com.mobile.auth.R;
-import com.permissionx.guolindev.f.m;
-import com.permissionx.guolindev.f.n;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.event.EventMessage;
@@ -54,15 +54,15 @@ public class CGMReportWebActivity extends AppCompatActivity {
 
     void loadUrl(String url) {
 
-        this.agentWeb = AgentWeb.y(this)//传入Activity or Fragment
-                .H((ViewGroup) findViewById(R.id.container), new ViewGroup.LayoutParams(-1, -1))
-                .a()
-                .a(this.getResources().getColor(R.color.main_color), -1)
-                .a()
-                .b()
-                .a(url);
-        this.agentWeb.o().a("android", new JsInterface());
-        this.agentWeb.g().c().setCacheMode(2);
+        this.agentWeb = AgentWeb.with(this)//传入Activity or Fragment
+                .setAgentWebParent((ViewGroup) findViewById(R.id.container), new ViewGroup.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColorWithHeight(this.getResources().getColor(R.color.main_color), -1)
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        this.agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterface());
+        this.agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(2);
 
     }
 
@@ -77,19 +77,19 @@ public class CGMReportWebActivity extends AppCompatActivity {
                 if (patientInfo != null && !TextUtils.isEmpty(patientInfo.getPatientPhone())) {
                     List<String> list = new ArrayList();
                     list.add(Manifest.permission.CALL_PHONE);
-                    com.permissionx.guolindev.b_2.a(CGMReportWebActivity.this).a(list).a()
-                            .w(Color.parseColor("#ff0073cf"), Color.parseColor("#A6A6A0"))
-                            .k(new com.permissionx.guolindev.c.b_2() {
+                    com.permissionx.guolindev.PermissionX.init(CGMReportWebActivity.this).permissions(list).explainReasonBeforeRequest()
+                            .setDialogTintColor(Color.parseColor("#ff0073cf"), Color.parseColor("#A6A6A0"))
+                            .onExplainRequestReason(new com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam() {
                                 @Override
-                                public void onExplainReason(m explainScope, List<String> list, boolean b) {
-                                    explainScope.a(list, "电话权限使用说明：用于拨打电话场景", "我已明白", "取消");
+                                public void onExplainReason(ExplainScope explainScope, List<String> list, boolean b) {
+                                    explainScope.showRequestReasonDialog(list, "电话权限使用说明：用于拨打电话场景", "我已明白", "取消");
                                 }
-                            }).l(new com.permissionx.guolindev.c.c_2() {
+                            }).onForwardToSettings(new com.permissionx.guolindev.callback.ForwardToSettingsCallback() {
                         @Override
-                        public void onForwardToSettings(n forwardScope, List<String> list) {
-                            forwardScope.a(list, "您需要去应用程序设置当中手动开启权限", "去开启", "取消");
+                        public void onForwardToSettings(ForwardScope forwardScope, List<String> list) {
+                            forwardScope.showForwardToSettingsDialog(list, "您需要去应用程序设置当中手动开启权限", "去开启", "取消");
                         }
-                    }).n(new com.permissionx.guolindev.c.d_2() {
+                    }).request(new com.permissionx.guolindev.callback.RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                             if (allGranted) {
@@ -118,7 +118,7 @@ public class CGMReportWebActivity extends AppCompatActivity {
                     bundle.putSerializable("INQUIRY_DATA", recordsBean);
                     intent.putExtras(bundle);
                     startActivity(intent);
-                    h.a().d(new EventMessage(5003, null));
+                    EventBusManager.getInstance().post(new EventMessage(5003, null));
                 }
                 break;
             case R.id.ll_im_share_record:
@@ -240,7 +240,7 @@ public class CGMReportWebActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (this.agentWeb == null || !this.agentWeb.u(keyCode, event)) {
+        if (this.agentWeb == null || !this.agentWeb.handleKeyEvent(keyCode, event)) {
             return super.onKeyDown(keyCode, event);
         }
         return true;

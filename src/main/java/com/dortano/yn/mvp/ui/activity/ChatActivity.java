@@ -23,9 +23,9 @@ import com.alibaba.security.rp.RPSDK;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.h;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.ImGroupView;
@@ -78,7 +78,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     private class TabPagerAdapter extends FragmentPagerAdapter {
@@ -121,7 +121,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 // Both tab taps and swipes call i.a with the decor view on every page change.
-                i.a(ChatActivity.this, getWindow().getDecorView());
+                DeviceUtils.hideSoftKeyboard(ChatActivity.this, getWindow().getDecorView());
             }
 
             @Override
@@ -137,7 +137,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
 
             @Override
             public void onPageSelected(int position) {
-                i.a(ChatActivity.this, getWindow().getDecorView());
+                DeviceUtils.hideSoftKeyboard(ChatActivity.this, getWindow().getDecorView());
             }
 
             @Override
@@ -229,7 +229,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
                             // The tag is an Integer set by a 4001 event; if no such event arrived
                             // before this, the unboxing throws.
                             int position = (int) rightTv.getTag();
-                            h.a().d(new EventMessage(4002, position));
+                            EventBusManager.getInstance().post(new EventMessage(4002, position));
                         } else {
                             Intent intent = new Intent(ChatActivity.this, AddPatientCaseActivity.class);
                             Bundle bundle = new Bundle();
@@ -289,7 +289,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
         // record must be in the extras under INQUIRY_DATA.
         if(!TextUtils.isEmpty(getIntent().getStringExtra("INQUIRY_ID"))) {
             toolbarTitle.setText("问诊详情");
-            g_3.fetchInquiryDetail(getIntent().getStringExtra("INQUIRY_ID"));
+            mPresenter.fetchInquiryDetail(getIntent().getStringExtra("INQUIRY_ID"));
         }else {
             inquiryRecord = (InquiryResponse.RecordsBean) getIntent().getExtras().getSerializable("INQUIRY_DATA");
             setupViews();
@@ -298,7 +298,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
             boolean needGroupId=getIntent().getBooleanExtra("needGroupId",true);
             if (inquiryRecord.getChatType() == 5&&needGroupId) {
                 //群问诊，请求群聊id
-                g_3.loadGroupInfo(inquiryRecord.getGodAccountId(), inquiryRecord.getPatientId());
+                mPresenter.loadGroupInfo(inquiryRecord.getGodAccountId(), inquiryRecord.getPatientId());
             }
         }
 
@@ -316,12 +316,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.g(this, message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -438,7 +438,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.SpUtils;
@@ -41,7 +41,7 @@ import java.util.List;
  * department before saving. docInfo holds the working copy, and each picker writes into it as well
  * as into its TextView.
  */
-public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfoPresenter> implements DicHospitalView {
+public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePatientInfoPresenter> implements DicHospitalView {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(R.id.id_card_et)
@@ -71,7 +71,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     @BindView(R.id.text_next)
     TextView textNext;
 
-    private com.bigkoo.pickerview.f.b_2 jobPicker, deptPicker, titlePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView jobPicker, deptPicker, titlePicker;
 
     private List<Dic> jobList = new ArrayList<>();
     private List<Dic> titleList = new ArrayList<>();
@@ -95,9 +95,9 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
             docInfo.setInternetDeptName("");
             hospitalDeptList.clear();
 
-            g_3.L(job.getDictKey());
+            mPresenter.L(job.getDictKey());
             if (!TextUtils.isEmpty(docInfo.getInternetHospitalId())) {
-                g_3.I(docInfo.getInternetHospitalId(), job.getDictKey());
+                mPresenter.I(docInfo.getInternetHospitalId(), job.getDictKey());
             }
         }
         docJobTv.setText(job.getDictValue());
@@ -127,14 +127,14 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_complete_base_patient_information;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("基本信息");
-        g_3.J();
+        mPresenter.J();
         docInfo = new DocInfo();
         if (getIntent().getExtras() != null) {//传递过来的医生信息，进行显示和编辑
             // The extra may be missing or not a DocInfo under this key, hence the null fallback
@@ -156,23 +156,23 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
             showDocInfo();
         } else {
             titleTv.setText("选择认证类型");
-            g_3.K();
+            mPresenter.K();
         }
 
         // All three pickers are built after docInfo is set, because their callbacks write into
         // docInfo.
-        jobPicker = new com.bigkoo.pickerview.b.a_2(this, (options1, options2, options3, v) -> onJobSelected(options1, options2, options3, v)).a();
+        jobPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> onJobSelected(options1, options2, options3, v)).build();
 
-        titlePicker = new com.bigkoo.pickerview.b.a_2(this, (options1, options2, options3, v) -> onTitleSelected(options1, options2, options3, v)).a();
+        titlePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> onTitleSelected(options1, options2, options3, v)).build();
 
-        deptPicker = new com.bigkoo.pickerview.b.a_2(this, (options1, options2, options3, v) -> onDeptSelected(options1, options2, options3, v)).a();
+        deptPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> onDeptSelected(options1, options2, options3, v)).build();
     }
 
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -182,22 +182,22 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
 
     @Override
     public void launchIntent(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showDicList(DicResponse response) {
         jobList.clear();
         jobList.addAll(response.getData().getDoctorJob());
-        jobPicker.A(jobList);
+        jobPicker.setPicker(jobList);
     }
 
     @Override
     public void showDicItems(List<Dic> listInfo) {
         titleList.clear();
         titleList.addAll(listInfo);
-        titlePicker.A(titleList);
+        titlePicker.setPicker(titleList);
 
         // For any job type other than "1", the first title is pre-selected so the title check in
         // submitBaseInfo passes without a manual pick. For type "1", the user must choose.
@@ -254,11 +254,11 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
         if (TextUtils.isEmpty(docInfo.getDoctorIdCard())) {
         }
         if (!TextUtils.isEmpty(docInfo.getDoctorType())) {
-            g_3.L(docInfo.getDoctorType());
+            mPresenter.L(docInfo.getDoctorType());
         }
         if (!TextUtils.isEmpty(docInfo.getInternetHospitalId())
                 && !TextUtils.isEmpty(docInfo.getDoctorType())) {
-            g_3.I(docInfo.getInternetHospitalId(), docInfo.getDoctorType());
+            mPresenter.I(docInfo.getInternetHospitalId(), docInfo.getDoctorType());
         }
         // Auth type "1" shows the form without the head section, and "2" shows it with the head
         // section. Any other value leaves the type chooser in place.
@@ -276,7 +276,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerCompleteBasePatientInfoComponent
                 .builder()
                 .appComponent(appComponent)
@@ -327,7 +327,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
         // The name is written into docInfo only after every check passes, so a failed submit
         // leaves the stored name unchanged.
         docInfo.setDoctorName(nameEt.getText().toString().trim());
-        g_3.M(docInfo);
+        mPresenter.M(docInfo);
 
     }
 
@@ -394,7 +394,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
 
             hospitalDeptList.clear();
             if (!TextUtils.isEmpty(hospitalId) && !TextUtils.isEmpty(docInfo.getDoctorType())) {
-                g_3.I(hospitalId, docInfo.getDoctorType());
+                mPresenter.I(hospitalId, docInfo.getDoctorType());
             }
         }
     }
@@ -404,7 +404,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     public void onBackPressed() {
         // The super call finishes the screen first. The follow-up launches still run afterwards.
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         if (docInfo != null && docInfo.isLaunchMain()) {
             launchIntent(new Intent(this, MainActivity.class));
         }
@@ -420,7 +420,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     @OnClick({R.id.text_next, R.id.doc_title_tv, R.id.doc_job_tv, R.id.dept_tv,
             R.id.hospital_tv, 2131297607, R.id.ignore_tv, R.id.rl_jk, R.id.txt_face,R.id.txt_ignore})
     public void onClick(View view) {
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()) {
             case R.id.rl_jk:
                 baseInfoLL.setVisibility(View.VISIBLE);
@@ -438,7 +438,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
                 break;
             case R.id.txt_ignore://忽略
                 SpUtils.put("isIgnoreCompleteBaseInfo", true);
-                i.a(this, getWindow().getDecorView());
+                DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
                 Intent mainIntent = new Intent(this, MainActivity.class);
                 launchIntent(mainIntent);
                 break;
@@ -448,10 +448,10 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
                 bubbleView.setVisibility(bubbleView.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 break;
             case R.id.doc_title_tv:
-                titlePicker.u();
+                titlePicker.show();
                 break;
             case R.id.doc_job_tv:
-                jobPicker.u();
+                jobPicker.show();
                 break;
             case R.id.dept_tv:
                 // Without a hospital id, the department picker only opens when the hospital name
@@ -459,10 +459,10 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
                 // selection.
                 if (TextUtils.isEmpty(docInfo.getInternetHospitalId())) {
                     if (TextUtils.isEmpty(docInfo.getInternetHospitalName())) {
-                        deptPicker.u();
+                        deptPicker.show();
                     }
                 } else {
-                    deptPicker.u();
+                    deptPicker.show();
                 }
                 break;
             case R.id.hospital_tv:
@@ -504,7 +504,7 @@ public class CompleteBasePatientInfoActivity extends b_2<CompleteBasePatientInfo
     public void showHospitals(List<HospitalEntity> listInfo) {
         hospitalDeptList.clear();
         hospitalDeptList.addAll(listInfo);
-        deptPicker.A(hospitalDeptList);
+        deptPicker.setPicker(hospitalDeptList);
 
         // Mirrors showDicItems: for any job type other than "1", the first department is
         // pre-selected.

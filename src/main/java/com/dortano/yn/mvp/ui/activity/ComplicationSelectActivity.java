@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.view.ComplicationSelectView;
 import com.dortano.yn.di.component.ComplicationSelectComponentImpl;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows a two-option list ("有" key "1", "无" key "0") and returns the chosen symptom details to its
  * caller under "COMPLICATION_INFO".
  */
-public class ComplicationSelectActivity extends b_2<ComplicationSelectPresenter> implements ComplicationSelectView {
+public class ComplicationSelectActivity extends BaseActivity<ComplicationSelectPresenter> implements ComplicationSelectView {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public class ComplicationSelectActivity extends b_2<ComplicationSelectPresenter>
     private ComplicationSelectExtra complicationExtra;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent().getExtras() != null) {
             // With extras present but no "COMPLICATION_INFO" entry, the cast yields null and the
             // check below would throw.
@@ -75,12 +75,12 @@ public class ComplicationSelectActivity extends b_2<ComplicationSelectPresenter>
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492918;
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ComplicationSelectComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.ReportView;
 import com.dortano.yn.di.component.ComplicationSelectInfoComponentImpl;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Multi-select list of symptom types taken from the incoming extra; "确定" writes the selected items
  * back into that extra and returns it.
  */
-public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPresenter> implements ReportView {
+public class ComplicationSelectInfoActivity extends BaseActivity<ComplicationSelectInfoPresenter> implements ReportView {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
     private ComplicationSelectExtra complicationExtra;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent().getExtras() != null) {
             complicationExtra = (ComplicationSelectExtra) getIntent().getExtras().getSerializable("COMPLICATION_INFO");
         } else {
@@ -91,12 +91,12 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492919;
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ComplicationSelectInfoComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -107,9 +107,9 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
      */
     private void onSymptomSelected(BaseQuickAdapter adapter, View view, int position) {
         // Hides the soft keyboard before the selection changes.
-        i.a(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
 
         // The position indexes the filtered type list, which matches the adapter data because they
         // are the same list.
@@ -136,20 +136,20 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
     }
 
     /**
      * 选择症状保存
      */
     private void onSaveClick(View view) {
-        i.a(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(ComplicationSelectInfoActivity.this, getWindow().getDecorView());
         // Returns early on a repeated click, so only one save goes through.
         if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         if (adapter.getSelectedItems().size() == 0) {
-            P1("请选择症状");
+            showMessage("请选择症状");
             return;
         }
         // Clears the old entries first; if validation then fails below, the list is left partly
@@ -160,7 +160,7 @@ public class ComplicationSelectInfoActivity extends b_2<ComplicationSelectInfoPr
             // the save.
             if ("10".equals(item.getKey())) {
                 if (adapter.getEditText() == null || TextUtils.isEmpty(adapter.getEditText().getText().toString().trim())) {
-                    P1("请输入症状");
+                    showMessage("请输入症状");
                     return;
                 }
                 // The trimmed text replaces the empty description set when the item was selected.

@@ -14,17 +14,17 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.DeviceManageView;
 import com.dortano.yn.di.component.DaggerDailyRecordComponent;
@@ -45,7 +45,7 @@ import java.util.List;
  * Hosts two tabs, diet records and sport records, for the patient described by the "abnormalBlood"
  * extra.
  */
-public class DailyRecordActivity extends b_2<DailyRecordPresenter> implements DeviceManageView {
+public class DailyRecordActivity extends BaseActivity<DailyRecordPresenter> implements DeviceManageView {
     @BindView(R.id.viewPager)
     TouchScrollControllViewPager viewPager;
     @BindView(R.id.tabLayout)
@@ -96,26 +96,26 @@ public class DailyRecordActivity extends b_2<DailyRecordPresenter> implements De
         // A limit of 2 with two pages keeps both fragments alive while switching tabs.
         viewPager.setOffscreenPageLimit(2);
 
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         // abnormalBlood.getType() is used as the tab index, 0 for diet and 1 for sport. A missing
         // extra throws here, since only the visibility check above handles null.
         tabLayout.setCurrentTab(abnormalBlood.getType());
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -127,18 +127,18 @@ public class DailyRecordActivity extends b_2<DailyRecordPresenter> implements De
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492920;
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDailyRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -171,9 +171,9 @@ public class DailyRecordActivity extends b_2<DailyRecordPresenter> implements De
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", inquiryData);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 //通知
-                h.a().d(new EventMessage(5003, null));
+                EventBusManager.getInstance().post(new EventMessage(5003, null));
                 break;
             case R.id.call_btn:
                 List<String> permissions = new ArrayList<>();
@@ -203,13 +203,13 @@ public class DailyRecordActivity extends b_2<DailyRecordPresenter> implements De
      * Pages come straight from the fragments list, so it must stay the same length and order as
      * tabTitles.
      */
-    private class RecordPagerAdapter extends o {
+    private class RecordPagerAdapter extends FragmentPagerAdapter {
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.c.g;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,15 +23,15 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.f_2;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.data.k;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.app.utils.AppInitHelper;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysisPresenter> implements DoctorStatisticsView, com.scwang.smartrefresh.layout.e.e_2 {
+public class DataStatisticalAnalysisActivity extends BaseActivity<DataStatisticalAnalysisPresenter> implements DoctorStatisticsView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.mCombinedChart)
     CombinedChart mCombinedChart;
     @BindView(R.id.barChart)
@@ -57,7 +57,7 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.patient_num_tv)
     TextView patientNumTv;
     @BindView(R.id.newpatient_num_tv)
@@ -113,7 +113,7 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     private int bindDeviceNum ;
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDataStatisticalAnalysisComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -123,12 +123,12 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_data_statistical_analysis;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         AppInitHelper.init(this);
 
         initCombinedChart();
@@ -139,11 +139,11 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -160,7 +160,7 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
         valueTextColor = getResources().getColor(R.color.color_A3AEC6);
         noDataColor = getResources().getColor(R.color.color_A3AEC6);
 
-        mCombinedChart.getDescription().g(false);//true会打印图表描述信息
+        mCombinedChart.getDescription().setEnabled(false);//true会打印图表描述信息
         // Bars are drawn first and the line second, so the amount line stays visible on top of the
         // count bars.
         mCombinedChart.setDrawOrder(new CombinedChart.DrawOrder[]{
@@ -178,101 +178,101 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
         mCombinedChart.setExtraBottomOffset(10);//top/bottom都是设置内部的便宜
         mCombinedChart.setExtraTopOffset(5);
         mCombinedChart.setExtraLeftOffset(8);
-        f_2 mv = new StatMarkerView(DataStatisticalAnalysisActivity.this, R.layout.custom_marker_view);
+        MarkerView mv = new StatMarkerView(DataStatisticalAnalysisActivity.this, R.layout.custom_marker_view);
         mv.setChartView(mCombinedChart);
         mCombinedChart.setMarker(mv);
 
         Legend l = mCombinedChart.getLegend();
-        l.N(false);
-        l.L(Legend.LegendOrientation.HORIZONTAL);
-        l.M(Legend.LegendVerticalAlignment.TOP);
-        l.K(Legend.LegendHorizontalAlignment.RIGHT);
-        List<com.github.mikephil.charting.components.e_2> entries = new ArrayList<>();
-        entries.add(new com.github.mikephil.charting.components.e_2("数量", Legend.LegendForm.CIRCLE, 12f, 0f, null, glucoseColor));
-        entries.add(new com.github.mikephil.charting.components.e_2("金额", Legend.LegendForm.CIRCLE, 12f, 0f, null, pressureColor));
-        l.H(entries);
-        l.I(false);
+        l.setWordWrapEnabled(false);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        List<com.github.mikephil.charting.components.LegendEntry> entries = new ArrayList<>();
+        entries.add(new com.github.mikephil.charting.components.LegendEntry("数量", Legend.LegendForm.CIRCLE, 12f, 0f, null, glucoseColor));
+        entries.add(new com.github.mikephil.charting.components.LegendEntry("金额", Legend.LegendForm.CIRCLE, 12f, 0f, null, pressureColor));
+        l.setCustom(entries);
+        l.setDrawInside(false);
 
         //  绘制右侧Y轴  (设为不显示)
-        rightAxis.N(false);
-        rightAxis.g(true);
-        rightAxis.K(0f);
-        rightAxis.H(Color.WHITE);
-        rightAxis.i(12f);
-        rightAxis.h(textColor);
-        rightAxis.o0(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setEnabled(true);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setAxisLineColor(Color.WHITE);
+        rightAxis.setTextSize(12f);
+        rightAxis.setTextColor(textColor);
+        rightAxis.setDrawZeroLine(false);
         //绘制左侧Y轴
-        leftAxis.S(Color.parseColor("#C2C4CB"));
-        leftAxis.M(true);//网格线
-        leftAxis.h(textColor);
-        leftAxis.i(12f);
-        leftAxis.I(0.5f);
-        leftAxis.H(Color.parseColor("#C2C4CB"));
-        leftAxis.M(true);//Y轴网格
-        leftAxis.K(0f);
+        leftAxis.setGridColor(Color.parseColor("#C2C4CB"));
+        leftAxis.setDrawAxisLine(true);//网格线
+        leftAxis.setTextColor(textColor);
+        leftAxis.setTextSize(12f);
+        leftAxis.setAxisLineWidth(0.5f);
+        leftAxis.setAxisLineColor(Color.parseColor("#C2C4CB"));
+        leftAxis.setDrawAxisLine(true);//Y轴网格
+        leftAxis.setAxisMinimum(0f);
 
         //绘制 X 轴
-        xAxis.N(false);
-        xAxis.h(textColor);
-        xAxis.M(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.i(12f);
-        xAxis.H(textColor);
-        xAxis.P(true);//绘制X轴线
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(textColor);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(12f);
+        xAxis.setAxisLineColor(textColor);
+        xAxis.setDrawLabels(true);//绘制X轴线
 
         mCombinedChart.setNoDataText("无数据");
         mCombinedChart.setNoDataTextColor(noDataColor);
 
     }
 
-    private com.github.mikephil.charting.data.a_2 createBarData(List<Float> dataList, String type) {
+    private com.github.mikephil.charting.data.BarData createBarData(List<Float> dataList, String type) {
         //设置X轴的间距，主要是为了柱子
-        xAxis.K(-1f);
-        xAxis.J(dataList.size()-0.5f);
-        com.github.mikephil.charting.data.a_2 mBarData = null;
+        xAxis.setAxisMinimum(-1f);
+        xAxis.setAxisMaximum(dataList.size()-0.5f);
+        com.github.mikephil.charting.data.BarData mBarData = null;
         List<BarEntry> entries = new ArrayList<BarEntry>();
         for (int i = 0; i < dataList.size(); i++) {
             entries.add(new BarEntry(i, dataList.get(i), 3));
         }
-        mBarData = new com.github.mikephil.charting.data.a_2();
-        com.github.mikephil.charting.data.e_2<BarEntry> barDataSet = new com.github.mikephil.charting.data.b_2(entries, type);
-        barDataSet.N0(glucoseColor);
-        barDataSet.y0(false);
-        barDataSet.F(noDataColor);
-        barDataSet.d0(10f);
+        mBarData = new com.github.mikephil.charting.data.BarData();
+        com.github.mikephil.charting.data.DataSet<BarEntry> barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, type);
+        barDataSet.setColor(glucoseColor);
+        barDataSet.setDrawValues(false);
+        barDataSet.setValueTextColor(noDataColor);
+        barDataSet.setValueTextSize(10f);
         // The second call sets the value text color and replaces the noDataColor set a few lines
         // above, so only glucoseColor takes effect.
-        barDataSet.F(glucoseColor);
+        barDataSet.setValueTextColor(glucoseColor);
 
-        barDataSet.M0(YAxis.AxisDependency.LEFT);// 坐标系
-        mBarData.C(0.2f);
-        mBarData.D(true);
-        mBarData.a(barDataSet);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);// 坐标系
+        mBarData.setBarWidth(0.2f);
+        mBarData.setFitBars(true);
+        mBarData.addDataSet(barDataSet);
         return mBarData;
     }
 
-    private k createLineData(List<Float> entriesLine, String type) {
+    private LineData createLineData(List<Float> entriesLine, String type) {
         List<Entry> entries2 = new ArrayList<Entry>();
         for (int index = 0; index < entriesLine.size(); index++) {
             entries2.add(new Entry(index, entriesLine.get(index), 4));
         }
-        k lineData = new k();
+        LineData lineData = new LineData();
         LineDataSet lineDataSet2 = new LineDataSet(entries2, type);
-        lineDataSet2.N0(pressureColor);
-        lineDataSet2.c1(1);
-        lineDataSet2.k1(LineDataSet.Mode.LINEAR);
-        lineDataSet2.y0(false);
-        lineDataSet2.F(valueTextColor);
-        lineDataSet2.d0(9f);
-        lineDataSet2.i1(true);
-        lineDataSet2.e1(circleColor);
-        lineDataSet2.h1(3);
-        lineDataSet2.f1(circleHoleColor);
-        lineDataSet2.g1(3);
+        lineDataSet2.setColor(pressureColor);
+        lineDataSet2.setLineWidth(1);
+        lineDataSet2.setMode(LineDataSet.Mode.LINEAR);
+        lineDataSet2.setDrawValues(false);
+        lineDataSet2.setValueTextColor(valueTextColor);
+        lineDataSet2.setValueTextSize(9f);
+        lineDataSet2.setDrawCircleHole(true);
+        lineDataSet2.setCircleColor(circleColor);
+        lineDataSet2.setCircleRadius(3);
+        lineDataSet2.setCircleHoleColor(circleHoleColor);
+        lineDataSet2.setCircleHoleRadius(3);
         // Amounts are drawn against the right axis, which is hidden, while counts use the left
         // axis. The two series therefore scale independently.
-        lineDataSet2.M0(YAxis.AxisDependency.RIGHT);
-        lineData.a(lineDataSet2);
+        lineDataSet2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineData.addDataSet(lineDataSet2);
         return lineData;
     }
 
@@ -282,90 +282,90 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
         barChart.setNoDataTextColor(noDataColor);
         barChart.setDescription(null);//自定义描述（右下角那个）
         barChart.setPinchZoom(false);//是否捏合缩放
-        barChart.h(2000);
+        barChart.animateY(2000);
         barChart.setHighlightFullBarEnabled(false);//在拖动或简单击一个条时，使其半透明（获得高亮显示）
         barChart.setDoubleTapToZoomEnabled(false);//设置是否可以通过双击屏幕放大图表
         barChart.setScaleEnabled(false);
         barChart.setExtraBottomOffset(10);
-        f_2 mark = new StatMarkerView(this, R.layout.custom_marker_view);
+        MarkerView mark = new StatMarkerView(this, R.layout.custom_marker_view);
         mark.setChartView(barChart);
         barChart.setMarker(mark);
         //自定义图例
         Legend mLegend = barChart.getLegend(); //设置比例图标示
-        mLegend.N(false);
+        mLegend.setWordWrapEnabled(false);
         //对齐
-        mLegend.L(Legend.LegendOrientation.HORIZONTAL);//显示的方向
-        mLegend.M(Legend.LegendVerticalAlignment.TOP);//竖直方向对齐--不一样的 上下对齐
-        mLegend.K(Legend.LegendHorizontalAlignment.RIGHT);//水平方向对齐--不一样的 左右对齐
-        List<com.github.mikephil.charting.components.e_2> entries = new ArrayList<>();
-        entries.add(new com.github.mikephil.charting.components.e_2("血糖", Legend.LegendForm.CIRCLE, 12f, 0f, null, glucoseColor));
-        entries.add(new com.github.mikephil.charting.components.e_2("血压", Legend.LegendForm.CIRCLE, 12f, 0f, null, pressureColor));
-        mLegend.H(entries);
+        mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);//显示的方向
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);//竖直方向对齐--不一样的 上下对齐
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);//水平方向对齐--不一样的 左右对齐
+        List<com.github.mikephil.charting.components.LegendEntry> entries = new ArrayList<>();
+        entries.add(new com.github.mikephil.charting.components.LegendEntry("血糖", Legend.LegendForm.CIRCLE, 12f, 0f, null, glucoseColor));
+        entries.add(new com.github.mikephil.charting.components.LegendEntry("血压", Legend.LegendForm.CIRCLE, 12f, 0f, null, pressureColor));
+        mLegend.setCustom(entries);
 
-        mLegend.I(false);
+        mLegend.setDrawInside(false);
 
         YAxis axisRight = barChart.getAxisRight(); //Y轴右侧显示
-        axisRight.N(false);
-        axisRight.g(true);//是否画Y轴上的刻度
-        axisRight.P(false);//画不画平行于X轴的横向轴线
-        axisRight.M(false); //画不画柱子的竖线
-        axisRight.h(textColor);//右侧数值的颜色
+        axisRight.setDrawGridLines(false);
+        axisRight.setEnabled(true);//是否画Y轴上的刻度
+        axisRight.setDrawLabels(false);//画不画平行于X轴的横向轴线
+        axisRight.setDrawAxisLine(false); //画不画柱子的竖线
+        axisRight.setTextColor(textColor);//右侧数值的颜色
 
         YAxis axisLeft = barChart.getAxisLeft(); //Y轴左侧显示
-        axisLeft.g(true);
-        axisLeft.P(true);
-        axisLeft.M(true);
-        axisLeft.p0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);//左侧数字开头的位置
-        axisLeft.N(false);
-        axisLeft.O(true);
-        axisLeft.R(1f);
+        axisLeft.setEnabled(true);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);//左侧数字开头的位置
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawGridLinesBehindData(true);
+        axisLeft.setGranularity(1f);
         // 设置y轴的最小值，其将固定此值  ，零度开始
-        axisLeft.K(0f);
-        axisLeft.q0(0f);
-        axisLeft.h(textColor);
-        axisLeft.H(textColor);
-        axisLeft.i(12f);//设置文字大小
-        axisLeft.r0(textColor);//刻度颜色
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setSpaceBottom(0f);
+        axisLeft.setTextColor(textColor);
+        axisLeft.setAxisLineColor(textColor);
+        axisLeft.setTextSize(12f);//设置文字大小
+        axisLeft.setZeroLineColor(textColor);//刻度颜色
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.P(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);//设置x轴的显示位置
-        xAxis.N(false); //设置先下面的竖轴线
-        xAxis.h(textColor);
-        xAxis.H(textColor);
-        xAxis.i(12f);
+        xAxis.setDrawLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴的显示位置
+        xAxis.setDrawGridLines(false); //设置先下面的竖轴线
+        xAxis.setTextColor(textColor);
+        xAxis.setAxisLineColor(textColor);
+        xAxis.setTextSize(12f);
     }
 
     public void setCombinedChartData(List<String> xValunList, List<Float> entries1, List<Float> entriesLine) {
         // This animation replays every time data is set, including on each pull-to-refresh.
-        mCombinedChart.g(500, 1000);//不断地执行x和y轴的从一个值到另一个值的动画
-        mCombinedChart.getXAxis().Y(new g(xValunList));//添加X轴数据
+        mCombinedChart.animateXY(500, 1000);//不断地执行x和y轴的从一个值到另一个值的动画
+        mCombinedChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xValunList));//添加X轴数据
         // Zoom is derived from the label count: at least 10 columns fit on screen. For example, 13
         // labels give 12/10 = 1.2x horizontal scale, while 6 labels give 1.0, so no zoom.
         int listSize=xValunList.size()-1 >= 10 ?xValunList.size()-1:10;
         Matrix matrix = new Matrix();
         matrix.postScale(listSize/10f, 1f);
-        mCombinedChart.getViewPortHandler().K(matrix, mCombinedChart, false);
-        j combinedData = new j();    //创建综合型图表的Data类
-        combinedData.G(createBarData(entries1, "数量"));
-        combinedData.H(createLineData(entriesLine, "金额"));
+        mCombinedChart.getViewPortHandler().refresh(matrix, mCombinedChart, false);
+        CombinedData combinedData = new CombinedData();    //创建综合型图表的Data类
+        combinedData.setData(createBarData(entries1, "数量"));
+        combinedData.setData(createLineData(entriesLine, "金额"));
         mCombinedChart.setData(combinedData);
         // Setting the data resets the viewport, so it has to be scrolled afterwards. This moves it
         // to the right end so the latest months are visible first.
-        mCombinedChart.Y(mCombinedChart.getXChartMax());
-        mCombinedChart.X(mCombinedChart.getXChartMax(), 0, YAxis.AxisDependency.LEFT, 0L);
+        mCombinedChart.moveViewToX(mCombinedChart.getXChartMax());
+        mCombinedChart.moveViewToAnimated(mCombinedChart.getXChartMax(), 0, YAxis.AxisDependency.LEFT, 0L);
         //绘图
         mCombinedChart.invalidate();
     }
 
 
     @Override
-    public void Y2(i refreshLayout) {
-        g_3.requestDoctorStatistics();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        mPresenter.requestDoctorStatistics();
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
@@ -373,8 +373,8 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     public void showDoctorStatistics(BaseResponse<DoctorStatisticalInfo> doctorStatisticalResponse) {
         // Both the refresh and load states are finished before the null check, so the spinner also
         // stops when the response has no data.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if(doctorStatisticalResponse.getData()==null){
             return;
         }
@@ -559,26 +559,26 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
     }
 
     private void setBarChartData( ArrayList<BarEntry> yVals1, ArrayList<BarEntry> yVals2,List<String> bloodDateList) {
-        com.github.mikephil.charting.data.e_2<BarEntry> set1, set2;
-        set1 = new com.github.mikephil.charting.data.b_2(yVals1, "血糖");
-        set1.N0(glucoseColor);//颜色
-        set2 = new com.github.mikephil.charting.data.b_2(yVals2, "血压");
-        set2.N0(pressureColor);//颜色
+        com.github.mikephil.charting.data.DataSet<BarEntry> set1, set2;
+        set1 = new com.github.mikephil.charting.data.BarDataSet(yVals1, "血糖");
+        set1.setColor(glucoseColor);//颜色
+        set2 = new com.github.mikephil.charting.data.BarDataSet(yVals2, "血压");
+        set2.setColor(pressureColor);//颜色
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
         dataSets.add(set2);
-        com.github.mikephil.charting.data.a_2 data = new com.github.mikephil.charting.data.a_2(dataSets);
-        data.u(false);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+        data.setDrawValues(false);
         // Value text size for both sets. Values are hidden by u(false) just above, so this takes
         // effect only if value drawing is turned back on.
-        data.x(10f);
-        data.C(0.2f);//宽度
-        data.D(true);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.2f);//宽度
+        data.setFitBars(true);
         barChart.setData(data);
         // 设置分组  左、右方向的 空间
-        barChart.f0(0.45f, 0.5f, 0.05f); // 重要！！！！
+        barChart.groupBars(0.45f, 0.5f, 0.05f); // 重要！！！！
         XAxis xAxis =  barChart.getXAxis();
-        xAxis.Y(new g(bloodDateList));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(bloodDateList));
         barChart.invalidate();
     }
 
@@ -603,20 +603,20 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
             Intent intent = new Intent(DataStatisticalAnalysisActivity.this, DeviceSelectPatientActivity.class);
             intent.putExtra("bind_num", bindDeviceNum);
             intent.putExtra("unbind_num", unbindDeviceNum);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        com.jess.arms.d.f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -624,8 +624,8 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
         super.onPause();
         // Stops any pending refresh or load animation so it does not keep running while the screen
         // is hidden.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -674,12 +674,12 @@ public class DataStatisticalAnalysisActivity extends b_2<DataStatisticalAnalysis
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(orderAdapter);
         // Registering this activity as the listener must happen before d(), because auto-refresh
-        // fires Y2, which loads the statistics.
-        refreshLayout.g(this);
-        refreshLayout.p(false);//是否启用纯滚动模式
-        refreshLayout.a(true);//是否启用下拉刷新功能
-        refreshLayout.e(true);//是否启用自动加载功能
-        refreshLayout.q(false);//是否启用越界回弹
-        refreshLayout.d();//自动刷新
+        // fires onRefresh, which loads the statistics.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);//是否启用纯滚动模式
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableAutoLoadMore(true);//是否启用自动加载功能
+        refreshLayout.setEnableLoadMore(false);//是否启用越界回弹
+        refreshLayout.autoRefresh();//自动刷新
     }
 }

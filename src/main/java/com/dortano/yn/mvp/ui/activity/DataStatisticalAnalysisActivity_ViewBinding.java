@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
@@ -35,7 +35,7 @@ public class DataStatisticalAnalysisActivity_ViewBinding implements Unbinder {
         View view;
         target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
         target.mCombinedChart = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'mCombinedChart'", CombinedChart.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", i.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.patientNumTv = Utils.findRequiredViewAsType(source, R.id.patient_num_tv, "field 'patientNumTv'", TextView.class);
         target.newpatientNumTv = Utils.findRequiredViewAsType(source, R.id.newpatient_num_tv, "field 'newpatientNumTv'", TextView.class);
         target.yesterdayPatientNumTv = Utils.findRequiredViewAsType(source, R.id.yesterday_patient_num_tv, "field 'yesterdayPatientNumTv'", TextView.class);

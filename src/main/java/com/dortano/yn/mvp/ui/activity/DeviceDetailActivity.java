@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.DismissView;
 import com.dortano.yn.di.component.DeviceDetailComponent;
 import com.dortano.yn.mvp.model.entity.DecByDocBean;
@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.R;
  * Shows one bound device passed in through the intent and lets the user unbind it after
  * confirming.
  */
-public class DeviceDetailActivity extends b_2<DeviceDetailPresenter> implements DismissView {
+public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> implements DismissView {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.tv_unbind)
@@ -37,7 +37,7 @@ public class DeviceDetailActivity extends b_2<DeviceDetailPresenter> implements 
     private DecByDocBean deviceBean;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Expects a serializable "DEVICE_INFO" extra; without the extras or that key the casts and
         // calls below fail on null.
         deviceBean = (DecByDocBean) getIntent().getExtras().getSerializable("DEVICE_INFO");
@@ -55,12 +55,12 @@ public class DeviceDetailActivity extends b_2<DeviceDetailPresenter> implements 
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DeviceDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.yn_activity_device_detail_laytout;
     }
 
@@ -79,25 +79,25 @@ public class DeviceDetailActivity extends b_2<DeviceDetailPresenter> implements 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Runs only on the positive button; cancel just closes the dialog.
-                    g_3.unbindDevice(deviceBean.getId());
+                    mPresenter.unbindDevice(deviceBean.getId());
                 }
             }).setTitle("温馨提示").create().show();
         }
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this, message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         E4("解绑中...请稍后");
     }
 
@@ -107,7 +107,7 @@ public class DeviceDetailActivity extends b_2<DeviceDetailPresenter> implements 
      */
     @Override
     public void dismissDialog() {
-        P1(getResources().getString(R.string.unbindDeviceStr));
+        showMessage(getResources().getString(R.string.unbindDeviceStr));
         setResult(1001);
         finish();
     }

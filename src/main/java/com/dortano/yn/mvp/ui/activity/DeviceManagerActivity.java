@@ -18,11 +18,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.yn.app.service.BlueDeviceManager;
 import com.dortano.yn.contract.DeviceView2;
@@ -40,32 +40,32 @@ import java.util.List;
  * Lists the user's devices, starts binding for unbound ones and unbinding for bound ones, and
  * keeps the Bluetooth manager's device set in line with what is bound.
  */
-public class DeviceManagerActivity extends b_2<DeviceManagerPresenter>
-        implements DeviceView2, com.scwang.smartrefresh.layout.e.e_2 {
+public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
+        implements DeviceView2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     private List<DeviceInfo> deviceList = new ArrayList<>();
     private BaseQuickAdapter adapter;
     private RequestOptions requestOptions;
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.yn_activity_device_manager_layout;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("设备管理");
         // The device icon doubles as placeholder and error image, so a missing thumbnail still
         // shows something.
         requestOptions = new RequestOptions().
                 placeholder(R.mipmap.yn_ic_ivd_device)
-                .error(R.mipmap.yn_ic_ivd_device).override(f_2.e(this), f_2.d(this));
+                .error(R.mipmap.yn_ic_ivd_device).override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
         adapter = new BaseQuickAdapter(R.layout.yn_device_list_item, deviceList) {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
@@ -107,13 +107,13 @@ public class DeviceManagerActivity extends b_2<DeviceManagerPresenter>
         // The position indexes deviceList, which is also the adapter's data, so both must change
         // together.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> handleItemChildClick(adapter1, view, position));
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The refresh settings are passed as plain flags whose meaning is set by the refresh
         // library.
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(false);
-        refreshLayout.q(false);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -140,40 +140,40 @@ public class DeviceManagerActivity extends b_2<DeviceManagerPresenter>
     public void showUnbindDialog(String deviceType) {
         // The dialog can't be cancelled from outside, so only the two buttons close it. Only the
         // positive button triggers an unbind.
-        new MaterialDialog.d_2(this)
-                .w("提示")
-                .d("您确定解绑该设备吗？")
-                .u("确定").s(R.color.color_0073CF)
-                .n("取消").l(R.color.color_48505D)
-                .b(false)
-                .p((dialog, action) -> unbindDevice(deviceType, dialog, action))
-                .a().show();
+        new MaterialDialog.Builder(this)
+                .title("提示")
+                .content("您确定解绑该设备吗？")
+                .positiveText("确定").positiveColorRes(R.color.color_0073CF)
+                .negativeText("取消").negativeColorRes(R.color.color_48505D)
+                .cancelable(false)
+                .onPositive((dialog, action) -> unbindDevice(deviceType, dialog, action))
+                .build().show();
     }
 
 
     private void unbindDevice(String deviceType, MaterialDialog dialog, DialogAction which) {
-        g_3.unbindDevice(deviceType);
+        mPresenter.unbindDevice(deviceType);
     }
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DeviceManagerComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -212,18 +212,18 @@ public class DeviceManagerActivity extends b_2<DeviceManagerPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        g_3.loadDeviceList();
+        mPresenter.loadDeviceList();
     }
 
     @Override
-    public void M1( i refreshlayout) {
+    public void onLoadMore( RefreshLayout refreshlayout) {
 
 
     }
 
     @Override
-    public void Y2(i refreshlayout) {
-        g_3.loadDeviceList();
+    public void onRefresh(RefreshLayout refreshlayout) {
+        mPresenter.loadDeviceList();
     }
 
     /**
@@ -232,8 +232,8 @@ public class DeviceManagerActivity extends b_2<DeviceManagerPresenter>
      */
     @Override
     public void clearDevices() {
-        P1("解绑成功");
-        g_3.loadDeviceList();
+        showMessage("解绑成功");
+        mPresenter.loadDeviceList();
 
     }
 }

@@ -32,9 +32,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.multicriteriasdk.utils.LogUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -53,7 +53,7 @@ import java.util.Map;
  * Scans for BLE devices whose names match a comma-separated prefix list, lists them, and binds the
  * tapped one to bindEquipmentId through the presenter.
  */
-public class DeviceScanActivity extends b_2<DeviceScanPresenter> implements ResetView {
+public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implements ResetView {
     private BaseQuickAdapter adapter;
     protected BluetoothAdapter bluetoothAdapter;
     /**
@@ -131,7 +131,7 @@ public class DeviceScanActivity extends b_2<DeviceScanPresenter> implements Rese
     };
 
     private void bindDevice(String str) {
-        this.g_3.bindEquipment(this.bindEquipmentId, str);
+        this.mPresenter.bindEquipment(this.bindEquipmentId, str);
     }
 
     /**
@@ -186,7 +186,7 @@ public class DeviceScanActivity extends b_2<DeviceScanPresenter> implements Rese
     }
 
     private void showBindDialog(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        new MaterialDialog.Builder(this).w("提示").d("确定绑定该设备吗？").u("确定").s(R.color.color_0073CF).n("取消").l(R.color.color_48505D).b(false).p((materialDialog, dialogAction) -> onBindConfirmed(i, materialDialog, dialogAction)).a().show();
+        new MaterialDialog.Builder(this).title("提示").content("确定绑定该设备吗？").positiveText("确定").positiveColorRes(R.color.color_0073CF).negativeText("取消").negativeColorRes(R.color.color_48505D).cancelable(false).onPositive((materialDialog, dialogAction) -> onBindConfirmed(i, materialDialog, dialogAction)).build().show();
     }
 
     /**
@@ -262,12 +262,12 @@ public class DeviceScanActivity extends b_2<DeviceScanPresenter> implements Rese
     }
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_device_scan;
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Extras: "type" picks the SNDevice, "prefix" filters names, "bindEquipmentId" is sent
         // with the bind request.
         this.bindEquipmentId = getIntent().getStringExtra("bindEquipmentId");
@@ -319,14 +319,14 @@ public class DeviceScanActivity extends b_2<DeviceScanPresenter> implements Rese
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDeviceScanComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public void showMessage(String str) {
-        q.a(str);
-        f_2.j(str);
+        Preconditions.checkNotNull(str);
+        ArmsUtils.snackbarText(str);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.PlainView;
 import com.dortano.yn.di.component.DeviceSelectPatientComponent;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Lets the doctor pick patients from bound and unbound tabs, then opens the health-package screen
  * with the combined selection.
  */
-public class DeviceSelectPatientActivity extends b_2<DeviceSelectPatientPresenter> implements PlainView {
+public class DeviceSelectPatientActivity extends BaseActivity<DeviceSelectPatientPresenter> implements PlainView {
     @BindView(R.id.iv_right)
     ImageView ivRight;
     private TabPagerAdapter pagerAdapter;
@@ -67,7 +67,7 @@ public class DeviceSelectPatientActivity extends b_2<DeviceSelectPatientPresente
     Map<Integer, List<PatientInfo>> patientsByTab = new HashMap<>();
     List<PatientInfo> selectedPatients = new ArrayList<>();
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -123,7 +123,7 @@ public class DeviceSelectPatientActivity extends b_2<DeviceSelectPatientPresente
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         this.toolbarTitle.setText("选择患者");
         this.ivRight.setVisibility(0);
         this.ivRight.setImageResource(R.mipmap.btn_search);
@@ -137,12 +137,12 @@ public class DeviceSelectPatientActivity extends b_2<DeviceSelectPatientPresente
     }
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_device_select_patient;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DeviceSelectPatientComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -190,12 +190,12 @@ public class DeviceSelectPatientActivity extends b_2<DeviceSelectPatientPresente
         this.viewPager.setCurrentItem(0);
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 DeviceSelectPatientActivity.this.viewPager.setCurrentItem(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
         });
         // Append the patient counts to the tab titles

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.view.DrugModleDetailView;
 import com.dortano.yn.di.component.DrugModelDetailComponentImpl;
@@ -33,7 +33,7 @@ import java.util.List;
  * the current prescription.
  */
 public class DrugModleDetailActivity
-  extends b_2<DrugModleDetailPresenter>
+  extends BaseActivity<DrugModleDetailPresenter>
   implements DrugModleDetailView
 {
   @BindView(2131297258)
@@ -84,31 +84,31 @@ public class DrugModleDetailActivity
     // The event bus carries the whole template record; DrugStoreActivity receives it in
     // onPriceRefresh and returns it as its result, which is how the template replaces the
     // prescription. If medicalRecord is null, that handler ignores it.
-    h.a().d(medicalRecord); //模板使用成功后主动通知一下处方药物改变
+    EventBusManager.getInstance().post(medicalRecord); //模板使用成功后主动通知一下处方药物改变
     finish();
   }
 
   private void showOverrideConfirm () {
-    new MaterialDialog.d_2(this)
-      .w("提示")
-      .d("使用模版会覆盖当前处方中的药品，确认使用模版？")
-      .u("确定使用")
-      .s(R.color.color_0073CF)
-      .n("取消")
-      .l(2131099821)
-      .b(false)
-      .p(( dialog ,  which) -> onConfirmUse(dialog, which) )
-      .a()
+    new MaterialDialog.Builder(this)
+      .title("提示")
+      .content("使用模版会覆盖当前处方中的药品，确认使用模版？")
+      .positiveText("确定使用")
+      .positiveColorRes(R.color.color_0073CF)
+      .negativeText("取消")
+      .negativeColorRes(2131099821)
+      .cancelable(false)
+      .onPositive(( dialog ,  which) -> onConfirmUse(dialog, which) )
+      .build()
       .show();
   }
 
   @Override
-  public void F0 ( Bundle savedInstanceState) {
+  public void initData ( Bundle savedInstanceState) {
     initView();
   }
 
   @Override
-  public void d1 ( com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent ( com.jess.arms.di.component.AppComponent appComponent) {
     DrugModelDetailComponentImpl.builder()
             .appComponent(appComponent)
             .drugDetailModule(new DrugDetailModule(this))
@@ -116,7 +116,7 @@ public class DrugModleDetailActivity
             .inject(this);
   }
   @Override
-  public int k1 ( Bundle savedInstanceState) {
+  public int initView ( Bundle savedInstanceState) {
     return 2131492926;
   }
 

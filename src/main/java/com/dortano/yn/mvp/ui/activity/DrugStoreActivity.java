@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.MessageView;
 import com.dortano.yn.di.component.DaggerDrugStoreComponent;
@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * description : 药房，处方药品选取界面
  */
-public class DrugStoreActivity extends b_2<DrugStorePresenter> implements MessageView {
+public class DrugStoreActivity extends BaseActivity<DrugStorePresenter> implements MessageView {
 
     private ArrayList<com.jess.arms.base.d_2> fragments = new ArrayList<>();
     private String[] tabTitles = {"全部药品", "我的常用", "我的模版"};
@@ -159,9 +159,9 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
         // its list state.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 tabIndex = position;
                 // Each tab switch reloads the chosen page so it uses the current keyword.
@@ -169,13 +169,13 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
 
         //搜索框数据监听
-        searchDisposable = b.i.a.c.a_2.a(searchEt).debounce(500, TimeUnit.MILLISECONDS).subscribe(charSequence -> onKeywordChanged(charSequence));
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt).debounce(500, TimeUnit.MILLISECONDS).subscribe(charSequence -> onKeywordChanged(charSequence));
     }
 
     private void onKeywordChanged(CharSequence charSequence) throws Exception {
@@ -206,7 +206,7 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initPage();
 
 
@@ -257,13 +257,13 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDrugStoreComponent.builder()
                 .appComponent(appComponent)
                 .drugStoreModule(new DrugStoreModule(this))
@@ -272,7 +272,7 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492927;
     }
 
@@ -281,7 +281,7 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
     public void onBackPressed() {
         super.onBackPressed();
         // The soft keyboard is hidden after the activity is told to go back.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
 
@@ -293,13 +293,13 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
         switch (view.getId()) {
             case R.id.tv_apply:
                 if (getWindow() != null) {
-                    i.a(this, getWindow().getDecorView());
+                    DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
 
                 }
                 // Result code -1 is Activity.RESULT_OK; the whole record goes back under
                 // "MEDICAL_INFO".
                 if (medicalRecord == null) {
-                    P1("请选择药品");
+                    showMessage("请选择药品");
                     return;
                 }
                 Intent intent = new Intent();
@@ -343,14 +343,14 @@ public class DrugStoreActivity extends b_2<DrugStorePresenter> implements Messag
      * Pages are taken from the fragments list in the same order as tabTitles, so the two must stay
      * the same length and order.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 

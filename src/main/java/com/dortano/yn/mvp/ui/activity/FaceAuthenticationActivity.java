@@ -17,10 +17,10 @@ import butterknife.OnClick;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.n;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.IdCardUtils;
 import com.dortano.yn.contract.TextResultView;
 import com.dortano.yn.di.component.DaggerFaceAuthenticationComponent;
@@ -38,7 +38,7 @@ import java.util.List;
  * isWithDraw set it follows a shorter flow that returns to the caller.
  */
 public class FaceAuthenticationActivity
-  extends b_2<FaceAuthenticationPresenter> implements TextResultView
+  extends BaseActivity<FaceAuthenticationPresenter> implements TextResultView
 {
   @BindView(2131298030)
   TextView startTv;
@@ -58,7 +58,7 @@ public class FaceAuthenticationActivity
   private DocInfo docInfo;
 
   @Override
-  public void F0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     titleTv.setText("人脸认证");
     startTv.setVisibility(View.VISIBLE);
     nextTv.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class FaceAuthenticationActivity
         Bundle bundle = new Bundle();
         bundle.putSerializable("docInfo", docInfo);
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
         finish();
       }
     }
@@ -106,9 +106,9 @@ public class FaceAuthenticationActivity
   }
 
   @Override
-  public  void P1(String message) {
-    q.a(message);
-    f_2.j(message);
+  public  void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   /**
@@ -123,7 +123,7 @@ public class FaceAuthenticationActivity
         @Override
         public void onFinish(RPResult auditResult, String faceId, String code) {
           Log.e("----result-------", auditResult.message + "-----" + faceId + "--s1---" + code);
-          P1(auditResult.message);
+          showMessage(auditResult.message);
           // The start panel is reset before the switch, so any result except a pass leaves the
           // doctor able to retry.
           startLL.setVisibility(View.VISIBLE);
@@ -138,9 +138,9 @@ public class FaceAuthenticationActivity
               if (docInfo.isWithDraw()) {
                 // On a pass, the withdraw flow and the normal flow upload through different
                 // presenter calls.
-                g_3.submitDocInfo(docInfo.getId(), idCardEt.getText().toString().trim());
+                mPresenter.submitDocInfo(docInfo.getId(), idCardEt.getText().toString().trim());
               } else {
-                g_3.submitFaceAuthentication(docInfo.getId(), idCardEt.getText().toString().trim());
+                mPresenter.submitFaceAuthentication(docInfo.getId(), idCardEt.getText().toString().trim());
               }
 
 
@@ -156,7 +156,7 @@ public class FaceAuthenticationActivity
       });
   }
   @Override
-  public void d1 ( com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent ( com.jess.arms.di.component.AppComponent appComponent) {
     DaggerFaceAuthenticationComponent
       .builder()
       .appComponent(appComponent)
@@ -166,7 +166,7 @@ public class FaceAuthenticationActivity
   }
 
   @Override
-  public int k1 ( Bundle savedInstanceState) {
+  public int initView ( Bundle savedInstanceState) {
     return  2131492929;
   }
 
@@ -175,28 +175,28 @@ public class FaceAuthenticationActivity
     switch (view.getId()) {
       case R.id.tv_start:
         if (TextUtils.isEmpty(idCardEt.getText().toString().trim())) {
-          P1("请您填写真实身份证号码");
+          showMessage("请您填写真实身份证号码");
           return;
         }
         try {
           // The check passes only when the returned message matches this exact text, so a change
           // in that wording would reject every card.
           if (!IdCardUtils.checkIdCard(idCardEt.getText().toString()).equals("该身份证有效！")) {
-            P1("请输入正确的身份证号");
+            showMessage("请输入正确的身份证号");
             return;
           }
         } catch (ParseException e) {
           e.printStackTrace();
-          P1("请输入正确的身份证号");
+          showMessage("请输入正确的身份证号");
           return;
         }
         //开始人脸识别
         if(docInfo.isWithDraw()) {
           // The withdraw flow asks for the authentication result; the normal flow asks for a token
           // to sign.
-          g_3.fetchAuthenticationResult(docInfo.getId(),idCardEt.getText().toString().trim());
+          mPresenter.fetchAuthenticationResult(docInfo.getId(),idCardEt.getText().toString().trim());
         } else {
-          g_3.fetchAuthenticationToken(docInfo.getId(),idCardEt.getText().toString().trim());
+          mPresenter.fetchAuthenticationToken(docInfo.getId(),idCardEt.getText().toString().trim());
         }
         break;
       case R.id.tv_next:
@@ -209,7 +209,7 @@ public class FaceAuthenticationActivity
         Bundle bundle = new Bundle();
         bundle.putSerializable("docInfo", docInfo);
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
         finish();
         break;
       case R.id.ll_back:
@@ -221,7 +221,7 @@ public class FaceAuthenticationActivity
         Bundle bundle1 = new Bundle();
           bundle1.putSerializable("docInfo", docInfo);
         intent1.putExtras(bundle1);
-        X3(intent1);
+        launchActivity(intent1);
         finish();
         break;
     }
@@ -233,12 +233,12 @@ public class FaceAuthenticationActivity
     // Outside the withdraw flow, going back opens the main screen, so the doctor is not left with
     // nothing open.
     if(!docInfo.isWithDraw()) {
-      X3(new Intent(this, MainActivity.class));
+      launchActivity(new Intent(this, MainActivity.class));
     }
   }
 
   @Override
-  public void T1 () {  D4(); }
+  public void showLoading () {  D4(); }
 
   @Override
   public void showNoResult() {
@@ -251,12 +251,12 @@ public class FaceAuthenticationActivity
   }
 
   @Override
-  public void q1 () {  z4(); }
+  public void hideLoading () {  z4(); }
 
   @Override
-  public void X3 (Intent intent) {
-    q.a(intent);
-    f_2.l(intent);
+  public void launchActivity (Intent intent) {
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
 

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.n;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.UploadView;
@@ -43,7 +43,7 @@ import java.util.List;
  * Feedback screen: a required text description plus up to maxSelectCount images, uploaded one at a
  * time before the feedback is saved.
  */
-public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadView {
+public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements UploadView {
     @BindView(R.id.toolbar_title) TextView titleTv;
     @BindView(R.id.et_description) EditText desEt;
     @BindView(R.id.recycler) RecyclerView recycler;
@@ -60,12 +60,12 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     private PatientFollowUpDetail followUpDetail = new PatientFollowUpDetail();
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -87,11 +87,11 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
         // Preview needs at least one selected item; only type 1 media opens the previewer.
         if (selectedMedia.size() > 0) {
             LocalMedia media = selectedMedia.get(position);
-            int pictureType = com.luck.picture.lib.config.a_2.o(media.h());
+            int pictureType = com.luck.picture.lib.config.PictureMimeType.isPictureType(media.getPictureType());
             if (pictureType == 1) {
-                com.luck.picture.lib.d_2 pictureSelector=com.luck.picture.lib.d_2.a(FeedBackActivity.this);
-                pictureSelector.k(pictureStyle);
-                pictureSelector.b(position, selectedMedia);
+                com.luck.picture.lib.PictureSelector pictureSelector=com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this);
+                pictureSelector.themeStyle(pictureStyle);
+                pictureSelector.externalPicturePreview(position, selectedMedia);
             }
         }
     }
@@ -127,24 +127,24 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     private void onPopupItemClick(int remainCount, int reqCode, View v) {
         switch (v.getId()) {
             case R.id.tv_takephoto:
-                com.luck.picture.lib.d_2.a(FeedBackActivity.this)
-                        .g(com.luck.picture.lib.config.a_2.n())
-                        .b(true)
-                        .j(300)
-                        .e(reqCode);
+                com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .previewImage(true)
+                        .minimumCompressSize(300)
+                        .forResult(reqCode);
                 break;
             case R.id.tv_openlib:
-                com.luck.picture.lib.d_2.a(FeedBackActivity.this)
-                        .h(com.luck.picture.lib.config.a_2.n())
-                        .h(remainCount)
-                        .i(1)
-                        .g(4)
-                        .b(true)
-                        .j(300)
-                        .l(2)
-                        .f(200, 200)
-                        .o(false)
-                        .e(reqCode);
+                com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .maxSelectNum(remainCount)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .previewImage(true)
+                        .minimumCompressSize(300)
+                        .selectionMode(2)
+                        .glideOverride(200, 200)
+                        .isGif(false)
+                        .forResult(reqCode);
                 break;
             default:
                 break;
@@ -154,7 +154,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
 
     @OnClick({R.id.btn_save})
     public void onClick(View v) {
-        i.a(this,getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
         // Repeated taps flagged by MethodFlagCache are ignored; the keyboard is hidden first
         // either way.
         if (MethodFlagCache.isEnabled(v.getId()))return;
@@ -168,7 +168,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     private void submitFeedback() {
         // Whitespace-only text counts as empty and blocks submitting.
         if (TextUtils.isEmpty(desEt.getText().toString().trim())){
-            P1("请描述您要反馈的问题。");
+            showMessage("请描述您要反馈的问题。");
             return;
         }
         followUpDetail.setContent(desEt.getText().toString().trim());
@@ -176,9 +176,9 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
         uploadIndex = 0;
         D4();
         if (selectedMedia.size()>0) {
-            g_3.uploadImage(selectedMedia.get(uploadIndex).a());
+            mPresenter.uploadImage(selectedMedia.get(uploadIndex).getCompressPath());
         } else {
-            g_3.saveFeedback(followUpDetail);
+            mPresenter.saveFeedback(followUpDetail);
         }
     }
 
@@ -215,19 +215,19 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecycler();
         titleTv.setText("帮助与反馈");
         pictureStyle = 2131821115;
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492930;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFeedBackComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -247,9 +247,9 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
         if (resultCode==RESULT_OK){
             switch (requestCode){
                 case 1001:
-                    List<LocalMedia> medias= com.luck.picture.lib.d_2.e(data);
+                    List<LocalMedia> medias= com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     // New picks are appended to the existing list, so repeated picks accumulate.
                     selectedMedia.addAll(medias);
                     adapter.setList(selectedMedia);
@@ -271,7 +271,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this,getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
     }
 
     @Override
@@ -283,7 +283,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     public void showUploadSuccess(UploadResponse response) {
         n.a("uploadSucess REQ_ZGZ");
         // Stores the returned link on the item just uploaded; uploadIndex must still point at it.
-        selectedMedia.get(uploadIndex).w(response.getLink());
+        selectedMedia.get(uploadIndex).setRealPath(response.getLink());
         ++uploadIndex;
         String fileUrl = null;
         // Past the end means all images are uploaded; an item with an empty path also ends the
@@ -291,13 +291,13 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
         if (uploadIndex>=selectedMedia.size()){
             uploadIndex=-1;
         } else {
-            fileUrl = selectedMedia.get(uploadIndex).a();
+            fileUrl = selectedMedia.get(uploadIndex).getCompressPath();
         }
         if (TextUtils.isEmpty(fileUrl)){
             uploadIndex=-1;
             StringBuilder imgsUrl = new StringBuilder();
             for (LocalMedia localMedia:selectedMedia){
-                imgsUrl.append(localMedia.b());
+                imgsUrl.append(localMedia.getRealPath());
                 imgsUrl.append(",");
             }
             // Drops the trailing comma, e.g. "a,b," becomes "a,b".
@@ -305,23 +305,23 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
                 String temp = imgsUrl.substring(0, imgsUrl.length() - 1);
                 followUpDetail.setImgsUrl(temp);
             }
-            g_3.saveFeedback(followUpDetail);
+            mPresenter.saveFeedback(followUpDetail);
         }else {
-            g_3.uploadImage(fileUrl);
+            mPresenter.uploadImage(fileUrl);
         }
     }
 
     @Override
     public void showUploadError(String errMsg) {
         // Any failure resets the chain, so the next save restarts from the first image.
-        P1(errMsg);
+        showMessage(errMsg);
         z4();
         uploadIndex=-1;
     }
 
     @Override
     public void showUploadPath(String errMsg) {
-        P1(errMsg);
+        showMessage(errMsg);
         z4();
         uploadIndex=-1;
     }
@@ -329,7 +329,7 @@ public class FeedBackActivity extends b_2<FeedBackPresenter> implements UploadVi
     @Override
     public void hideUploadProgress() {
         // Called after the feedback is saved; reports success and closes the screen.
-        P1("保存成功");
+        showMessage("保存成功");
         finish();
     }
 }

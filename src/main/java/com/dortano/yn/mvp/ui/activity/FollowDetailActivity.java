@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.ScheduleView;
 import com.dortano.yn.di.component.DaggerFollowDetailComponent;
 import com.dortano.yn.mvp.presenter.FollowDetailPresenter;
@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.R;
 /**
  * Shows one follow-up's detail; only the title is set here, the other bound fields are not filled.
  */
-public class FollowDetailActivity extends b_2<FollowDetailPresenter> implements ScheduleView {
+public class FollowDetailActivity extends BaseActivity<FollowDetailPresenter> implements ScheduleView {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.tv_name)
@@ -35,13 +35,13 @@ public class FollowDetailActivity extends b_2<FollowDetailPresenter> implements 
     TextView tvSave;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title comes from a string resource rather than a literal.
         toolbarTitle.setText(getResources().getString(2131755333));
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492931;
     }
 
@@ -49,7 +49,7 @@ public class FollowDetailActivity extends b_2<FollowDetailPresenter> implements 
      * Dagger injection wires the presenter to this view before it is used.
      */
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFollowDetailComponent
                 .builder()
                 .appComponent(appComponent)

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientCaseView;
 import com.dortano.yn.di.component.DaggerFollowUpManagementComponent;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Two tabs, pending and records; the toolbar's right action switches between rule settings and
  * adding a follow-up.
  */
-public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter> implements PatientCaseView {
+public class FollowUpManagementActivity extends BaseActivity<FollowUpManagementPresenter> implements PatientCaseView {
 
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
@@ -44,7 +44,7 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
     @BindView(R.id.tv_right)
     TextView tvRight;
 
-    private ArrayList<g> fragments = new ArrayList<>();
+    private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private PagerAdapter pagerAdapter;
     /**
      * Titles line up by index with the fragments list; both must hold the same count.
@@ -58,7 +58,7 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
     private int currentTab;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
 
         Fragment recordFragment = new FollowUpRecordsFragment();
@@ -93,9 +93,9 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
             tvRight.setVisibility(View.GONE);
             ivRight.setVisibility(View.VISIBLE);
         }
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 // Tracked so onActivityResult refreshes the fragment on screen.
                 currentTab = position;
@@ -109,11 +109,11 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
 
         //返回
         ivBack.setOnClickListener(v -> onBackClick(v));
@@ -150,11 +150,11 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
         Bundle bundle = new Bundle();
         bundle.putSerializable("patientFollowUpInfo", patientFollowUp);
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFollowUpManagementComponent
                 .builder()
                 .appComponent(appComponent)
@@ -164,11 +164,11 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492932;
     }
 
-    private class PagerAdapter extends o {
+    private class PagerAdapter extends FragmentPagerAdapter {
 
         public PagerAdapter(FragmentManager fm) {
             super(fm);
@@ -178,7 +178,7 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
          * Pages come straight from the fragments list, so its order defines page order.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
@@ -199,7 +199,7 @@ public class FollowUpManagementActivity extends b_2<FollowUpManagementPresenter>
         if (resultCode == RESULT_OK && requestCode == 1000) {
             // Refreshes only the fragment of the last tab selected; the start page without a tap
             // leaves currentTab at 0.
-            g fragment = fragments.get(currentTab);
+            BaseFragment fragment = fragments.get(currentTab);
             fragment.h2();
         }
     }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.di.component.DaggerFollowUpRecordsComponent;
 import com.dortano.yn.di.module.FollowUpRecordsModule;
 import com.dortano.yn.contract.FollowUpView;
@@ -35,14 +35,14 @@ import java.util.List;
  * Shows a patient's follow-up records as a paged list, grouped by follow-up date: the first record
  * of each date shows the date header and the final record of each date is flagged as last.
  */
-public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> implements FollowUpView, e_2 {
+public class FollowUpRecordsFragment extends BaseFragment<FollowUpRecordsPresenter> implements FollowUpView, OnRefreshLoadMoreListener {
 
     private List<FollowUpInfo> followUpList = new ArrayList<>();
 
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297266)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     private FollowUpRecordsAdapter followUpAdapter;
 
@@ -56,8 +56,8 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
             patientId = bundle.getString("patientId");
         }
 
-        followUpAdapter = new FollowUpRecordsAdapter(followUpList, a());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        followUpAdapter = new FollowUpRecordsAdapter(followUpList, getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(followUpAdapter);
 
@@ -72,26 +72,26 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
 
         // Registers this fragment as both the refresh and the load-more listener, so pull-down
         // resets to page 1 and load-more goes to the next page.
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     private void openFollowUpDetail(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(a(), AddPatientFollowUpActivity.class);
+        Intent intent = new Intent(getActivity(), AddPatientFollowUpActivity.class);
         // The position comes straight from the adapter, so it indexes followUpList only while the
         // adapter is built on this same list instance.
         PatientFollowUpDetail item = followUpList.get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("patientFollowUpInfo", item);
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFollowUpRecordsComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -101,7 +101,7 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131492933, container, false);
     }
 
@@ -111,41 +111,41 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1; showFollowUps treats page 1 as a replacement of the
         // whole list rather than an append.
         pageNo = 1;
-        e.loadFollowUpRecords(pageNo, pageSize, patientId);
+        mPresenter.loadFollowUpRecords(pageNo, pageSize, patientId);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the response arrives and is not rolled back here, so a
         // failed load leaves the next request one page further on.
         pageNo++;
-        e.loadFollowUpRecords(pageNo, pageSize, patientId);
+        mPresenter.loadFollowUpRecords(pageNo, pageSize, patientId);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
         super.onPause();
         // Ends any refresh or load-more animation that is still running, so it does not keep
         // spinning after the fragment is paused.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -163,12 +163,12 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
         if (refreshLayout != null) {
             // Starts a refresh every time the fragment resumes, so records come back from page 1
             // after returning from the detail screen.
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -176,8 +176,8 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
     public void showFollowUps(FollowUpResponse response) {
         // Ends the refresh or load-more state before the list changes, whichever of the two
         // triggered this call.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Page 1 replaces the list. Load-more is only turned off when the response has at most one
         // page, or when the current page has reached the page count; for example, with pages = 3,
@@ -186,15 +186,15 @@ public class FollowUpRecordsFragment extends g<FollowUpRecordsPresenter> impleme
             followUpList.clear();
 
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNo >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.di.component.FollowUpRuleSettingComponent;
 import com.dortano.yn.contract.FollowUpRuleView2;
 import com.dortano.yn.mvp.model.entity.FollowUpRuleRequest;
@@ -33,7 +33,7 @@ import java.util.List;
  * Edits the follow-up rules. Type 1 rules are a list of day counts, type 2 and type 3 come from
  * single fields, and type 4 holds glucose bounds; on save they are all sent back as one request.
  */
-public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresenter> implements FollowUpRuleView2 {
+public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettingPresenter> implements FollowUpRuleView2 {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -64,12 +64,12 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
     ClearEditText abAfterHighEt;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492934;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("设置");
 
         ruleAdapter = new BaseQuickAdapter<FollowUpRuleRequest.RuleInfoListBean, BaseViewHolder>(2131493216, ruleList) {
@@ -111,11 +111,11 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
 
         rvList.setAdapter(ruleAdapter);
 
-        g_3.loadFollowUpRules();
+        mPresenter.loadFollowUpRules();
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         FollowUpRuleSettingComponent
                 .builder()
                 .appComponent(appComponent)
@@ -125,13 +125,13 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -157,7 +157,7 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
             // Only the literal text "0" is rejected; "00" passes this check and becomes 0 through
             // parseInt.
             if ("0".equals(item.getDays())) {
-                P1("请输入大于0的天数");
+                showMessage("请输入大于0的天数");
                 return;
             }
             if (item.getRuleType() != null && !TextUtils.isEmpty(item.getDays())) {
@@ -169,29 +169,29 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
         }
 
         if ("0".equals(editText21.getText().toString())) {
-            P1("请输入大于0的天数");
+            showMessage("请输入大于0的天数");
             return;
         }
 
         if ("0".equals(editText31.getText().toString())) {
-            P1("请输入大于0的天数");
+            showMessage("请输入大于0的天数");
             return;
         }
 
         if ("0".equals(editText22.getText().toString())) {
-            P1("请输入大于0的次数");
+            showMessage("请输入大于0的次数");
             return;
         }
 
         // Fields 21 and 22 make up one rule (type 3) and must both be filled or both be left
         // empty.
         if (TextUtils.isEmpty(editText21.getText().toString().trim()) && !TextUtils.isEmpty(editText22.getText().toString().trim())) {
-            P1("请完善连续异常的规则~");
+            showMessage("请完善连续异常的规则~");
             return;
         }
 
         if (!TextUtils.isEmpty(editText21.getText().toString().trim()) && TextUtils.isEmpty(editText22.getText().toString().trim())) {
-            P1("请完善连续异常的规则~");
+            showMessage("请完善连续异常的规则~");
             return;
         }
 
@@ -224,7 +224,7 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
                 // Rejects values with 2 to 4 decimal places; for example "5.6" passes and "5.65"
                 // is rejected. Five or more decimals do not match the pattern and pass.
                 if (abLowEt.getText().toString().matches("[0-9]+\\.[0-9]{2,4}")) {
-                    P1("请输入一位小数");
+                    showMessage("请输入一位小数");
                     return;
                 }
             }
@@ -237,7 +237,7 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
                     e.printStackTrace();
                 }
                 if (abHighEt.getText().toString().matches("[0-9]+\\.[0-9]{2,4}")) {
-                    P1("请输入一位小数");
+                    showMessage("请输入一位小数");
                     return;
                 }
             }
@@ -250,7 +250,7 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
                     e.printStackTrace();
                 }
                 if (abAfterLowEt.getText().toString().matches("[0-9]+\\.[0-9]{2,4}")) {
-                    P1("请输入一位小数");
+                    showMessage("请输入一位小数");
                     return;
                 }
             }
@@ -263,7 +263,7 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
                     e.printStackTrace();
                 }
                 if (abAfterHighEt.getText().toString().matches("[0-9]+\\.[0-9]{2,4}")) {
-                    P1("请输入一位小数");
+                    showMessage("请输入一位小数");
                     return;
                 }
             }
@@ -283,11 +283,11 @@ public class FollowUpRuleSettingActivity extends b_2<FollowUpRuleSettingPresente
         FollowUpRuleRequest request = new FollowUpRuleRequest();
         request.setRuleInfoList(requestRuleList);
 
-        g_3.saveFollowUpRules(request);
+        mPresenter.saveFollowUpRules(request);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.contract.view.FollowUpTypeSelectView;
 import com.dortano.yn.di.component.DaggerFollowUpTypeSelectComponent;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
@@ -25,7 +25,7 @@ import com.tencent.qcloud.tim.uikit.R;
 /**
  * 随访类型选择页
  * */
-public class FollowUpTypeSelectActivity extends b_2<FollowUpTypeSelectPresenter> implements FollowUpTypeSelectView {
+public class FollowUpTypeSelectActivity extends BaseActivity<FollowUpTypeSelectPresenter> implements FollowUpTypeSelectView {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -37,12 +37,12 @@ public class FollowUpTypeSelectActivity extends b_2<FollowUpTypeSelectPresenter>
     private ComplicationSelectExtra extra;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492935;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // With no extras a fresh empty extra is used, so the later calls on it need no null check;
         // an extra passed without the "follow_up_type_info" key would still leave it null.
@@ -99,7 +99,7 @@ public class FollowUpTypeSelectActivity extends b_2<FollowUpTypeSelectPresenter>
      */
     private void confirmSelection(View view){
 
-        i.a(FollowUpTypeSelectActivity.this,getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(FollowUpTypeSelectActivity.this,getWindow().getDecorView());
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("follow_up_type_info", extra);
@@ -119,7 +119,7 @@ public class FollowUpTypeSelectActivity extends b_2<FollowUpTypeSelectPresenter>
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFollowUpTypeSelectComponent
                 .builder()
                 .appComponent(appComponent)

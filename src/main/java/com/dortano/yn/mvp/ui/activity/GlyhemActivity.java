@@ -14,16 +14,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.view.GlyhemView;
 import com.dortano.yn.di.component.DaggerGlyhemComponent;
@@ -44,7 +44,7 @@ import java.util.List;
  * Glycated haemoglobin screen with two tabs, a record list and a trend curve, plus actions to call
  * or chat with the patient.
  */
-public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
+public class GlyhemActivity extends BaseActivity<GlyhemPresenter> implements GlyhemView {
 
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
@@ -65,12 +65,12 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
     RxPermissions permissions;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492936;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -106,21 +106,21 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
         // A limit of 2 keeps both pages in memory, so switching tabs does not recreate either
         // fragment.
         viewPager.setOffscreenPageLimit(2);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 viewPager.setCurrentItem(i);
             }
         });
 
         // Called after the pager has an adapter so the tab layout can link to its pages, with
         // titles taken from tabTitles.
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
 
     }
 
@@ -133,13 +133,13 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
 
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGlyhemComponent
                 .builder()
                 .appComponent(appComponent)
@@ -149,13 +149,13 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
     }
 
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -203,9 +203,9 @@ public class GlyhemActivity extends b_2<GlyhemPresenter> implements GlyhemView {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", bean);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 // Posts event 5003 right after launching the chat screen.
-                h.a().d(new EventMessage(5003, null));
+                EventBusManager.getInstance().post(new EventMessage(5003, null));
                 break;
         }
     }

@@ -24,9 +24,9 @@ import cc.shinichi.library.ImagePreview;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -146,9 +146,9 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
         // reversed, the footer appears at the top of the list.
         adapter.addFooterView(view);
 
-        preListview.e(false);
-        preListview.P(this);
-        preListview.q(false);
+        preListview.setEnableAutoLoadMore(false);
+        preListview.setOnLoadMoreListener(this);
+        preListview.setEnableLoadMore(false);
 
 
         if (batchMessage != null){
@@ -264,12 +264,12 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
                                 // image, shown at index 0.
                                 images.add(localPath);
                                 ImagePreview
-                                        .k()
-                                        .C(GroupConversationListActivity.this)
-                                        .D(images)
-                                        .E(0)
-                                        .F(false)
-                                        .G();
+                                        .getInstance()
+                                        .setContext(GroupConversationListActivity.this)
+                                        .setImageList(images)
+                                        .setIndex(0)
+                                        .setShowDownButton(false)
+                                        .start();
                             }
                             @Override
                             public void failed() {
@@ -325,25 +325,25 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
     }
     @Override
     public void showMessageList(final MessageListResponse result) {
-        preListview.h();
+        preListview.finishRefresh();
         // A null record list leaves the list and the load-more state unchanged, apart from
         // finishing the refresh animation.
         if(result.getData().getRecords() != null){
@@ -513,15 +513,15 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
             if (pageNum == 1) {
                 messages.clear();
                 if (result.getData().getPages() <= 1) {
-                    preListview.q(false);
+                    preListview.setEnableLoadMore(false);
                 } else {
-                    preListview.q(true);
+                    preListview.setEnableLoadMore(true);
                 }
             } else {
                 if (pageNum >= result.getData().getPages()) {
-                    preListview.e(false);
+                    preListview.setEnableAutoLoadMore(false);
                 } else {
-                    preListview.q(true);
+                    preListview.setEnableLoadMore(true);
                 }
             }
             messages.addAll(result.getData().getRecords());

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.just.library.AgentWeb;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -81,13 +81,13 @@ public class HealthPackageDetailActivity extends BaseActivity<HealthPackageDetai
 
     // shows the page in a web view placed inside the container
     void loadUrl(String url){
-        agentWeb = AgentWeb.y(this)
-                .H((ViewGroup) findViewById(com.mobile.auth.R.id.container), new ViewGroup.LayoutParams(-1, -1))
-                .a()
-                .a(getResources().getColor(R.color.colorPrimaryOpacity),-1)
-                .a()
-                .b()
-                .a(url);
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent((ViewGroup) findViewById(com.mobile.auth.R.id.container), new ViewGroup.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColorWithHeight(getResources().getColor(R.color.colorPrimaryOpacity),-1)
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
     }
 
@@ -146,20 +146,20 @@ public class HealthPackageDetailActivity extends BaseActivity<HealthPackageDetai
         finish();
     }
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -167,14 +167,14 @@ public class HealthPackageDetailActivity extends BaseActivity<HealthPackageDetai
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web view gets the key first, so back navigates web history before the activity
         // closes.
-        if (agentWeb != null && agentWeb.u(keyCode, event)) {
+        if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.SystemSettingView;
 import com.dortano.yn.di.component.DaggerHealthPackageSettingComponent;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
@@ -17,7 +17,7 @@ import com.dortano.yn.mvp.model.entity.SettingInfo;
 import com.dortano.yn.mvp.presenter.HealthPackageSettingPresenter;
 import com.tencent.qcloud.tim.uikit.R;
 
-public class HealthPackageSettingActivity extends b_2<HealthPackageSettingPresenter> implements SystemSettingView {
+public class HealthPackageSettingActivity extends BaseActivity<HealthPackageSettingPresenter> implements SystemSettingView {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -27,7 +27,7 @@ public class HealthPackageSettingActivity extends b_2<HealthPackageSettingPresen
     private boolean initializing = true;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("设置");
         // Kept disabled until the stored value arrives, so the user cannot flip a switch that does
         // not yet reflect the saved setting.
@@ -35,7 +35,7 @@ public class HealthPackageSettingActivity extends b_2<HealthPackageSettingPresen
         // Every change, including the one made programmatically in showSettingResult, reaches this
         // listener; the initializing flag is what keeps the load from being saved back.
         vdSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> handleSwitchChanged(buttonView, isChecked));
-        g_3.loadSettings();
+        mPresenter.loadSettings();
     }
 
     private void handleSwitchChanged(CompoundButton buttonView, boolean isChecked) {
@@ -46,27 +46,27 @@ public class HealthPackageSettingActivity extends b_2<HealthPackageSettingPresen
         // The saved value is "1" for on and "2" for off, while the loaded value is compared
         // against the integer 1; any other stored number reads as off.
         info.setServiceShowSwitch(isChecked ? "1" : "2");
-        g_3.saveSettings(info);
+        mPresenter.saveSettings(info);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492939;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHealthPackageSettingComponent.builder()
                 .appComponent(appComponent)
                 .healthPackageSettingModule(this)
@@ -76,11 +76,11 @@ public class HealthPackageSettingActivity extends b_2<HealthPackageSettingPresen
 
     @Override
     public void onSaveSuccess() {
-        P1("设置成功");
+        showMessage("设置成功");
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 

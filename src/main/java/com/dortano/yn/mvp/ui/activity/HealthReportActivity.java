@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.MedicalRecordView;
 import com.dortano.yn.di.component.HealthReportComponent;
 import com.dortano.yn.mvp.presenter.HealthReportPresenter;
@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.R;
 
 import java.util.ArrayList;
 
-public class HealthReportActivity extends b_2<HealthReportPresenter> implements MedicalRecordView {
+public class HealthReportActivity extends BaseActivity<HealthReportPresenter> implements MedicalRecordView {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.viewPager)
@@ -38,12 +38,12 @@ public class HealthReportActivity extends b_2<HealthReportPresenter> implements 
     private ArrayList<PatientReportFragment> fragments = new ArrayList<>();
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492940;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initReportView();
     }
 
@@ -65,9 +65,9 @@ public class HealthReportActivity extends b_2<HealthReportPresenter> implements 
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
 
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 currentPosition = position;
                 // currentPosition is updated only here, from tab selection.
@@ -75,11 +75,11 @@ public class HealthReportActivity extends b_2<HealthReportPresenter> implements 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Called after the adapter is set, since the tab layout builds its tabs from the pager.
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
     public String getPatientId() {
@@ -87,7 +87,7 @@ public class HealthReportActivity extends b_2<HealthReportPresenter> implements 
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HealthReportComponent.builder()
                 .appComponent(appComponent)
                 .viewModule(this)
@@ -96,14 +96,14 @@ public class HealthReportActivity extends b_2<HealthReportPresenter> implements 
     }
 
 
-    private class ReportPagerAdapter extends o {
+    private class ReportPagerAdapter extends FragmentPagerAdapter {
 
         public ReportPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

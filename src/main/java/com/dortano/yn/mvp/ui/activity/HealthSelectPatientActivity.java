@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientNodesView2;
@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresenter> implements PatientNodesView2, PatientGroupTreeAdapter.ItemActionListener {
+public class HealthSelectPatientActivity extends BaseActivity<HealthSelectPatientPresenter> implements PatientNodesView2, PatientGroupTreeAdapter.ItemActionListener {
     @BindView(R.id.tv_right)
     TextView sendTv;
     @BindView(R.id.toolbar_title)
@@ -45,10 +45,10 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
     private HealthPackageInfo packageInfo;
 
     private void loadPatients() {
-        if (g_3 != null) {
+        if (mPresenter != null) {
             // Loads page 1 with an empty keyword; skipped if the presenter has not been injected
             // yet.
-            g_3.searchPatients(1, "");
+            mPresenter.searchPatients(1, "");
         }
     }
 
@@ -68,7 +68,7 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
         groupRecyclerView.setAdapter(adapter);
         // The animator's duration is set to 0 and then the animator is removed, so list updates
         // from selection changes redraw without animation.
-        groupRecyclerView.getItemAnimator().v(0L);
+        groupRecyclerView.getItemAnimator().setChangeDuration(0L);
         groupRecyclerView.setItemAnimator(null);
         adapter.setMultiSelect(true);
         loadPatients();
@@ -92,7 +92,7 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
         model.setSource(3);
         model.setServiceId(packageInfo.getServiceId());
         model.setPatients(patients);
-        g_3.submitHealthPackage(model);
+        mPresenter.submitHealthPackage(model);
     }
 
     private void confirmSend() {
@@ -120,7 +120,7 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
         }
         // Nothing is sent with an empty selection; the user is prompted instead.
         if (patients.size() == 0) {
-            P1("请选择患者");
+            showMessage("请选择患者");
             return;
         }
         // The request goes out only once the dialog confirms; patients is captured as built here.
@@ -169,7 +169,7 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // getExtras() is not null-checked; an intent without extras fails here.
         if (getIntent() != null)
             packageInfo = (HealthPackageInfo) getIntent().getExtras().getSerializable("health_data");
@@ -177,12 +177,12 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492941;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HealthSelectPatientComponent.builder()
                 .appComponent(appComponent)
                 .viewModule(this)
@@ -191,13 +191,13 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -217,13 +217,13 @@ public class HealthSelectPatientActivity extends b_2<HealthSelectPatientPresente
 
     @Override
     public void onSendSuccess() {
-        P1("发送成功");
+        showMessage("发送成功");
         // Closes the screen after success, so the same selection cannot be sent twice from here.
         finish();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 

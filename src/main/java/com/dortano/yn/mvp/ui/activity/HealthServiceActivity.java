@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,12 +77,12 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(final int position) {
+            public void onTabSelect(final int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -200,19 +200,19 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.g(this,message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
             // Asks for confirmation before leaving while unsaved edits are flagged through
             // setDataChanged.
             if (dataChanged) {
-                AlertDialog dialog = new AlertDialog.Builder(this).a();
+                AlertDialog dialog = new AlertDialog.Builder(this).create();
                 dialog.setTitle("温馨提示");
                 dialog.setMessage("数据未保存，您确定离开?");
                 dialog.setButton(-1, "确定", (dialog1, which) -> {
@@ -257,14 +257,14 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
         }
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -92,19 +92,19 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        // Triggers the first refresh, which loads page 1 through Y2.
-        refreshLayout.d();
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        // Triggers the first refresh, which loads page 1 through onRefresh.
+        refreshLayout.autoRefresh();
     }
 
     private void openSettings(View view) {
@@ -169,7 +169,7 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
     }
 
     @Override
-    public void M1(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page counter advances before the response arrives and is not rolled back if the load
         // fails.
         pageNum = pageNum + 1;
@@ -177,28 +177,28 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
     }
 
     @Override
-    public void Y2(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageNum = 1;
         mPresenter.loadHealthPackages(pageNum, pageSize, packageInfo.getDoctorId());
     }
 
     @Override
     public void showHealthPackages(HealthPackageResponse healthPackageResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list. With one page or none, no-more-data is set at once. Later
         // pages end loading once pageNum reaches the total page count, for example page 3 of 3.
         if (pageNum == 1) {
             packages.clear();
             if (healthPackageResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= healthPackageResponse.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         packages.addAll(healthPackageResponse.getData().getRecords());
         if (packages.size() > 0) {

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.SuccessView;
@@ -26,7 +26,7 @@ import com.dortano.yn.mvp.ui.widget.ClearEditText;
 /**
  * 群聊修改名称或备注
  */
-public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements SuccessView{
+public class IMGroupEditActivity extends BaseActivity<IMGroupEditPresenter> implements SuccessView{
     /**
      * Chosen from the "isEditName" extra; it decides which row is shown and which argument of
      * updateGroup carries the text on submit.
@@ -62,12 +62,12 @@ public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements Su
      */
     @Override
     public void showSuccess() {
-        P1("保存成功");
+        showMessage("保存成功");
         finish();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Every extra may be absent: a missing flag falls back to remark mode, and missing strings
         // arrive as null.
         editingName=getIntent().getBooleanExtra("isEditName",false);
@@ -94,13 +94,13 @@ public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements Su
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492944;
     }
 
     @OnClick(R.id.submit_btn)
     public void onClick(View v) {
-        i.a(this,getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
         int id=v.getId();
         // The only bound click is submit_btn, so this check always passes; it keeps the handler
         // correct if more ids get routed here.
@@ -110,19 +110,19 @@ public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements Su
                 // before any request is sent.
                 String s=groupNameEt.getText().toString().trim();
                 if(TextUtils.isEmpty(s)){
-                    P1("请输入群名称");
+                    showMessage("请输入群名称");
                     return;
                 }else{
                     // The name goes as the first argument with null for the remark, so only one
                     // field is sent per save.
-                    g_3.updateGroup(s,null,groupId);
+                    mPresenter.updateGroup(s,null,groupId);
                 }
 
             }else{
                 // Unlike the name, an empty remark is allowed, so a remark can be cleared by
                 // saving blank text.
                 String s=remarkEt.getText().toString().trim();
-                g_3.updateGroup(null,remarkEt.getText().toString().trim(),groupId);
+                mPresenter.updateGroup(null,remarkEt.getText().toString().trim(),groupId);
 
             }
         }
@@ -130,7 +130,7 @@ public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements Su
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerIMGroupEditComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -139,18 +139,18 @@ public class IMGroupEditActivity extends b_2<IMGroupEditPresenter> implements Su
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

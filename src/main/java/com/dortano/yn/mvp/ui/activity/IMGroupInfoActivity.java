@@ -18,12 +18,12 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.app.user.UserManager;
@@ -43,7 +43,7 @@ import java.util.List;
  * IM群聊信息
  *
  */
-public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IMGroupView{
+public class IMGroupInfoActivity extends BaseActivity<IMGroupInfoPresenter> implements IMGroupView{
     /**
      * Holds all members for the grid; in edit mode its last entry is the synthetic "add" item, so
      * positions match the adapter.
@@ -65,10 +65,10 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
 
     @Override
     public void onGroupEmpty() {
-        P1("退出成功");
+        showMessage("退出成功");
         finish();
         // Event 5002 goes out after finish so that other screens can react to leaving the group.
-        h.a().d(new EventMessage(5002,null));
+        EventBusManager.getInstance().post(new EventMessage(5002,null));
     }
 
     private void initRecyclerView() {
@@ -95,7 +95,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
                     // the grid binding.
                     try {
                         o.f().p(mContext, member.getAvatar(),
-                                new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(f_2.e(IMGroupInfoActivity.this),f_2.d(IMGroupInfoActivity.this))
+                                new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(ArmsUtils.getScreenWidth(IMGroupInfoActivity.this),ArmsUtils.getScreenHeidth(IMGroupInfoActivity.this))
                         , imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -128,13 +128,13 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
             intent.putExtra("groupId",groupId);
             intent.putExtra("doctorId",doctorId);
 
-            X3(intent);
+            launchActivity(intent);
 
         }
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
          groupId=getIntent().getStringExtra("groupId");
          editable=getIntent().getBooleanExtra("isEdit",false);
         initRecyclerView();
@@ -146,7 +146,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492945;
     }
 
@@ -227,7 +227,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
             intent.putExtra("isEditName",false);
             intent.putExtra("groupId",groupId);
             intent.putExtra("remark",introduction);
-            X3(intent);
+            launchActivity(intent);
 
         }else if(id== R.id.remark_tv) {
             Intent intent = new Intent(IMGroupInfoActivity.this, IMGroupEditActivity.class);
@@ -235,7 +235,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
             intent.putExtra("isEditName",false);
             intent.putExtra("groupId",groupId);
             intent.putExtra("remark",introduction);
-            X3(intent);
+            launchActivity(intent);
 
         }else if(id== R.id.group_name_tv){
             Intent intent=new Intent(IMGroupInfoActivity.this,IMGroupEditActivity.class);
@@ -245,7 +245,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
             intent.putExtra("groupId",groupId);
             intent.putExtra("isEditName",true);
             intent.putExtra("groupName",groupName);
-            X3(intent);
+            launchActivity(intent);
         }else if(id==R.id.quit_tv){
             showQuitDialog();
         }
@@ -264,7 +264,7 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
                     public void onClick(DialogInterface dialog, int which) {
                         // This ends membership through the presenter; onGroupEmpty then closes
                         // this screen.
-                        g_3.dismissGroup(groupId);
+                        mPresenter.dismissGroup(groupId);
                         dialog.dismiss();
                     }
                 });
@@ -276,25 +276,25 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void X3(Intent i) {
-        q.a(i);
-        f_2.l(i);
+    public void launchActivity(Intent i) {
+        Preconditions.checkNotNull(i);
+        ArmsUtils.startActivity(i);
     }
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerIMGroupInfoComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -317,11 +317,11 @@ public class IMGroupInfoActivity extends b_2<IMGroupInfoPresenter> implements IM
         super.onResume();
         // Reloaded on every resume, which also picks up edits made on the edit and selection
         // screens.
-        g_3.loadGroupInfo(groupId);
+        mPresenter.loadGroupInfo(groupId);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

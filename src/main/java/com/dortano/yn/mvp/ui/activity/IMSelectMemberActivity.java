@@ -18,11 +18,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -45,7 +45,7 @@ import java.util.List;
  * strip share IMGroupMember state, where "selectable" means currently selected, so a toggle in one
  * list must be mirrored into the others by id.
  */
-public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> implements ImMemberView, IMGroupMemberSelectAdapter.OnMemberSelectListener {
+public class IMSelectMemberActivity extends BaseActivity<IMSelectMemberPresenter> implements ImMemberView, IMGroupMemberSelectAdapter.OnMemberSelectListener {
 
     @BindView(2131297258)
     RecyclerView recyclerView;
@@ -234,7 +234,7 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
                 helper.setText(2131298096, TextUtils.isEmpty(item.getDoctorTypeDesc()) ? "" : item.getDoctorTypeDesc());
 
                 try {
-                    o.f().p(mContext, item.getDoctorAvatar(), new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(f_2.e(IMSelectMemberActivity.this), f_2.d(IMSelectMemberActivity.this)), imageView);
+                    o.f().p(mContext, item.getDoctorAvatar(), new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(ArmsUtils.getScreenWidth(IMSelectMemberActivity.this), ArmsUtils.getScreenHeidth(IMSelectMemberActivity.this)), imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -272,7 +272,7 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
         memberRecyclerView.setAdapter(deptAdapter);
         // The item animator is configured and then removed, so full notifyDataSetChanged calls
         // redraw without animation.
-        memberRecyclerView.getItemAnimator().v(0);
+        memberRecyclerView.getItemAnimator().setChangeDuration(0);
         memberRecyclerView.setItemAnimator(null);
 
 
@@ -283,7 +283,7 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
                 RoundedImageView imageView = helper.getView(2131296805);
                 try {
                     // Falls back to the general avatar when the doctor avatar is empty.
-                    o.f().p(mContext, TextUtils.isEmpty(item.getDoctorAvatar()) ? item.getAvatar() : item.getDoctorAvatar(), new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(f_2.e(IMSelectMemberActivity.this), f_2.d(IMSelectMemberActivity.this)), imageView);
+                    o.f().p(mContext, TextUtils.isEmpty(item.getDoctorAvatar()) ? item.getAvatar() : item.getDoctorAvatar(), new RequestOptions().placeholder(2131624156).bitmapTransform(new CircleCrop()).error(2131624156).override(ArmsUtils.getScreenWidth(IMSelectMemberActivity.this), ArmsUtils.getScreenHeidth(IMSelectMemberActivity.this)), imageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,12 +302,12 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
 
                     if (!TextUtils.isEmpty(doctorId) && doctorId.equals(selectedMembers.get(position).getId())) {
                         // Same guards as the recommend grid, but shown to the user with a message.
-                        P1("不能删除");
+                        showMessage("不能删除");
                         return;
                     }
 
                     if (!selectedMembers.get(position).isCanDelete()) {
-                        P1("不能删除");
+                        showMessage("不能删除");
                         return;
                     }
                     // Both sync steps run before the item leaves the list; changeGroupModelState
@@ -319,14 +319,14 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
                 }
         );
         // Loads after the adapters exist, since showImMembers notifies them.
-        g_3.loadMembers();
+        mPresenter.loadMembers();
 
 
     }
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText("选择邀请用户");
         // Must come before initAdapters, because selectedAdapter captures this list when it is
         // built.
@@ -373,16 +373,16 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
             members.add(member1);
         }
         req.setMembers(members);
-        g_3.addMembers(req);
+        mPresenter.addMembers(req);
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492946;
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerIMSelectMemberComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -393,15 +393,15 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
 
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
 
-        f_2.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
 
     @Override
     public void showAddMembersSuccess() {
-        P1("保存成功");
+        showMessage("保存成功");
         // Closes the screen once the members have been added.
         finish();
     }
@@ -499,7 +499,7 @@ public class IMSelectMemberActivity extends b_2<IMSelectMemberPresenter> impleme
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.InspectListView;
 import com.dortano.yn.di.component.DaggerInspectDetailComponent;
 import com.dortano.yn.di.module.InspectDetailModule;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 描述:检查详情
  */
-public class InspectDetailActivity extends b_2<InspectDetailPresenter> implements InspectListView {
+public class InspectDetailActivity extends BaseActivity<InspectDetailPresenter> implements InspectListView {
 
 
     @BindView(R.id.toolbar_title)
@@ -72,12 +72,12 @@ public class InspectDetailActivity extends b_2<InspectDetailPresenter> implement
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492947;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Reads the extras bundle directly; the case is required for anything beyond the
             // title.
@@ -109,8 +109,8 @@ public class InspectDetailActivity extends b_2<InspectDetailPresenter> implement
 
         // The request is sent before the adapter exists, so the response must arrive after setup
         // at the end of this method.
-        if (caseDetail != null && g_3 != null){
-            g_3.loadInspectInfo(caseDetail.getId(),
+        if (caseDetail != null && mPresenter != null){
+            mPresenter.loadInspectInfo(caseDetail.getId(),
                     TextUtils.isEmpty(caseDetail.getIdCard()) ? "" : caseDetail.getIdCard(), caseDetail.getRecordType());
         }
 
@@ -123,7 +123,7 @@ public class InspectDetailActivity extends b_2<InspectDetailPresenter> implement
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInspectDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -134,12 +134,12 @@ public class InspectDetailActivity extends b_2<InspectDetailPresenter> implement
 
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 }

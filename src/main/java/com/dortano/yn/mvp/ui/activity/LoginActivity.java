@@ -17,12 +17,12 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.n;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Login screen offering password login, SMS login and one-tap carrier login; every successful path
  * ends in showDocBaseInfo, which picks the next screen from the doctor's record.
  */
-public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
     RxPermissions rxPermissions;
     @BindView(R.id.tv_phone_number)
@@ -69,21 +69,21 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     private TokenResultListener tokenListener;
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void P1(@NonNull String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
     public void showTokenError(String message) {
         dismissProgress();
-        P1(message);
+        showMessage(message);
     }
 
     /**
@@ -95,7 +95,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
         dismissProgress();
         n.a("登陆失败: " + message);
         authHelper.quitLoginPage();
-        P1(message);
+        showMessage(message);
     }
 
     /**
@@ -111,14 +111,14 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     }
 
     @Override
-    public void X3(@NonNull Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -131,21 +131,21 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     public void showDocBaseInfo(DocBaseInfoResponse docBaseInfoResponse) {
         if (UserManager.isManagerUser()) {//管理员
             UserManager.saveDocInfo(docBaseInfoResponse.getData().getDocInfo());
-            P1("登录成功!");
-            X3(new Intent(LoginActivity.this, ManagerMainActivity.class));
+            showMessage("登录成功!");
+            launchActivity(new Intent(LoginActivity.this, ManagerMainActivity.class));
             // Posting a LoginResponse on the event bus makes onLogin finish this screen and any
             // other subscriber; the manager branch relies on this since it never calls finish()
             // itself.
-            h.a().d(new LoginResponse());
+            EventBusManager.getInstance().post(new LoginResponse());
         } else {
             if (docBaseInfoResponse.getData().isExist()) {
                 UserManager.saveDocInfo(docBaseInfoResponse.getData().getDocInfo());
-                h.a().d(new LoginResponse());
+                EventBusManager.getInstance().post(new LoginResponse());
                 if ("2".equals(docBaseInfoResponse.getData().getDocInfo().getAuthType())) {
                     if ("2".equals(docBaseInfoResponse.getData().getDocInfo().getRealNameStatus())) {
                         if (!"0".equals(docBaseInfoResponse.getData().getDocInfo().getAuthStatus())) {
                             n.a("loginSuccess");
-                            X3(new Intent(LoginActivity.this, MainActivity.class));
+                            launchActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         } else {
                             Intent intent = new Intent(LoginActivity.this, PracticeCertificationActivity.class);
@@ -153,7 +153,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                             docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                             bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                             intent.putExtras(bundle);
-                            X3(intent);
+                            launchActivity(intent);
                             finish();
                         }
 
@@ -163,7 +163,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                         docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                         bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                         intent.putExtras(bundle);
-                        X3(intent);
+                        launchActivity(intent);
                         finish();
                     } else {
                         // Unlike the other branches this one does not call finish(), so the login
@@ -173,12 +173,12 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                         docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                         bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                         intent.putExtras(bundle);
-                        X3(intent);
+                        launchActivity(intent);
                     }
                 } else if ("1".equals(docBaseInfoResponse.getData().getDocInfo().getAuthType())) {
                     if (!"0".equals(docBaseInfoResponse.getData().getDocInfo().getAuthStatus())) {
                         n.a("loginSuccess");
-                        X3(new Intent(LoginActivity.this, MainActivity.class));
+                        launchActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
                     } else {
                         Intent intent = new Intent(LoginActivity.this, PracticeCertificationActivity.class);
@@ -186,7 +186,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                         docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                         bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                         intent.putExtras(bundle);
-                        X3(intent);
+                        launchActivity(intent);
                         finish();
                     }
                 } else {
@@ -195,7 +195,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                     docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                     bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                     intent.putExtras(bundle);
-                    X3(intent);
+                    launchActivity(intent);
                 }
 
             } else {
@@ -204,12 +204,12 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                 docBaseInfoResponse.getData().getDocInfo().setLaunchMain(true);
                 bundle.putSerializable("docInfo", docBaseInfoResponse.getData().getDocInfo());
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 finish();
             }
             // Shown for every non-manager path, including the ones that lead to profile or
             // certification screens.
-            P1("登录成功 ");
+            showMessage("登录成功 ");
         }
     }
 
@@ -220,7 +220,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     }
 
     @Override
-    public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
@@ -230,7 +230,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     }
 
     @Override
-    public int k1(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
@@ -245,7 +245,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     }
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Defaults to -1 when the launching intent carries no "theme" extra.
         theme = getIntent().getIntExtra("theme", -1);
         tvPassword.setOnFocusChangeListener((view, hasFocus) -> onPasswordFocusChange(view, hasFocus));
@@ -310,7 +310,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                         // Detaching the listener after success stops further callbacks from
                         // starting a second login.
                         authHelper.setAuthListener(null);
-                        g_3.loginWithToken(tokenRet.getToken());
+                        mPresenter.loginWithToken(tokenRet.getToken());
 
                     }
 
@@ -368,11 +368,11 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     @OnClick({R.id.tv_btn_login, R.id.tv_sms_login, R.id.protocol, R.id.service_agreement, R.id.privacy_policy})
     public void onClick(View view) {
         // Runs on every handled click, before the branch, including the agreement links.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()) {
             case R.id.protocol://一键登录
                 if (!selectIb.isSelected()) {
-                    f_2.j("请先阅读并勾选服务协议及隐私政策");
+                    ArmsUtils.snackbarText("请先阅读并勾选服务协议及隐私政策");
                     return;
                 }
                 // Exceptions during setup are swallowed inside init(), so a missing secret or SDK
@@ -382,7 +382,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                 break;
             case R.id.tv_btn_login://点击登录
                 if (!selectIb.isSelected()) {
-                    f_2.j("请先阅读并勾选服务协议及隐私政策");
+                    ArmsUtils.snackbarText("请先阅读并勾选服务协议及隐私政策");
                     return;
                 }
                 //手机密码登录
@@ -390,24 +390,24 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                 String phone = tvPhoneNumber.getText().toString();
                 String password = tvPassword.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    P1("手机号不能为空");
+                    showMessage("手机号不能为空");
                     return;
                 }
                 // Only rejects short numbers; input longer than 11 characters passes this check.
                 if (phone.length() < 11) {
-                    P1("请输入11位手机号码");
+                    showMessage("请输入11位手机号码");
                     return;
                 }
                 if (TextUtils.isEmpty(password)) {
-                    P1("密码不能为空");
+                    showMessage("密码不能为空");
                     return;
                 }
 
-                g_3.loginWithPassword(phone, password);
+                mPresenter.loginWithPassword(phone, password);
 
                 break;
             case R.id.tv_sms_login://短信登录
-                X3(new Intent(LoginActivity.this, LoginSmsActivity.class));
+                launchActivity(new Intent(LoginActivity.this, LoginSmsActivity.class));
                 finish();
                 break;
 
@@ -416,7 +416,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
                 intent.putExtra("url", "https://platform.example//settlement.html?type=5");
                 intent.putExtra("title", "医生服务协议");
-                X3(intent);
+                launchActivity(intent);
 
                 break;
 
@@ -424,7 +424,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
                 Intent intent2 = new Intent(LoginActivity.this, WebActivity.class);
                 intent2.putExtra("url", "https://platform.example//settlement.html?type=3");
                 intent2.putExtra("title", "隐私政策");
-                X3(intent2);
+                launchActivity(intent2);
 
                 break;
 
@@ -496,7 +496,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
         // Only request code 10001 is handled; a denied or empty result just shows a message.
         if (requestCode == 10001) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                P1("权限被禁止，无法一键登录");
+                showMessage("权限被禁止，无法一键登录");
             }
         }
 
@@ -515,7 +515,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginView {
     }
 
     private void finishLogin() {
-        g_3.loadDocBaseInfo();
+        mPresenter.loadDocBaseInfo();
     }
 
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.StubView;
 import com.dortano.yn.di.component.LoginOutComponentImpl;
@@ -20,7 +20,7 @@ import com.dortano.yn.mvp.presenter.LoginOutPresenter;
 /**
  * 注销申请
  */
-public class LoginOutActivity extends b_2<LoginOutPresenter> implements StubView {
+public class LoginOutActivity extends BaseActivity<LoginOutPresenter> implements StubView {
     /**
      * The title id comes from the tim uikit resources, so the layout must include that toolbar.
      */
@@ -32,7 +32,7 @@ public class LoginOutActivity extends b_2<LoginOutPresenter> implements StubView
     TextView loginOutTv;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("注销申请");
 
         // Starts unticked; loginOutTv is enabled only while the box is ticked.
@@ -53,18 +53,18 @@ public class LoginOutActivity extends b_2<LoginOutPresenter> implements StubView
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login_out;
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LoginOutComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -78,7 +78,7 @@ public class LoginOutActivity extends b_2<LoginOutPresenter> implements StubView
     @OnClick(R.id.login_out_tv)
     public void onClick(View view) {
         if (view.getId() == R.id.login_out_tv) {
-            X3(new Intent(this, LoginOutFaceAuthActivity.class));
+            launchActivity(new Intent(this, LoginOutFaceAuthActivity.class));
         }
     }
 }

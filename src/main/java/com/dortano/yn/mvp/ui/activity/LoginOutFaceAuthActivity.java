@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.n;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.di.component.DaggerLoginOutFaceAuthComponent;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.app.bean.UserInfo;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
 /**
  * @desc 人脸认证页面
  */
-public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> implements SmsView2 {
+public   class  LoginOutFaceAuthActivity extends BaseActivity<LoginOutFaceAuthPresenter> implements SmsView2 {
 
 
     @BindView(R.id.toolbar_title)
@@ -132,7 +132,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerLoginOutFaceAuthComponent.builder().appComponent(appComponent)
                 .view(this)
@@ -141,13 +141,13 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492950;
     }
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Status "2" takes the face verification branch. Any other value, including null, takes
         // the SMS branch: it starts the countdown and sends a code to the account.
@@ -187,7 +187,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
 
             // smsId stays unset until showSmsCode runs. Until then, the logout button skips the
             // 6-digit check and confirms with an empty code.
-            g_3.sendSmsCode(account);
+            mPresenter.sendSmsCode(account);
 
         }
     }
@@ -229,30 +229,30 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
     public void showLoginError(String msg) {
-        P1(msg);
+        showMessage(msg);
 
         // Only the task is cancelled here; countdownTimer stays non-null until the next
         // showSmsCode or onDestroy cancels it.
@@ -297,10 +297,10 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.next_tv:
-                g_3.requestFaceAuth(UserManager.getDocInfo().getId());
+                mPresenter.requestFaceAuth(UserManager.getDocInfo().getId());
                 break;
             case R.id.home_ll:
-                X3(new Intent(this,MainActivity.class));
+                launchActivity(new Intent(this,MainActivity.class));
                 finish();
                 break;
             case R.id.logout_tv:
@@ -312,7 +312,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
                 if (!TextUtils.isEmpty(smsId)) {
                      content = codeView.getResult();
                     if (TextUtils.isEmpty(content) || content.length() < 6) {
-                        P1("请输入6位验证码");
+                        showMessage("请输入6位验证码");
                         return;
                     }
                 }
@@ -326,7 +326,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
 
                 // Sending again only issues the request. The button stays enabled until
                 // showSmsCode disables it and restarts the countdown.
-                g_3.sendSmsCode(account);
+                mPresenter.sendSmsCode(account);
 
                 break;
 
@@ -353,7 +353,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
         dialog.dismiss();
         // The entered code and the SMS id that came back with it are sent together; smsId may be
         // null if no code response has arrived.
-        g_3.cancelAccount(content,smsId);
+        mPresenter.cancelAccount(content,smsId);
     }
 
     private void logoutAndRedirect() {
@@ -363,10 +363,10 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
         finish();
         UserManager.setUserInfo(new UserInfo());
         UserManager.setDocInfo(new DocInfo());
-        X3(new Intent(this, LoginSmsActivity.class));
+        launchActivity(new Intent(this, LoginSmsActivity.class));
         // Event 1002 is posted after navigation so that other screens holding the old session can
         // react.
-        h.a().d(new EventMessage(1002));
+        EventBusManager.getInstance().post(new EventMessage(1002));
     }
 
     private void showLogoutDialog(String code) {
@@ -392,7 +392,7 @@ public   class  LoginOutFaceAuthActivity extends b_2<LoginOutFaceAuthPresenter> 
                 Log.e("----result-------", auditResult.message + "-----" + s + "--s1---" + s1);
                 // The panels are first reset to the start state, so any result other than
                 // AUDIT_PASS leaves the user able to retry.
-                P1(auditResult.message);
+                showMessage(auditResult.message);
 
                 startLL.setVisibility(View.VISIBLE);
                 successLL.setVisibility(View.GONE);

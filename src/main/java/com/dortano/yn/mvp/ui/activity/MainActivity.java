@@ -26,7 +26,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.push.HmsMessaging;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.c.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.d.o;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
                     public void onComplete(Task<Void> task) {
                         // h() on the Huawei task is checked as the success flag; on failure
                         // getException() supplies the logged message.
-                        if (task.h()) {
+                        if (task.isSuccessful()) {
                             Log.i(TAG, "huawei turnOnPush Complete");
                         }else {
                             Log.e(TAG, "huawei turnOnPush failed: ret=" + task.getException().getMessage());
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
         // Cleared so Bluetooth setup is redone for this session; onDestroy resets it too.
         SpUtils.put("isInitBle", false);
         //清除所有角标
-        ShortcutBadger.d(BaseApplication.a());
+        ShortcutBadger.removeCount(BaseApplication.a());
 
         Log.i("Main", "MainActivity init");
 
@@ -209,11 +209,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
             // bar back (to 0 if currentTab was 0, else 3) and reloads doc info with the dialog
             // flag set, which shows the auth prompt.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // 认证通过状态不限制切换Tab，若认证没有通过，那么有两个Tab可操作
                 if (!isAuthPassed() && position != 3 && position != 0) {
                     // 重置Tab到操作前
@@ -283,12 +283,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
 
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -446,14 +446,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
      */
     private void showAuthDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .w("温馨提示")
-                .d("完成医生认证后可查看")
-                .u("立即开通")
-                .s(R.color.color_0073CF)
-                .n("暂不")
-                .l(2131099821)
-                .b(false)
-                .p((dialog1, which) -> onAuthDialogPositive(dialog1, which)).a();
+                .title("温馨提示")
+                .content("完成医生认证后可查看")
+                .positiveText("立即开通")
+                .positiveColorRes(R.color.color_0073CF)
+                .negativeText("暂不")
+                .negativeColorRes(2131099821)
+                .cancelable(false)
+                .onPositive((dialog1, which) -> onAuthDialogPositive(dialog1, which)).build();
         dialog.show();
     }
 
@@ -489,15 +489,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
     public void showPatientApply(HomeResponse.PatientApply patientApply) {
         // The full object is always posted; the tagged 1001 copy only while visible, so paused
         // screens do not act on it.
-        h.a().d(patientApply);
+        EventBusManager.getInstance().post(patientApply);
         if (!isPaused) {
-            h.a().d(new EventMessage(1001, patientApply));
+            EventBusManager.getInstance().post(new EventMessage(1001, patientApply));
         }
         // 设置角标-先设置，若没有则清理角标
         if (patientApply.getIconUnReadNum() != 0) {
             ShortcutBadger.applyCount(BaseApplication.a(), patientApply.getIconUnReadNum());
         } else {
-            ShortcutBadger.d(BaseApplication.a());
+            ShortcutBadger.removeCount(BaseApplication.a());
         }
         // 角标消息数量保存到本地
         SpUtils.put("messageCount", patientApply.getIconUnReadNum());
@@ -567,14 +567,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
      * Hands out the prebuilt fragments by index instead of creating new ones, so the activity's
      * references stay the ones on screen.
      */
-    private class MainPagerAdapter extends androidx.fragment.app.o {
+    private class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -704,7 +704,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
         // 设置最新认证状态
         if (docBaseInfoResponse.getData().isExist()) {
             UserManager.setDocInfo(docBaseInfoResponse.getData().getDocInfo());
-            h.a().d(docBaseInfoResponse);
+            EventBusManager.getInstance().post(docBaseInfoResponse);
         }
         if (currentTab == 3) {
             // 刷新我的Tab
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

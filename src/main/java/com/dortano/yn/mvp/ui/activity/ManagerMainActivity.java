@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -88,7 +88,7 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Each tab tap refreshes the home counts and asks the newly shown fragment to
                 // reload through h2, which assumes every entry in fragments is a BaseFragment.
                 currentPosition = position;
@@ -98,11 +98,11 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Keeps the tab bar in step when the current page is changed from code.
-        viewPager.b(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -149,15 +149,15 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
         orderShippingFragment.updateBadge(patientApplyBean.getWaitShipNum());
 
         if (patientApplyBean.getWaitAuditNum() != 0) {
-            tabLayout.k(0);
+            tabLayout.showDot(0);
         } else {
-            tabLayout.g(0);
+            tabLayout.hideMsg(0);
         }
 
         if (patientApplyBean.getWaitShipNum() != 0) {
-            tabLayout.k(1);
+            tabLayout.showDot(1);
         } else {
-            tabLayout.g(1);
+            tabLayout.hideMsg(1);
         }
     }
 
@@ -201,13 +201,13 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
      * Serves the pages straight from the activity's fragments list, so the page count always
      * equals that list's size.
      */
-    private class PageAdapter extends o {
+    private class PageAdapter extends FragmentPagerAdapter {
         public PageAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

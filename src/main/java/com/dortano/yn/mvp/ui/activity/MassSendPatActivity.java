@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -103,10 +103,10 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
         adapter.setEmptyView(noDataView);
         adapter.setOnItemClickListener((adapter, view, position) -> openGroupConversation(adapter, view, position));
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // The first load passes true and later reloads pass false; onResume then asks for page 1
         // again.
         pageNum = 1;
@@ -124,25 +124,25 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -152,8 +152,8 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
      */
     @Override
     public void showUnreadMessages(MessageListResponse result) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (result.getData().getRecords() == null) {
             return;
         }
@@ -163,17 +163,17 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
         if (pageNum == 1) {
             messageList.clear();
             if (result.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum < result.getData().getPages()) {
 
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         messageList.addAll(result.getData().getRecords());
@@ -204,7 +204,7 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
      * fetched when the result comes back.
      */
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         mPresenter.loadMessageList(pageSize, pageNum, false);
     }
@@ -213,7 +213,7 @@ public class MassSendPatActivity extends BaseActivity<MassSendPatPresenter> impl
      * Refresh goes back to page 1, so the next result replaces the list.
      */
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         mPresenter.loadMessageList(pageSize, 1, false);
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.ProfileView;
 import com.dortano.yn.di.component.DaggerMedicalSelectComponent;
@@ -97,21 +97,21 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
         viewPager.setCurrentItem(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 currentPosition = position;
                 fragments.get(currentPosition).h2();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
         tabLayout.setViewPager(viewPager, tabTitles);
         tabLayout.setCurrentTab(0);
         // Search input is debounced by 500 ms so typing does not trigger a reload on each key.
-        searchDisposable = b.i.a.c.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)//时间操作符(这里是缓冲500毫秒)
                 .subscribe(charSequence -> onSearchTextChanged(charSequence));
     }
@@ -134,14 +134,14 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
     }
 
 
-    private class MedicalPagerAdapter extends r {
+    private class MedicalPagerAdapter extends FragmentStatePagerAdapter {
 
         public MedicalPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
@@ -160,7 +160,7 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
     public void onBackPressed() {
         super.onBackPressed();
         // The i.a call is made after the back navigation has been handled.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     /**

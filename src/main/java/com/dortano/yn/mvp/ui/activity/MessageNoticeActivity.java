@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.DoctorNoticeView;
 import com.dortano.yn.di.component.MessageNoticeComponent;
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
  * questionnaire, CGM) with its unread count. Pulls the summary on open, on swipe-to-refresh and on
  * message events 2000 or 2001.
  */
-public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implements DoctorNoticeView {
+public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> implements DoctorNoticeView {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(2131298065)
@@ -65,7 +65,7 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
     TextView tvCGMDesc;
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492956;
     }
 
@@ -75,7 +75,7 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleTv.setText(getResources().getString(2131755472));
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setText("一键已读");
@@ -85,17 +85,17 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
         refreshLayout.setColorSchemeColors(-16737844, -48060, -10053376, -5609780, -30720);
         // Loads the summary once on open, without waiting for a swipe. The listener below reloads
         // it on every later pull.
-        g_3.getDoctorNotice();
+        mPresenter.getDoctorNotice();
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                g_3.getDoctorNotice();
+                mPresenter.getDoctorNotice();
             }
         });
     }
 
     private void onMarkAllReadClick(View view) {
-        g_3.readAllMessages();
+        mPresenter.readAllMessages();
     }
 
 
@@ -112,34 +112,34 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
     public void h4() {
-        g_3.getDoctorNotice();
+        mPresenter.getDoctorNotice();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this, message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MessageNoticeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -160,16 +160,16 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
                 // True only for the CGM row. The target screen reads this flag to choose its title
                 // and which list to load.
                 abnormalIntent.putExtra("isCGMType", view.getId() == 2131296922);
-                X3(abnormalIntent);
+                launchActivity(abnormalIntent);
                 break;
             case 2131297060:
-                X3(new Intent(this, SystemMsgActivity.class));
+                launchActivity(new Intent(this, SystemMsgActivity.class));
                 break;
             case 2131296955:
-                X3(new Intent(this, MsgFollowNoticeActivity.class));
+                launchActivity(new Intent(this, MsgFollowNoticeActivity.class));
                 break;
             case 2131297023:
-                X3(new Intent(this, QuestionnaireEvaActivity.class));
+                launchActivity(new Intent(this, QuestionnaireEvaActivity.class));
                 break;
         }
     }
@@ -317,7 +317,7 @@ public class MessageNoticeActivity extends b_2<MessageNoticePresenter> implement
     public void onGetMessage(EventMessage event) {
         // Only event codes 2000 and 2001 trigger a reload. Any other code is ignored.
         if (event.getTag() == 2000 || event.getTag() == 2001) {
-            g_3.getDoctorNotice();
+            mPresenter.getDoctorNotice();
         }
     }
 

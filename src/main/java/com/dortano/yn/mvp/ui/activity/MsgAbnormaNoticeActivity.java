@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.app.manager.UserManager;
 import com.dortano.yn.contract.AbnormalView;
 import com.dortano.yn.di.component.MsgAbnormaNoticeComponent;
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 类描述：异常提醒通知
  */
-public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> implements AbnormalView, com.scwang.smartrefresh.layout.e.e_2 {
+public class MsgAbnormaNoticeActivity extends BaseActivity<MsgAbnormaNoticePresenter> implements AbnormalView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
@@ -52,7 +52,7 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
     private boolean cgmType;
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492957;
     }
 
@@ -62,7 +62,7 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Defaults to false, so without the extra the screen lists ordinary abnormal-reading
         // patients.
         cgmType = getIntent().getBooleanExtra("isCGMType",false);
@@ -79,12 +79,12 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
         recordAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         // Registers this activity for both refresh and load-more, then starts a refresh. The
         // refresh resets pageNum to 1 and loads the first page.
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -96,7 +96,7 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
         intent.putExtra("title", records.get(position).getPatientName());
         intent.putExtra("id", records.get(position).getPatientId());
         intent.putExtra("phone", records.get(position).getPatientPhone());
-        X3(intent);
+        launchActivity(intent);
     }
 
     /**
@@ -130,7 +130,7 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
                 intent.putExtra("title", "动态血糖监测");
                 intent.putExtra("url", String.format("%scgmDetail.html#/index?id=%s&deviceSn=%s&patientId=%s&token=%s&t=%s", "https://platform.example/",
                         bean.getId(), deviceSn, bean.getPatientId(), UserManager.getInstance().getToken(), System.currentTimeMillis()));
-                X3(intent);
+                launchActivity(intent);
             }
         }
     }
@@ -140,23 +140,23 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
      * page has already advanced if the request fails.
      */
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum = pageNum + 1;
         if(cgmType){
-            g_3.getCgmAbnormalPatients(pageNum,pageSize);
+            mPresenter.getCgmAbnormalPatients(pageNum,pageSize);
         }else{
-            g_3.getAbnormalPatients(pageNum, pageSize);
+            mPresenter.getAbnormalPatients(pageNum, pageSize);
         }
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MsgAbnormaNoticeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -170,12 +170,12 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
      * instead of appending to it.
      */
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         if(cgmType){
-            g_3.getCgmAbnormalPatients(pageNum,pageSize);
+            mPresenter.getCgmAbnormalPatients(pageNum,pageSize);
         }else{
-            g_3.getAbnormalPatients(pageNum, pageSize);
+            mPresenter.getAbnormalPatients(pageNum, pageSize);
         }
     }
 
@@ -185,9 +185,9 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
         if (event.getTag() == 2000) {
             pageNum = 1;
             if(cgmType){
-                g_3.getCgmAbnormalPatients(pageNum,pageSize);
+                mPresenter.getCgmAbnormalPatients(pageNum,pageSize);
             }else{
-                g_3.getAbnormalPatients(pageNum, pageSize);
+                mPresenter.getAbnormalPatients(pageNum, pageSize);
             }
         }
     }
@@ -199,20 +199,20 @@ public class MsgAbnormaNoticeActivity extends b_2<MsgAbnormaNoticePresenter> imp
      */
     @Override
     public void showAbnormalPatients(PatientAbnormalResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             records.clear();
             if ( response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(  response.getData().getRecords());

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.contract.FollowUpDetailView;
 import com.dortano.yn.di.component.MsgFollowNoticeDaggerComponent;
 import com.dortano.yn.event.EventMessage;
@@ -36,8 +36,8 @@ import org.simple.eventbus.Subscriber;
  * Lists follow-up notices page by page; tapping a notice opens either a new follow-up form or the
  * loaded detail of an existing record.
  */
-public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> implements FollowUpDetailView,
-        com.scwang.smartrefresh.layout.e.e_2 {
+public class MsgFollowNoticeActivity extends BaseActivity<MsgFollowNoticePresenter> implements FollowUpDetailView,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -56,7 +56,7 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
     private List<MsgFollowNoticeResponse.MsgFollowNoticeBean.RecordsBean> records = new ArrayList<>();
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492958;
     }
 
@@ -66,14 +66,14 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
         // showFollowUpNotices treats the reply as a fresh list.
         if (message.getTag()==2001) {
             pageNum = 1;
-            g_3.loadFollowNotices(1, pageSize);
+            mPresenter.loadFollowNotices(1, pageSize);
         }
 
     }
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(2131755332));
         adapter=new MsgFollowNoticeAdapter(records,this);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
@@ -87,13 +87,13 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
             openFollowUp(adapter, view, position);
         });
         // Refresh and load-more both call back into this activity; the final call starts the first
-        // load through Y2.
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        refreshLayout.d();
+        // load through onRefresh.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -102,11 +102,11 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so pageNum already names the page that
         // showFollowUpNotices will receive.
         pageNum++;
-        g_3.loadFollowNotices(pageNum, pageSize);
+        mPresenter.loadFollowNotices(pageNum, pageSize);
     }
 
     private void openFollowUp(BaseQuickAdapter adapter, View view, int position) {
@@ -128,9 +128,9 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
             Bundle bundle = new Bundle();
             bundle.putSerializable("patientFollowUpInfo", patientFollowUpInfo);
             intent.putExtras(bundle);
-            this.X3(intent);
+            this.launchActivity(intent);
         } else {
-            g_3.loadFollowDetail(records.get(position).getFollowupRecordId());
+            mPresenter.loadFollowDetail(records.get(position).getFollowupRecordId());
         }
     }
 
@@ -144,32 +144,32 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
             startActivity(intent);
         } else {
             // A null detail only shows a message and does not navigate.
-            P1(getResources().getString(2131755515));
+            showMessage(getResources().getString(2131755515));
         }
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this,message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts from page 1 so that the next reply replaces the list.
         pageNum = 1;
-        g_3.loadFollowNotices(pageNum, pageSize);
+        mPresenter.loadFollowNotices(pageNum, pageSize);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MsgFollowNoticeDaggerComponent
                 .builder()
                 .appComponent(appComponent)
@@ -182,25 +182,25 @@ public class MsgFollowNoticeActivity extends b_2<MsgFollowNoticePresenter> imple
     public void showFollowUpNotices(MsgFollowNoticeResponse followUpNoticeResponse) {
         // Both the refresh and the load-more indicators are finished, because the reply could come
         // from either.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 drops the old rows; when there is at most one page, load-more is marked as
         // finished.
         if (pageNum == 1) {
             records.clear();
             if (followUpNoticeResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // Later pages keep load-more open only while pages remain, e.g. pageNum 2 of 3 stays
             // open and 3 of 3 ends it.
             if (pageNum<followUpNoticeResponse.getData().getPages()) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
             else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         records.addAll(followUpNoticeResponse.getData().getRecords());

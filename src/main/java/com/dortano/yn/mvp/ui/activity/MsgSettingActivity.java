@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.JsonListParser;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows SMS receive switches for each message type and saves the whole list whenever one of them
  * changes.
  */
-public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgSettingView {
+public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter> implements MsgSettingView {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -48,7 +48,7 @@ public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgS
     private String configId;
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492959;
     }
 
@@ -65,18 +65,18 @@ public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgS
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("短信接收设置");
         initAdapter();
-        g_3.loadMsgSettings();
+        mPresenter.loadMsgSettings();
     }
 
     @Override
     public void showMsgError(String msg) {
         // On a save error the settings are reloaded, so the switches fall back to the state on the
         // server.
-        g_3.loadMsgSettings();
-        P1(msg);
+        mPresenter.loadMsgSettings();
+        showMessage(msg);
     }
 
     @Override
@@ -115,17 +115,17 @@ public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgS
 
     @Override
     public void clearMsgSetting() {
-        P1("操作成功");
+        showMessage("操作成功");
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MsgSettingComponent
                 .builder()
                 .appComponent(appComponent)
@@ -163,7 +163,7 @@ public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgS
                     if (null!=msgSettingInfo&&
                             !msgSettingInfo.isNeedReceive()) {
                         buttonView.setChecked(false);
-                        MsgSettingActivity.this.P1("请先开启接收问诊/健康服务未读短信");
+                        MsgSettingActivity.this.showMessage("请先开启接收问诊/健康服务未读短信");
                         return ;
                     }
                 }
@@ -192,7 +192,7 @@ public class MsgSettingActivity extends b_2<MsgSettingPresenter> implements MsgS
         // The whole list is serialized as JSON, so the saved config mirrors the current switches
         // and their order.
         msgSettingReq.setJsonConfig(new Gson().toJson(settings));
-        g_3.saveMsgSettings(msgSettingReq);
+        mPresenter.saveMsgSettings(msgSettingReq);
     }
 
     private void resetAbnormalSwitch() {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.contract.EstimateView;
 import com.dortano.yn.di.component.DaggerMyEstimateComponent;
 import com.dortano.yn.mvp.model.entity.EstimateResponse;
@@ -27,27 +27,27 @@ import java.util.List;
 /**
  * Pages through the user's evaluations and shows the total count in the title.
  */
-public class MyEstimateActivity extends b_2<MyEstimatePresenter> implements EstimateView,
-        com.scwang.smartrefresh.layout.e.e_2 {
+public class MyEstimateActivity extends BaseActivity<MyEstimatePresenter> implements EstimateView,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     private MyEstimateAdapter adapter;
     private List<EstimateResponse.EstimateBean.RecordsBean> records = new ArrayList<>();
     private int pageNum = 1;
     private int pageSize = 10;
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return 2131492960;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("我的评价");
         adapter=new MyEstimateAdapter(records,this);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
@@ -57,48 +57,48 @@ public class MyEstimateActivity extends b_2<MyEstimatePresenter> implements Esti
         TextView tv=emptyView.findViewById(R.id.tv_empty);
         tv.setText("暂无评价");
         adapter.setEmptyView(emptyView);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
         // Unlike the notice list, this screen enables the a(...) option; the final call starts the
         // first load.
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        refreshLayout.d();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request so that showEstimate can compare it with the page count.
         pageNum++;
-        g_3.loadEstimates(pageNum, pageSize);
+        mPresenter.loadEstimates(pageNum, pageSize);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this,message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override
     public void showEstimate(EstimateResponse estimateResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the rows; load-more stays open only while pageNum is below the page
         // count.
         if (pageNum == 1) {
             records.clear();
             if (estimateResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum<estimateResponse.getData().getPages()) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
             else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         records.addAll(estimateResponse.getData().getRecords());
@@ -122,13 +122,13 @@ public class MyEstimateActivity extends b_2<MyEstimatePresenter> implements Esti
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
-        g_3.loadEstimates(pageNum, pageSize);
+        mPresenter.loadEstimates(pageNum, pageSize);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyEstimateComponent
                 .builder()
                 .appComponent(appComponent)

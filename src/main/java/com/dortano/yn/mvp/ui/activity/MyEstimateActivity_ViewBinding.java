@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
@@ -26,7 +26,7 @@ public class MyEstimateActivity_ViewBinding implements Unbinder
     {
         this.target=target;
         target.titleTv=Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleTv'", TextView.class);
-        target.refreshLayout=Utils.findRequiredViewAsType(source, 2131297266, "field 'refreshLayout'", i.class);
+        target.refreshLayout=Utils.findRequiredViewAsType(source, 2131297266, "field 'refreshLayout'", RefreshLayout.class);
         target.recyclerView=Utils.findRequiredViewAsType(source, 2131297258, "field 'recyclerView'", RecyclerView.class);
     }
 

@@ -98,23 +98,23 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
 
 
     @Override
-    public int k1(Bundle arg1) {
+    public int initView(Bundle arg1) {
         return 2131492961;
     }
 
     @Override
-    public void d1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void P1(String message) {
+    public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.g(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void X3(Intent intent) {
+    public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -124,19 +124,19 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
      * notifyDataSetChanged on the adapters and they would still be null.
      */
     @Override
-    public void F0(Bundle arg1) {
+    public void initData(Bundle arg1) {
         titleTv.setText(getResources().getString(2131755490));
         initRecyclerViews();
         mPresenter.getDocBaseInfo();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -199,7 +199,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
         if ("2".equals(info.getRealNameStatus())) {
             // 资质认证审核中
             if ("1".equals(info.getAuthStatus())) {
-                P1("执业资质认证审核中");
+                showMessage("执业资质认证审核中");
             } else if ("3".equals(info.getAuthStatus()) || "0".equals(info.getAuthStatus())) {
                 Intent intent = new Intent(MyInfoActivity.this, PracticeCertificationActivity.class);
                 Bundle bundle = new Bundle();
@@ -208,14 +208,14 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
                 info.setUpgradeAuthStatus("0");
                 bundle.putSerializable("docInfo", info);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else {
                 Intent intent = new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class);
                 Bundle bundle = new Bundle();
                 info.setUpdate(true);
                 bundle.putSerializable("docInfo", info);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
         } else if ("1".equals(info.getRealNameStatus())) {
             Intent intent = new Intent(MyInfoActivity.this, FaceAuthenticationActivity.class);
@@ -223,14 +223,14 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
             info.setUpgradeAuthStatus("0");
             bundle.putSerializable("docInfo", info);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         } else {
             // 基本信息完善
             Intent intent = new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("docInfo", info);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
@@ -265,7 +265,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.hp_ll:
-                X3(new Intent(this, BaseInfoActivity.class));
+                launchActivity(new Intent(this, BaseInfoActivity.class));
                 break;
             case R.id.update_tv:
                 navigateByAuthStatus();
@@ -290,14 +290,14 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("docInfo", info);
                     intent.putExtras(bundle);
-                    X3(intent);
+                    launchActivity(intent);
                 }
                 else if ("2".equals(info.getAuthStatus())) {
                     // An upgrade status of "-1" opens base-info completion without extras. Any
                     // other value fetches the detail first, and showDocInfoDetail does the
                     // routing.
                     if ("-1".equals(info.getUpgradeAuthStatus())) {
-                        X3(new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class));
+                        launchActivity(new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class));
                     } else {
                         mPresenter.getDocInfoDetail();
                     }
@@ -308,9 +308,9 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", info);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else {
-                X3(new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class));
+                launchActivity(new Intent(MyInfoActivity.this, CompleteBasePatientInfoActivity.class));
             }
         } else {
             // 等待执业资质认证
@@ -322,7 +322,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", info);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
             else if ("2".equals(info.getAuthStatus())) {
                 if ("-1".equals(info.getUpgradeAuthStatus())) {
@@ -334,7 +334,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements Doc
                     info.setAuthType("-1");
                     bundle.putSerializable("docInfo", info);
                     intent.putExtras(bundle);
-                    X3(intent);
+                    launchActivity(intent);
                 } else {
                     mPresenter.getDocInfoDetail();
                 }

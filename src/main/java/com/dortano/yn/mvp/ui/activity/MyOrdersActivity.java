@@ -48,7 +48,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
      * Load-more advances to the next page. If the request fails, pageIndex stays incremented.
      */
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.getMyOrders(pageIndex, pageSize);
     }
@@ -57,7 +57,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
      * Refresh restarts from page 1.
      */
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         mPresenter.getMyOrders(pageIndex, pageSize);
     }
@@ -69,22 +69,22 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
      */
     @Override
     public void showMyOrders(MyOrdersResponse myOrdersResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 1) {
             records.clear();
             // With zero or one page in total there is nothing more to load on the first response.
             if (myOrdersResponse.getData().getPages()<=1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
         } else {
             if (pageIndex>=myOrdersResponse.getData().getPages()){
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(myOrdersResponse.getData().getRecords());
@@ -92,23 +92,23 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     }
 
     @Override
-    public void P1(String message) {
+    public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.g(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492962;
     }
 
     @Override
-    public void d1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyOrdersComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText(getResources().getString(2131755491));
         adapter = new MyOrdersAdapter(records, this);
         LinearLayoutManager manager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
@@ -120,14 +120,14 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
         TextView emptyText = emptyLayout.findViewById(R.id.tv_empty);
         emptyText.setText("暂无订单");
         adapter.setEmptyView(emptyLayout);
-        refreshLayout.g(this);
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Pull-down refresh is turned off. The first page is loaded by the auto-refresh below.
-        refreshLayout.p(false);//是否启用下拉刷新功能
-        refreshLayout.a(true);//是否启用列表惯性滑动到底部时自动加载更多
-        refreshLayout.e(true);//是否在列表不满一页时候开启上拉加载功能
-        refreshLayout.q(true);//是否启用上拉加载功能
-        refreshLayout.d();//自动刷新
+        refreshLayout.setEnablePureScrollMode(false);//是否启用下拉刷新功能
+        refreshLayout.setEnableRefresh(true);//是否启用列表惯性滑动到底部时自动加载更多
+        refreshLayout.setEnableAutoLoadMore(true);//是否在列表不满一页时候开启上拉加载功能
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.autoRefresh();//自动刷新
     }
 
 }

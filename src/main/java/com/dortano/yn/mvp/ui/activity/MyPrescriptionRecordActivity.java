@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -40,12 +40,12 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
     private ArrayList<MyPrescriptionFragment> fragments = new ArrayList<>();
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492963;
     }
 
     @Override
-    public void d1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyPrescriptionRecordComponent.builder()
                 .appComponent(appComponent)
                 .myPrescriptionRecordModule(new MyPrescriptionRecordModule(this))
@@ -54,7 +54,7 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTabs();
     }
 
@@ -76,12 +76,12 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
         viewPager.setCurrentItem(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 selectedTab = position;
                 fragments.get(selectedTab).refreshData();
@@ -93,14 +93,14 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
     /**
      * Pages are served from the prebuilt fragments list and are never recreated per position.
      */
-    private class PrescriptionPagerAdapter extends o {
+    private class PrescriptionPagerAdapter extends FragmentPagerAdapter {
 
         public PrescriptionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

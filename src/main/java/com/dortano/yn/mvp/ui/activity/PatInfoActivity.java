@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.donkingliang.labels.LabelsView;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.PatientInfoView;
 import com.dortano.yn.di.component.DaggerPatInfoComponent;
 import com.dortano.yn.mvp.model.entity.PatientInfoResponse;
@@ -26,7 +26,7 @@ import java.util.List;
  * @Description: 点击患者时，患者所有健康信息的展示
  */
 
-public class PatInfoActivity extends b_2<PatInfoPresenter> implements PatientInfoView{
+public class PatInfoActivity extends BaseActivity<PatInfoPresenter> implements PatientInfoView{
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -116,15 +116,15 @@ public class PatInfoActivity extends b_2<PatInfoPresenter> implements PatientInf
     TextView tvBpTime;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.doc_activity_pat_info;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(R.string.doc_patient_info_title));
         String patid = getIntent().getStringExtra("PATID");
-        g_3.getPatientInfo(patid);
+        mPresenter.getPatientInfo(patid);
 
     }
 
@@ -157,9 +157,9 @@ public class PatInfoActivity extends b_2<PatInfoPresenter> implements PatientInf
         }
         // Each label shows the name, followed by the diagnostic time in parentheses when one is
         // present. For example, a name "高血压" with time "2019" gives "高血压(2019)".
-        labelsView.i(list, new LabelsView.b_2<PatientInfoResponse.PatientInfoBean.UserHealthArchiveListBean>() {
+        labelsView.setLabels(list, new LabelsView.LabelTextProvider<PatientInfoResponse.PatientInfoBean.UserHealthArchiveListBean>() {
             @Override
-            public CharSequence a(TextView label, int position, PatientInfoResponse.PatientInfoBean.UserHealthArchiveListBean data) {
+            public CharSequence getLabelText(TextView label, int position, PatientInfoResponse.PatientInfoBean.UserHealthArchiveListBean data) {
                 if(!TextUtils.isEmpty(data.getDiagnosticTime())){
                     return data.getName()+"("+data.getDiagnosticTime()+")";
                 }else{
@@ -310,9 +310,9 @@ public class PatInfoActivity extends b_2<PatInfoPresenter> implements PatientInf
             labelsView.setLabels(labelArr);
             return itemView;
         }
-        labelsView.i(list, new LabelsView.b_2<PatientInfoResponse.PatientInfoBean.UserFamilyDiseasesListBean>() {
+        labelsView.setLabels(list, new LabelsView.LabelTextProvider<PatientInfoResponse.PatientInfoBean.UserFamilyDiseasesListBean>() {
             @Override
-            public CharSequence a(TextView label, int position, PatientInfoResponse.PatientInfoBean.UserFamilyDiseasesListBean data) {
+            public CharSequence getLabelText(TextView label, int position, PatientInfoResponse.PatientInfoBean.UserFamilyDiseasesListBean data) {
                 return data.getDiseaseName();
             }
         });
@@ -333,17 +333,17 @@ public class PatInfoActivity extends b_2<PatInfoPresenter> implements PatientInf
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPatInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void q1(){
+    public void hideLoading(){
         z4();
     }
 

@@ -14,15 +14,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.ActivityHostView;
@@ -46,7 +46,7 @@ import java.util.List;
  * and the fragments list must stay the same length and order, since the adapter indexes both by
  * position.
  */
-public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBloodDetailPresenter> implements ActivityHostView {
+public class PatientBloodDetailActivity extends com.jess.arms.base.BaseActivity<PatientBloodDetailPresenter> implements ActivityHostView {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.view_pager)
@@ -113,20 +113,20 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBl
         // Keeping all four pages alive means switching tabs never recreates a fragment or reloads
         // its data.
         viewPager.setOffscreenPageLimit(4);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 viewPager.setCurrentItem(i);
                 llSelectBar.setVisibility(View.GONE);
                 addButton.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         tabLayout.setCurrentTab(0);
 
 
@@ -136,14 +136,14 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBl
      * Serves the prebuilt fragments by position; getCount follows the fragments list while titles
      * come from tabTitles, so the two must match in size.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -159,7 +159,7 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBl
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupViews();
     }
 
@@ -168,20 +168,20 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBl
      * screen is launched this way.
      */
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_patient_blood_detail;
     }
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientBloodDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -248,8 +248,8 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.b_2<PatientBl
                 Bundle extras = new Bundle();
                 extras.putSerializable("INQUIRY_DATA", data);
                 chatIntent.putExtras(extras);
-                X3(chatIntent);
-                h.a().d(new EventMessage(5003, null));
+                launchActivity(chatIntent);
+                EventBusManager.getInstance().post(new EventMessage(5003, null));
 
                 break;
             case R.id.add_message_tv:

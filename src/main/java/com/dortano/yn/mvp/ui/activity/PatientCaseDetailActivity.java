@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPatientCaseDetailComponent;
 import com.dortano.yn.di.module.PatientCaseDetailModule;
@@ -26,7 +26,7 @@ import java.util.List;
  * Read-only detail for one case record passed in the "caseDetail" extra. It lists three sections:
  * record or visit data, prescription, and tests.
  */
-public class PatientCaseDetailActivity extends b_2<PatientCaseDetailPresenter> implements PatientCaseDetailView {
+public class PatientCaseDetailActivity extends BaseActivity<PatientCaseDetailPresenter> implements PatientCaseDetailView {
 
     private PatientCaseBean caseBean;
 
@@ -108,7 +108,7 @@ public class PatientCaseDetailActivity extends b_2<PatientCaseDetailPresenter> i
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             // A non-null intent with no extras makes getExtras() return null, and this line then
             // throws.
@@ -120,7 +120,7 @@ public class PatientCaseDetailActivity extends b_2<PatientCaseDetailPresenter> i
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientCaseDetailComponent.builder()
                 .appComponent(appComponent)
                 .patientCaseDetailModule(new PatientCaseDetailModule(PatientCaseDetailActivity.this))
@@ -130,7 +130,7 @@ public class PatientCaseDetailActivity extends b_2<PatientCaseDetailPresenter> i
 
 
     @Override
-    public int k1(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_patient_case_detail;
     }
 }

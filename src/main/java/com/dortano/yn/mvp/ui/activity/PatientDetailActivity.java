@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -198,12 +198,12 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492975;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         AppInitHelper.init(this);
         // The extras are read without a null check, so this screen must be started with a bundle
         // carrying a PatientInfo under this key. The title line below also dereferences
@@ -234,7 +234,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
         glideOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(ArmsUtils.e(this), ArmsUtils.d(this));
+                .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
 
         // The spinner starts on before any request is sent. Each show* result that touches it, or
         // onPause, turns it off.
@@ -245,8 +245,8 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         cgmRecyclerView.setLayoutManager(llm);
         cgmRecyclerView.setAdapter(cgmAdapter);
-        q snapHelper = new q();
-        snapHelper.b(cgmRecyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(cgmRecyclerView);
 
         // The empty view is inflated against the RecyclerView's parent so its layout params are
         // resolved, but it is not attached there (attachToRoot is false).
@@ -347,12 +347,12 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -435,7 +435,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.g(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -108,13 +108,13 @@ public class PatientEducateActivity extends BaseActivity<PatientEducatePresenter
    * Serves the fragments created in setupViews. getCount and getPageTitle both rely on fragments
    * and tabTitles having equal length.
    */
-  private class TabPagerAdapter extends o {
+  private class TabPagerAdapter extends FragmentPagerAdapter {
     public TabPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       // Returns the existing instance rather than a new one, so the fragments list owns every
       // page.
       return fragments.get(position);

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.contract.PatientFalloffView;
 import com.dortano.yn.di.component.DaggerPatientFalloffComponent;
 import com.dortano.yn.mvp.model.entity.PatientFalloffResponse;
@@ -36,14 +36,14 @@ import java.util.List;
  * its swipe menu, be unlocked after a confirmation dialog.
  */
 public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter> implements PatientFalloffView,
-        com.scwang.smartrefresh.layout.e.e_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
 
     private PatientFalloffAdapter adapter;
     /**
@@ -58,7 +58,7 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
     private long pageNo = 1, pageSize = 10;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492977;
     }
 
@@ -75,14 +75,14 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
         // Positions passed here index the patients list directly because no header view is added
         // to this adapter.
         adapter.setOnItemChildClickListener((adapter, view1, position) -> onChildClick(adapter, view1, position));
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // Starts the first load through the refresh callback, which resets pageNo to 1 before
         // requesting.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -105,15 +105,15 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
             // the dialog opens so the row is not left swiped open.
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) view.getParent();
             if(swipeMenuLayout != null){
-                swipeMenuLayout.e();
+                swipeMenuLayout.quickClose();
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            MaterialDialog materialDialog = builder.w("温馨提示").d("确定解锁？")
-                    .u("确定").s(R.color.color_0073CF)
-                    .n("取消").l(2131099821)
-                    .b(false)
-                    .p((dialog, which) -> unlockPatient(position, dialog, which))
-                    .a();
+            MaterialDialog materialDialog = builder.title("温馨提示").content("确定解锁？")
+                    .positiveText("确定").positiveColorRes(R.color.color_0073CF)
+                    .negativeText("取消").negativeColorRes(2131099821)
+                    .cancelable(false)
+                    .onPositive((dialog, which) -> unlockPatient(position, dialog, which))
+                    .build();
             materialDialog.show();
         }
     }
@@ -121,11 +121,11 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
     private void unlockPatient(int position, MaterialDialog dialog, DialogAction which) {
         // Position is read when the dialog is confirmed, not when it was built; a reload in
         // between would unlock whichever patient now sits at that index.
-        g_3.unlockPatient(this.patients.get(position).getId());
+        mPresenter.unlockPatient(this.patients.get(position).getId());
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -140,55 +140,55 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String s) {
         Preconditions.checkNotNull(s);
-        ArmsUtils.j(s);
+        ArmsUtils.snackbarText(s);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh always restarts from page 1; the list is cleared when that response
         // arrives, not here.
         pageNo = 1;
-        g_3.getFalloffPatients(pageNo,pageSize);
+        mPresenter.getFalloffPatients(pageNo,pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the response returns; if the request fails pageNo stays advanced, and
         // the next load-more skips a page.
         pageNo++;
-        g_3.getFalloffPatients(pageNo,pageSize);
+        mPresenter.getFalloffPatients(pageNo,pageSize);
     }
 
     @Override
     public void showPatientFalloff(PatientFalloffResponse patientFalloffResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // With pageNo 1 and 3 total pages, more loading stays enabled; at pageNo 3 of 3, or one
         // page or fewer on refresh, no-more-data is shown.
         if (pageNo == 1) {
             patients.clear();
             if (patientFalloffResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNo >= patientFalloffResponse.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // Only the final row carries the last flag, so it is cleared from the old tail before
@@ -209,7 +209,7 @@ public class PatientFalloffActivity extends BaseActivity<PatientFalloffPresenter
         // May be called after the views have been unbound, so the null check guards the refresh
         // that reloads the list from page 1.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -90,7 +90,7 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
         memberRecyclerView.setAdapter(memberAdapter);
         memberRecyclerView.setNestedScrollingEnabled(false);
         // The animator is set to null right after, so this duration change has no lasting effect.
-        memberRecyclerView.getItemAnimator().v(0L);
+        memberRecyclerView.getItemAnimator().setChangeDuration(0L);
         memberRecyclerView.setItemAnimator(null);
         View headerView = LayoutInflater.from(this).inflate(2131493257, memberRecyclerView, false);
         nameEdit = headerView.findViewById(R.id.et_content);
@@ -166,14 +166,14 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
         // once.
         if (canSave) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.d("保存本次编辑？")
-                    .e(getResources().getColor(2131099773)).t(2131755666)
-                    .m(2131755765).j(getResources().getColor(2131099758))
-                    .q(getResources().getColor(2131099771))
-                    .b(false)
-                    .p((dialog, which) -> onSaveDialogConfirm(dialog, which))
-                    .o((dialog, which) -> onDiscardDialogConfirm(dialog, which))
-                    .v();
+            builder.content("保存本次编辑？")
+                    .contentColor(getResources().getColor(2131099773)).positiveText(2131755666)
+                    .negativeText(2131755765).negativeColor(getResources().getColor(2131099758))
+                    .positiveColor(getResources().getColor(2131099771))
+                    .cancelable(false)
+                    .onPositive((dialog, which) -> onSaveDialogConfirm(dialog, which))
+                    .onNegative((dialog, which) -> onDiscardDialogConfirm(dialog, which))
+                    .show();
         } else {
             finish();
         }
@@ -186,12 +186,12 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492978;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rightTv.setText("保存");
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setOnClickListener(this::onSaveClick);
@@ -210,12 +210,12 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -240,7 +240,7 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class PatientGroupCreateActivity extends BaseActivity<PatientGroupCreateP
         }
         request.setPatAttrIds(patAttrIds);
         request.setDoctorId(UserManager.getUser().getId());
-        g_3.addEditGroup(request);
+        mPresenter.addEditGroup(request);
     }
 
     @Override

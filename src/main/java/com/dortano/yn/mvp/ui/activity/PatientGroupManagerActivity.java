@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ public class PatientGroupManagerActivity extends BaseActivity<PatientGroupManage
 
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492979;
     }
 
@@ -57,25 +57,25 @@ public class PatientGroupManagerActivity extends BaseActivity<PatientGroupManage
         fragments.add(memberFragment);
         pagerAdapter = new PatientGroupPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Selecting a tab moves the pager to the same index.
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
         // Called after the adapter is set, so the tabs are built from a populated pager.
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         viewPager.setCurrentItem(0);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText("分组管理");
         initTabs();
     }
@@ -94,13 +94,13 @@ public class PatientGroupManagerActivity extends BaseActivity<PatientGroupManage
      * Serves fragments and titles from the activity's lists, so count and titles follow those
      * lists.
      */
-    private class PatientGroupPagerAdapter extends o {
+    private class PatientGroupPagerAdapter extends FragmentPagerAdapter {
         public PatientGroupPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

@@ -18,12 +18,12 @@ import butterknife.OnClick;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.PatientAttributeView;
@@ -48,7 +48,7 @@ import java.util.List;
  * showIndicateDetailResult runs, and most handlers read it, so they assume the detail load has
  * finished.
  */
-public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPresenter> implements PatientAttributeView {
+public class PatientIndicateResultActivity extends BaseActivity<PatientIndicateResultPresenter> implements PatientAttributeView {
     @BindView(R.id.name_tv)
     TextView nameTv;
     @BindView(R.id.patient_info_tv)
@@ -82,7 +82,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
     private String indicatorRecordId;
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPatientIndicateResultComponent
                 .builder()
                 .appComponent(appComponent)
@@ -92,12 +92,12 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492980;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         llDoubleTitle.setVisibility(View.VISIBLE);
         toolbarTitleThree.setText("发送短信");
@@ -111,14 +111,14 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
         if (isNeedNext) {
             buttonLL.setVisibility(View.VISIBLE);
         }
-        g_3.loadIndicateDetail(indicatorRecordId);
+        mPresenter.loadIndicateDetail(indicatorRecordId);
         // The true flag reaches showGroupData as isDialog, so this first load fills groupList
         // without pushing it into a group dialog.
-        g_3.loadGroupPatients(UserManager.getInstance().getId(), true);
+        mPresenter.loadGroupPatients(UserManager.getInstance().getId(), true);
         requestOptions = new RequestOptions()
                 .placeholder(2131623973)
                 .error(2131623973)
-                .override(f_2.e(this), f_2.d(this));
+                .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
 
         listAdapter = new BaseQuickAdapter<IndicateDetail.IndicatorRecordDetailListBean, BaseViewHolder>(2131493226, indicatorList) {
             @Override
@@ -212,19 +212,19 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
             if (groupList.size() >= 1) {
                 id = groupList.get(0).getGroupId();
             }
-            g_3.bindPatientAttr(indicateDetail.getPatientId(), indicateDetail.getPatAccountId(), id);
+            mPresenter.bindPatientAttr(indicateDetail.getPatientId(), indicateDetail.getPatAccountId(), id);
         } else {
             // Adding a group calls addPatientToGroup; the refreshed list then comes through
             // showGroupData with isDialog false, which updates this dialog.
             groupDialog = new SelectGroupDialog(this, groupList, new SelectGroupDialog.OnGroupListener() {
                 @Override
                 public void onAddGroup(String groupId) {
-                    g_3.addPatientToGroup(groupId);
+                    mPresenter.addPatientToGroup(groupId);
                 }
 
                 @Override
                 public void onSelectGroup(String groupId) {
-                    g_3.bindPatientAttr(indicateDetail.getPatientId(), indicateDetail.getPatAccountId(), groupId);
+                    mPresenter.bindPatientAttr(indicateDetail.getPatientId(), indicateDetail.getPatAccountId(), groupId);
                 }
             });
             groupDialog.show();
@@ -246,8 +246,8 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     private void showPatientInfo(IndicateDetail response) {
@@ -283,7 +283,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
      */
     private void onBindDialogResult(boolean isSkip) {
         if (isSkip) {
-            g_3.loadPatientRecords(indicateDetail.getPatientId());
+            mPresenter.loadPatientRecords(indicateDetail.getPatientId());
         }
         bindSuccessDialog.dismiss();
     }
@@ -317,7 +317,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
         // patient lookup returns.
         this.idCard = idCard;
         birthData.setIdCard(idCard + "");
-        g_3.loadPatientByIdCard(birthData);
+        mPresenter.loadPatientByIdCard(birthData);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
         indicatorList.addAll(response.getData().getIndicatorRecordDetailList());
         listAdapter.notifyDataSetChanged();
 
-        g_3.loadIndicateResult(indicateDetail.getPatientId());
+        mPresenter.loadIndicateResult(indicateDetail.getPatientId());
         // The bound state is taken from the server on every reload, which resets any local change
         // made by onSmsSent.
         isPatientBind = indicateDetail.isAttributePat();
@@ -363,7 +363,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
         // Request code 1000 triggers a reload of the same record, so any changes made on the other
         // screen are shown.
         if (requestCode == 1000) {
-            g_3.loadIndicateDetail(indicatorRecordId);
+            mPresenter.loadIndicateDetail(indicatorRecordId);
         }
     }
 
@@ -371,7 +371,7 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
     public void onBindSuccess(BaseResponse response) {
         // A successful bind reloads the groups with isDialog false, so an open group dialog gets
         // the new list.
-        g_3.loadGroupPatients(UserManager.getInstance().getId(), false);
+        mPresenter.loadGroupPatients(UserManager.getInstance().getId(), false);
     }
 
     @Override
@@ -417,13 +417,13 @@ public class PatientIndicateResultActivity extends b_2<PatientIndicateResultPres
                 break;
             case R.id.next_btn:
                 // An empty IdCardInfo is posted through h before the screen closes.
-                h.a().d(new IdCardInfo());
+                EventBusManager.getInstance().post(new IdCardInfo());
                 finish();
                 break;
             case R.id.toolbar_title_three:
                 SenSmsRequest sensitiveWords = new SenSmsRequest();
                 sensitiveWords.setRecordId(indicatorRecordId);
-                g_3.sendSms(sensitiveWords);
+                mPresenter.sendSms(sensitiveWords);
                 break;
         }
     }

@@ -285,12 +285,12 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 

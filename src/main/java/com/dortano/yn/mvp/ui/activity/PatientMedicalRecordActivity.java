@@ -14,16 +14,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.GroupActivityView;
 import com.dortano.yn.di.component.DaggerPatientMedicalRecordComponent;
 import com.dortano.yn.event.EventMessage;
@@ -44,7 +44,7 @@ import java.util.List;
  * Screen with two tabs, medication records and medication plans, for the patient passed in the
  * "abnormalBlood" extra; the call and chat actions use that patient's account.
  */
-public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<PatientMedicalRecordPresenter> implements GroupActivityView {
+public class PatientMedicalRecordActivity extends com.jess.arms.base.BaseActivity<PatientMedicalRecordPresenter> implements GroupActivityView {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.vp_group)
@@ -99,11 +99,11 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 // The "创建计划" action only applies to the plan tab at position 1; it is hidden on
                 // the record tab.
@@ -139,7 +139,7 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -148,13 +148,13 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientMedicalRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -182,7 +182,7 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
                 // Both ids come from abnormalBlood, so initViews must have run and set it.
                 addIntent.putExtra("patientId",abnormalBlood.getPatientId());
                 addIntent.putExtra("accountId",abnormalBlood.getAccountId());
-                X3(addIntent);
+                launchActivity(addIntent);
                 break;
             case R.id.chat_layout:
                 Intent intent = new Intent(this, ChatActivity.class);
@@ -199,9 +199,9 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", data);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 // Event 5003 is posted after the chat screen is started.
-                h.a().d(new EventMessage(5003, null));
+                EventBusManager.getInstance().post(new EventMessage(5003, null));
                 break;
             default:
         }
@@ -211,14 +211,14 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
      * Pages come from the activity's fragments list by position, so its order must match
      * tabTitles.
      */
-    private class PatientMedicalPagerAdapter extends o {
+    private class PatientMedicalPagerAdapter extends FragmentPagerAdapter {
 
         public PatientMedicalPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -243,13 +243,13 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.b_2<Patient
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492982;
     }
 
 
     @Override
-    public Activity a() {
+    public Activity getActivity() {
         return this;
     }
 }

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.GroupPatientView;
 import com.dortano.yn.di.component.DaggerPatientMemberAddComponent;
 import com.dortano.yn.mvp.model.entity.PatientExtras;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Picks patients to add to a group, then returns them in the "patientKey" extra with result -1.
  */
-public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> implements GroupPatientView, PatientGroupTreeAdapter.ItemActionListener {
+public class PatientMemberAddActivity extends BaseActivity<PatientMemberAddPresenter> implements GroupPatientView, PatientGroupTreeAdapter.ItemActionListener {
     @BindView(R.id.rv_group_tree)
     RecyclerView memberRecyclerView;
     @BindView(R.id.btn_new_member_save)
@@ -96,14 +96,14 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
         this.memberRecyclerView.setAdapter(this.adapter);
 
         // The item animator is changed and then removed, so list refreshes do not animate.
-        this.memberRecyclerView.getItemAnimator().v(0L);
+        this.memberRecyclerView.getItemAnimator().setChangeDuration(0L);
         memberRecyclerView.setItemAnimator(null);
 
         this.adapter.setSingleSelect(false);
         this.adapter.setMultiSelect(true);
         // Needs the "patientKey" extra; if it is missing patientExtras is null and this line
         // throws.
-        g_3.loadGroupPatients("1", patientExtras.getNotGroupId());
+        mPresenter.loadGroupPatients("1", patientExtras.getNotGroupId());
     }
     /**
      * Marks a patient as selected when it is posted on the event bus, for example after a search;
@@ -131,7 +131,7 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
@@ -195,7 +195,7 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
         if (this.hasSelection) {
             // With a selection, back asks whether to save; the dialog cannot be cancelled, so the
             // user must choose save or discard.
-            new MaterialDialog.Builder(this).d("保存本次编辑？").e(getResources().getColor(2131099773)).t(2131755666).m(2131755765).j(getResources().getColor(2131099758)).q(getResources().getColor(2131099771)).b(false).p((dialog, which) -> onSaveDialogConfirmed(dialog, which)).o((dialog, which) -> onDiscardDialogConfirmed(dialog, which)).v();
+            new MaterialDialog.Builder(this).content("保存本次编辑？").contentColor(getResources().getColor(2131099773)).positiveText(2131755666).negativeText(2131755765).negativeColor(getResources().getColor(2131099758)).positiveColor(getResources().getColor(2131099771)).cancelable(false).onPositive((dialog, which) -> onSaveDialogConfirmed(dialog, which)).onNegative((dialog, which) -> onDiscardDialogConfirmed(dialog, which)).show();
         } else {
             finish();
         }
@@ -211,7 +211,7 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         this.toolbarTitle.setText("添加成员");
         ivRight.setVisibility(View.VISIBLE);
         ivRight.setImageResource(2131624078);
@@ -221,12 +221,12 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientMemberAddComponent
                 .builder()
                 .appComponent(appComponent)
@@ -236,7 +236,7 @@ public class PatientMemberAddActivity extends b_2<PatientMemberAddPresenter> imp
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492983;
     }
 

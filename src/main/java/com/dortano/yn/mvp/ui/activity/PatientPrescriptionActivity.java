@@ -64,12 +64,12 @@ public class PatientPrescriptionActivity extends BaseActivity<PatientPrescriptio
     }
 
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.requestPrescriptions(patientId);
     }
 
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override
@@ -82,13 +82,13 @@ public class PatientPrescriptionActivity extends BaseActivity<PatientPrescriptio
 
     private void initView() {
         titleTv.setText("管理处方");
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
         // Each row shows the serial number or "--", and the first 10 characters of the effective
         // and expiry times; a time string shorter than 10 characters would throw in substring.
         adapter = new BaseQuickAdapter<PatientPrescriptionInfo, BaseViewHolder>(R.layout.listitem_patient_prescription, prescriptions) {
@@ -126,8 +126,8 @@ public class PatientPrescriptionActivity extends BaseActivity<PatientPrescriptio
     public void showPatientPrescriptions(BaseResponse<List<PatientPrescriptionInfo>> response) {
         // Both calls come before the data swap so the refresh indicator stops even if the data
         // step throws.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         prescriptions.clear();
         // The whole list is replaced each time; a null data payload would throw here after the
         // indicator has already been stopped.
@@ -142,12 +142,12 @@ public class PatientPrescriptionActivity extends BaseActivity<PatientPrescriptio
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 }

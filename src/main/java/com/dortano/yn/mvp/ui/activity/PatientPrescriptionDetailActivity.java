@@ -178,7 +178,7 @@ public class PatientPrescriptionDetailActivity extends BaseActivity<PatientPresc
             requestOptions = new RequestOptions()
                     .placeholder(R.drawable.loading_bg)
                     .error(R.drawable.loading_bg)
-                    .override(ArmsUtils.e(this), ArmsUtils.d(this));
+                    .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
             if (TextUtils.isEmpty(prescriptionDetail.getCreateTime())) {
                 psTimeTv.setText(DateUtils.getCurrentDate());
             } else {
@@ -238,12 +238,12 @@ public class PatientPrescriptionDetailActivity extends BaseActivity<PatientPresc
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientPrescriptionView;
@@ -39,12 +39,12 @@ import java.util.List;
  * Screen listing a patient's prescription records, filtered by a start/end date range and loaded
  * page by page through pull-to-refresh and load-more.
  */
-public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRecordPresenter> implements PatientPrescriptionView, e_2 {
+public class PatientPrescriptionRecordActivity extends BaseActivity<PatientPrescriptionRecordPresenter> implements PatientPrescriptionView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_s_time)
@@ -64,18 +64,18 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
      */
     private List<PatienPrescriptionInfo> records = new ArrayList<>();
     private PatientPrescriotionRecordsAdapter recordsAdapter;
-    private c_2 startTimePicker;
-    private c_2 endTimePicker;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
     private String startTime;
     private String endTime;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492988;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A missing extra leaves patientId null and it is passed to the request as is.
         patientId = getIntent().getStringExtra("patientId");
         initViews();
@@ -98,12 +98,12 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
 
         // Registers this activity as the refresh and load-more listener; the call is made twice
         // with the same argument.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Default range covers the last month up to today, e.g. opened on the 15th, start is the
         // 15th of the previous month.
@@ -112,8 +112,8 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
 
         tvSTime.setText(startTime);
         tvETime.setText(endTime);
-        // Starts the first load by triggering a refresh, which lands in Y2 with pageNum 1.
-        refreshLayout.d();
+        // Starts the first load by triggering a refresh, which lands in onRefresh with pageNum 1.
+        refreshLayout.autoRefresh();
 
     }
 
@@ -133,7 +133,7 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientPrescriptionRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -143,45 +143,45 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
     }
 
     @Override
-    public void P1(String message) {
+    public void showMessage(String message) {
         // Message is both logged and shown to the user.
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         // Current startTime/endTime fields are used, so a date change must update them before
         // refreshing.
-        g_3.getPrescriptionRecords(patientId,startTime,endTime, pageNum, pageSize);
+        mPresenter.getPrescriptionRecords(patientId,startTime,endTime, pageNum, pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the response arrives; a failed request leaves pageNum advanced.
         pageNum += 1;
-        g_3.getPrescriptionRecords(patientId,startTime,endTime, pageNum, pageSize);
+        mPresenter.getPrescriptionRecords(patientId,startTime,endTime, pageNum, pageSize);
     }
 
     @Override
     public void showPatientPrescriptions(PatientPrescriptionPageResponse response) {
         // Both the refresh and load-more indicators are closed whatever triggered the request.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On the first page old rows are dropped; with 1 page or fewer in total, no more data is
         // signalled so load-more stops.
         if (pageNum == 1) {
             records.clear();
             if (response.getData().getPages() <= 1L) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= response.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // Records are appended after the clear, so a first page replaces the list and later pages
         // extend it.
@@ -190,7 +190,7 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -198,12 +198,12 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
     public void onPause() {
         super.onPause();
         // Closes any running indicators so they do not keep spinning while the screen is paused.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -227,28 +227,28 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
             case R.id.tv_s_time:
                 // Start picker may go up to the current end date, with no lower bound; only year,
                 // month and day columns are shown.
-                startTimePicker = new com.bigkoo.pickerview.b.b_2(this, (date, v) -> {
+                startTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                     onStartTimePicked(date,v);
-                }).d(null, endCalendar)
-                        .c(startCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startTimePicker.B(startCalendar);
-                startTimePicker.u();
+                }).setRangDate(null, endCalendar)
+                        .setDate(startCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startTimePicker.setDate(startCalendar);
+                startTimePicker.show();
 
                 break;
             case R.id.tv_e_time:
 
                 // End picker is bounded by the current start date and today.
-                endTimePicker = new com.bigkoo.pickerview.b.b_2(this, (date, v) -> {
+                endTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                     onEndTimePicked(date,v);
-                }).d(startCalendar, calendar)
-                        .c(endCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
+                }).setRangDate(startCalendar, calendar)
+                        .setDate(endCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
 
-                endTimePicker.B(endCalendar);
-                endTimePicker.u();
+                endTimePicker.setDate(endCalendar);
+                endTimePicker.show();
                 break;
 
         }
@@ -256,12 +256,12 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
     private void onStartTimePicked(Date date, View v) {
         // Rejects a start later than the current end before anything is changed.
         if(!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date),tvETime.getText().toString())){
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // Also rejects ranges longer than one year, leaving the range unchanged.
         if (DateUtils.isBeforeAfterYears(date,DateUtils.parseDateDefault(tvETime.getText().toString()),1)){
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
@@ -269,25 +269,25 @@ public class PatientPrescriptionRecordActivity extends b_2<PatientPrescriptionRe
         // displayed.
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 
     private void onEndTimePicked(Date date, View v) {
         if(!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(),DateUtils.formatDay(date))){
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
 
         // Checks the one-year limit with the new end against the displayed start.
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()),date,1)){
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
 
         tvETime.setText(DateUtils.formatDay(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 }

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortano.yn.contract.RemarkView;
 import com.dortano.yn.di.component.DaggerPatientRemarkDetailComponent;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows one patient remark: its text, image attachments in one list and PDF attachments as links
  * in another.
  */
-public class PatientRemarkDetailActivity extends b_2<PatientRemarkDetailPresenter> implements RemarkView {
+public class PatientRemarkDetailActivity extends BaseActivity<PatientRemarkDetailPresenter> implements RemarkView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -58,23 +58,23 @@ public class PatientRemarkDetailActivity extends b_2<PatientRemarkDetailPresente
     private OtherInfo.RemarkInfo remarkInfo;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492989;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("备注详情");
         initAdapters();
         String recordId = getIntent().getStringExtra("recordId");
         // recordId comes from the launching intent; a missing extra is passed on as null.
-        g_3.getRemarkDetail(recordId);
+        mPresenter.getRemarkDetail(recordId);
     }
 
     private void initAdapters(){
         // Same drawable serves as placeholder and error image; size is overridden with two values
         // from f_2.
-        requestOptions = new RequestOptions().placeholder(2131623978).error(2131623978).override(f_2.e(this), f_2.d(this));
+        requestOptions = new RequestOptions().placeholder(2131623978).error(2131623978).override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
         imageAdapter = new BaseQuickAdapter<String,BaseViewHolder>(2131493273,imagePaths) {
 
 
@@ -164,12 +164,12 @@ public class PatientRemarkDetailActivity extends b_2<PatientRemarkDetailPresente
                 LocalMedia localMedia;
                 if (imgs.length > 1) {
                     localMedia = new LocalMedia(imgs[1], 0, 1, "image/jpeg");
-                    localMedia.w(imgs[1]);
-                    localMedia.o(imgs[1]);
+                    localMedia.setRealPath(imgs[1]);
+                    localMedia.setPath(imgs[1]);
                 } else {
                     localMedia = new LocalMedia(s, 0, 1, "image/jpeg");
-                    localMedia.w(s);
-                    localMedia.o(s);
+                    localMedia.setRealPath(s);
+                    localMedia.setPath(s);
                 }
                 medias.add(localMedia);
             }catch (Exception e){
@@ -177,15 +177,15 @@ public class PatientRemarkDetailActivity extends b_2<PatientRemarkDetailPresente
             }
 
         }
-        com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(com.jess.arms.c.f_2.d().f());
-        pictureSelector.k(2131821115);
+        com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(com.jess.arms.integration.AppManager.getAppManager().getTopActivity());
+        pictureSelector.themeStyle(2131821115);
         // The preview always opens at index 0, not at the tapped position.
-        pictureSelector.b(0, medias);
+        pictureSelector.externalPicturePreview(0, medias);
     }
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientRemarkDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -195,18 +195,18 @@ public class PatientRemarkDetailActivity extends b_2<PatientRemarkDetailPresente
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 

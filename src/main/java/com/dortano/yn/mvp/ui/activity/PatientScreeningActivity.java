@@ -165,11 +165,11 @@ public class PatientScreeningActivity extends BaseActivity<PatientScreeningPrese
         // The position indexes records directly, which works because the adapter is backed by that
         // list.
         adapter.setOnItemChildClickListener((adapter, view, position) -> openIndicateRecord(adapter, view, position));
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         searchEt.attachActivity(this, new ClearEditText.FocusKeyboardListener() {
             @Override
@@ -221,7 +221,7 @@ public class PatientScreeningActivity extends BaseActivity<PatientScreeningPrese
         if (!charSequence.toString().equals(searchKeyword)) {
             searchKeyword = charSequence.toString();
             pageNumber = 1;
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             mPresenter.getScreeningRecords(pageNumber, pageSize, searchKeyword, patientId, searchMode);
         }
     }
@@ -279,23 +279,23 @@ public class PatientScreeningActivity extends BaseActivity<PatientScreeningPrese
 
     @Override
     public void showScreeningRecords(SceeningRecordsResponse records) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Page 1 replaces the list and later pages append to it. The end of data is reached when
         // there is one page or fewer, or when the current page reaches the total page count.
         if (pageNumber == 1) {
             this.records.clear();
             if (records.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNumber >= records.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
         }
@@ -328,15 +328,15 @@ public class PatientScreeningActivity extends BaseActivity<PatientScreeningPrese
     @Override
     protected void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 }

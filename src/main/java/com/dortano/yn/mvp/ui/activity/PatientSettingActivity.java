@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.PatAttrView;
 import com.dortano.yn.di.component.PatientSettingComponent;
@@ -115,20 +115,20 @@ public class PatientSettingActivity extends BaseActivity<PatientSettingPresenter
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String message) {
-        q.a(message);
-        f_2.g(this, message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PatientSettingActivity extends BaseActivity<PatientSettingPresenter
     public void clearPatAttr() {
         showMessage("解绑成功");
         finish();
-        h.a().d(new EventMessage(3000));
+        EventBusManager.getInstance().post(new EventMessage(3000));
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -105,14 +105,14 @@ public class PatientUaDetailActivity extends BaseActivity< PatientUaDetailPresen
         // 设置TabLayout与ViewPager联动
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 llSelectBar.setVisibility(View.GONE);
                 addButton.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -151,7 +151,7 @@ public class PatientUaDetailActivity extends BaseActivity< PatientUaDetailPresen
     /**
      * 尿酸记录和尿酸曲线的适配器
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -13,15 +13,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.ActivityHostView2;
 import com.dortano.yn.di.component.PatientWeightRecordComponent;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows a patient's weight records and weight curve in two tabs, and offers call and chat actions
  * for that patient.
  */
-public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientWeightRecordPresenter> implements ActivityHostView2 {
+public class PatientWeightRecordActivity extends com.jess.arms.base.BaseActivity<PatientWeightRecordPresenter> implements ActivityHostView2 {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.viewPager)
@@ -60,7 +60,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
     RxPermissions rxPermissions;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupViews();
     }
 
@@ -101,9 +101,9 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", patientRecordsBean);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 EventMessage taggedValueA = new EventMessage(5003, null);
-                h.a().d(taggedValueA);
+                EventBusManager.getInstance().post(taggedValueA);
                 break;
             default:
                 break;
@@ -145,24 +145,24 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
         viewPager.setSlide(false);
         viewPager.setOffscreenPageLimit(2);
 
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Only the select callback moves the pager; the other callback is left empty on
                 // purpose.
                 viewPager.setCurrentItem(i);
             }
         });
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         tabLayout.setCurrentTab(0);
     }
 
-    private class PatientWeightPagerAdapter extends o {
+    private class PatientWeightPagerAdapter extends FragmentPagerAdapter {
 
         public PatientWeightPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -182,7 +182,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -209,9 +209,9 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
      * The intent is passed through q.a before f_2.l, and chat navigation depends on that order.
      */
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PatientWeightRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -229,7 +229,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.b_2<PatientW
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_weight_record;
     }
 

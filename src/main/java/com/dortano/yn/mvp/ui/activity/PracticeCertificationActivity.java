@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.n;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.PracticeCertificationComponent2;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class PracticeCertificationActivity extends b_2<PracticeCertificationPresenter> implements PracticeUploadView {
+public class PracticeCertificationActivity extends BaseActivity<PracticeCertificationPresenter> implements PracticeUploadView {
     @BindView(R.id.bubbleView)
     BubbleView bubbleView;
     @BindView(R.id.tv_set_sign)
@@ -118,7 +118,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
     private LocalMedia avatarMedia;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.principal_activity_practice_certification;
     }
 
@@ -137,7 +137,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerViews();
         titleTv.setText("资质认证");
         pictureThemeId = R.style.picture_default_style;
@@ -161,10 +161,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             public void onItemClick(int position, View v) {
                 // Only items that the picker config type reports as 1 open the previewer; other
                 // media types are ignored on tap.
-                if (zgzList.size() > 0 && com.luck.picture.lib.config.a_2.o(zgzList.get(position).h()) == 1) {
-                    com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this);
-                    pictureSelector.k(pictureThemeId);
-                    pictureSelector.b(position, zgzList);
+                if (zgzList.size() > 0 && com.luck.picture.lib.config.PictureMimeType.isPictureType(zgzList.get(position).getPictureType()) == 1) {
+                    com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this);
+                    pictureSelector.themeStyle(pictureThemeId);
+                    pictureSelector.externalPicturePreview(position, zgzList);
                 }
             }
         });
@@ -181,10 +181,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             @Override
             public void onItemClick(int position, View v) {
                 n.a("onItemClick " + position);
-                if (zczList.size() > 0 && com.luck.picture.lib.config.a_2.o(zczList.get(position).h()) == 1) {
-                    com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this);
-                    pictureSelector.k(pictureThemeId);
-                    pictureSelector.b(position, zczList);
+                if (zczList.size() > 0 && com.luck.picture.lib.config.PictureMimeType.isPictureType(zczList.get(position).getPictureType()) == 1) {
+                    com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this);
+                    pictureSelector.themeStyle(pictureThemeId);
+                    pictureSelector.externalPicturePreview(position, zczList);
                 }
             }
         });
@@ -200,10 +200,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
         zyzAdapter.setOnItemClickListener(new GridImageAdapter.OnImageItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                if (zyzList.size() > 0 && com.luck.picture.lib.config.a_2.o(zyzList.get(position).h()) == 1) {
-                    com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this);
-                    pictureSelector.k(pictureThemeId);
-                    pictureSelector.b(position, zyzList);
+                if (zyzList.size() > 0 && com.luck.picture.lib.config.PictureMimeType.isPictureType(zyzList.get(position).getPictureType()) == 1) {
+                    com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this);
+                    pictureSelector.themeStyle(pictureThemeId);
+                    pictureSelector.externalPicturePreview(position, zyzList);
                 }
             }
         });
@@ -217,10 +217,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
         recyclerWp.setHasFixedSize(true);
         recyclerWp.setAdapter(wpAdapter);
         wpAdapter.setOnItemClickListener((position, v) -> {
-            if (wpList.size() > 0 && com.luck.picture.lib.config.a_2.o(wpList.get(position).h()) == 1) {
-                com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this);
-                pictureSelector.k(pictureThemeId);
-                pictureSelector.b(position, wpList);
+            if (wpList.size() > 0 && com.luck.picture.lib.config.PictureMimeType.isPictureType(wpList.get(position).getPictureType()) == 1) {
+                com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this);
+                pictureSelector.themeStyle(pictureThemeId);
+                pictureSelector.externalPicturePreview(position, wpList);
             }
         });
     }
@@ -299,24 +299,24 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PracticeCertificationComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -343,7 +343,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             case R.id.iv_sign:
             case R.id.tv_set_sign:
                 hideBubble();
-                X3(new Intent(this, SignActivity.class));
+                launchActivity(new Intent(this, SignActivity.class));
                 break;
             case R.id.workMsgTv:
                 // Switching modes fills the target mode's lists from mDocInfo only if they are
@@ -360,7 +360,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 isWorkCertMode = !isWorkCertMode;
                 break;
             case R.id.back:
-                X3(new Intent(this, MainActivity.class));
+                launchActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
             case R.id.btnDone:
@@ -368,7 +368,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo",mDocInfo);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 finish();
                 break;
             case R.id.card_sfz:
@@ -380,40 +380,40 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 // required.
                 if (isWorkCertMode) {
                     if (wpList.size() == 0) {
-                        P1("工作证不能为空");
+                        showMessage("工作证不能为空");
                         return;
                     }
                 } else {
                     // Doctor type "1" needs an avatar, every certificate list and a signature.
                     // Other types need an avatar and at least one certificate in any list.
                     if (mDocInfo!=null&&"1".equals(mDocInfo.getDoctorType())) {
-                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.a())) {
-                            P1("请上传头像");
+                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.getCompressPath())) {
+                            showMessage("请上传头像");
                             return;
                         }
                         if (zgzList.size() == 0) {
-                            P1("从业资格证书不能为空");
+                            showMessage("从业资格证书不能为空");
                             return;
                         }
                         if (zyzList.size() == 0) {
-                            P1("执业证书不能为空");
+                            showMessage("执业证书不能为空");
                             return;
                         }
                         if (zczList.size() == 0) {
-                            P1("职称证书不能为空");
+                            showMessage("职称证书不能为空");
                             return;
                         }
                         if (TextUtils.isEmpty(signPath)) {
-                            P1("请签署电子签名");
+                            showMessage("请签署电子签名");
                             return;
                         }
                     }else {
-                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.a())) {
-                            P1("请上传头像");
+                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.getCompressPath())) {
+                            showMessage("请上传头像");
                             return;
                         }
                         if (zgzList.size()+zyzList.size()+zczList.size()==0) {
-                            P1("医师证照必须上传一项证件");
+                            showMessage("医师证照必须上传一项证件");
                             return;
                         }
                     }
@@ -476,10 +476,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             if(!TextUtils.isEmpty(mDocInfo.getDoctorAvatar())){
                 n.a("mDocInfo getDoctorAvatar "+mDocInfo.getDoctorAvatar());
                 avatarMedia = new LocalMedia(mDocInfo.getDoctorAvatar(),0,1,"image/jpeg");
-                avatarMedia.o(mDocInfo.getDoctorAvatar());
-                avatarMedia.w(mDocInfo.getDoctorAvatar());
-                n.a("mDocInfo avatar.getPath() "+avatarMedia.f());
-                o.f().o(this,avatarMedia.f(),ivAvatar);
+                avatarMedia.setPath(mDocInfo.getDoctorAvatar());
+                avatarMedia.setRealPath(mDocInfo.getDoctorAvatar());
+                n.a("mDocInfo avatar.getPath() "+avatarMedia.getPath());
+                o.f().o(this,avatarMedia.getPath(),ivAvatar);
             }
 
             //显示原有数据
@@ -547,8 +547,8 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
         LocalMedia media;
         for(String s:links){
             media = new LocalMedia(s,0,1,"image/jpeg");
-            media.w(s);
-            media.o(s);
+            media.setRealPath(s);
+            media.setPath(s);
             toList.add(media);
         }
     }
@@ -558,30 +558,30 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
         String demoImage2 = getResourceUri(resid2);
         List<LocalMedia> pdemoList = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia(demoImage, 0, 1, "image/jpeg");
-        localMedia.w(demoImage);
-        localMedia.o(demoImage);
+        localMedia.setRealPath(demoImage);
+        localMedia.setPath(demoImage);
         pdemoList.add(localMedia);
         LocalMedia localMedia2 = new LocalMedia(demoImage2, 0, 1, "image/jpeg");
-        localMedia2.w(demoImage2);
-        localMedia2.o(demoImage2);
+        localMedia2.setRealPath(demoImage2);
+        localMedia2.setPath(demoImage2);
         pdemoList.add(localMedia2);
-        com.luck.picture.lib.d_2 pictureSelector = com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this);
-        pictureSelector.k(pictureThemeId);
-        pictureSelector.b(0, pdemoList);
+        com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this);
+        pictureSelector.themeStyle(pictureThemeId);
+        pictureSelector.externalPicturePreview(0, pdemoList);
     }
 
     private void submitPractice() {
         D4();
         // Starts the chain. With no avatar, only the work-card list can start it. A practice-cert
         // submit without an avatar is already blocked by the validation in onclick.
-        if (avatarMedia != null && !TextUtils.isEmpty(avatarMedia.a())) {
+        if (avatarMedia != null && !TextUtils.isEmpty(avatarMedia.getCompressPath())) {
             uploadStage = REQ_AVATAR;
-            g_3.uploadFile(avatarMedia.a());
+            mPresenter.uploadFile(avatarMedia.getCompressPath());
         } else{
             if(wpList.size()>0){
                 uploadStage = REQ_WP;
                 uploadIndex = 0;
-                g_3.uploadFile(wpList.get(uploadIndex).a());
+                mPresenter.uploadFile(wpList.get(uploadIndex).getCompressPath());
             }
         }
     }
@@ -598,7 +598,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
      */
     @Override
     public void showUploadError(String message) {
-        P1(message);
+        showMessage(message);
         z4();
         uploadStage = -1;
         uploadIndex = -1;
@@ -626,26 +626,26 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             // it jumps straight to the title list with index 0.
             case REQ_AVATAR:
                 n.a("uploadSucess REQ_AVATAR");
-                avatarMedia.w(response.getLink());
+                avatarMedia.setRealPath(response.getLink());
                 if(!isWorkCertMode){
                     if(zgzList.size()>0){
                         uploadStage = REQ_ZGZ;
                         uploadIndex = 0;
-                        path = zgzList.get(uploadIndex).a();
+                        path = zgzList.get(uploadIndex).getCompressPath();
                     }else if(zyzList.size()>0){
                         uploadStage = REQ_ZYZ;
                         uploadIndex = 0;
-                        path = zyzList.get(uploadIndex).a();
+                        path = zyzList.get(uploadIndex).getCompressPath();
                     }else if(zczList.size()>0){
                         uploadStage = REQ_ZCZ;
                         uploadIndex = 0;
-                        path = zczList.get(uploadIndex).a();
+                        path = zczList.get(uploadIndex).getCompressPath();
                     }
                 }else {
                     if(wpList.size()>0){
                         uploadStage = REQ_WP;
                         uploadIndex = 0;
-                        path = wpList.get(uploadIndex).a();
+                        path = wpList.get(uploadIndex).getCompressPath();
                     }
                 }
                 break;
@@ -654,20 +654,20 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 // Store the link on the item just uploaded before advancing the index. For
                 // example, with 2 items, index 0 becomes 1 and item 1 is sent; once index reaches
                 // 2, the chain moves on to the next stage.
-                zgzList.get(uploadIndex).w(response.getLink());
+                zgzList.get(uploadIndex).setRealPath(response.getLink());
                 uploadIndex++;
                 if(uploadIndex<zgzList.size()){
-                    path = zgzList.get(uploadIndex).a();
+                    path = zgzList.get(uploadIndex).getCompressPath();
                 }else {
                     if(zyzList.size()>0){
                         uploadStage = REQ_ZYZ;
                         uploadIndex = 0;
-                        path = zyzList.get(uploadIndex).a();
+                        path = zyzList.get(uploadIndex).getCompressPath();
                     }else {
                         if(zczList.size()>0){
                             uploadStage = REQ_ZCZ;
                             uploadIndex = 0;
-                            path = zczList.get(uploadIndex).a();
+                            path = zczList.get(uploadIndex).getCompressPath();
                         }else {
                             // Index -1 marks the signature stage, which has no list position.
                             uploadStage = REQ_SIGNED;
@@ -687,15 +687,15 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 break;
             case REQ_ZYZ:
                 n.a("uploadSucess REQ_ZYZ");
-                zyzList.get(uploadIndex).w(response.getLink());
+                zyzList.get(uploadIndex).setRealPath(response.getLink());
                 uploadIndex++;
                 if(uploadIndex<zyzList.size()){
-                    path = zyzList.get(uploadIndex).a();
+                    path = zyzList.get(uploadIndex).getCompressPath();
                 }else {
                     if(zczList.size()>0){
                         uploadStage = REQ_ZCZ;
                         uploadIndex = 0;
-                        path = zczList.get(uploadIndex).a();
+                        path = zczList.get(uploadIndex).getCompressPath();
                     }else {
                         uploadStage = REQ_SIGNED;
                         uploadIndex = -1;
@@ -709,10 +709,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 break;
             case REQ_ZCZ:
                 n.a("uploadSucess REQ_ZCZ");
-                zczList.get(uploadIndex).w(response.getLink());
+                zczList.get(uploadIndex).setRealPath(response.getLink());
                 uploadIndex++;
                 if(uploadIndex<zczList.size()){
-                    path = zczList.get(uploadIndex).a();
+                    path = zczList.get(uploadIndex).getCompressPath();
                 }else {
                     uploadStage = REQ_SIGNED;
                     uploadIndex = -1;
@@ -725,10 +725,10 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 break;
             case REQ_WP:
                 n.a("uploadSucess REQ_WP");
-                wpList.get(uploadIndex).w(response.getLink());
+                wpList.get(uploadIndex).setRealPath(response.getLink());
                 uploadIndex++;
                 if(uploadIndex<wpList.size()){
-                    path = wpList.get(uploadIndex).a();
+                    path = wpList.get(uploadIndex).getCompressPath();
                 }else {
                     uploadStage = REQ_SIGNED;
                     uploadIndex = -1;
@@ -751,7 +751,7 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 // b() is read as the uploaded link here, because each upload success stored the
                 // link with w(). Items that came from mDocInfo already carry their server link in
                 // both fields, so they are re-sent unchanged.
-                request.setDoctorAvatar(avatarMedia.b());
+                request.setDoctorAvatar(avatarMedia.getRealPath());
             }
             request.setDoctorSign(signLink);
             // mDocInfo must be non-null here; this activity only gets it from the launching
@@ -762,13 +762,13 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 List<String> zyzUrls = new ArrayList<>();
                 List<String> zczUrls = new ArrayList<>();
                 for(LocalMedia m:zgzList){
-                    zgzUrls.add(m.b());
+                    zgzUrls.add(m.getRealPath());
                 }
                 for(LocalMedia m:zyzList){
-                    zyzUrls.add(m.b());
+                    zyzUrls.add(m.getRealPath());
                 }
                 for(LocalMedia m:zczList){
-                    zczUrls.add(m.b());
+                    zczUrls.add(m.getRealPath());
                 }
                 request.setDoctorCertificateList(zgzUrls);
                 request.setDoctorLicenseList(zyzUrls);
@@ -776,23 +776,23 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
             }else {
                 List<String> wps = new ArrayList<>();
                 for(LocalMedia m:wpList){
-                    wps.add(m.b());
+                    wps.add(m.getRealPath());
                 }
                 request.setDoctorEmployeeCardList(wps);
             }
 
-            g_3.submitPracticeInfo(request);
+            mPresenter.submitPracticeInfo(request);
         }else {
-            g_3.uploadFile(path);
+            mPresenter.uploadFile(path);
         }
     }
 
     @Override
     public void onPracticeSubmitted() {
         z4();
-        P1( "提交成功");
+        showMessage( "提交成功");
         // Posts an empty LoginResponse on the event bus after success, as onBackPressed also does.
-        h.a().d(new LoginResponse());
+        EventBusManager.getInstance().post(new LoginResponse());
         rlDone.setVisibility(View.VISIBLE);
         nsContent.setVisibility(View.GONE);
         llRefuse.setVisibility(View.GONE);
@@ -803,43 +803,43 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQ_ZGZ) {
-                List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 // New picks are appended; the picker limit was the remaining room, so the list
                 // stays within maxSelectNum.
                 zgzList.addAll(selectList);
                 zgzAdapter.setList(zgzList);
                 zgzAdapter.notifyDataSetChanged();
             } else if (requestCode == REQ_ZYZ) {
-                List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 zyzList.addAll(selectList);
                 zyzAdapter.setList(zyzList);
                 zyzAdapter.notifyDataSetChanged();
             } else if (requestCode == REQ_ZCZ) {
-                List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 zczList.addAll(selectList);
                 zczAdapter.setList(zczList);
                 zczAdapter.notifyDataSetChanged();
             } else if (requestCode == REQ_AVATAR) {
-                List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 // The avatar picker allows a single image, so only the first result is kept and it
                 // replaces any earlier avatar.
                 avatarMedia = selectList.get(0);
-                n.a("avatar " + avatarMedia.a() + " "
-                        + avatarMedia.f() + " "
-                        + avatarMedia.d() + " "
-                        + avatarMedia.h() + " "
-                        + avatarMedia.c() + " "
+                n.a("avatar " + avatarMedia.getCompressPath() + " "
+                        + avatarMedia.getPath() + " "
+                        + avatarMedia.getCutPath() + " "
+                        + avatarMedia.getPictureType() + " "
+                        + avatarMedia.getMimeType() + " "
                         + "getCompressPath "
-                        + avatarMedia.a() + " "
-                        + avatarMedia.b() + " "
-                        + avatarMedia.e() + " "
+                        + avatarMedia.getCompressPath() + " "
+                        + avatarMedia.getRealPath() + " "
+                        + avatarMedia.getDuration() + " "
                         + avatarMedia.getHeight() + " "
-                        + avatarMedia.i() + " "
+                        + avatarMedia.getPosition() + " "
                         + avatarMedia.getWidth()
                 );
-                o.f().o(this, avatarMedia.a(), ivAvatar);
+                o.f().o(this, avatarMedia.getCompressPath(), ivAvatar);
             } else if (requestCode == REQ_WP) {
-                List<LocalMedia> selectList = com.luck.picture.lib.d_2.e(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 wpList.addAll(selectList);
                 wpAdapter.setList(wpList);
                 wpAdapter.notifyDataSetChanged();
@@ -921,52 +921,52 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
                 switch (v.getId()) {
                     case R.id.tvTakePhoto:
                         if (finalFinalReq == REQ_AVATAR) {
-                            com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this)
-                                    .g(com.luck.picture.lib.config.a_2.n())
-                                    .b(true)
-                                    .d(true)
-                                    .m(false)
-                                    .q(1,1)
-                                    .k(false)
-                                    .n(false)
-                                    .a(true)
-                                    .j(100)
-                                    .e(finalFinalReq);
+                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this)
+                                    .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                    .previewImage(true)
+                                    .isCamera(true)
+                                    .enableCrop(false)
+                                    .withAspectRatio(1,1)
+                                    .freeStyleCropEnabled(false)
+                                    .circleDimmedLayer(false)
+                                    .compress(true)
+                                    .minimumCompressSize(100)
+                                    .forResult(finalFinalReq);
                         } else {
-                            com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this).g(com.luck.picture.lib.config.a_2.n()).b(true).j(100).e(finalFinalReq);
+                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).previewImage(true).minimumCompressSize(100).forResult(finalFinalReq);
                         }
                         break;
                     case R.id.tvSelectPhoto:
                         if (finalFinalReq == REQ_AVATAR) {
-                            com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this)
-                                    .h(com.luck.picture.lib.config.a_2.n())
-                                    .h(finalMaxSelectNum)
-                                    .i(1)
-                                    .g(4)
-                                    .l(1)
-                                    .b(true)
-                                    .d(true)
-                                    .m(false)
-                                    .q(1,1)
-                                    .k(false)
-                                    .n(false)
-                                    .a(true)
-                                    .j(100)
-                                    .f(200,200)
-                                    .o(false)
-                                    .e(finalFinalReq);
+                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this)
+                                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                    .maxSelectNum(finalMaxSelectNum)
+                                    .minSelectNum(1)
+                                    .imageSpanCount(4)
+                                    .selectionMode(1)
+                                    .previewImage(true)
+                                    .isCamera(true)
+                                    .enableCrop(false)
+                                    .withAspectRatio(1,1)
+                                    .freeStyleCropEnabled(false)
+                                    .circleDimmedLayer(false)
+                                    .compress(true)
+                                    .minimumCompressSize(100)
+                                    .glideOverride(200,200)
+                                    .isGif(false)
+                                    .forResult(finalFinalReq);
                         } else {
-                            com.luck.picture.lib.d_2.a(PracticeCertificationActivity.this)
-                                    .h(com.luck.picture.lib.config.a_2.n())
-                                    .h(finalMaxSelectNum)
-                                    .i(1)
-                                    .g(4)
-                                    .b(true)
-                                    .j(100)
-                                    .l(2)
-                                    .f(200,200)
-                                    .o(false)
-                                    .e(finalFinalReq);
+                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this)
+                                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                    .maxSelectNum(finalMaxSelectNum)
+                                    .minSelectNum(1)
+                                    .imageSpanCount(4)
+                                    .previewImage(true)
+                                    .minimumCompressSize(100)
+                                    .selectionMode(2)
+                                    .glideOverride(200,200)
+                                    .isGif(false)
+                                    .forResult(finalFinalReq);
                         }
                         break;
 
@@ -987,20 +987,20 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        h.a().d(new LoginResponse());
+        EventBusManager.getInstance().post(new LoginResponse());
         // Returns to the main screen only when the doc info asks for it, after the normal back
         // handling.
         if(mDocInfo!=null&&mDocInfo.isLaunchMain()){
-            X3(new Intent(this,MainActivity.class));
+            launchActivity(new Intent(this,MainActivity.class));
         }
     }
 
     @Subscriber
     public void onSign(LocalMedia localMedia) {
         n.a("onSign ....");
-        if (!TextUtils.isEmpty(localMedia.a())) {
-            o.f().o(this, localMedia.a(), ivSign);
-            signPath = localMedia.a();
+        if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
+            o.f().o(this, localMedia.getCompressPath(), ivSign);
+            signPath = localMedia.getCompressPath();
             tvSetSign.setVisibility(View.GONE);
             ivSign.setVisibility(View.VISIBLE);
         }
@@ -1014,12 +1014,12 @@ public class PracticeCertificationActivity extends b_2<PracticeCertificationPres
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showPracticeMessage(String msg) {
-        P1(msg);
+        showMessage(msg);
     }
 }

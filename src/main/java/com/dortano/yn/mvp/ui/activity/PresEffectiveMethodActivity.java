@@ -84,7 +84,7 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
         requestOptions = new RequestOptions()
                 .placeholder(R.drawable.pre_method_placehoder)
                 .error(R.drawable.pre_method_placehoder)
-                .override(ArmsUtils.e(this), ArmsUtils.d(this));
+                .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
         // Rows render from effectiveInfos by reference, so every change to that list must be
         // followed by a notify call to reach the screen.
         adapter = new BaseQuickAdapter<PreEffectiveInfo, BaseViewHolder>(R.layout.item_prescription_effective,effectiveInfos) {
@@ -112,20 +112,20 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
                             // Selecting a tab changes nothing by itself; the switch happens only
                             // when the dialog is confirmed.
                             new MaterialDialog.Builder(PresEffectiveMethodActivity.this)
-                                    .w("温馨提示").d("确定调整生效方式？")
-                                    .u("确定").s(R.color.color_0073CF)
-                                    .n("取消").l(R.color.color_666666)
-                                    .b(false)
-                                    .o((dialog,select)->{//取消
+                                    .title("温馨提示").content("确定调整生效方式？")
+                                    .positiveText("确定").positiveColorRes(R.color.color_0073CF)
+                                    .negativeText("取消").negativeColorRes(R.color.color_666666)
+                                    .cancelable(false)
+                                    .onNegative((dialog,select)->{//取消
                                         adapter.notifyItemChanged(helper.getAdapterPosition());
                                     })
-                                    .p((dialog,select)->{
+                                    .onPositive((dialog,select)->{
                                         // Flips effectiveType between 1 and 0 on the shared item
                                         // before submitting, so any value other than 1 becomes 1.
                                         // The list is not refreshed here.
                                         preEffectiveInfo.setEffectiveType(preEffectiveInfo.getEffectiveType() == 1 ? 0 : 1);
                                         mPresenter.submitEffectiveMethod(preEffectiveInfo);
-                                    }).a().show();
+                                    }).build().show();
 
                         }
 
@@ -178,15 +178,15 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
         adapter.setEmptyView(emptyView);
 
         // The same listener covers both refresh and load-more callbacks.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
         // Starts the first load through onRefresh, so data is fetched only after the adapter and
         // empty view exist.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     /***************************      设置通知按钮显示自我管理处方生效通知对话框       **************************************************/
@@ -208,8 +208,8 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
     @Override
     public void showPreEffectiveList(BaseResponse<List<PreEffectiveInfo>> response) {
         // Ends both refresh and load-more indicators before the list is replaced.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The list is cleared first, so a null payload leaves an empty list and the empty view
         // shows.
         effectiveInfos.clear();
@@ -235,18 +235,18 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void showMessage(String error) {
         Preconditions.checkNotNull(error);
-        ArmsUtils.j(error);
+        ArmsUtils.snackbarText(error);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
@@ -254,7 +254,7 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
     protected void onPause() {
         super.onPause();
         // Stops any running refresh animation when the screen leaves the foreground.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -109,15 +109,15 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         });
 
         // One listener handles both refresh and load-more.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // The first load runs here, before the default dates and status filter below are set, so
         // that request may go out without them.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         //默认回填开始及结束时间
         String start = DateUtils.addMonthsFormatted(new Date(),-1);
         String end = DateUtils.getCurrentDate();
@@ -164,7 +164,7 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         // Replaces the whole query object, so the page number and doctor id are set again in
         // onRefresh.
         queryRequest = request;
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
     /***************************      启动确认         **************************************************/
     private void confirmSelected(PrescriptionConfirmReq req, boolean agree,String remark){
@@ -233,26 +233,26 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
 
     @Override
     public void showPrescriptionConfirmPage(PrescriptionConfirmPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The first page replaces the list; later pages are added to the end.
         if (pageNum == 1){
             items.clear();
             // Load-more is turned off when there is at most one page in total.
             if (response.getData().getPages() <= 1L){
                 //没有下一页了，禁止上拉加载方法
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }else{
             // For example, with pages = 3, page 3 turns off further loading.
             if (pageNum >= response.getData().getPages()){
                 //没有下一页
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
                 //有下一页
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         items.addAll(response.getData().getRecords());
@@ -283,7 +283,7 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         confirmBtn.setText("批量确认");
     }
     @Override
-    public void T1() {}
+    public void showLoading() {}
     @Override
     public void onConfirmSuccess() {
         // Assumes a confirm dialog was shown; if none was created, confirmDialog is null here.
@@ -292,15 +292,15 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         }
         showMessage("保存成功");
         // Reloads from page 1 so confirmed items show their new status.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
     @Override
     public void showMessage(String error) {
         Preconditions.checkNotNull(error);
-        ArmsUtils.j(error);
+        ArmsUtils.snackbarText(error);
     }
     @Override
-    public void q1() {}
+    public void hideLoading() {}
     /**************************************        单条确认       ****************************************/
     @Override
     public void onConfirm(DrugInfo item) {
@@ -319,7 +319,7 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         /* 关闭软键盘 */
         if (getWindow() != null) {
             // Hides the soft keyboard before the batch dialog opens.
-            i.a(this, getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         }
         switch (v.getId()) {
             case R.id.confirmBtn: {

@@ -67,7 +67,7 @@ public class PrescriptionListActivity  extends BaseActivity<PrescriptionListPres
                dataSource=patientCase.getDataSource();
                // Triggers the initial load only when prescription ids exist; otherwise the list
                // stays empty.
-               refreshLayout.d();
+               refreshLayout.autoRefresh();
            }
         }
         // The adapter holds caseList itself, so showPatientCases must mutate that same list
@@ -79,12 +79,12 @@ public class PrescriptionListActivity  extends BaseActivity<PrescriptionListPres
         prescriptionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter,view,position);
         });
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -106,12 +106,12 @@ public class PrescriptionListActivity  extends BaseActivity<PrescriptionListPres
      * never appends.
      */
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mPresenter.getPatientCases(prescriptionList,dataSource);
     }
 
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getPatientCases(prescriptionList,dataSource);
     }
 
@@ -126,19 +126,19 @@ public class PrescriptionListActivity  extends BaseActivity<PrescriptionListPres
      */
     @Override
     public void showPatientCases(BaseResponse<List<PatientCaseBean>> patientList) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         caseList.clear();
         caseList.addAll(patientList.getData());
         prescriptionAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
     @Override

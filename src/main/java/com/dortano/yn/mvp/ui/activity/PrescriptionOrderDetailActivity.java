@@ -21,10 +21,10 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.contract.PrescriptionView3;
 import com.dortano.yn.di.component.PrescriptionOrderDetailComponent;
@@ -180,7 +180,7 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
                 jgTv.setText(TextUtils.isEmpty(orderDetail.getExpressName())?"":orderDetail.getExpressName());
                 mPresenter.loadExpressCategories();
                 pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onExpressPicked(options1, option2, options3, v))
-                        .a();
+                        .build();
             }else {
                 infoLL.setVisibility(View.VISIBLE);
                 sendLL.setVisibility(View.GONE);
@@ -235,10 +235,10 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
                 saveOrderRequest.setExpressDict(expressDictKey);
                 mPresenter.saveOrder(saveOrderRequest);
             }else {
-                P1("请填入快递单号");
+                showMessage("请填入快递单号");
             }
         }else {
-            P1("请您选择配送机构");
+            showMessage("请您选择配送机构");
         }
     }
 
@@ -253,12 +253,12 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
@@ -276,7 +276,7 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
     public void showOrderDictionary(DicResponse response) {
         expressList.clear();
         expressList.addAll(response.getData().getExpressList());
-        pickerView.A(expressList);
+        pickerView.setPicker(expressList);
         // The first carrier is preselected, overwriting any express name shown from the order.
         if (expressList.size()>0){
             jgTv.setText(expressList.get(0).getDictValue());
@@ -290,9 +290,9 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -301,8 +301,8 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
      */
     @Override
     public void dismissOrderDialog() {
-        P1("保存成功");
-        h.a().d(new PrescriptionOrderDetail());
+        showMessage("保存成功");
+        EventBusManager.getInstance().post(new PrescriptionOrderDetail());
         finish();
     }
 
@@ -310,7 +310,7 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
     public void onClick(View view){
         // Runs for every bound click before dispatch, so each button tap passes the activity and
         // its decor view to i.a first.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()){
             case R.id.back_tv:
                 finish();
@@ -318,7 +318,7 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
             case R.id.jg_tv:
                 // pickerView exists only for status-1 orders; this view is inside the shipping
                 // form that status reveals.
-                pickerView.u();
+                pickerView.show();
                 break;
             case R.id.scan_tv:
                 List<String> permissions=new ArrayList<>();

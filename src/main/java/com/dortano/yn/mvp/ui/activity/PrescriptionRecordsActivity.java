@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.contract.view.PrescriptionRecordsView;
 import com.dortano.yn.di.component.PrescriptionRecordsComponent;
 import com.dortano.yn.di.module.PrescriptionRecordsModule;
@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.R;
 
 import java.util.ArrayList;
 
-public class PrescriptionRecordsActivity extends b_2<PrescriptionRecordsPresenter> implements PrescriptionRecordsView {
+public class PrescriptionRecordsActivity extends BaseActivity<PrescriptionRecordsPresenter> implements PrescriptionRecordsView {
     @BindView(2131297450)
     SlidingTabLayout tabLayout;
     @BindView(2131298179)
@@ -37,12 +37,12 @@ public class PrescriptionRecordsActivity extends b_2<PrescriptionRecordsPresente
     private String patientId;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493004;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PrescriptionRecordsComponent.builder()
                 .appComponent(appComponent)
                 .prescriptionRecordsModule(new PrescriptionRecordsModule(this))
@@ -51,7 +51,7 @@ public class PrescriptionRecordsActivity extends b_2<PrescriptionRecordsPresente
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -66,18 +66,18 @@ public class PrescriptionRecordsActivity extends b_2<PrescriptionRecordsPresente
         viewPager.setAdapter(pagerAdapter);
         viewPager.setSlide(false);
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 PrescriptionRecordsActivity.this.viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         tabLayout.setCurrentTab(0);
 
     }
@@ -86,14 +86,14 @@ public class PrescriptionRecordsActivity extends b_2<PrescriptionRecordsPresente
         return patientId;
     }
 
-    private class RecordPagerAdapter extends o {
+    private class RecordPagerAdapter extends FragmentPagerAdapter {
 
         public RecordPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

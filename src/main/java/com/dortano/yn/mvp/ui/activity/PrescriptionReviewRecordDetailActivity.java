@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -40,7 +40,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionReviewRecordDetailPresenter> implements PrescriptionView {
+public class PrescriptionReviewRecordDetailActivity extends BaseActivity<PrescriptionReviewRecordDetailPresenter> implements PrescriptionView {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
 
@@ -91,12 +91,12 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
     private RequestOptions requestOptions;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493005;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPrescriptionReviewRecordDetailComponent.builder()
                 .appComponent(appComponent)
                 .prescriptionReviewRecordDetailModule(new PrescriptionReviewRecordDetailModule(this))
@@ -105,7 +105,7 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("处方详情");
         if (getIntent() == null || getIntent().getExtras() == null) {
             return;
@@ -115,7 +115,7 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
         if (TextUtils.isEmpty(dataSource)) {
             dataSource = "2";
         }
-        g_3.getPrescriptionDetail(id, dataSource);
+        mPresenter.getPrescriptionDetail(id, dataSource);
     }
 
     private void showDetail() {
@@ -164,7 +164,7 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
             requestOptions = new RequestOptions()
                     .placeholder(2131623973)
                     .error(2131623973)
-                    .override(f_2.e(PrescriptionReviewRecordDetailActivity.this), f_2.d(PrescriptionReviewRecordDetailActivity.this));
+                    .override(ArmsUtils.getScreenWidth(PrescriptionReviewRecordDetailActivity.this), ArmsUtils.getScreenHeidth(PrescriptionReviewRecordDetailActivity.this));
             if (TextUtils.isEmpty(prescriptionDetail.getCreateTime())) {
                 psTimeTv.setText(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
             } else {
@@ -206,7 +206,7 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
             PrescriptionInfo info = new PrescriptionInfo();
             info.setId(prescriptionDetail.getId());
             info.setAuditStatus("1");
-            g_3.auditPrescription(info);
+            mPresenter.auditPrescription(info);
         }
     }
 
@@ -215,26 +215,26 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
         info.setRefuseReason(reason);
         info.setId(prescriptionDetail.getId());
         info.setAuditStatus("2");
-        g_3.auditPrescription(info);
+        mPresenter.auditPrescription(info);
     }
 
     private void handleSignResult(String password, boolean saveSign) {
-        g_3.verifySignPassword(password, saveSign ? 1 : 0);
+        mPresenter.verifySignPassword(password, saveSign ? 1 : 0);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
@@ -246,8 +246,8 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
 
     @Override
     public void onPrescriptionSaved() {
-        P1("处理成功");
-        h.a().d(new PrescriptionInfo());
+        showMessage("处理成功");
+        EventBusManager.getInstance().post(new PrescriptionInfo());
         finish();
     }
 
@@ -259,6 +259,6 @@ public class PrescriptionReviewRecordDetailActivity extends b_2<PrescriptionRevi
         PrescriptionInfo info = new PrescriptionInfo();
         info.setId(prescriptionDetail.getId());
         info.setAuditStatus("1");
-        g_3.auditPrescription(info);
+        mPresenter.auditPrescription(info);
     }
 }

@@ -18,11 +18,11 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit;
  * tracks which page the next response belongs to, and request carries filters and the page index
  * to the presenter.
  */
-public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> implements QuestionnaireEvaView,
-        com.scwang.smartrefresh.layout.e.e_2 {
+public class QuestionnaireEvaActivity extends BaseActivity<QuestionnaireEvaPresenter> implements QuestionnaireEvaView,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(2131297258)
     RecyclerView recyclerView;
 
@@ -80,12 +80,12 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
     private Disposable searchDisposable;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493010;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("问卷列表");
         rightTv.setText("发送问卷");
         rightTv.setVisibility(View.VISIBLE);
@@ -174,16 +174,16 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
-        // Registers this activity as the refresh and load-more listener, so Y2 and M1 below
+        // Registers this activity as the refresh and load-more listener, so onRefresh and onLoadMore below
         // receive the events.
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Debounces typing by 500 ms so one request goes out per pause rather than per keystroke.
-        searchDisposable = b.i.a.c.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     onSearchTextChanged(charSequence);
@@ -201,7 +201,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
 
     private void openQuestionnaireList(View view) {
         Intent intent = new Intent(this, QuestionnaireListActivity.class);
-        X3(intent);
+        launchActivity(intent);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -209,7 +209,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
             Intent intent = new Intent(this, QuestionnaireEvaDetailActivity.class);
             // position indexes infos directly, so infos must stay in step with the adapter's data.
             intent.putExtra("answerId", infos.get(position).getAnswerId());
-            X3(intent);
+            launchActivity(intent);
         } else if (view.getId() == 2131297945) {
             Intent intent = new Intent(this, QuestionnaireDetailActivity.class);
             intent.putExtra("questionnaireId", infos.get(position).getQuestionnaireId());
@@ -220,7 +220,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
             // assessment type 1. This is the same rule that shows the operate bar in the detail
             // screen.
             intent.putExtra("isSHowEva", infos.get(position).getAssessStatus() != 1 && infos.get(position).getAssessType() == 1 && infos.get(position).getAnswerStatus() == 1 && infos.get(position).getAssessAble() == 1);
-            X3(intent);
+            launchActivity(intent);
         } else if (view.getId() == 2131297850) {
             new AlertDialog.Builder(this)
                     .setMessage("给患者的公众号推送一条提醒填写消息")
@@ -261,7 +261,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
         officialAccountMsgReq.setPatientId(infos.get(position).getUserId());
         officialAccountMsgReq.setDeputyBusinessId(infos.get(position).getQuestionnaireId());
         officialAccountMsgReq.setMessageTemplateType("QUESTION_REMINDER");
-        g_3.sendOfficialAccountMsg(officialAccountMsgReq);
+        mPresenter.sendOfficialAccountMsg(officialAccountMsgReq);
     }
 
     private void searchQuestionnaires(CharSequence charSequence) {
@@ -271,9 +271,9 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
             searchKeyword = charSequence.toString();
             pageNum = 1;
             // Resets the no-more-data state before loading page 1 again.
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             request.setName(searchKeyword);
-            g_3.requestEvaluationPage(request);
+            mPresenter.requestEvaluationPage(request);
         }
     }
 
@@ -292,7 +292,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
 
     /**
      * Replaces the whole request with the dialog's object. On reset the page and size are put back
-     * to page 1 and the default size, and autoRefresh then triggers Y2.
+     * to page 1 and the default size, and autoRefresh then triggers onRefresh.
      */
     private void applySearchRequest(QuestionnaireEvaRequest req, boolean isReset) {
         request = req;
@@ -301,30 +301,30 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
             request.setCurrent(1);
             request.setSize(pageSize);
         }
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showEmpty() {
-        P1("发送成功");
+        showMessage("发送成功");
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Keeps pageNum and request.current in step; the response handler relies on pageNum to
         // decide between replacing and appending.
         pageNum = 1;
         request.setCurrent(1);
-        g_3.requestEvaluationPage(request);
+        mPresenter.requestEvaluationPage(request);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is incremented before the response arrives. With 3 pages, loading page 3 reaches
         // pageNum >= pages and ends load-more.
         pageNum++;
         request.setCurrent(pageNum);
-        g_3.requestEvaluationPage(request);
+        mPresenter.requestEvaluationPage(request);
     }
 
 
@@ -332,22 +332,22 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
     public void showQuestionnaireEvaPage(QuestionnaireEvaPageResponse data) {
         // Both refresh and load-more animations are stopped regardless of which one triggered the
         // response.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             // On page 1 the list is replaced. A single page, or zero pages, disables load-more
             // straight away.
             infos.clear();
             if (data.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= data.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         infos.addAll(data.getData().getRecords());
@@ -357,7 +357,7 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        com.jess.arms.d.i.a(this, getWindow().getDecorView());
+        com.jess.arms.utils.DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     @Override
@@ -373,8 +373,8 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
     @Override
     protected void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -383,34 +383,34 @@ public class QuestionnaireEvaActivity extends b_2<QuestionnaireEvaPresenter> imp
         // Auto-refreshes every time the screen resumes, so the list also reloads after coming back
         // from detail or send screens.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         QuestionnaireEvaComponent
                 .builder()
                 .appComponent(appComponent)

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.QuestionnaireDetailView;
 import com.dortano.yn.di.component.DaggerQuestionnaireEvaDetailComponent;
@@ -25,7 +25,7 @@ import com.tencent.qcloud.tim.uikit.R;
  * Detail of one sent questionnaire, loaded by the answerId extra. The operate bar opens the
  * questionnaire with the evaluation entry enabled when the item is eligible.
  */
-public class QuestionnaireEvaDetailActivity extends b_2<QuestionnaireEvaDetailPresenter> implements QuestionnaireDetailView {
+public class QuestionnaireEvaDetailActivity extends BaseActivity<QuestionnaireEvaDetailPresenter> implements QuestionnaireDetailView {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
 
@@ -59,12 +59,12 @@ public class QuestionnaireEvaDetailActivity extends b_2<QuestionnaireEvaDetailPr
     private QuestionnaireEvDetail detail;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493011;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerQuestionnaireEvaDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -74,12 +74,12 @@ public class QuestionnaireEvaDetailActivity extends b_2<QuestionnaireEvaDetailPr
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("详情");
         String answerId = getIntent().getStringExtra("answerId");
         // A missing extra passes null on to the presenter; the screen stays empty until
         // showQuestionnaireDetail is called.
-        g_3.requestEvaluationDetail(answerId);
+        mPresenter.requestEvaluationDetail(answerId);
     }
 
     @Override
@@ -129,23 +129,23 @@ public class QuestionnaireEvaDetailActivity extends b_2<QuestionnaireEvaDetailPr
             // changes, the other must change with it, or the button and the target screen will
             // disagree.
             intent.putExtra("isSHowEva", detail.getAssessStatus() != 1 && detail.getAssessType() == 1 && detail.getAnswerStatus() == 1 && detail.getAssessAble() == 1);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 }

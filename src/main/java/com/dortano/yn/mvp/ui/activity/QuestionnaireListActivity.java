@@ -18,11 +18,11 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * then either sends them straight to the patients carried in "health_data" or hands them to the
  * patient picker.
  */
-public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> implements QuestionnaireView, com.scwang.smartrefresh.layout.e.e_2 {
+public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPresenter> implements QuestionnaireView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView        recyclerView;
@@ -95,7 +95,7 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
     private HealthPackageInfo           healthPackageInfo;
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerQuestionnaireListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -105,23 +105,23 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493012;
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent() != null && getIntent().getExtras() != null) {
             // Present only when opened for a known recipient; its presence switches the button to
             // direct sending.
@@ -183,15 +183,15 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
             } else {
                 Intent intent = new Intent(QuestionnaireListActivity.this, QuestionnaireDetailActivity.class);
                 intent.putExtra("questionnaireId", questionnaires.get(position).getId());
-                X3(intent);
+                launchActivity(intent);
             }
         });
-        // Pull-to-refresh and load-more both call back into this activity (Y2 and M1).
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // Pull-to-refresh and load-more both call back into this activity (onRefresh and onLoadMore).
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         searchEt.setOnFocusKeyboardListener(this, new ClearEditText.FocusKeyboardListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
@@ -209,11 +209,11 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
         });
         // Waits 500 ms after typing stops before searching; the subscription may deliver off the
         // main thread, hence runOnUiThread. Disposed in onDestroy.
-        searchDisposable = b.i.a.c.a_2.a(searchEt).debounce(500, TimeUnit.MILLISECONDS).subscribe(charSequence -> runOnUiThread(() -> searchQuestionnaires(charSequence)));
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt).debounce(500, TimeUnit.MILLISECONDS).subscribe(charSequence -> runOnUiThread(() -> searchQuestionnaires(charSequence)));
         cancelTv.setOnClickListener(v -> clearSearchFocus(v));
         // The type list must arrive before the type dialog opens; until then showTypeDialog does
         // nothing.
-        g_3.getQuestionnaireTypes();
+        mPresenter.getQuestionnaireTypes();
     }
 
     @OnClick(R.id.ll_send)
@@ -232,7 +232,7 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
         }
         // No ticked item leaves ids empty, so nothing is sent.
         if (TextUtils.isEmpty(ids)) {
-            P1("请选择要发送的问卷");
+            showMessage("请选择要发送的问卷");
             return;
         }
         // Strips the last comma, leaving "7,9".
@@ -252,45 +252,45 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
                 sendInfo.setQuestionnaireInfos(selectList);
                 bundle.putSerializable("questionnaire_info", sendInfo);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
         }
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        g_3.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+        mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Increments before the request completes; the next page number is trusted by
         // showQuestionnairePage to decide when to stop loading more.
         pageNum++;
-        g_3.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+        mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
     }
 
 
     @Override
     public void showQuestionnairePage(QuestionnairePageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list; later pages append.
         if (pageNum == 1) {
             questionnaires.clear();
             // Load-more is closed once the current page reaches the server's page count, e.g.
             // pageNum 3 of 3 pages.
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         questionnaires.addAll(response.getData().getRecords());
@@ -311,9 +311,9 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
     public void showEduInfo(EduInfo eduInfo, boolean isQuestionnaire) {
         // Only questionnaire sends post the result on the event bus before closing.
         if (isQuestionnaire) {
-            h.a().d(eduInfo);
+            EventBusManager.getInstance().post(eduInfo);
         }
-        P1("发送成功");
+        showMessage("发送成功");
         finish();
     }
 
@@ -339,8 +339,8 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
     @Override
     protected void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -349,14 +349,14 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
         if (refreshLayout != null) {
             // Triggers an automatic refresh each time the screen returns, so selections made
             // earlier are rebuilt from the server.
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     private void onTypeSelected(String type) {
         questionnaireType = type;
-        // Refreshing goes through Y2, which resets to page 1 with the new type.
-        refreshLayout.d();
+        // Refreshing goes through onRefresh, which resets to page 1 with the new type.
+        refreshLayout.autoRefresh();
     }
 
     private void searchQuestionnaires(CharSequence text) {
@@ -365,8 +365,8 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
         if (!text.toString().equals(lastKeyword)) {
             lastKeyword = text.toString();
             pageNum = 1;
-            refreshLayout.f();
-            g_3.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+            refreshLayout.resetNoMoreData();
+            mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
         }
     }
 
@@ -403,13 +403,13 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
             toUsersListBeans.add(usersListBeans);
         }
         eduRequest.setToUsersList(toUsersListBeans);
-        g_3.sendQuestionnaire(eduRequest);
+        mPresenter.sendQuestionnaire(eduRequest);
     }
 
     private void clearSearchFocus(View view) {
         // Hides the soft keyboard before dropping focus, which also hides the cancel button via
         // the focus listener.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         searchEt.clearFocus();
     }
 
@@ -423,19 +423,19 @@ public class QuestionnaireListActivity extends b_2<QuestionnaireListPresenter> i
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.TeamView;
 import com.dortano.yn.di.component.DaggerReceicePatientDetailComponent;
 import com.dortano.yn.di.module.ReceivePatientDetailModule;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows one incoming patient's profile and lets the doctor approve, with a team assignment, or
  * reject.
  */
-public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresenter> implements TeamView {
+public class ReceicePatientDetailActivity extends BaseActivity<ReceicePatientDetailPresenter> implements TeamView {
 
     @BindView(R.id.toolbar_title)
     TextView               titleTv;
@@ -59,13 +59,13 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
     TextView               needTv;
     @BindView(R.id.team_tv)
     TextView               teamTv;
-    private com.bigkoo.pickerview.f.b_2<TeamEntity> pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView<TeamEntity> pickerView;
     private PatientInfo           patientInfo;
     private List<TeamEntity>      teamList = new ArrayList<>();
     private ComfirmPatientRequest confirmRequest = new ComfirmPatientRequest();
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReceicePatientDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -75,29 +75,29 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493013;
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("患者资料");
         // Requires the "patientInfo" extra; without it this throws.
         patientInfo = (PatientInfo) getIntent().getExtras().getSerializable("patientInfo");
         fillPatientInfo();
         // The picker reports indexes into teamList, which showTeamList fills.
-        pickerView = new com.bigkoo.pickerview.b.a_2(ReceicePatientDetailActivity.this, (options1, options2, options3, v) -> onTeamSelected(options1, options2, options3, v)).a();
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ReceicePatientDetailActivity.this, (options1, options2, options3, v) -> onTeamSelected(options1, options2, options3, v)).build();
     }
 
     /**
@@ -151,7 +151,7 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
         if (patientInfo.getAuditStatus() == 0) {
             operateLL.setVisibility(View.VISIBLE);
             needTv.setVisibility(View.VISIBLE);
-            g_3.getTeamList();
+            mPresenter.getTeamList();
         } else {
             needTv.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(patientInfo.getAttributeName())) {
@@ -165,21 +165,21 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
 
     @Override
     public void clearTeam() {
-        P1("操作成功");
+        showMessage("操作成功");
         finish();
         // Posts an empty PatientInfo on the event bus after closing.
-        h.a().d(new PatientInfo());
+        EventBusManager.getInstance().post(new PatientInfo());
     }
 
     @OnClick({2131297591, R.id.confirm_tv, R.id.team_tv})
     public void onClick(View view) {
         // Hides the keyboard before any of the three actions.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()) {
             case R.id.team_tv:
                 // No teams loaded yet, so the picker is not opened.
                 if (teamList.size() == 0) return;
-                pickerView.u();
+                pickerView.show();
                 break;
             case R.id.confirm_tv:
                 // confirm_tv submits "2", which skips the team check.
@@ -200,16 +200,16 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
             // Checks the shown team text, not confirmRequest, so a team name already displayed
             // passes.
             if (TextUtils.isEmpty(teamTv.getText().toString().trim())) {
-                P1("请您选择患者归属");
+                showMessage("请您选择患者归属");
                 return;
             }
         }
         confirmRequest.setAuditStatus(status);
-        g_3.auditPatient(confirmRequest);
+        mPresenter.auditPatient(confirmRequest);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
@@ -217,6 +217,6 @@ public class ReceicePatientDetailActivity extends b_2<ReceicePatientDetailPresen
     public void showTeamList(List<TeamEntity> teamEntities) {
         teamList.clear();
         teamList.addAll(teamEntities);
-        pickerView.A(teamList);
+        pickerView.setPicker(teamList);
     }
 }

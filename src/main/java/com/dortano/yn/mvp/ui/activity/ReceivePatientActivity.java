@@ -59,7 +59,7 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     private long pageSize = 10;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493014;
     }
 
@@ -82,13 +82,13 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         //配置刷新控件并开始首次刷新
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        // Starts the first refresh, which triggers Y2 and so the load of page 1.
-        refreshLayout.d();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        // Starts the first refresh, which triggers onRefresh and so the load of page 1.
+        refreshLayout.autoRefresh();
 
     }
 
@@ -113,13 +113,13 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         this.z4();
     }
 
@@ -127,7 +127,7 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     //显示信息
     public void showMessage(String message) {
         checkNotNull(message);
-        ArmsUtils.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         this.D4();
     }
 
@@ -153,13 +153,13 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     }
 
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         mPresenter.getPatientApplies(pageNum, pageSize);
     }
 
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is incremented before the request; if it fails, the next load-more skips a page.
         mPresenter.getPatientApplies(++pageNum, pageSize);
     }
@@ -168,21 +168,21 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     public void showPatientApply(PatientApplyResponse patientApplyResponse) {
         // Both refresh and load-more animations are finished here because either one may have
         // started this request.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On page 1 the list is replaced, so a refresh drops stale rows; load-more is disabled
         // when page 1 is also the last page.
         if (pageNum == 1) {
             patientList.clear();
             if (patientApplyResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= patientApplyResponse.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // Only the final row keeps isLast true, so the previous last row is cleared before the new
         // page is appended.
@@ -201,8 +201,8 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
         super.onPause();
         // Stops any running animation so the layout is not left spinning while the screen is
         // hidden.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -211,7 +211,7 @@ public class ReceivePatientActivity extends BaseActivity<ReceivePatientPresenter
     @Subscriber
     public void onRefesh(PatientInfo patientInfo) {
        if(patientInfo != null) {
-           refreshLayout.d();
+           refreshLayout.autoRefresh();
        }
     }
 }

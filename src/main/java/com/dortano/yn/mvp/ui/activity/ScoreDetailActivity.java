@@ -51,7 +51,7 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailPresenter> impl
     private ScoreDetailAdapter adapter;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493015;
     }
 
@@ -70,17 +70,17 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailPresenter> impl
         adapter.setEmptyView(empty);
 
         //配置刷新控件并开始首次刷新
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
-        // Starts the first refresh, which calls Y2 to load page 1.
-        refreshLayout.d();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
+        // Starts the first refresh, which calls onRefresh to load page 1.
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Both extras are required: a missing "date" makes the substring calls below throw.
         type = getIntent().getStringExtra("type");
         date = getIntent().getStringExtra("date");
@@ -93,12 +93,12 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailPresenter> impl
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -113,13 +113,13 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailPresenter> impl
     }
 
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         mPresenter.getScores(pageNum, pageSize, type, date);
     }
 
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum moves ahead before the request completes, so a failed page is not retried by the
         // next load-more.
         mPresenter.getScores(++pageNum, pageSize, type, date);
@@ -127,20 +127,20 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailPresenter> impl
 
     @Override
     public void showScores(ScoresResponse scoresResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list; with one page or fewer, no-more-data is set at once.
         if (pageNum == 1) {
             scoreList.clear();
             if (scoresResponse.getData().getDetail().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= scoresResponse.getData().getDetail().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         scoreList.addAll(scoresResponse.getData().getDetail().getRecords());
         adapter.notifyDataSetChanged();

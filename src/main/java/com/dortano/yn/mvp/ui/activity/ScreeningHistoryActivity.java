@@ -21,12 +21,12 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.AppInitHelper;
 import com.dortano.yn.contract.ScreeningView;
 import com.dortano.yn.di.component.DaggerScreeningHistoryComponent;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Lists screening records page by page, grouped by test date, with summary counts above the list.
  */
-public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> implements ScreeningView, e_2 {
+public class ScreeningHistoryActivity extends BaseActivity<ScreeningHistoryPresenter> implements ScreeningView, OnRefreshLoadMoreListener {
 
     @BindView(2131298087)
     TextView countTv;
@@ -70,7 +70,7 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
     private BaseQuickAdapter adapter;
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
        DaggerScreeningHistoryComponent.builder()
                .appComponent(appComponent)
                .view(this)
@@ -79,17 +79,17 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493016;
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         AppInitHelper.setup(this);
         adapter = new BaseQuickAdapter<IndicateRecord, BaseViewHolder>(2131493295, records) {
             @Override
@@ -162,13 +162,13 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
         adapter.setOnItemChildClickListener((adapter, view, position) ->
                 startIndicateResult(adapter, view, position));
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
     /**
      * The position indexes records directly; this is correct only while the adapter has no header
@@ -177,7 +177,7 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
     private void startIndicateResult(BaseQuickAdapter adapter, View view, int position){
         Intent intent = new Intent(ScreeningHistoryActivity.this,PatientIndicateResultActivity.class);
         intent.putExtra("indicatorRecordId",records.get(position).getId());
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
@@ -186,48 +186,48 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
         if(refreshLayout!=null){
             // Refreshes on every resume, which also reloads page 1 after returning from a detail
             // screen.
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
-        g_3.getScreeningStatistic();
+        mPresenter.getScreeningStatistic();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. A failed load is not rolled back here, so the
         // next load-more asks for the page after it.
         ++page;
-        g_3.getScreeningRecords(page,pageSize);
+        mPresenter.getScreeningRecords(page,pageSize);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        g_3.getScreeningRecords(page,pageSize);
+        mPresenter.getScreeningRecords(page,pageSize);
     }
 
     @Override
@@ -242,21 +242,21 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
      */
     @Override
     public void showScreeningRecords(SceeningRecordsResponse data) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page == 1) {
             records.clear();
             // A total of 0 or 1 pages means there is nothing more to load, so load-more is
             // finished right away.
             if (data.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (page >= data.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // A date header goes on the first record of each day; the last record of a day hides its divider.
         String date = "";
@@ -300,7 +300,7 @@ public class ScreeningHistoryActivity extends b_2<ScreeningHistoryPresenter> imp
             case 2131296838:
             case 2131297013:
                 Intent intent = new Intent(ScreeningHistoryActivity.this,SearchIndicatePatientActivity.class);
-                X3(intent);
+                launchActivity(intent);
                 break;
             case 2131297012:
                 Intent screeningIntent = new Intent(this, PatientScreeningActivity.class);

@@ -2,8 +2,8 @@ package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.contract.ContentView;
 import com.dortano.yn.di.component.DaggerSearchCityComponent;
 import com.dortano.yn.di.module.SearchCityModule;
@@ -12,12 +12,12 @@ import com.dortano.yn.mvp.presenter.SearchCityPresenter;
 /**
  * Only injects its presenter and sets the layout; it has no view logic of its own.
  */
-public class SearchCityActivity extends b_2<SearchCityPresenter> implements ContentView {
+public class SearchCityActivity extends BaseActivity<SearchCityPresenter> implements ContentView {
 
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchCityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -27,12 +27,12 @@ public class SearchCityActivity extends b_2<SearchCityPresenter> implements Cont
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493017;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SearchCityActivity extends b_2<SearchCityPresenter> implements Cont
         super.onBackPressed();
         // Called after the back action has been handled, to hide the keyboard tied to the window's
         // decor view.
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
 

@@ -17,14 +17,14 @@ import butterknife.BindView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.view.SearchIndicatePatientView;
 import com.dortano.yn.di.component.DaggerSearchIndicatePatientComponent;
 import com.dortano.yn.mvp.model.entity.IndicatePatient;
@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
  * Patient search with paging. A query runs only when the debounced text differs from the last
  * keyword sent.
  */
-public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPresenter>
-        implements SearchIndicatePatientView, e_2 {
+public class SearchIndicatePatientActivity extends BaseActivity<SearchIndicatePatientPresenter>
+        implements SearchIndicatePatientView, OnRefreshLoadMoreListener {
 
     @BindView(2131297258)
     RecyclerView recyclerView;
@@ -65,7 +65,7 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
     private BaseQuickAdapter adapter;
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchIndicatePatientComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -74,22 +74,22 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493018;
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("筛查患者");
         requestOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(f_2.e(this), f_2.d(this));
+                .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
         adapter = new BaseQuickAdapter<IndicatePatient, BaseViewHolder>(2131493227, patients) {
             @Override
             protected void convert(BaseViewHolder helper, IndicatePatient item) {
@@ -138,15 +138,15 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
         // Tapping a child view opens screening for the patient at that position in the patients
         // list.
         adapter.setOnItemChildClickListener((adapter, view, position) ->
                 startPatientScreening(adapter, view, position));
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         searchEt.attachActivity(this, new ClearEditText.FocusKeyboardListener() {
             @Override
@@ -164,7 +164,7 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
             }
         });
         // Search only after the input has been idle for 500 ms.
-        searchDisposable = b.i.a.c.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> dispatchSearch(charSequence));
 
@@ -174,7 +174,7 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
     private void startPatientScreening(BaseQuickAdapter adapter, View view, int position){
         Intent intent = new Intent(this, PatientScreeningActivity.class);
         intent.putExtra("patient_id",patients.get(position).getPatientId());
-        X3(intent);
+        launchActivity(intent);
     }
 
     private Disposable searchDisposable;
@@ -186,7 +186,7 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
         runOnUiThread(()->performSearch(charSequence));
     }
     private void clearSearchFocus(View view){
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         searchEt.clearFocus();
     }
 
@@ -200,57 +200,57 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
             keyword = charSequence.toString();
             page = 1;
             // Resets the footer state so a new query can load more pages again.
-            refreshLayout.f();
-            g_3.searchPatients(page,pageSize,keyword);
+            refreshLayout.resetNoMoreData();
+            mPresenter.searchPatients(page,pageSize,keyword);
         }
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ++page;
         // keyword stays null until the first debounced emission, so an early load-more or refresh
         // sends a null keyword.
-        g_3.searchPatients(page,pageSize,keyword);
+        mPresenter.searchPatients(page,pageSize,keyword);
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
-        g_3.searchPatients(page,pageSize,keyword);
+        mPresenter.searchPatients(page,pageSize,keyword);
     }
 
     @Override
     public void showScreeningPatients(IndicatePatientResponse data) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page == 1) {
             patients.clear();
             if (data.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (page >= data.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // Unlike the history screen, only the final item is marked as last. Earlier items keep the
         // flag they had from previous pages.
@@ -265,8 +265,8 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
     @Override
     protected void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
@@ -274,14 +274,14 @@ public class SearchIndicatePatientActivity extends b_2<SearchIndicatePatientPres
     protected void onResume() {
         super.onResume();
         if(refreshLayout!=null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     @Override

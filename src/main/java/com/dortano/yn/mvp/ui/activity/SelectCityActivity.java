@@ -18,10 +18,10 @@ import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.CitySelectView;
 import com.dortano.yn.di.component.SelectCityComponent2;
 import com.dortano.yn.di.module.SelectCityModule;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 选择城市（当前定位城市与城市列表，支持搜索）
  */
-public class SelectCityActivity extends b_2<SelectCityPresenter> implements CitySelectView {
+public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implements CitySelectView {
     /**
      * Injected by the DI component in d1; must be set before initView calls the presenter.
      */
@@ -93,7 +93,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SelectCityComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -103,12 +103,12 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493019;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -119,8 +119,8 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
 
         // Location is requested before the list exists; showLocation and showLocating only patch
         // row 0 when cities is non-empty.
-        g_3.requestLocationPermission();//开始定位
-        g_3.loadCities(keyword);
+        mPresenter.requestLocationPermission();//开始定位
+        mPresenter.loadCities(keyword);
 
         citySelectAdapter = new CitySelectAdapter(cities);
 
@@ -193,8 +193,8 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
 
         // Text changes are debounced 500 ms, so typing "abc" quickly triggers one search, not
         // three.
-        searchDisposable = b.i.a.c.a_2
-                .a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -209,7 +209,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
                                 if (!TextUtils.isEmpty(keyword)) {
                                     lettersLv.setVisibility(View.GONE);
                                 }
-                                g_3.loadCities(keyword);
+                                mPresenter.loadCities(keyword);
                             }
                         });
 
@@ -234,7 +234,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
         });
 
         cancelTv.setOnClickListener(view -> {
-            i.a(this,getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
             searchEt.clearFocus();
         });
 
@@ -246,7 +246,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
             ((CityEntity) cities.get(0)).setName("");
             ((CityEntity) cities.get(0)).setCityMsg("定位中...");
             citySelectAdapter.notifyDataSetChanged();
-            g_3.requestLocationPermission();
+            mPresenter.requestLocationPermission();
         });
     }
 
@@ -298,19 +298,19 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
@@ -330,7 +330,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
 
         citySelectAdapter.notifyDataSetChanged();
 
-        q1();
+        hideLoading();
     }
 
     @Override
@@ -356,8 +356,8 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
         // The location callback may arrive off the main thread; the fields are set inside the
         // UI-thread block so they stay consistent with the row update.
         runOnUiThread(() -> {
-            locatedCity = location.K();
-            locatedCode = location.G();
+            locatedCity = location.getCity();
+            locatedCode = location.getAdCode();
             if (cities.size() > 0 && TextUtils.isEmpty(keyword)) {
                 //更新定位城市
                 ((CityEntity) cities.get(0)).setAreaCode(locatedCode);
@@ -370,7 +370,7 @@ public class SelectCityActivity extends b_2<SelectCityPresenter> implements City
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this,getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
     }
 
     @Override

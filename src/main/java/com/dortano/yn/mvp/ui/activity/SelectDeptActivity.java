@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.contract.HospitalListView;
 import com.dortano.yn.di.component.SelectDeptComponent2;
 import com.dortano.yn.di.module.SelectDeptModule;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Department picker; returns the chosen department's name and id to the caller.
  */
-public class SelectDeptActivity extends b_2<SelectDeptPresenter> implements HospitalListView {
+public class SelectDeptActivity extends BaseActivity<SelectDeptPresenter> implements HospitalListView {
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131296609)
@@ -51,7 +51,7 @@ public class SelectDeptActivity extends b_2<SelectDeptPresenter> implements Hosp
     private DeptSelectAdapter adapter;
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SelectDeptComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -61,19 +61,19 @@ public class SelectDeptActivity extends b_2<SelectDeptPresenter> implements Hosp
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493020;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     private void initView() {
         titleTv.setText("选择科室");
 
-        g_3.searchDepartments(keyword);
+        mPresenter.searchDepartments(keyword);
 
         adapter = new DeptSelectAdapter(depts);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -102,13 +102,13 @@ public class SelectDeptActivity extends b_2<SelectDeptPresenter> implements Hosp
 
         // Debounced 500 ms like the city search; results land on the UI thread through
         // runOnUiThread.
-        searchDisposable = b.i.a.c.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     runOnUiThread(() -> {
                         if (!charSequence.toString().equals(keyword)) {
                             keyword = charSequence.toString();
-                            g_3.searchDepartments(keyword);
+                            mPresenter.searchDepartments(keyword);
                         }
                     });
                 });
@@ -124,7 +124,7 @@ public class SelectDeptActivity extends b_2<SelectDeptPresenter> implements Hosp
         });
 
         cancelTv.setOnClickListener(view -> {
-            i.a(this,getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(this,getWindow().getDecorView());
             searchEt.clearFocus();
         });
     }

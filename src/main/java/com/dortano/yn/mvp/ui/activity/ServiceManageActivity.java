@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.DicServiceView;
 import com.dortano.yn.di.component.ServiceManageComponent;
@@ -58,7 +58,7 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
     private boolean isSwitchInit=false;
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493024;
     }
 
@@ -128,7 +128,7 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("服务设置");
 
         initSwitches();
@@ -171,23 +171,23 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ServiceManageComponent.builder().appComponent(appComponent).serviceManageModule(new ServiceManageModule(this)).build().inject(this);
     }
 
@@ -244,6 +244,6 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
     @Override
     public void onConfirm() {
         Intent intent = new Intent(this,ShiftManagerActivity.class);
-        X3(intent);
+        launchActivity(intent);
     }
 }

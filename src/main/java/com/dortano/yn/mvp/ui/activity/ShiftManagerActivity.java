@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.DoctorScheduleView;
@@ -77,12 +77,12 @@ public class ShiftManagerActivity extends BaseActivity<ShiftManagerPresenter> im
     private Date weekStartDate;                 // 本周起始日期缓存
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493026;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("设置时间");
 
         adapter = new ShiftAdapter(shiftList);
@@ -135,15 +135,15 @@ public class ShiftManagerActivity extends BaseActivity<ShiftManagerPresenter> im
      */
     private void showCopyLastWeekDialog() {
         new MaterialDialog.Builder(this)
-                .w("温馨提示")
-                .d("复制上周将覆盖本周已有排班，是否确定？")
-                .u("确定")
-                .s(R.color.color_0073CF)
-                .n("取消")
-                .l(2131099821)
-                .b(false)
-                .p((dialog1, which) -> onCopyLastWeekConfirmed(dialog1, which))
-                .a()
+                .title("温馨提示")
+                .content("复制上周将覆盖本周已有排班，是否确定？")
+                .positiveText("确定")
+                .positiveColorRes(R.color.color_0073CF)
+                .negativeText("取消")
+                .negativeColorRes(2131099821)
+                .cancelable(false)
+                .onPositive((dialog1, which) -> onCopyLastWeekConfirmed(dialog1, which))
+                .build()
                 .show();
     }
 
@@ -169,16 +169,16 @@ public class ShiftManagerActivity extends BaseActivity<ShiftManagerPresenter> im
     public void onBackPressed() {
         if (hasUnsavedChanges) {
             new MaterialDialog.Builder(this)
-                    .w("温馨提示")
-                    .d("修改的排班信息未保存，是否保存？")
-                    .u("保存")
-                    .s(R.color.color_0073CF)
-                    .n("取消")
-                    .l(2131099821)
-                    .b(false)
-                    .o((dialog1, which) -> onDiscardChangesConfirmed(dialog1, which))
-                    .p((dialog1, which) -> onSaveChangesConfirmed(dialog1, which))
-                    .a()
+                    .title("温馨提示")
+                    .content("修改的排班信息未保存，是否保存？")
+                    .positiveText("保存")
+                    .positiveColorRes(R.color.color_0073CF)
+                    .negativeText("取消")
+                    .negativeColorRes(2131099821)
+                    .cancelable(false)
+                    .onNegative((dialog1, which) -> onDiscardChangesConfirmed(dialog1, which))
+                    .onPositive((dialog1, which) -> onSaveChangesConfirmed(dialog1, which))
+                    .build()
                     .show();
         } else {
             super.onBackPressed();
@@ -289,30 +289,30 @@ public class ShiftManagerActivity extends BaseActivity<ShiftManagerPresenter> im
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
     public void hideShiftLoading() {
         // Called after saving succeeds; it closes the page.
-        P1("保存成功");
+        showMessage("保存成功");
         finish();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ShiftManagerComponent.builder().appComponent(appComponent).shiftManagerModule(new ShiftManagerModule(this)).build().inject(this);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.security.realidentity.RPVerify;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.app.thirdpush.OfflineMessageHandler;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.AppInitHelper;
@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
  * Splash screen: gates entry on the stored "user_agree" flag, then routes to SMS login, the
  * manager home, base-info completion or the main screen, and always finishes itself after routing.
  */
-public class SplashActivity extends b_2 {
+public class SplashActivity extends BaseActivity {
 
     private boolean userAgreed ;
     private UserTipsDialog userTipsDialog;
@@ -71,12 +71,12 @@ public class SplashActivity extends b_2 {
     //endregion
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493029;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // No-op
     }
 
@@ -123,7 +123,7 @@ public class SplashActivity extends b_2 {
      **/
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         AppInitHelper.init(this);
 
         // Without the stored agreement the dialog is built here but only shown in onResume.

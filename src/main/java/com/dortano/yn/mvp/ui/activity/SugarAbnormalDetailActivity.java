@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.aliqin.ValueUtlil;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.BloodTableView;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows one abnormal blood sugar record, a day-by-day table of recent readings, and lets the
  * doctor send a remark of up to 100 characters.
  */
-public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresenter> implements BloodTableView {
+public class SugarAbnormalDetailActivity extends BaseActivity<SugarAbnormalDetailPresenter> implements BloodTableView {
 
 
     @BindView(R.id.toolbar_title)
@@ -83,7 +83,7 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
      */
     private void loadBloodTable(String testDate) {
         if (TextUtils.isEmpty(testDate)) {
-            P1(getResources().getString(2131755512));
+            showMessage(getResources().getString(2131755512));
             return;
         }
         // Window start is dayCount - 1 days before testDate, inclusive: for testDate 2024-01-10
@@ -91,7 +91,7 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
         String startDate = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(testDate), -(dayCount - 1));
         currentDate = testDate;
         // Assumes recordBean is non-null; showRecordDetail only calls this when it is.
-        g_3.loadBloodRecords(startDate, testDate, recordBean.getPatientId());
+        mPresenter.loadBloodRecords(startDate, testDate, recordBean.getPatientId());
     }
 
 
@@ -159,9 +159,9 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
     public void showBloodEmpty() {
         // Posts event 2002 with the notice id, then shows the message, clears the remark and
         // closes the screen.
-        h.a().d(new EventMessage(2002, recordBean.getNoticeId()));
-        b_2.A4(this);
-        P1(getResources().getString(2131755723));
+        EventBusManager.getInstance().post(new EventMessage(2002, recordBean.getNoticeId()));
+        BaseActivity.A4(this);
+        showMessage(getResources().getString(2131755723));
         etRemark.setText("");
         finish();
     }
@@ -217,7 +217,7 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText(getResources().getString(2131755038));
         Bundle bundle = getIntent().getExtras();
         // Throws if the intent has no extras; a missing record makes showRecordDetail do nothing.
@@ -226,28 +226,28 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this, message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         E4(getResources().getString(2131755607));
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493030;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSugarAbnormalDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -262,16 +262,16 @@ public class SugarAbnormalDetailActivity extends b_2<SugarAbnormalDetailPresente
         if (id == R.id.tv_send) {
             String remark = etRemark.getText().toString().trim();
             if (TextUtils.isEmpty(remark)) {
-                P1(getResources().getString(2131755404));
+                showMessage(getResources().getString(2131755404));
                 return;
             }
             // Length is measured after trimming, so surrounding whitespace does not count toward
             // the 100.
             if (remark.length() > 100) {
-                P1(getResources().getString(2131755405));
+                showMessage(getResources().getString(2131755405));
                 return;
             }
-            g_3.addSuggest(recordBean.getIndicatorDetailId(), remark);
+            mPresenter.addSuggest(recordBean.getIndicatorDetailId(), remark);
         }
     }
 }

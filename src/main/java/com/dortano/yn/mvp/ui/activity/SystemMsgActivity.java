@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.contract.PatientView;
 import com.dortano.yn.di.component.SystemMsgComponentImpl;
 import com.dortano.yn.event.EventMessage;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 系统通知消息
  */
-public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements PatientView, com.scwang.smartrefresh.layout.e.e_2 {
+public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implements PatientView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -52,7 +52,7 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
     private int pageSize = 10;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText(getResources().getString(2131755729));
         adapter = new SystemMsgAdapter(this, msgList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(SystemMsgActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -63,7 +63,7 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
             @Override
             public void loadMore() {//加载下一页
                 pageNum = pageNum + 1;
-                g_3.loadSystemMessages(pageNum, pageSize);
+                mPresenter.loadSystemMessages(pageNum, pageSize);
             }
         });
         View emptyV = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
@@ -83,19 +83,19 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
                     intent.putExtra("recordId", msgList.get(position).getCategoryId());
                     startActivity(intent);
                 } else if ("15".equals(category)||"16".equals(category)||"17".equals(category)) {//问诊详情
-                    g_3.loadInquiryDetail(msgList.get(position).getCategoryId());
+                    mPresenter.loadInquiryDetail(msgList.get(position).getCategoryId());
                 } else if ("18".equals(category)) {//患者详情
-                    g_3.loadPatientInfo(msgList.get(position).getCategoryId());
+                    mPresenter.loadPatientInfo(msgList.get(position).getCategoryId());
                 }
             }
         });
-        g_3.loadSystemMessages(pageNum, pageSize);
+        mPresenter.loadSystemMessages(pageNum, pageSize);
     }
 
     @Override
     public void showSystemMessages(SystemMsgResponse response) {//系统消息列表
         // Posts event 2000 on each loaded page, before the list is updated.
-        h.a().d(new EventMessage(2000));
+        EventBusManager.getInstance().post(new EventMessage(2000));
         if (pageNum != 1) {
             adapter.hideLoading();
         }
@@ -111,11 +111,11 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Both this and the top-scroll listener advance the page, so each trigger requests the
         // next page.
         pageNum = pageNum +1;
-        g_3.loadSystemMessages(pageNum, pageSize);
+        mPresenter.loadSystemMessages(pageNum, pageSize);
     }
 
     public void scrollToBottom() {//滚动到最底部
@@ -125,28 +125,28 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(this, message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493031;
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SystemMsgComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -156,11 +156,11 @@ public class SystemMsgActivity extends b_2<SystemMsgPresenter> implements Patien
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 1 but does not clear msgList, so the reloaded page is prepended to the
         // rows already shown.
         pageNum = 1;
-        g_3.loadSystemMessages(pageNum, pageSize);
+        mPresenter.loadSystemMessages(pageNum, pageSize);
     }
 
     @Override

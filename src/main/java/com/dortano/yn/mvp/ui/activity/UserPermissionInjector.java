@@ -14,11 +14,11 @@ public final class UserPermissionInjector {
         injectObject.rxPermissions = v;
     }
 
-    public static void injectAdapter(UserActivity injectObject, RecyclerView.g v) {
+    public static void injectAdapter(UserActivity injectObject, RecyclerView.Adapter v) {
         injectObject.adapter = v;
     }
 
-    public static void injectLayoutManager(UserActivity injectObject, RecyclerView.o v) {
+    public static void injectLayoutManager(UserActivity injectObject, RecyclerView.LayoutManager v) {
         injectObject.layoutManager = v;
     }
 }

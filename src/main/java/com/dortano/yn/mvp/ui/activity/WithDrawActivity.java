@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DecimalInputFilter;
@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserTokenView {
+public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements UserTokenView {
     private static String TAG = "MicroMsg.WithDrawActivity";
     @BindView(R.id.toolbar_title)
     TextView titleTv;
@@ -146,29 +146,29 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
         D4();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WithDrawComponent
                 .builder()
                 .appComponent(appComponent)
@@ -178,18 +178,18 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
     }
 
     @Override
-    public int k1(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493038;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        i.a(this, getWindow().getDecorView());
+        DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleTv.setText("提现");
         // The handler is static and replaced on every F0. Replies to requests from an earlier
         // instance arrive at the newest handler.
@@ -216,11 +216,11 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
 
         // The stored token comes back through showUserToken, which starts the check chain: 2, then
         // 3 if needed, then 4.
-        g_3.getUserToken();
+        mPresenter.getUserToken();
         requestOptions = new RequestOptions()
                 .placeholder(2131623975)
                 .error(2131623975)
-                .override(f_2.e(this), f_2.d(this));
+                .override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
 
         selectIb.setSelected(false);
         selectIb.setOnClickListener((view) -> {
@@ -249,7 +249,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("url", "https://platform.example//settlement.html?type=99");
                 intent.putExtra("title", "云账户费用结算服务协议");
-                X3(intent);
+                launchActivity(intent);
                 break;
 
             // 绑定微信
@@ -263,12 +263,12 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                 // userTokenInfo gets an openId only after a WeChat login returns through
                 // onNewIntent or showUserToken delivers a stored token.
                 if (userTokenInfo == null || TextUtils.isEmpty(userTokenInfo.getOpenId())) {
-                    P1("请先绑定微信");
+                    showMessage("请先绑定微信");
                     return;
                 }
 
                 if (TextUtils.isEmpty(numEt.getText().toString())) {
-                    P1("请输入提现金额");
+                    showMessage("请输入提现金额");
                     return;
                 }
 
@@ -278,17 +278,17 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                 // The bounds are checked before the balance, so an amount outside 10 to 1000 gets
                 // the range message even when it also exceeds the balance.
                 if (number < 10 || number > 1000) {
-                    P1("提现金额最小10，最大1000");
+                    showMessage("提现金额最小10，最大1000");
                     return;
                 } else {
                     if (number > balance) {
-                        P1("超出可提现金额");
+                        showMessage("超出可提现金额");
                         return;
                     }
                 }
 
                 if (!selectIb.isSelected()) {
-                    P1("请勾选提醒协议");
+                    showMessage("请勾选提醒协议");
                     return;
                 }
 
@@ -299,7 +299,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                 String amount = new DecimalFormat("#0").format(number * 100);
                 userTokenInfo.setAmount(amount);
                 userTokenInfo.setAppId(UserManager.getConfig("wxAppId"));
-                g_3.submitWithdraw(userTokenInfo);
+                mPresenter.submitWithdraw(userTokenInfo);
                 break;
             default:
                 break;
@@ -335,7 +335,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
         // Any posted UserTokenInfo only hides the loading state; the event's contents are not
         // used.
         if (userTokenInfo != null) {
-            q1();
+            hideLoading();
         }
     }
     @Override
@@ -398,7 +398,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                 case 2:
                     // q1 is called first, so the loading state ends before the follow-up request
                     // starts.
-                    q1();
+                    hideLoading();
                     try {
                         String sErrorCode = "errcode";
                         JSONObject jo = new JSONObject(data.getString("result"));
@@ -416,7 +416,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
 
                         }
                     } catch (JSONException e) {
-                        q1();
+                        hideLoading();
                         Log.e(TAG, e.getMessage());
                     }
                     break;
@@ -451,14 +451,14 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                                             userTokenInfo.getAccessToken(), userTokenInfo.getOpenId()), 4);
                         }
                     } catch (JSONException e) {
-                        q1();
+                        hideLoading();
                         Log.e(TAG, e.getMessage());
                     }
                     break;
                 // 获取微信用户信息
                 case 4:
                     try {
-                        q1();
+                        hideLoading();
                         JSONObject jo = new JSONObject(data.getString("result"));
                         String headimgurl = jo.getString("headimgurl");
                         // The nickname is re-encoded from the detected charset to UTF-8 to repair
@@ -474,7 +474,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
 
                         // The token is saved only after user info succeeds, so a failed lookup
                         // saves nothing.
-                        g_3.saveUserToken(userTokenInfo);
+                        mPresenter.saveUserToken(userTokenInfo);
 
                         // The update is posted through the handler and runs after handleMessage
                         // returns.
@@ -485,7 +485,7 @@ public class WithDrawActivity extends b_2<WithDrawPresenter> implements UserToke
                         Log.e(TAG, e.getMessage());
                     }
                     // q1 runs again after the try block, so loading ends even when parsing fails.
-                    q1();
+                    hideLoading();
                     break;
                 default:
                     break;

@@ -17,7 +17,7 @@ import java.util.List;
 public class AbnomalClucoseAdapter extends BaseQuickAdapter<AbnormalBlood, BaseViewHolder> {
     private FollowUpListener followUpListener;
     private SwipeActionListener swipeActionListener;
-    private com.jess.arms.base.b_2 context;
+    private com.jess.arms.base.BaseActivity context;
 
     public void setMode(Integer mode) {
         this.mode = mode;
@@ -27,7 +27,7 @@ public class AbnomalClucoseAdapter extends BaseQuickAdapter<AbnormalBlood, BaseV
 
     private List<AbnormalBlood> bloods;
 
-    public AbnomalClucoseAdapter(List<AbnormalBlood> datas, com.jess.arms.base.b_2 context, FollowUpListener followUpListener, SwipeActionListener swipeActionListener) {
+    public AbnomalClucoseAdapter(List<AbnormalBlood> datas, com.jess.arms.base.BaseActivity context, FollowUpListener followUpListener, SwipeActionListener swipeActionListener) {
         super(2131493191, datas);
         this.context = context;
         this.bloods = datas;
@@ -52,13 +52,13 @@ public class AbnomalClucoseAdapter extends BaseQuickAdapter<AbnormalBlood, BaseV
 
     private void onDeleteClick(BaseViewHolder helper, AbnormalBlood abnormalBlood, View view) {
         SwipeMenuLayout layout = helper.getView(2131297494);
-        layout.e();
+        layout.quickClose();
         swipeActionListener.onDelete(abnormalBlood);
     }
 
     private void onCancelClick(BaseViewHolder helper, AbnormalBlood abnormalBlood, View view) {
         SwipeMenuLayout layout = helper.getView(2131297494);
-        layout.e();
+        layout.quickClose();
         swipeActionListener.onCancel(abnormalBlood);
     }
 

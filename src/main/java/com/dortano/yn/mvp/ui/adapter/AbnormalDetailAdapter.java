@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.aliqin.ValueUtlil;
@@ -31,7 +31,7 @@ public class AbnormalDetailAdapter extends BaseQuickAdapter<PatientAbnormalMsgRe
         requestOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
 
     }
 

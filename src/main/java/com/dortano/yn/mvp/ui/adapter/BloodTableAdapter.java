@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -156,7 +156,7 @@ public class BloodTableAdapter extends RecyclerView.Adapter<BloodTableAdapter.Re
             }
             // throttleFirst ignores further taps for two seconds, so a double tap does not open
             // two dialogs.
-            a_2.a(tvRecord).throttleFirst(2, TimeUnit.SECONDS).subscribe(s -> {
+            RxView.clicks(tvRecord).throttleFirst(2, TimeUnit.SECONDS).subscribe(s -> {
                 dialog = new BloodRecordDialog(dialogContext, data, detectionTime, detactionPeriod);
                 dialog.show();
             });

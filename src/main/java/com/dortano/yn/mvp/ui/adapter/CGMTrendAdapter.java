@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.a.a.c.a_2;
-import b.e.a.a.d.d_2;
-import b.e.a.a.e.b.e_2;
+import com.github.mikephil.charting.formatter.HourAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,21 +67,21 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
 
         // Each line is written as p*x + q*y = r, where p = Δy and q = -Δx. Solving the two
         // equations by Cramer's rule gives the point below.
-        double line_p = p1.c() - q1.c();
-        double line_q = q1.f() - p1.f();
-        double line_r = p1.f() * line_p + p1.c() * line_q;
+        double line_p = p1.getY() - q1.getY();
+        double line_q = q1.getX() - p1.getX();
+        double line_r = p1.getX() * line_p + p1.getY() * line_q;
 
-        double line_s = p2.c() - q2.c();
-        double line_t = q2.f() - p2.f();
-        double line_u = p2.f() * line_s + p2.c() * line_t;
+        double line_s = p2.getY() - q2.getY();
+        double line_t = q2.getX() - p2.getX();
+        double line_u = p2.getX() * line_s + p2.getY() * line_t;
 
         double det = line_p * line_t - line_s * line_q;
 
         if (Math.abs(det) < 0.0001) {
             return null;
         }
-        res.h((float) (line_t / det * line_r + -line_q / det * line_u));
-        res.e((float) (-line_s / det * line_r + line_p / det * line_u));
+        res.setX((float) (line_t / det * line_r + -line_q / det * line_u));
+        res.setY((float) (-line_s / det * line_r + line_p / det * line_u));
         return res;
     }
 
@@ -147,49 +147,49 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
     private void styleAxes(LineChart chart)
     {
         XAxis xAxis = chart.getXAxis();
-        xAxis.N(false);
-        xAxis.L(false);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(true);
-        xAxis.U(5);
-        xAxis.i(12f);
-        xAxis.I(1f);
-        xAxis.h(Color.parseColor("#787D88"));
-        xAxis.H(Color.parseColor("#E6E6E6"));
-        xAxis.K(0f);
-        xAxis.j(15f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(5);
+        xAxis.setTextSize(12f);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(Color.parseColor("#787D88"));
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"));
+        xAxis.setAxisMinimum(0f);
+        xAxis.setYOffset(15f);
 
 
         YAxis yAxis = chart.getAxisLeft();
 
         YAxis rightY = chart.getAxisRight();
-        rightY.g(false);
+        rightY.setEnabled(false);
 
-        yAxis.M(true);
-        yAxis.K(0f);
-        yAxis.i(11f);
-        yAxis.h(Color.parseColor("#787D88"));
-        yAxis.H(Color.parseColor("#E6E6E6"));
-        yAxis.I(1f);
-        yAxis.S(Color.parseColor("#ffebebeb"));
-        yAxis.T(1f);
-        yAxis.N(false);
-        yAxis.M(true);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setTextSize(11f);
+        yAxis.setTextColor(Color.parseColor("#787D88"));
+        yAxis.setAxisLineColor(Color.parseColor("#E6E6E6"));
+        yAxis.setAxisLineWidth(1f);
+        yAxis.setGridColor(Color.parseColor("#ffebebeb"));
+        yAxis.setGridLineWidth(1f);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(true);
         // The label count of 4 matches the multiple-of-4 axis top, so labels fall on whole
         // numbers.
-        yAxis.U(4);
-        yAxis.m(3f, 3f, 0f);
+        yAxis.setLabelCount(4);
+        yAxis.enableGridDashedLine(3f, 3f, 0f);
     }
 
     private void setupChart(LineChart chart) {
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(true);
 
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
 
             @Override
@@ -207,7 +207,7 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
 
         chart.setPinchZoom(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setExtraBottomOffset(5f);
 
@@ -220,15 +220,15 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
 
         // updateYAxisMax must run before this call, because the axis top and the shaded band below
         // both read yAxisMax.
-        chart.getAxisLeft().J(yAxisMax);
-        chart.getAxisLeft().U(4);
+        chart.getAxisLeft().setAxisMaximum(yAxisMax);
+        chart.getAxisLeft().setLabelCount(4);
 
         chart.setmUaLimitRect(true);
 
         try {
             // Uses integer division 700 / yAxisMax, so with a top of 12 the second argument is 58,
             // not 58.33.
-            chart.d0(273f / yAxisMax, 700 / yAxisMax, Color.parseColor("#FAFAFB"));
+            chart.setLimitRectRange(273f / yAxisMax, 700 / yAxisMax, Color.parseColor("#FAFAFB"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -281,11 +281,11 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         for (int i = 0; i < 5; i++) {
             hourStartMap.put(String.valueOf(i), DateUtils.getHourStartStringMinusHours(nextHourStart, 5 - i).substring(5));
         }
-        chart.getXAxis().K(0f);
-        chart.getXAxis().J(labelCount);
-        chart.getXAxis().Y(new a_2(hourStartMap));
+        chart.getXAxis().setAxisMinimum(0f);
+        chart.getXAxis().setAxisMaximum(labelCount);
+        chart.getXAxis().setValueFormatter(new HourAxisValueFormatter(hourStartMap));
 
-        chart.getXAxis().L(false);
+        chart.getXAxis().setCenterAxisLabels(false);
 
         drawSegments(chart, valuesList);
 
@@ -302,15 +302,15 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         List<Integer> lineTypeList = new ArrayList<>();
         for (ArrayList<Entry> values : valuesList) {
             Entry prevVal = values.get(0);
-            int prevStatus = (values.get(0).c() < lowThreshold)
+            int prevStatus = (values.get(0).getY() < lowThreshold)
                     ? 0
-                    : ((values.get(0).c() > highThreshold) ? 2 : 1);
+                    : ((values.get(0).getY() > highThreshold) ? 2 : 1);
             ArrayList<Entry> line = new ArrayList<>();
 
             for (Entry v : values) {
-                int status = (v.c() < lowThreshold)
+                int status = (v.getY() < lowThreshold)
                         ? 0
-                        : ((v.c() > highThreshold) ? 2 : 1);
+                        : ((v.getY() > highThreshold) ? 2 : 1);
 
                 float threshold = 0;
                 // When a reading leaves the normal band, the crossing uses the threshold it
@@ -378,7 +378,7 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             lineList.add(line);
         }
 
-        ArrayList<e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         for (int i = 0; i < lineList.size(); i++) {
             LineDataSet set = new LineDataSet(lineList.get(i), String.valueOf(i));
@@ -396,20 +396,20 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
                     break;
             }
 
-            set.a1(false);
-            set.Q0(false);
-            set.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set.setDrawHorizontalHighlightIndicator(false);
+            set.setDrawIcons(false);
+            set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            set.c1(1.5f);
-            set.N0(circleColor);
-            set.j1(false);
-            set.h1(0f);
-            set.R0(false);
-            set.i1(false);
-            set.y0(false);
-            set.d0(9f);
+            set.setLineWidth(1.5f);
+            set.setColor(circleColor);
+            set.setDrawCircles(false);
+            set.setCircleRadius(0f);
+            set.setHighlightEnabled(false);
+            set.setDrawCircleHole(false);
+            set.setDrawValues(false);
+            set.setValueTextSize(9f);
 
-            set.Z0(10f, 0f, 0f);
+            set.enableDashedHighlightLine(10f, 0f, 0f);
 
             dataSets.add(set);
         }
@@ -517,7 +517,7 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             try {
                 // The band is computed with the yAxisMax left over from the previous item.
                 // setupChart later recomputes it for the charted states.
-                lineChart.d0(lowThreshold*70f/yAxisMax,highThreshold*70f/yAxisMax, Color.parseColor("#FAFAFB"));
+                lineChart.setLimitRectRange(lowThreshold*70f/yAxisMax,highThreshold*70f/yAxisMax, Color.parseColor("#FAFAFB"));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.a.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -57,7 +57,7 @@ public class CommonDiagnosisAdapter extends BaseQuickAdapter<DiagnosisInfo,BaseV
             // In delete mode the tag is disabled, its normal click is removed, and only its
             // right-hand icon responds.
             if(deletable){
-                Drawable drawable = b_2.d(mContext, R.mipmap.icon_delete_corner_close);
+                Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_delete_corner_close);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv_root.setCompoundDrawables(null, null, drawable, null);
                 helper.setOnClickListener(2131297315, null);

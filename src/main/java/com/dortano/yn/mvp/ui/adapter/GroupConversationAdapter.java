@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
@@ -40,7 +40,7 @@ public class GroupConversationAdapter extends BaseQuickAdapter<MessageList, Base
         requestOptions = new RequestOptions()
                 .placeholder(R.drawable.video)
                 .error(R.drawable.video)
-                .override(f_2.e(activity), f_2.d(activity));
+                .override(ArmsUtils.getScreenWidth(activity), ArmsUtils.getScreenHeidth(activity));
     }
 
     @Override

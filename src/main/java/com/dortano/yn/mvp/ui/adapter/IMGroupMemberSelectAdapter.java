@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
@@ -32,9 +32,9 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
     private final int TYPE_NODE = 0;
     private final int TYPE_MEMBER = 1;
     private IMGroupMemberSelectAdapter.OnMemberSelectListener listener;
-    private b_2 context;
+    private BaseActivity context;
 
-    public IMGroupMemberSelectAdapter(List<MultiItemEntity> data, OnMemberSelectListener l, b_2 c) {
+    public IMGroupMemberSelectAdapter(List<MultiItemEntity> data, OnMemberSelectListener l, BaseActivity c) {
         super(data);
         listener = l;
         context = c;
@@ -44,7 +44,7 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
                 .placeholder(R.mipmap.ic_patient_male);
         requestOptions = RequestOptions.bitmapTransform(new CircleCrop())
                 .error(R.mipmap.ic_patient_male)
-                .override(f_2.e(c), f_2.d(c));
+                .override(ArmsUtils.getScreenWidth(c), ArmsUtils.getScreenHeidth(c));
         addItemType(TYPE_NODE, R.layout.item_im_group_member_select_node);
         addItemType(TYPE_MEMBER, R.layout.item_im_group_member_select);
     }
@@ -69,7 +69,7 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
                 ImageButton imageButton = (ImageButton) helper.getView(R.id.item_im_group_member_select_node_collapse_ibt);
                 // Taps on the whole node row are throttled to one per 2 seconds so quick repeats
                 // do not expand and collapse twice. A new subscription is made on every bind.
-                b.i.a.b.a_2.a(helper.itemView)
+                com.jakewharton.rxbinding2.view.RxView.clicks(helper.itemView)
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .subscribe(o ->
                                 toggleExpand(deptNode, helper, imageButton, o)

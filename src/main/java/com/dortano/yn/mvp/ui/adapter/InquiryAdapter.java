@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
@@ -41,7 +41,7 @@ public class InquiryAdapter extends BaseQuickAdapter<InquiryResponse.RecordsBean
         requestOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_user_default)
                 .error(R.drawable.icon_user_default)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
     }
 
     public InquiryAdapter(Context context, List<InquiryResponse.RecordsBean> recordsBeans, boolean showOrderType) {
@@ -51,7 +51,7 @@ public class InquiryAdapter extends BaseQuickAdapter<InquiryResponse.RecordsBean
         requestOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_user_default)
                 .error(R.drawable.icon_user_default)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
     }
 
     @Override

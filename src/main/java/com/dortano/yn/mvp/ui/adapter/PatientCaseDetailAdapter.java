@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -45,8 +45,8 @@ public class PatientCaseDetailAdapter extends BaseQuickAdapter<PatientCaseDetail
                 photoList.add(s);
 
                 LocalMedia media = new LocalMedia(s,0,1,"image/jpeg");
-                media.w(s);
-                media.o(s);
+                media.setRealPath(s);
+                media.setPath(s);
                 photoList2.add(media);
             }
         }else {
@@ -64,15 +64,15 @@ public class PatientCaseDetailAdapter extends BaseQuickAdapter<PatientCaseDetail
             List<LocalMedia> list = photoList2;
             // photoList2 and the grid data are built from the same loop, so a grid position
             // indexes the same photo in both lists.
-            int pictureType = PictureMimeType.o(list.get(position).h());
+            int pictureType = PictureMimeType.isPictureType(list.get(position).getPictureType());
             // 只有图片类型才打开预览
             switch (pictureType) {
                 case 1:
                     // The cast requires context to be a b_2; any other Context throws
                     // ClassCastException on tap.
-                    PictureSelector selector = PictureSelector.a((b_2) context);
-                    selector.k(2131821115);
-                    selector.b(position, list);
+                    PictureSelector selector = PictureSelector.create((BaseActivity) context);
+                    selector.themeStyle(2131821115);
+                    selector.externalPicturePreview(position, list);
                     break;
             }
         });

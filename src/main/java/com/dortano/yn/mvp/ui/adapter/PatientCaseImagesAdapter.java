@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -25,7 +25,7 @@ public class PatientCaseImagesAdapter extends BaseQuickAdapter<String, BaseViewH
         // Built once and reused; images are resized to the size from f_2 and show the same
         // placeholder on load and on error.
         requestOptions = new RequestOptions().placeholder(2131623973)
-                .error(2131623973).override(f_2.e(context), f_2.d(context));
+                .error(2131623973).override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
     }
 
     @Override

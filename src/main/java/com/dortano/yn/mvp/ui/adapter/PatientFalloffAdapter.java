@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.app.user.UserManager;
@@ -28,7 +28,7 @@ public class PatientFalloffAdapter extends BaseQuickAdapter<PatientFalloffRespon
         requestOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
     }
 
     @Override

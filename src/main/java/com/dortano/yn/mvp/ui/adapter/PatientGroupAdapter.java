@@ -98,7 +98,7 @@ public class PatientGroupAdapter extends RecyclerView.Adapter<PatientGroupAdapte
          */
         private void onDeleteClick(int groupIndex, View view) {
             if (listener != null) {
-                swipeMenuLayout.i();
+                swipeMenuLayout.smoothClose();
                 listener.onDelete(groupIndex);
             }
         }

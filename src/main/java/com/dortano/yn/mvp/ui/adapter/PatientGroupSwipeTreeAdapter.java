@@ -10,8 +10,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 public class PatientGroupSwipeTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     private OnPatientActionListener listener;
-    private b_2 context;
+    private BaseActivity context;
     private final RequestOptions requestOptions;
     final private int TYPE_GROUP = 0;
     final private int TYPE_TEAM = 1;
@@ -55,14 +55,14 @@ public class PatientGroupSwipeTreeAdapter extends BaseMultiItemQuickAdapter<Mult
      */
     private String selectedPatientId = "";
 
-    public PatientGroupSwipeTreeAdapter(List<MultiItemEntity> data, OnPatientActionListener listener, b_2 context) {
+    public PatientGroupSwipeTreeAdapter(List<MultiItemEntity> data, OnPatientActionListener listener, BaseActivity context) {
         super(data);
         this.listener = listener;
         this.context = context;
         requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.icon_patient_default_man)
                 .error(R.mipmap.icon_patient_default_man)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
         addItemType(TYPE_GROUP, R.layout.item_group_patient_tree);
         addItemType(TYPE_TEAM, R.layout.item_team_patient_tree);
         addItemType(TYPE_PATIENT, R.layout.item_patient_tree_swipe);
@@ -96,7 +96,7 @@ public class PatientGroupSwipeTreeAdapter extends BaseMultiItemQuickAdapter<Mult
                 ImageButton trig = holder.getView(R.id.view_tree_trig_btn);
                 // Clicks are throttled to the first one every 2 seconds so a double tap can't
                 // expand and then collapse the row. A new subscription is made on every bind.
-                b.i.a.b.a_2.a(holder.itemView)
+                com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .subscribe((v) -> toggleGroup(groupNode, holder, trig, v));
                 // An empty group always shows the collapsed icon, whatever its expanded flag says.
@@ -134,7 +134,7 @@ public class PatientGroupSwipeTreeAdapter extends BaseMultiItemQuickAdapter<Mult
                     teamNameTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 ImageButton trig1 = holder.getView(R.id.view_tree_trig_btn);
-                b.i.a.b.a_2.a(holder.itemView)
+                com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
                         .throttleFirst(2, TimeUnit.SECONDS)
                         .subscribe((v) -> toggleTeam(teamNode, holder, trig1, v));
                 if (teamNode.getSubItems().size() > 0) {
@@ -350,15 +350,15 @@ public class PatientGroupSwipeTreeAdapter extends BaseMultiItemQuickAdapter<Mult
         }
 
         // Each handler is throttled to the first click every 2 seconds.
-        b.i.a.b.a_2.a(holder.getView(R.id.item_body))
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.getView(R.id.item_body))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe((v) -> onPatientClick(holder, p, v));
 
-        b.i.a.b.a_2.a(holder.getView(R.id.image_view_right))
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.getView(R.id.image_view_right))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe((v) -> onPatientSelectClick(holder, p, v));
 
-        b.i.a.b.a_2.a(holder.getView(2131297857))
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.getView(2131297857))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe((v) -> onPatientDetailClick(p, holder, v));
     }

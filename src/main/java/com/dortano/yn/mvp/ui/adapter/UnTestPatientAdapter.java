@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -35,7 +35,7 @@ public class UnTestPatientAdapter extends BaseQuickAdapter<PatientInfo, BaseView
         requestOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(f_2.e(context), f_2.d(context));
+                .override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));
     }
 
     @Override
@@ -97,12 +97,12 @@ public class UnTestPatientAdapter extends BaseQuickAdapter<PatientInfo, BaseView
     }
 
     private void onFollowUpClick(BaseViewHolder baseViewHolder, PatientInfo patientInfo, View v) {
-        ((SwipeMenuLayout) baseViewHolder.getView(2131297494)).e();
+        ((SwipeMenuLayout) baseViewHolder.getView(2131297494)).quickClose();
         listener.onFollowUp(patientInfo);
     }
 
     private void onDeleteClick(BaseViewHolder baseViewHolder, PatientInfo patientInfo, View v) {
-        ((SwipeMenuLayout) baseViewHolder.getView(2131297494)).e();
+        ((SwipeMenuLayout) baseViewHolder.getView(2131297494)).quickClose();
         listener.onDelete(patientInfo);
     }
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.AbnormalRecordView;
 import com.dortano.yn.di.component.AbnormalBloodPressureComponentImpl;
 import com.dortano.yn.di.module.AbnormalBloodPressureModule;
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 血压异常看板
  */
-public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresenter> implements AbnormalRecordView, AbnomalClucoseAdapter.FollowUpListener, AbnomalClucoseAdapter.SwipeActionListener, e_2 {
+public class AbnormalBloodPressureFragment extends BaseFragment<AbnormalBloodPressurePresenter> implements AbnormalRecordView, AbnomalClucoseAdapter.FollowUpListener, AbnomalClucoseAdapter.SwipeActionListener, OnRefreshLoadMoreListener {
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297266)
@@ -65,7 +65,7 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         AbnormalBloodPressureComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -77,38 +77,38 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(2131493104, container, false);
     }
 
     private void initViews() {
 
-        adapter = new AbnomalClucoseAdapter(bloodList, (b_2) a(), this, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new AbnomalClucoseAdapter(bloodList, (BaseActivity) getActivity(), this, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         View emptyNoDataView = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
         adapter.setEmptyView(emptyNoDataView);
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
     public void onCancel(AbnormalBlood abnormalBlood) {
 
         if (TextUtils.isEmpty(abnormalBlood.getPatientPhone())) {
-            P1("输入号码无效，拨号失败");
+            showMessage("输入号码无效，拨号失败");
         } else {
 
             dialPhone(abnormalBlood.getPatientPhone());
@@ -116,14 +116,14 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     private void requestDialPermission(String phone) {
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
-        ((b_2) a()).C4("电话权限使用说明：用于拨打电话场景",
+        ((BaseActivity) getActivity()).C4("电话权限使用说明：用于拨打电话场景",
                 permissionList,
                 (permissions, granted, denied) -> {
                     onDialPermissionResult(phone, permissions, granted, denied);
@@ -137,7 +137,7 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
             intent.setData(data);
             startActivity(intent);
         } else {
-            Toast.makeText(a(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -148,57 +148,57 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
 
     @Override
     public void onFollowUp(AbnormalBlood abnormalBlood) {
-        Intent intent = new Intent(a(), BloodPressureDetialActivity.class);
+        Intent intent = new Intent(getActivity(), BloodPressureDetialActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("abnormalBlood", abnormalBlood);
         intent.putExtras(bundle);
-        this.X3(intent);
+        this.launchActivity(intent);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageNum++;
-        e.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
+        mPresenter.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageNum = 1;
-        e.loadAbnormalList(1, pageSize, searchKey, indicatorType);
+        mPresenter.loadAbnormalList(1, pageSize, searchKey, indicatorType);
     }
 
     @Subscriber
     public void onRefresh(PatientFollowUpDetail patientFollowUpDetail) {
         if (patientFollowUpDetail != null && refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
 
     @Override
     public void showAbnormalRecord(AbnormalIndecatorResponse abnormalIndecatorResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             bloodList.clear();
             if (abnormalIndecatorResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= abnormalIndecatorResponse.getData().getPages()) {
                 // 没有更多数据
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -242,9 +242,9 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
         pageNum = 1;
         indicatorType = value;
         if (refreshLayout.getState() == RefreshState.None) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         } else {
-            e.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
+            mPresenter.loadAbnormalList(pageNum, pageSize, searchKey, indicatorType);
         }
     }
 
@@ -252,12 +252,12 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
     public void onDelete(AbnormalBlood abnormalBlood) {
 
         if (abnormalBlood.isFollowupFlag()) {
-            Intent intent = new Intent(a(), FollowUpManagementActivity.class);
+            Intent intent = new Intent(getActivity(), FollowUpManagementActivity.class);
             intent.putExtra("patientId", abnormalBlood.getPatientId());
             intent.putExtra("patientName", abnormalBlood.getPatientName());
-            X3(intent);
+            launchActivity(intent);
         } else {
-            Intent intent = new Intent(a(), AddPatientFollowUpActivity.class);
+            Intent intent = new Intent(getActivity(), AddPatientFollowUpActivity.class);
             PatientFollowUpDetail patientFollowUpDetail = new PatientFollowUpDetail();
             patientFollowUpDetail.setPatientId(abnormalBlood.getPatientId());
             patientFollowUpDetail.setPatientName(abnormalBlood.getPatientName());
@@ -268,30 +268,30 @@ public class AbnormalBloodPressureFragment extends g<AbnormalBloodPressurePresen
             Bundle bundle = new Bundle();
             bundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 }

@@ -21,13 +21,13 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.AbnormalIndicatorView2;
 import com.dortano.yn.di.component.AbnormalIndicatorComponentImpl;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
@@ -47,11 +47,11 @@ import java.util.List;
 /**
  * 待追踪
  */
-public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> implements AbnormalIndicatorView2, e_2 {
+public class AbnormalIndicatorFragment extends BaseFragment<AbnormalIndicatorPresenter> implements AbnormalIndicatorView2, OnRefreshLoadMoreListener {
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297266)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     private BaseQuickAdapter adapter;
     private List<AbnormalBlood> dataList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         AbnormalIndicatorComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -84,25 +84,25 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         return inflater.inflate(2131493105, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         adapter = new BaseQuickAdapter(2131493192, dataList) {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
 
-                ((SwipeMenuLayout) helper.getView(2131297494)).e();
+                ((SwipeMenuLayout) helper.getView(2131297494)).quickClose();
 
                 Log.d("--tag--", helper.getAdapterPosition() + "--LayoutPos--" + helper.getLayoutPosition());
 
@@ -160,11 +160,11 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     private String phone;
@@ -177,7 +177,7 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
         AbnormalBlood abnormalBlood = (AbnormalBlood) baseQuickAdapter.getData().get(i);
         switch (view.getId()) {
             case 2131296979:
-                Intent intent = new Intent(a(), PatientDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PatientDetailActivity.class);
                 PatientInfo patientInfo = new PatientInfo();
                 patientInfo.setAccountId(abnormalBlood.getAccountId());
                 patientInfo.setPatientId(abnormalBlood.getPatientId());
@@ -186,18 +186,18 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("PatientDetailActivity", patientInfo);
                 intent.putExtras(bundle);
-                this.X3(intent);
+                this.launchActivity(intent);
                 break;
             case 2131296372:
-                ((SwipeMenuLayout) view.getParent().getParent()).e();
+                ((SwipeMenuLayout) view.getParent().getParent()).quickClose();
                 if (abnormalBlood.isFollowupFlag()) {
-                    Intent intent1 = new Intent(a(), FollowUpManagementActivity.class);
+                    Intent intent1 = new Intent(getActivity(), FollowUpManagementActivity.class);
                     intent1.putExtra("patientId", abnormalBlood.getPatientId());
                     intent1.putExtra("patientName", abnormalBlood.getPatientName());
-                    X3(intent1);
+                    launchActivity(intent1);
                 } else {
 
-                    Intent addFollowIntent = new Intent(a(), AddPatientFollowUpActivity.class);
+                    Intent addFollowIntent = new Intent(getActivity(), AddPatientFollowUpActivity.class);
                     PatientFollowUpDetail detail = new PatientFollowUpDetail();
                     detail.setPatientId(abnormalBlood.getPatientId());
                     detail.setPatientName(abnormalBlood.getPatientName());
@@ -220,18 +220,18 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
                     Bundle followBundle = new Bundle();
                     followBundle.putSerializable("patientFollowUpInfo", detail);
                     addFollowIntent.putExtras(followBundle);
-                    X3(addFollowIntent);
+                    launchActivity(addFollowIntent);
 
                 }
                 break;
             case 2131297187:
 
-                ((SwipeMenuLayout) view.getParent().getParent()).e();
+                ((SwipeMenuLayout) view.getParent().getParent()).quickClose();
                 phone = abnormalBlood.getPatientPhone();
 
                 List<String> permissionList = new ArrayList<>();
                 permissionList.add(Manifest.permission.CALL_PHONE);
-                ((b_2) a()).C4("电话权限使用说明：用于拨打电话场景",
+                ((BaseActivity) getActivity()).C4("电话权限使用说明：用于拨打电话场景",
                         permissionList,
                         (permissions, granted, denied) -> {
                             onCallPermissionResult(permissions, granted, denied);
@@ -239,9 +239,9 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
 
                 break;
             case 2131297778:
-                ((SwipeMenuLayout) view.getParent().getParent()).e();
+                ((SwipeMenuLayout) view.getParent().getParent()).quickClose();
 
-                AlertDialog alertDialog1 = new AlertDialog.Builder(a())
+                AlertDialog alertDialog1 = new AlertDialog.Builder(getActivity())
                         .setMessage("确定忽略此条记录？")// 设置内容
                         .setNegativeButton("取消", (dialog1, which) -> {
                             dialog1.dismiss();
@@ -263,26 +263,26 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
         if (permissions) {
             callPhone(phone);
         } else {
-            Toast.makeText(a(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void confirmIgnore(AbnormalBlood abnormalBlood, DialogInterface dialog1, int which) {
-        e.updateIndicatorDetail(abnormalBlood.getDetailId());
+        mPresenter.updateIndicatorDetail(abnormalBlood.getDetailId());
     }
 
     private void callPhone(String telNum) {
 
-        int phoneCallPermission = androidx.core.a.b_2.a(a(), Manifest.permission.CALL_PHONE);
+        int phoneCallPermission = androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
         if (phoneCallPermission != PackageManager.PERMISSION_GRANTED) {
 
-            new MaterialDialog.d_2(a())
-                    .d(a().getResources().getString(2131755339))
-                    .f(GravityEnum.CENTER)
-                    .u(a().getResources().getString(2131755537))
-                    .e(getResources().getColor(2131099701))
-                    .p((dialog, action) -> {
-                    }).v();
+            new MaterialDialog.Builder(getActivity())
+                    .content(getActivity().getResources().getString(2131755339))
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(getActivity().getResources().getString(2131755537))
+                    .contentColor(getResources().getColor(2131099701))
+                    .onPositive((dialog, action) -> {
+                    }).show();
 
         } else {
             Intent intent = new Intent(Intent.ACTION_CALL);
@@ -296,13 +296,13 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageNum++;
         loadData();
     }
@@ -313,33 +313,33 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
         xUnTestRequest.setCurrent(pageNum);
         xUnTestRequest.setSize(pageSize);
         xUnTestRequest.setIsDanger(danger ? "1" : "0");
-        e.loadUntestedIndicators(xUnTestRequest);
+        mPresenter.loadUntestedIndicators(xUnTestRequest);
     }
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void showAbnormalIndicators(AbnormalIndecatorResponse abnormalIndecatorResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             dataList.clear();
             if (abnormalIndecatorResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= abnormalIndecatorResponse.getData().getPages()) {
                 // 没有更多数据
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -379,32 +379,32 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageNum = 1;
         loadData();
     }
 
     @Override
     public void showAbnormalEmpty() {
-        P1("操作成功");
+        showMessage("操作成功");
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -412,7 +412,7 @@ public class AbnormalIndicatorFragment extends g<AbnormalIndicatorPresenter> imp
     public void h2() {
         super.h2();
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             pageNum = 1;
             loadData();
         }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -45,7 +45,7 @@ import java.util.List;
  * 按类型分页展示的药品列表
  */
 
-public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, OnRefreshLoadMoreListener
+public class AllDrugFragment extends BaseFragment<AllDrugPresenter> implements DrugView, OnRefreshLoadMoreListener
         , AddMedicalDialog.DrugAddListener {
 
     @BindView(R.id.refreshLayout)
@@ -96,12 +96,12 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
 
         // The listener is registered twice with the same instance, which leaves a single
         // refresh/load-more listener in place.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         recordAdapter = new DrugRecordAdapter(drugList, getActivity(), selectedDrugs);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -127,7 +127,7 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
         // A reload is only triggered when the type really changes; re-tapping the selected type
         // just redraws.
         if (!medicalType.equals(typeList.get(position).getMedicalType()) && refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
         medicalType = typeList.get(position).getMedicalType();
         typeAdapter.setSelectedType(typeList.get(position).getMedicalType());
@@ -158,8 +158,8 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
 
         // Frequency and usage lists load asynchronously; their results only reach the dialog if it
         // is still showing.
-        e.loadFrequencyInfo(info.getDrugType());
-        e.loadUseInfo(info.getDrugType());
+        mPresenter.loadFrequencyInfo(info.getDrugType());
+        mPresenter.loadUseInfo(info.getDrugType());
         medicalDialog.show();
     }
 
@@ -174,20 +174,20 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
         // The page index is advanced before the request, so a failed load leaves it one ahead of
         // the data actually shown.
         pageIndex++;
-        e.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
+        mPresenter.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        q.a(message);
-        f_2.j(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1; showDrugPage clears the list when pageIndex is 1.
         pageIndex = 1;
-        e.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
+        mPresenter.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
     }
 
     @Override
@@ -205,18 +205,18 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
         // The search keyword lives in the host activity and is re-read before each refresh.
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
     @Override
@@ -227,10 +227,10 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();
         if (refreshLayout != null) {
             pageIndex = 1;
-            refreshLayout.h();
-            refreshLayout.b();
-            refreshLayout.f();
-            e.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.resetNoMoreData();
+            mPresenter.loadDrugPage(keyword, medicalType, pageIndex, pageSize);
         }
         // Redraws the type list so selection badges match drugs added from other tabs.
         typeAdapter.notifyDataSetChanged();
@@ -248,25 +248,25 @@ public class AllDrugFragment extends g<AllDrugPresenter> implements DrugView, On
 
     @Override
     public void showDrugPage(DrugPageResponse page) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // On page 1 the old list is dropped; load-more is disabled when there is at most one page,
         // e.g. 8 records with pageSize 10 give 1 page.
         if (pageIndex == 1) {
             drugList.clear();
             if (page.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // On later pages, load-more stops once pageIndex reaches the total page count, e.g.
             // page 3 of 3.
             if (pageIndex >= page.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 

@@ -94,14 +94,14 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         inquiryAdapter.setEmptyView(emptyView);
         inquiryAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Triggers the first load as soon as the view is ready, via onRefresh.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -132,18 +132,18 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         // The page number is advanced before the request, so a failed load leaves it one ahead of
         // the data actually shown.
         pageNumber++;
-        e.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
+        mPresenter.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh may arrive before injection, from h2 or an event, so it is skipped while the
         // presenter is null.
-        if (e != null) {
+        if (mPresenter != null) {
             pageNumber = 1;
-            e.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
+            mPresenter.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
             // Load-more is reset so paging can resume after a list that had hit its end.
-            this.refreshLayout.f();
+            this.refreshLayout.resetNoMoreData();
         }
     }
 
@@ -161,13 +161,13 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
 
     @Override
     public void showInquiry(InquiryResponse inquiryResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Lets either host activity update its own state after a page arrives.
         if (getActivity() instanceof AllInquiryActivity) {
-            ((AllInquiryActivity) getActivity()).q1();
+            ((AllInquiryActivity) getActivity()).hideLoading();
         } else if (getActivity() instanceof AllInquiryComActivity) {
-            ((AllInquiryComActivity) getActivity()).q1();
+            ((AllInquiryComActivity) getActivity()).hideLoading();
         }
         // A response with null records leaves the list and adapter untouched; only the refresh
         // spinners are stopped.
@@ -176,16 +176,16 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
             if (pageNumber == 1) {
                 inquiryList.clear();
                 if (inquiryResponse.getPages() <= 1) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             } else {
                 // Load-more stops once pageNumber reaches the total page count, e.g. page 2 of 2.
                 if (pageNumber >= inquiryResponse.getPages()) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
             inquiryList.addAll(inquiryResponse.getRecords());
@@ -212,7 +212,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         if (param instanceof Integer) {
             inquiryType = (Integer) param;
             // Skips the reload when the refresh call returns true.
-            if (refreshLayout != null && !refreshLayout.d()) {
+            if (refreshLayout != null && !refreshLayout.autoRefresh()) {
                 onRefresh(refreshLayout);
             }
         }

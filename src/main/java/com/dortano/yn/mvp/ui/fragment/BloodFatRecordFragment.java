@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.DaggerBloodFatRecordComponent;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * <p>Description  : 血脂.<p>
  */
-public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implements IndicatorRecordsView2, e_2 {
+public class BloodFatRecordFragment extends BaseFragment<BloodFatRecordPresenter> implements IndicatorRecordsView2, OnRefreshLoadMoreListener {
     /**
      * Rows shown in the list; cleared and refilled on a first-page load, appended to on later
      * pages.
@@ -55,7 +55,7 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
     private String endDate;
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_sTime)
@@ -65,8 +65,8 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
     @BindView(R.id.tv_control)
     TextView tvControl;
 
-    private c_2 startTimePicker;
-    private c_2 endTimePicker;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
 
     private int pageNum = 1;
     private int pageSize = 15;
@@ -191,7 +191,7 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
 
             }
         };
-        recyclerView.setLayoutManager(new LinearLayoutManager(a(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) recyclerView.getParent(), false);
@@ -202,15 +202,15 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
         adapter.setEmptyView(emptyView);
 
         // The same listener is registered twice.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.p(false);
+        refreshLayout.setEnablePureScrollMode(false);
 
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         /**
          * 默认为1个月中的数据
@@ -230,12 +230,12 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
         // Both checks read the other end of the range from its text view, so that view must keep
         // the formatted day.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // The range is capped at one year; the start text stays as it was when a check fails.
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
@@ -243,62 +243,62 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
         endDate = tvETime.getText().toString();
         // The fields are copied from the views before refreshing, so the reload requests the new
         // range.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void pickEndTime(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request, and a first-page response resets it to 1
         // through the refresh path.
         pageNum++;
         // The host activity must be a BloodFatActivity, or this cast fails.
-        e.loadBloodFatRecords(((BloodFatActivity)a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.loadBloodFatRecords(((BloodFatActivity)getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
 
     @Override
-    public void P1( String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage( String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.loadBloodFatRecords(((BloodFatActivity)a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.loadBloodFatRecords(((BloodFatActivity)getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
 
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBloodFatRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -311,30 +311,30 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
     protected void d3() {
         if (refreshLayout != null) {
             // The null check covers a call made before the views are bound.
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_warn, container, false);
     }
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showIndicatorRecordsPage(IndicatorRecordsPageResponse indicatorRecordsResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 means a refresh: old rows are dropped, and more loading is closed at once when
         // the server reports one page or none.
         if (pageNum == 1) {
@@ -342,15 +342,15 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
             // getData() and getRecords() are used with no null check, so a response lacking either
             // throws here.
             if (indicatorRecordsResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
         } else if (pageNum >= indicatorRecordsResponse.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         // Date grouping carries on from the last row already held, so a day split across two pages
@@ -410,30 +410,30 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
 
         switch (view.getId()) {
             case R.id.tv_control:
-                Intent intent=new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId",((BloodFatActivity)a()).getPatientId());
+                Intent intent=new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId",((BloodFatActivity)getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.BF.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
             case R.id.tv_sTime:
                 // A start date may be picked up to the current end date, and an end date from the
                 // current start date up to today.
-                startTimePicker = new b_2(a(), (date, v) -> pickStartTime(date, v))
-                        .d(null, endCalendar)
-                        .c(startCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startTimePicker.B(startCalendar);
-                startTimePicker.u();
+                startTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> pickStartTime(date, v))
+                        .setRangDate(null, endCalendar)
+                        .setDate(startCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startTimePicker.setDate(startCalendar);
+                startTimePicker.show();
                 break;
             case R.id.tv_eTime:
-                endTimePicker = new b_2(a(), (date, v) -> pickEndTime(date, v))
-                        .d(startCalendar, nowCalendar)
-                        .c(endCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endTimePicker.B(endCalendar);
-                endTimePicker.u();
+                endTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> pickEndTime(date, v))
+                        .setRangDate(startCalendar, nowCalendar)
+                        .setDate(endCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endTimePicker.setDate(endCalendar);
+                endTimePicker.show();
                 break;
         }
     }
@@ -443,7 +443,7 @@ public class BloodFatRecordFragment extends g<BloodFatRecordPresenter> implement
         super.onPause();
         // Any running refresh or load-more is ended so its spinner does not stay showing after the
         // pause.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,16 +22,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.f_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.base.g;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -53,9 +53,9 @@ import java.util.Map;
 /**
  * 血脂趋势
  */
-public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements IndicatorView2, e_2, c_2 {
+public class BloodFatTrendFragment extends BaseFragment<BloodFatTrendPresenter> implements IndicatorView2, OnRefreshLoadMoreListener, OnChartValueSelectedListener {
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.trend_chart)
     LineChart trendChart;
     @BindView(R.id.tv_s_time)
@@ -77,21 +77,21 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
      */
     private static int visibleLabelCount = 7;
 
-    private com.bigkoo.pickerview.f.c_2 startPicker;
-    private com.bigkoo.pickerview.f.c_2 endPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker;
+    private com.bigkoo.pickerview.view.TimePickerView endPicker;
 
     private void initRefreshLayout() {
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void showIndicators(List<IndicatorInfos> infos) {
         try {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             renderTrendChart(infos);
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
     }
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRefreshLayout();
         initChart();
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
@@ -112,34 +112,34 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
     }
 
     @Override
-    public void P1(@NonNull String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.j(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(@NonNull Intent intent) {
-        q.a(intent);
-        com.jess.arms.d.f_2.l(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void Y2(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The presenter may be absent before injection; the host activity is cast to
         // BloodFatActivity, so this fragment only works inside that activity.
-        if (e != null) {
-            e.getTrendData(((BloodFatActivity) a()).getPatientId(), startDate, endDate);
+        if (mPresenter != null) {
+            mPresenter.getTrendData(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
     @Override
-    public void M1(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBloodFatTrendComponent
                 .builder().appComponent(appComponent).view(this).build().inject(this);
     }
@@ -150,13 +150,13 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
      */
     @Override
     protected void d3() {
-        if (e != null) {
-            e.getTrendData(((BloodFatActivity) a()).getPatientId(), startDate, endDate);
+        if (mPresenter != null) {
+            mPresenter.getTrendData(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.layout_trend_chart, container, false);
     }
 
@@ -179,36 +179,36 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
             case R.id.tv_s_time:
                 // The start picker is capped at the current end date, so an earlier start than end
                 // is only checked again after picking.
-                startPicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) ->
-                        onStartDatePicked(date, v)).d(null, sEndCalendar).c(sStartCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
-                startPicker.B(sStartCalendar);
-                startPicker.u();
+                startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) ->
+                        onStartDatePicked(date, v)).setRangDate(null, sEndCalendar).setDate(sStartCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startPicker.setDate(sStartCalendar);
+                startPicker.show();
                 break;
             case R.id.tv_e_time:
 
                 // The end picker runs from the current start date up to today.
-                endPicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) -> onEndDatePicked(date, v)).d(sStartCalendar, eEndCalendar).c(sEndCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
-                endPicker.B(sEndCalendar);
-                endPicker.u();
+                endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> onEndDatePicked(date, v)).setRangDate(sStartCalendar, eEndCalendar).setDate(sEndCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endPicker.setDate(sEndCalendar);
+                endPicker.show();
                 break;
             case R.id.tv_control:
                 // Opens the control screen for this patient with the blood fat indicator code.
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId", ((BloodFatActivity) a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId", ((BloodFatActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.BF.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
         }
     }
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
@@ -219,17 +219,17 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
      */
     private void onStartDatePicked(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -237,17 +237,17 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
      */
     private void onEndDatePicked(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -316,10 +316,10 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
             values4.add(entry4);
         }
         int size = xVals.size();
-        a_2 xAxis = trendChart.getXAxis();
+        XAxis xAxis = trendChart.getXAxis();
         // The label count is at least visibleLabelCount, so a short range still shows seven slots.
         size = size > visibleLabelCount ? size : visibleLabelCount;
-        xAxis.J(size);
+        xAxis.setAxisMaximum(size);
         // The scale uses the real day count. For example, 14 days with 7 visible gives a scale of
         // 2.0.
         size = xVals.size();
@@ -328,11 +328,11 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
                 ((float) size) / ((float) visibleLabelCount) : 1;
         // The zoom is reset to 1 first, so the next call sets an absolute scale rather than adding
         // to the earlier one.
-        trendChart.e0(0, 1, 0, 0);
-        trendChart.e0(scale, 1, 0, 0);
+        trendChart.zoom(0, 1, 0, 0);
+        trendChart.zoom(scale, 1, 0, 0);
 
-        trendChart.getXAxis().Y(new b_2(xVals));
-        trendChart.getXAxis().L(true);
+        trendChart.getXAxis().setValueFormatter(new DateAxisValueFormatter(xVals));
+        trendChart.getXAxis().setCenterAxisLabels(true);
         updateDataSets(trendChart, values1, values2, values3, values4);
 
         trendChart.invalidate();
@@ -342,47 +342,47 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
         // 配置坐标轴
         {
             XAxis xAxis = trendChart.getXAxis();
-            xAxis.N(false);
-            xAxis.L(true);
-            xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-            xAxis.M(false);
-            xAxis.i(12f);
-            xAxis.I(1f);
-            xAxis.h(Color.parseColor("#9FA2AA"));
-            xAxis.H(Color.parseColor("#EBEEF5"));
-            xAxis.K(0f);
-            xAxis.j(20f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(12f);
+            xAxis.setAxisLineWidth(1f);
+            xAxis.setTextColor(Color.parseColor("#9FA2AA"));
+            xAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+            xAxis.setAxisMinimum(0f);
+            xAxis.setYOffset(20f);
         }
 
         {
             YAxis yLAxis = trendChart.getAxisLeft();
             YAxis yRAxis = trendChart.getAxisRight();
 
-            yRAxis.g(false);
+            yRAxis.setEnabled(false);
 
-            yLAxis.M(false);
-            yLAxis.K(0f);
+            yLAxis.setDrawAxisLine(false);
+            yLAxis.setAxisMinimum(0f);
 
-            yLAxis.i(12f);
-            yLAxis.h(Color.parseColor("#787D88"));
+            yLAxis.setTextSize(12f);
+            yLAxis.setTextColor(Color.parseColor("#787D88"));
 
-            yLAxis.H(Color.parseColor("#EBEEF5"));
+            yLAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
 
-            yLAxis.I(1f);
-            yLAxis.S(Color.parseColor("#ffebebeb"));
-            yLAxis.T(1f);
-            yLAxis.N(false);
+            yLAxis.setAxisLineWidth(1f);
+            yLAxis.setGridColor(Color.parseColor("#ffebebeb"));
+            yLAxis.setGridLineWidth(1f);
+            yLAxis.setDrawGridLines(false);
 
-            yLAxis.U(4);
+            yLAxis.setLabelCount(4);
             // The left axis keeps 4 labels.
-            yLAxis.m(3, 3, 0);
+            yLAxis.enableGridDashedLine(3, 3, 0);
         }
     }
 
     private void initChart() {
         trendChart.setBackgroundColor(Color.WHITE);
         // 禁用描述文本
-        trendChart.getDescription().g(false);
+        trendChart.getDescription().setEnabled(false);
         // 启用点击交互
         trendChart.setTouchEnabled(true);
         trendChart.setOnChartValueSelectedListener(this);
@@ -396,13 +396,13 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
         trendChart.setPinchZoom(false);
 
         // 禁用图例
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
 
         trendChart.setExtraBottomOffset(5);
         trendChart.setNoDataText("");
         trendChart.setNoDataTextColor(Color.parseColor("#333333"));
         trendChart.setDoubleTapToZoomEnabled(false);
-        f_2 mv = new CustomMarkerView(a(), R.layout.item_custom_maker_view);
+        MarkerView mv = new CustomMarkerView(getActivity(), R.layout.item_custom_maker_view);
         mv.setChartView(trendChart);
         trendChart.setMarker(mv);
 
@@ -410,32 +410,32 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
         styleAxes(trendChart);
         // The left axis takes 20f through J, the same call that takes the label count on the x
         // axis.
-        trendChart.getAxisLeft().J(20f);
+        trendChart.getAxisLeft().setAxisMaximum(20f);
         addLimitLines(trendChart);
     }
 
     private void addLimitLines(LineChart trendChart) {
         // These are the two dashed horizontal lines at 0 and 70 on the left axis.
         LimitLine lowerLimitLine = new LimitLine(0);
-        lowerLimitLine.u(1f);
-        lowerLimitLine.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        lowerLimitLine.i(10f);
-        lowerLimitLine.t(Color.parseColor("#EBEBF2"));
-        lowerLimitLine.k(6f, 6f, 0f);
+        lowerLimitLine.setLineWidth(1f);
+        lowerLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        lowerLimitLine.setTextSize(10f);
+        lowerLimitLine.setLineColor(Color.parseColor("#EBEBF2"));
+        lowerLimitLine.enableDashedLine(6f, 6f, 0f);
 
         LimitLine upperLimitLine = new LimitLine(70);
-        upperLimitLine.u(1f);
-        upperLimitLine.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        upperLimitLine.i(10f);
-        upperLimitLine.t(Color.parseColor("#EBEBF2"));
-        upperLimitLine.k(6f, 6f, 0f);
+        upperLimitLine.setLineWidth(1f);
+        upperLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        upperLimitLine.setTextSize(10f);
+        upperLimitLine.setLineColor(Color.parseColor("#EBEBF2"));
+        upperLimitLine.enableDashedLine(6f, 6f, 0f);
 
         // Limit lines are drawn behind the data.
-        trendChart.getAxisLeft().Q(true);
+        trendChart.getAxisLeft().setDrawLimitLinesBehindData(true);
 
 
-        trendChart.getAxisLeft().k(lowerLimitLine);
-        trendChart.getAxisLeft().k(upperLimitLine);
+        trendChart.getAxisLeft().addLimitLine(lowerLimitLine);
+        trendChart.getAxisLeft().addLimitLine(upperLimitLine);
     }
 
     /**
@@ -452,110 +452,110 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
 
         // 已经有数据就刷新
         if (trendChart.getData() != null &&
-                trendChart.getData().g() > 0) {
+                trendChart.getData().getDataSetCount() > 0) {
 
             // Only the values and line mode are replaced. Colors and other styling set when the
             // sets were created stay as they were.
-            LineDataSet dataSet3 = (LineDataSet) trendChart.getData().f(0);
-            dataSet3.a1(false);
-            dataSet3.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet3.W0(cgmValue);
-            dataSet3.K0();
+            LineDataSet dataSet3 = (LineDataSet) trendChart.getData().getDataSetByIndex(0);
+            dataSet3.setDrawHorizontalHighlightIndicator(false);
+            dataSet3.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet3.setValues(cgmValue);
+            dataSet3.notifyDataSetChanged();
 
-            LineDataSet cgmCalibratedDataSet = (LineDataSet) trendChart.getData().f(1);
-            cgmCalibratedDataSet.a1(false);
-            cgmCalibratedDataSet.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            cgmCalibratedDataSet.W0(fingerValue);
-            cgmCalibratedDataSet.K0();
+            LineDataSet cgmCalibratedDataSet = (LineDataSet) trendChart.getData().getDataSetByIndex(1);
+            cgmCalibratedDataSet.setDrawHorizontalHighlightIndicator(false);
+            cgmCalibratedDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            cgmCalibratedDataSet.setValues(fingerValue);
+            cgmCalibratedDataSet.notifyDataSetChanged();
 
-            LineDataSet cgmUncalibratedDataSet = (LineDataSet) trendChart.getData().f(2);
-            cgmUncalibratedDataSet.a1(false);
-            cgmUncalibratedDataSet.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            cgmUncalibratedDataSet.W0(aacValue);
-            cgmUncalibratedDataSet.K0();
+            LineDataSet cgmUncalibratedDataSet = (LineDataSet) trendChart.getData().getDataSetByIndex(2);
+            cgmUncalibratedDataSet.setDrawHorizontalHighlightIndicator(false);
+            cgmUncalibratedDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            cgmUncalibratedDataSet.setValues(aacValue);
+            cgmUncalibratedDataSet.notifyDataSetChanged();
 
-            LineDataSet dataSet4 = (LineDataSet) trendChart.getData().f(3);
-            dataSet4.a1(false);
-            dataSet4.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet4.W0(total);
-            dataSet4.K0();
+            LineDataSet dataSet4 = (LineDataSet) trendChart.getData().getDataSetByIndex(3);
+            dataSet4.setDrawHorizontalHighlightIndicator(false);
+            dataSet4.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet4.setValues(total);
+            dataSet4.notifyDataSetChanged();
 
             // The chart data and the chart are both notified after the values are swapped, so the
             // new values are picked up.
-            trendChart.getData().t();
-            trendChart.x();
+            trendChart.getData().notifyDataChanged();
+            trendChart.notifyDataSetChanged();
         } else {
             LineDataSet dataSet = new LineDataSet(cgmValue, "DataSet 1");
-            dataSet.a1(false);
-            dataSet.Q0(false);
-            dataSet.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.N0(Color.parseColor("#f58231"));
-            dataSet.e1(Color.parseColor("#21C4BB"));
-            dataSet.c1(2);
-            dataSet.h1(2f);
-            dataSet.i1(false);
-            dataSet.y0(false);
-            dataSet.d0(9f);
-            dataSet.Z0(10, 0, 0);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setDrawIcons(false);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setColor(Color.parseColor("#f58231"));
+            dataSet.setCircleColor(Color.parseColor("#21C4BB"));
+            dataSet.setLineWidth(2);
+            dataSet.setCircleRadius(2f);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setDrawValues(false);
+            dataSet.setValueTextSize(9f);
+            dataSet.enableDashedHighlightLine(10, 0, 0);
 
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             LineDataSet dataSet2 = new LineDataSet(fingerValue, "DataSet 2");
-            dataSet2.a1(false);
-            dataSet2.Q0(false);
-            dataSet2.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet2.N0(Color.parseColor("#3295F9"));
-            dataSet2.e1(Color.parseColor("#21C4BB"));
-            dataSet2.c1(2);
-            dataSet2.h1(2f);
-            dataSet2.i1(false);
-            dataSet2.y0(false);
-            dataSet2.d0(9f);
-            dataSet2.Z0(10, 0, 0);
+            dataSet2.setDrawHorizontalHighlightIndicator(false);
+            dataSet2.setDrawIcons(false);
+            dataSet2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet2.setColor(Color.parseColor("#3295F9"));
+            dataSet2.setCircleColor(Color.parseColor("#21C4BB"));
+            dataSet2.setLineWidth(2);
+            dataSet2.setCircleRadius(2f);
+            dataSet2.setDrawCircleHole(false);
+            dataSet2.setDrawValues(false);
+            dataSet2.setValueTextSize(9f);
+            dataSet2.enableDashedHighlightLine(10, 0, 0);
             dataSets.add(dataSet2);
 
             LineDataSet dataSet3 = new LineDataSet(aacValue, "DataSet 3");
-            dataSet3.a1(false);
-            dataSet3.Q0(false);
-            dataSet3.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet3.N0(Color.parseColor("#dcbeff"));
-            dataSet3.e1(Color.parseColor("#21C4BB"));
-            dataSet3.c1(2);
-            dataSet3.h1(2f);
-            dataSet3.i1(false);
-            dataSet3.y0(false);
-            dataSet3.d0(9f);
-            dataSet3.Z0(10, 0, 0);
+            dataSet3.setDrawHorizontalHighlightIndicator(false);
+            dataSet3.setDrawIcons(false);
+            dataSet3.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet3.setColor(Color.parseColor("#dcbeff"));
+            dataSet3.setCircleColor(Color.parseColor("#21C4BB"));
+            dataSet3.setLineWidth(2);
+            dataSet3.setCircleRadius(2f);
+            dataSet3.setDrawCircleHole(false);
+            dataSet3.setDrawValues(false);
+            dataSet3.setValueTextSize(9f);
+            dataSet3.enableDashedHighlightLine(10, 0, 0);
             dataSets.add(dataSet3);
 
             LineDataSet dataSet4 = new LineDataSet(total, "DataSet 1");
-            dataSet4.a1(false);
-            dataSet4.Q0(false);
-            dataSet4.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet4.N0(Color.parseColor("#7D7DFF"));
-            dataSet4.e1(Color.parseColor("#21C4BB"));
-            dataSet4.c1(2);
-            dataSet4.h1(2f);
-            dataSet4.i1(false);
-            dataSet4.y0(false);
-            dataSet4.d0(9f);
-            dataSet4.Z0(10, 0, 0);
+            dataSet4.setDrawHorizontalHighlightIndicator(false);
+            dataSet4.setDrawIcons(false);
+            dataSet4.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet4.setColor(Color.parseColor("#7D7DFF"));
+            dataSet4.setCircleColor(Color.parseColor("#21C4BB"));
+            dataSet4.setLineWidth(2);
+            dataSet4.setCircleRadius(2f);
+            dataSet4.setDrawCircleHole(false);
+            dataSet4.setDrawValues(false);
+            dataSet4.setValueTextSize(9f);
+            dataSet4.enableDashedHighlightLine(10, 0, 0);
             dataSets.add(dataSet4);
 
 
             // Added order fixes indices 0 to 3, which the refresh branch depends on.
-            com.github.mikephil.charting.data.k data = new com.github.mikephil.charting.data.k(dataSets);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
             trendChart.setData(data);
         }
     }
 
     @Override
-    public void a1(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
 
@@ -566,7 +566,7 @@ public class BloodFatTrendFragment extends g<BloodFatTrendPresenter> implements 
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.R;
 
 /**
@@ -31,7 +31,7 @@ public class BloodFatTrendFragment_ViewBinding implements Unbinder {
     public BloodFatTrendFragment_ViewBinding(final BloodFatTrendFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", i.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.trendChart = Utils.findRequiredViewAsType(source, R.id.trend_chart, "field 'trendChart'", LineChart.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_s_time, "field 'tvSTime' and method 'onClick'");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 
@@ -30,12 +30,12 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.CGMInfos;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.CgmRecordsView;
@@ -56,11 +56,11 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class CGMRecordFragment extends g<CGMRecordPresenter>
-        implements CgmRecordsView, e_2 {
+public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
+        implements CgmRecordsView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
@@ -104,9 +104,9 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         // Status 0 and 1 have no data yet and only show a message; status 4 opens the report page,
         // any other status the live monitoring page.
         if (cgmInfos.get(position).getCgmStatus() == 0) {
-            P1("设备待植入，暂无数据！");
+            showMessage("设备待植入，暂无数据！");
         } else if (cgmInfos.get(position).getCgmStatus() == 1) {
-            P1("设备初始化中");
+            showMessage("设备初始化中");
         } else {
             PatientInfo patientInfo = new PatientInfo();
             patientInfo.setPatientId(cgmInfos.get(position).getPatientId());
@@ -118,7 +118,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
             patientInfo.setGroupId(cgmInfos.get(position).getGroupId());
 
             if(cgmInfos.get(position).getCgmStatus() == 4){
-                Intent intent = new Intent(a(), CGMReportWebActivity.class);
+                Intent intent = new Intent(getActivity(), CGMReportWebActivity.class);
                 intent.putExtra("title", "血糖报告");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("PatientInfo", patientInfo);
@@ -129,7 +129,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
                 intent.putExtra("url", url);
                 startActivity(intent);
             }else {
-                Intent intent = new Intent(a(), CGMWebActivity.class);
+                Intent intent = new Intent(getActivity(), CGMWebActivity.class);
                 intent.putExtra("title", "动态血糖监测");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("PatientInfo", patientInfo);
@@ -140,7 +140,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
                         cgmInfos.get(position).getId(), cgmInfos.get(position).getDeviceSn(),
                         cgmInfos.get(position).getPatientId(), UserManager.getInstance().getToken(), System.currentTimeMillis());
                 intent.putExtra("url", url);
-                X3(intent);
+                launchActivity(intent);
             }
 
         }
@@ -210,10 +210,10 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         for (int i = 0; i < 5; i++) {
             labelMap.put(String.valueOf(i), DateUtils.getHourStartStringMinusHours(now, 5-i).substring(5));
         }
-        lineChart.getXAxis().K(0);
-        lineChart.getXAxis().J(labelCount);
-        lineChart.getXAxis().Y(new b.e.a.a.c.a_2(labelMap));
-        lineChart.getXAxis().L(false);
+        lineChart.getXAxis().setAxisMinimum(0);
+        lineChart.getXAxis().setAxisMaximum(labelCount);
+        lineChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.HourAxisValueFormatter(labelMap));
+        lineChart.getXAxis().setCenterAxisLabels(false);
         drawLineSegments(lineChart, chartLineList);
 
         lineChart.invalidate();
@@ -232,11 +232,11 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
             Entry lastEntry = lineValue.get(0);  //折线起始点,上一个点
             // Each point falls into one of three bands: below lowLimit is 0, above highLimit is 2,
             // otherwise 1. Values exactly on a limit count as normal.
-            int interType = lineValue.get(0).c() < lowLimit ? 0 : (lineValue.get(0).c() > highLimit ? 2 : 1); //相交线的颜色
+            int interType = lineValue.get(0).getY() < lowLimit ? 0 : (lineValue.get(0).getY() > highLimit ? 2 : 1); //相交线的颜色
             ArrayList<Entry> segLineValue = new ArrayList<>();
             for (Entry entry : lineValue) {
                 //设定点颜色，低血糖红色
-                int newInterType = entry.c() < lowLimit ? 0 : (entry.c() > highLimit ? 2 : 1);
+                int newInterType = entry.getY() < lowLimit ? 0 : (entry.getY() > highLimit ? 2 : 1);
                 lineType1 = 0;
                 // lineType1 picks which limit the change crosses: the high limit when leaving or
                 // entering the high band, the low one for the low band. It is 0 when neither
@@ -285,7 +285,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
             lineData.add(segLineValue);
         }
 
-        ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
         for (int i = 0; i < lineData.size(); i++) {
             LineDataSet lineDataSet = new LineDataSet(lineData.get(i), String.valueOf(i));
             int color;
@@ -301,18 +301,18 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
                     color = Color.parseColor("#FAA55D");
                     break;
             }
-            lineDataSet.a1(false);
-            lineDataSet.Q0(false);
-            lineDataSet.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            lineDataSet.c1(1.5f);
-            lineDataSet.N0(color);
-            lineDataSet.j1(false);
-            lineDataSet.h1(0f);
-            lineDataSet.R0(false);
-            lineDataSet.i1(false);
-            lineDataSet.y0(false);
-            lineDataSet.d0(9f);
-            lineDataSet.Z0(10f, 0f, 0f);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            lineDataSet.setLineWidth(1.5f);
+            lineDataSet.setColor(color);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setCircleRadius(0f);
+            lineDataSet.setHighlightEnabled(false);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setValueTextSize(9f);
+            lineDataSet.enableDashedHighlightLine(10f, 0f, 0f);
             dataSets.add(lineDataSet);
         }
         LineData data = new LineData(dataSets);
@@ -327,12 +327,12 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         Entry crossPoint = new Entry();
         // Each line is written as a*x + b*y + c = 0 using the x value f() and y value c() of its
         // two points; the pair is solved by Cramer's rule.
-        double a1 = l1x.c() - l1y.c();
-        double a2 = l2x.c() - l2y.c();
-        double b1 = l1y.f() - l1x.f();
-        double b2 = l2y.f() - l2x.f();
-        double c1 = l1x.f() * l1y.c() - l1x.c() * l1y.f();
-        double c2 = l2x.f() * l2y.c() - l2x.c() * l2y.f();
+        double a1 = l1x.getY() - l1y.getY();
+        double a2 = l2x.getY() - l2y.getY();
+        double b1 = l1y.getX() - l1x.getX();
+        double b2 = l2y.getX() - l2x.getX();
+        double c1 = l1x.getX() * l1y.getY() - l1x.getY() * l1y.getX();
+        double c2 = l2x.getX() * l2y.getY() - l2x.getY() * l2y.getX();
 
         double x = 0f;
         double y = 0f;
@@ -345,8 +345,8 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
 
         x = (b1 * c2 - b2 * c1) / dY;
         y = (a2 * c1 - a1 * c2) / dY;
-        crossPoint.h((float) x);
-        crossPoint.e((float) y);
+        crossPoint.setX((float) x);
+        crossPoint.setY((float) y);
         return crossPoint;
     }
 
@@ -405,32 +405,32 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
      */
     private void styleAxes(LineChart lineChart) {
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.N(false);
-        xAxis.L(false);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(true);
-        xAxis.U(5);
-        xAxis.i(12);
-        xAxis.I(1f);
-        xAxis.h(Color.parseColor("#787D88"));
-        xAxis.H(Color.parseColor("#E6E6E6"));
-        xAxis.K(0f);
-        xAxis.j(15f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(5);
+        xAxis.setTextSize(12);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(Color.parseColor("#787D88"));
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"));
+        xAxis.setAxisMinimum(0f);
+        xAxis.setYOffset(15f);
         YAxis leftAxis = lineChart.getAxisLeft();
         YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.g(false);
-        leftAxis.M(true);
-        leftAxis.K(0f);
-        leftAxis.i(11);
-        leftAxis.h(Color.parseColor("#787D88"));
-        leftAxis.H(Color.parseColor("#E6E6E6"));
-        leftAxis.I(1f);
-        leftAxis.S(Color.parseColor("#ffebebeb"));
-        leftAxis.T(1f);
-        leftAxis.N(false);
-        leftAxis.M(true);
-        leftAxis.U(4);
-        leftAxis.m(3, 3, 0);
+        rightAxis.setEnabled(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11);
+        leftAxis.setTextColor(Color.parseColor("#787D88"));
+        leftAxis.setAxisLineColor(Color.parseColor("#E6E6E6"));
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setGridColor(Color.parseColor("#ffebebeb"));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setLabelCount(4);
+        leftAxis.enableGridDashedLine(3, 3, 0);
     }
 
     /**
@@ -438,16 +438,16 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
      */
     private void setupChart(LineChart lineChart) {
         lineChart.setBackgroundColor(Color.WHITE);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a1(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
 
             }
 
             @Override
-            public void w3() {
+            public void onNothingSelected() {
 
             }
         });
@@ -457,7 +457,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         lineChart.setScaleYEnabled(false);
         lineChart.setPinchZoom(false);
 
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setExtraBottomOffset(5);
         lineChart.setNoDataText("");
         lineChart.setNoDataTextColor(Color.parseColor("#333333"));
@@ -466,12 +466,12 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         styleAxes(lineChart);
         // axisMax must be computed before this call, which is why computeYAxisMax always runs
         // before setupChart.
-        lineChart.getAxisLeft().J(axisMax);
-        lineChart.getAxisLeft().U(4);
+        lineChart.getAxisLeft().setAxisMaximum(axisMax);
+        lineChart.getAxisLeft().setLabelCount(4);
 
         lineChart.setmUaLimitRect(true); //正常血糖阴影
         try {
-            lineChart.d0(273f / axisMax, 700 / axisMax, Color.parseColor("#FAFAFB"));
+            lineChart.setLimitRectRange(273f / axisMax, 700 / axisMax, Color.parseColor("#FAFAFB"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
 
                 // The host activity must be CGMHistoryRecordActivity; the cast throws otherwise.
                 // Patient type 3 shows getDoctorName, type 7 getHospitalDoctorName.
-                String patientType = ((CGMHistoryRecordActivity)CGMRecordFragment.this.a()).getFilter().getPatientType();
+                String patientType = ((CGMHistoryRecordActivity)CGMRecordFragment.this.getActivity()).getFilter().getPatientType();
                 holder.setGone(R.id.tv_doctor, false);
                 holder.setGone(R.id.tv_doctor_end, false);
                 if ("3".equals(patientType)) {
@@ -561,7 +561,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
                 }
             }
         };
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(),LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         // 添加空View
@@ -577,12 +577,12 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         adapter.setOnItemChildClickListener((adapter1, view, position) ->
                 CGMRecordFragment.this.onRecordChildClick(adapter1,view,position));
 
-        refreshLayout.g(this);//刷新回调
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);//刷新回调
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     private void bindCgmItem(BaseViewHolder holder,CGMRecordsResponse.CGMInfo cgmInfo){
@@ -619,7 +619,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
                 // This shade uses a factor of 70 per axis unit, while setupChart uses 273 and 700
                 // divided by axisMax; setupChart runs later for the same chart and sets the shade
                 // again.
-                chart.d0((float)(lowLimit * 70 / axisMax), (float)(highLimit * 70 / axisMax), Color.parseColor("#FAFAFB"));
+                chart.setLimitRectRange((float)(lowLimit * 70 / axisMax), (float)(highLimit * 70 / axisMax), Color.parseColor("#FAFAFB"));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -730,7 +730,7 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
     /**
@@ -741,25 +741,25 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         if (!isLoaded){
             return;
         }
-        if (this.e != null) {
+        if (this.mPresenter != null) {
             if (this.refreshLayout != null) {
-                this.refreshLayout.f();
-                this.refreshLayout.h();
-                this.refreshLayout.b();
+                this.refreshLayout.resetNoMoreData();
+                this.refreshLayout.finishRefresh();
+                this.refreshLayout.finishLoadMore();
             }
             page=1;
             CGMRecordReq req = new CGMRecordReq();
             req.setCurrent(page);
             req.setSize(pageSize);
-            req.setTestHour(((CGMHistoryRecordActivity)a()).getFilter().getTestHour());
-            req.setPatientId(((CGMHistoryRecordActivity)a()).getPatientId());
-            req.setKeyword(((CGMHistoryRecordActivity)a()).getKeyword());
+            req.setTestHour(((CGMHistoryRecordActivity)getActivity()).getFilter().getTestHour());
+            req.setPatientId(((CGMHistoryRecordActivity)getActivity()).getPatientId());
+            req.setKeyword(((CGMHistoryRecordActivity)getActivity()).getKeyword());
             // A filter of -1 sends no status, which asks for every status.
             req.setCgmStatus(cgmStatusFilter==-1?null:String.valueOf(cgmStatusFilter));
-            req.setPatientType(((CGMHistoryRecordActivity)a()).getFilter().getPatientType());
-            req.setSceneType(((CGMHistoryRecordActivity)a()).getFilter().getSceneType());
-            req.setAuthorizeStatus(((CGMHistoryRecordActivity)a()).getFilter().getAuthorizeStatus());
-            this.e.loadRecords(req);
+            req.setPatientType(((CGMHistoryRecordActivity)getActivity()).getFilter().getPatientType());
+            req.setSceneType(((CGMHistoryRecordActivity)getActivity()).getFilter().getSceneType());
+            req.setAuthorizeStatus(((CGMHistoryRecordActivity)getActivity()).getFilter().getAuthorizeStatus());
+            this.mPresenter.loadRecords(req);
         }
     }
 
@@ -795,39 +795,39 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
      * Loads the next page with the same filters as the first page.
      */
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         CGMRecordReq req = new CGMRecordReq();
         req.setCurrent(page);
         req.setSize(pageSize);
-        req.setTestHour(((CGMHistoryRecordActivity)a()).getFilter().getTestHour());
-        req.setPatientId(((CGMHistoryRecordActivity)a()).getPatientId());
-        req.setKeyword(((CGMHistoryRecordActivity)a()).getKeyword());
+        req.setTestHour(((CGMHistoryRecordActivity)getActivity()).getFilter().getTestHour());
+        req.setPatientId(((CGMHistoryRecordActivity)getActivity()).getPatientId());
+        req.setKeyword(((CGMHistoryRecordActivity)getActivity()).getKeyword());
         req.setCgmStatus(cgmStatusFilter==-1?null:String.valueOf(cgmStatusFilter));
-        req.setPatientType(((CGMHistoryRecordActivity)a()).getFilter().getPatientType());
-        req.setSceneType(((CGMHistoryRecordActivity)a()).getFilter().getSceneType());
-        req.setAuthorizeStatus(((CGMHistoryRecordActivity)a()).getFilter().getAuthorizeStatus());
-        this.e.loadRecords(req);
+        req.setPatientType(((CGMHistoryRecordActivity)getActivity()).getFilter().getPatientType());
+        req.setSceneType(((CGMHistoryRecordActivity)getActivity()).getFilter().getSceneType());
+        req.setAuthorizeStatus(((CGMHistoryRecordActivity)getActivity()).getFilter().getAuthorizeStatus());
+        this.mPresenter.loadRecords(req);
     }
 
     @Override
     public void showCgmRecords(CGMRecordsResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Only a first-page reply clears the list; later pages are appended. Loading stops once
         // the page number reaches the page count.
         if (page == 1) {
             cgmInfos.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (page >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -851,12 +851,12 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
         adapter.notifyDataSetChanged();
     }
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.cgm_fragment_record, container, false);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCgmRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -872,47 +872,47 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
     @Override
     protected void d3() {
         if (refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
         isLoaded = true;
     }
 
     @Override
-    public void T1() {
-        ((b_2) a()).D4();
+    public void showLoading() {
+        ((BaseActivity) getActivity()).D4();
     }
 
     @Override
-    public void q1() {
-        ((b_2) a()).z4();
+    public void hideLoading() {
+        ((BaseActivity) getActivity()).z4();
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         CGMRecordReq req = new CGMRecordReq();
         req.setCurrent(page);
         req.setSize(pageSize);
-        req.setTestHour(((CGMHistoryRecordActivity)a()).getFilter().getTestHour());
-        req.setPatientId(((CGMHistoryRecordActivity)a()).getPatientId());
-        req.setKeyword(((CGMHistoryRecordActivity)a()).getKeyword());
-        req.setPatientType(((CGMHistoryRecordActivity)a()).getFilter().getPatientType());
-        req.setSceneType(((CGMHistoryRecordActivity)a()).getFilter().getSceneType());
-        req.setAuthorizeStatus(((CGMHistoryRecordActivity)a()).getFilter().getAuthorizeStatus());
+        req.setTestHour(((CGMHistoryRecordActivity)getActivity()).getFilter().getTestHour());
+        req.setPatientId(((CGMHistoryRecordActivity)getActivity()).getPatientId());
+        req.setKeyword(((CGMHistoryRecordActivity)getActivity()).getKeyword());
+        req.setPatientType(((CGMHistoryRecordActivity)getActivity()).getFilter().getPatientType());
+        req.setSceneType(((CGMHistoryRecordActivity)getActivity()).getFilter().getSceneType());
+        req.setAuthorizeStatus(((CGMHistoryRecordActivity)getActivity()).getFilter().getAuthorizeStatus());
         req.setCgmStatus(cgmStatusFilter==-1?null:String.valueOf(cgmStatusFilter));
-        this.e.loadRecords(req);
+        this.mPresenter.loadRecords(req);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
     @Override
     public void onResume() {
@@ -926,8 +926,8 @@ public class CGMRecordFragment extends g<CGMRecordPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        this.refreshLayout.h();
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
     }
     @Override
     public void onDestroy() {

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.gson.internal.LinkedTreeMap;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.R;
 import com.dortano.yn.app.ImPasswordUtils;
 import com.dortano.yn.app.user.UserManager;
@@ -60,7 +60,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, ChatLayout.ChatLayoutClick {
+public class ChatFragment extends BaseFragment<ChatMainPresenter> implements InquiryView, ChatLayout.ChatLayoutClick {
 
     private InquiryResponse.RecordsBean inquiry;
 
@@ -73,7 +73,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_chat, container, false);
     }
 
@@ -84,26 +84,26 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         chatLayout = getView().findViewById(R.id.chat_layout);
     }
 
     @Override
     protected void d3() {
-        if (this.e != null && inquiry != null) {
-            this.e.getInquiryDetail(inquiry.getId());
-            this.e.loadServiceInfo(inquiry.getPatientId());
+        if (this.mPresenter != null && inquiry != null) {
+            this.mPresenter.getInquiryDetail(inquiry.getId());
+            this.mPresenter.loadServiceInfo(inquiry.getPatientId());
         }
     }
 
     @Override
     public void onOpenPatientInfo() {
-        ((ChatActivity) a()).showPatientInfo();
+        ((ChatActivity) getActivity()).showPatientInfo();
     }
 
     @Override
     public void onOpenDiagnosis() {
-        ((ChatActivity) a()).showDiagnosis();
+        ((ChatActivity) getActivity()).showDiagnosis();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void sendServicePackage() {
-        Intent intent = new Intent(a(), HealthServicePackageActivity.class);
+        Intent intent = new Intent(getActivity(), HealthServicePackageActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo info = new HealthPackageInfo();
         info.setDoctorId(TextUtils.isEmpty(inquiry.getDoctorId()) ? UserManager.getDoctorInfo().getId() : inquiry.getDoctorId());
@@ -135,20 +135,20 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void showLoading() {
-        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
-        this.e.getInquiryDetail(inquiry.getId());
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
+        this.mPresenter.getInquiryDetail(inquiry.getId());
     }
 
     private void onVideoPermissionResult(boolean all, List<String> deniedForever, List<String> denied) {
         if (all) {
             //发起视频通话信息
             if (chatLayout != null && chatLayout.getChatInfo().getInquiryDetail().getStatus() == 1) {
-                this.e.loadRoomId(inquiry.getId());
+                this.mPresenter.loadRoomId(inquiry.getId());
             } else {
                 chatLayout.getInputLayout().startVideoCall(chatLayout.getChatInfo().getInquiryDetail().getRtcRoomId() + "");
             }
         } else {
-            Toast.makeText(a(), "您拒绝了权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "您拒绝了权限", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -160,15 +160,15 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     public void getMsg(EventMessage event) {
         if (event.getTag() == 4002) {
             if (((int) event.getValue()) == 2) {
-                this.e.updateMedicalSerial(inquiry.getMedicalSerialNo());
+                this.mPresenter.updateMedicalSerial(inquiry.getMedicalSerialNo());
             } else if ((int) event.getValue() == 4) {
-                this.e.updateStatus(inquiry.getId());
+                this.mPresenter.updateStatus(inquiry.getId());
             } else if ((int) event.getValue() == 3) {
                 if (TRTCVideoCallActivity.mServiceBound) {
-                    P1("请先结束视频,在结束问诊");
+                    showMessage("请先结束视频,在结束问诊");
                     return;
                 }
-                this.e.updateMedicalSerial(inquiry.getMedicalSerialNo());
+                this.mPresenter.updateMedicalSerial(inquiry.getMedicalSerialNo());
 
             }
         } else if (event.getTag() == 4004) {
@@ -186,7 +186,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void chatKaiZF() {
-        Intent intent = new Intent(a(), AddPrescriptionActivity.class);
+        Intent intent = new Intent(getActivity(), AddPrescriptionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("INQUIRY_DATA", inquiry);
         intent.putExtras(bundle);
@@ -196,13 +196,13 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Override
     public void chatCalling() {
         if (TRTCVideoCallActivity.mServiceBound && !TRTCVideoCallActivity.mUserId.equals("") && !TRTCVideoCallActivity.mUserId.equals(inquiry.getGodImAcount())) {
-            P1("请结束与其他患者的通话后,才能叫号");
+            showMessage("请结束与其他患者的通话后,才能叫号");
             return;
         }
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
         permissions.add(Manifest.permission.RECORD_AUDIO);
-        ((b_2) a()).C4("相机和录音权限使用说明：用于视频通话等场景",
+        ((BaseActivity) getActivity()).C4("相机和录音权限使用说明：用于视频通话等场景",
                 permissions,
                 (all, deniedForever, denied) -> {
                     onVideoPermissionResult(all, deniedForever, denied);
@@ -211,27 +211,27 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void chatReceiveClick() {
-        this.e.exitInquiry(inquiry.getId());
+        this.mPresenter.exitInquiry(inquiry.getId());
     }
 
     @Override
     public void onFeedBackClick() {
-        startActivity(new Intent(a(), FeedBackActivity.class));
+        startActivity(new Intent(getActivity(), FeedBackActivity.class));
     }
 
     @Override
     public void chatPassNum() {
         if (TRTCVideoCallActivity.mServiceBound) {
-            P1("正在通话中,请先结束通话");
+            showMessage("正在通话中,请先结束通话");
             return;
         }
-        this.e.dismissGroup(inquiry.getId());
+        this.mPresenter.dismissGroup(inquiry.getId());
     }
 
     @Override
     public void chatPatEdu() {
         //患者宣教
-        Intent intent = new Intent(a(), PatientEducateActivity.class);
+        Intent intent = new Intent(getActivity(), PatientEducateActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo info = new HealthPackageInfo();
         info.setDoctorId(UserManager.getDoctorInfo().getId());
@@ -254,7 +254,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Override
     public void questionCheckClick() {
         //问卷
-        Intent intent = new Intent(a(), QuestionnaireListActivity.class);
+        Intent intent = new Intent(getActivity(), QuestionnaireListActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo info = new HealthPackageInfo();
         info.setDoctorId(UserManager.getDoctorInfo().getId());
@@ -277,14 +277,14 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Subscriber
     public void refreshPatientCaseInfo(PatientCaseInfo o) {
         if (o != null) {
-            this.e.getInquiryDetail(inquiry.getId());
+            this.mPresenter.getInquiryDetail(inquiry.getId());
         }
     }
 
 
     @Override
     public void chatAddBl() {
-        Intent intent = new Intent(a(), AddPatientCaseActivity.class);
+        Intent intent = new Intent(getActivity(), AddPatientCaseActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("INQUIRY_DATA", inquiry);
         intent.putExtras(bundle);
@@ -293,7 +293,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void chatWithdrawal() {
-        this.e.applyRefund(inquiry.getId(), 1);
+        this.mPresenter.applyRefund(inquiry.getId(), 1);
     }
 
     @Override
@@ -318,26 +318,26 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerChatMainComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void P1(String msg) {
-        q.a(msg);
-        f_2.g(a(), msg);
+    public void showMessage(String msg) {
+        Preconditions.checkNotNull(msg);
+        ArmsUtils.makeText(getActivity(), msg);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showError() {
-        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
-        this.e.getInquiryDetail(inquiry.getId());
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
+        this.mPresenter.getInquiryDetail(inquiry.getId());
     }
 
     @Override
@@ -349,9 +349,9 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
     @Override
     public void onSubmitSuccess() {
-        ((ChatActivity) a()).getSubmitView().setVisibility(View.GONE);
-        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
-        this.e.getInquiryDetail(inquiry.getId());
+        ((ChatActivity) getActivity()).getSubmitView().setVisibility(View.GONE);
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
+        this.mPresenter.getInquiryDetail(inquiry.getId());
     }
 
     @Override
@@ -369,7 +369,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
 
                 @Override
                 public void onSuccess(Object data) {
-                    ImLoginHelper.onLoginSuccess(a());
+                    ImLoginHelper.onLoginSuccess(getActivity());
                 }
             });
         }
@@ -380,7 +380,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
     @Override
     public void showInquiryDetail(InquiryDetailResponse result) {
         if (result != null) {
-            h.a().d(new EventMessage(4001, new int[]{result.getStatus() == 2 ? 1 : 0, result.getOrderType()}));
+            EventBusManager.getInstance().post(new EventMessage(4001, new int[]{result.getStatus() == 2 ? 1 : 0, result.getOrderType()}));
             chatInfo.setCurrent(0);
             chatInfo.setAvatar(inquiry.getGodAvatar());
             chatInfo.setRightAvatar(UserManager.getDoctorInfo().getDoctorAvatar());
@@ -401,7 +401,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
             chatInfo.setCancleCall(new ChatInfo.patCancleCall() {
                 @Override
                 public void patCancleCallBack() {
-                    e.getInquiryDetail(inquiry.getId());
+                    mPresenter.getInquiryDetail(inquiry.getId());
                 }
             });
             chatInfo.setShowKJCf(UserManager.getDoctorInfo().getId().equals(inquiry.getDoctorId()));
@@ -417,11 +417,11 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
             chatLayout.addInquiryTimeOutListener(new ChatLayout.inquiryTimeOtListener() {
                 @Override
                 public void inquiryTimeOut(int num) {
-                    if (e != null) {
+                    if (mPresenter != null) {
                         if (num == 3) {
-                            e.endInquiry(inquiry.getId());
+                            mPresenter.endInquiry(inquiry.getId());
                         } else {
-                            e.applyRefund(inquiry.getId(), num);
+                            mPresenter.applyRefund(inquiry.getId(), num);
                         }
 
                     }
@@ -433,7 +433,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                 public void onMessageClick(android.view.View view, int position, JSONObject object, MessageInfo messageInfo) {
                     switch (position) {
                         case 2:
-                            Intent intent = new Intent(a(), WebActivity.class);
+                            Intent intent = new Intent(getActivity(), WebActivity.class);
                             intent.putExtra("url", "https://platform.clinic.example/question.html?id=" + inquiry.getId() + "&token=" + UserManager.getUserInfo().getToken());
                             intent.putExtra("title", "诊前问卷");
                             startActivity(intent);
@@ -441,16 +441,16 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                         case 3:
                         case 8:
                             //查看处方
-                            Intent intent4 = new Intent(a(), PatientPrescriptionDetailActivity.class);
+                            Intent intent4 = new Intent(getActivity(), PatientPrescriptionDetailActivity.class);
                             intent4.putExtra("recordId", object.optString("id"));
                             startActivity(intent4);
                             break;
                         case 4:
-                            X3(new Intent(a(), MyEstimateActivity.class));
+                            launchActivity(new Intent(getActivity(), MyEstimateActivity.class));
                             break;
                         case 9:
                             //跳转服务包详情
-                            Intent intent5 = new Intent(a(), HealthPackageDetailActivity.class);
+                            Intent intent5 = new Intent(getActivity(), HealthPackageDetailActivity.class);
                             Bundle bundle = new Bundle();
                             HealthPackageInfo healthPackageInfo = new HealthPackageInfo();
                             try {
@@ -462,7 +462,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                             healthPackageInfo.setDetail(true);
                             bundle.putSerializable("health_data", healthPackageInfo);
                             intent5.putExtras(bundle);
-                            X3(intent5);
+                            launchActivity(intent5);
                             break;
                         case 11:
                             try {
@@ -474,9 +474,9 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                                     json = (JSONObject) object1;
                                 }
                                 String newsId = json.optString("newsId");
-                                Intent intent6 = new Intent(a(), NewsDetailActivity.class);
+                                Intent intent6 = new Intent(getActivity(), NewsDetailActivity.class);
                                 intent6.putExtra("newId", newsId);
-                                X3(intent6);
+                                launchActivity(intent6);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -505,13 +505,13 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                                         isSHowEva = "1".equals(answerStatus);
                                     }
                                 }
-                                Intent intent3 = new Intent(a(), QuestionnaireDetailActivity.class);
+                                Intent intent3 = new Intent(getActivity(), QuestionnaireDetailActivity.class);
                                 intent3.putExtra("questionnaireId", questionnaireId);
                                 intent3.putExtra("patientId", inquiry.getPatientId());
                                 intent3.putExtra("doctorId", doctorId);
                                 intent3.putExtra("answerId", answerId);
                                 intent3.putExtra("isSHowEva", isSHowEva);
-                                X3(intent3);
+                                launchActivity(intent3);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -519,7 +519,7 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
                         case 9001:
                             MessageReadRequest messageReadRequest = new MessageReadRequest();
                             messageReadRequest.setMsgKey(messageInfo.getMsgKey());
-                            ((ChatMainPresenter) e).markMessageRead(messageReadRequest);
+                            ((ChatMainPresenter) mPresenter).markMessageRead(messageReadRequest);
                             break;
                     }
                 }
@@ -550,25 +550,25 @@ public class ChatFragment extends g<ChatMainPresenter> implements InquiryView, C
         MessageReadRequest request = new MessageReadRequest();
         request.setReflectId(inquiry.getId());
         request.setLastReadTime(DateUtils.getCurrentDateTime());
-        e.markAllMessagesRead(request);
+        mPresenter.markAllMessagesRead(request);
     }
 
 
     @Override
     public void hideLoading() {
-        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
-        this.e.getInquiryDetail(inquiry.getId());
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
+        this.mPresenter.getInquiryDetail(inquiry.getId());
     }
 
     @Override
     public void showToast(String roomId) {
-        h.a().d(new EventMessage(4003, inquiry.getPageIndex()));
-        e.getInquiryDetail(inquiry.getId());
+        EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
+        mPresenter.getInquiryDetail(inquiry.getId());
         chatInfo.getInquiryDetail().setStatus(2);
         chatInfo.getInquiryDetail().setRtcRoomId(Integer.parseInt(roomId));
         chatLayout.initBottomLayout(chatInfo.getInquiryDetail());
         chatLayout.initNoticeLayout(2, chatInfo.getInquiryDetail());
-        h.a().d(new EventMessage(4001, new int[]{1, inquiry.getOrderType()}));
+        EventBusManager.getInstance().post(new EventMessage(4001, new int[]{1, inquiry.getOrderType()}));
         chatLayout.getInputLayout().startVideoCall(roomId);
     }
 

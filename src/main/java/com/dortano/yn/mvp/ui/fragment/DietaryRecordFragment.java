@@ -16,18 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.DaggerDietaryRecordComponent;
@@ -48,11 +48,11 @@ import java.util.List;
  * the patient id is read from the hosting DailyRecordActivity, so the fragment only works inside
  * that activity.
  */
-public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements DietaryView, e_2 {
+public class DietaryRecordFragment extends BaseFragment<DietaryRecordPresenter> implements DietaryView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.tv_s_time)
@@ -61,7 +61,7 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
     TextView tvETime;
 
     /**
-     * Page counter is 1-based: Y2 resets it to 1 and M1 increments before requesting, so
+     * Page counter is 1-based: onRefresh resets it to 1 and onLoadMore increments before requesting, so
      * showDietaryPage treats pageNum == 1 as a fresh list.
      */
     private int pageNum = 1;
@@ -76,8 +76,8 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
 
     private RequestOptions requestOptions;
 
-    private c_2 startPicker;
-    private c_2 endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
     /**
      * Query range sent with every page request; only updated after a picked date passes both range
      * checks, so a rejected pick leaves paging on the previous range.
@@ -88,18 +88,18 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dietary_record, container, false);
     }
 
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
 
     }
@@ -125,18 +125,18 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
             case R.id.tv_e_time:
                 // The end picker is bounded from the current start day up to today, so an end date
                 // before the start or in the future cannot be picked.
-                endPicker = new b_2(a(), (date, v1) -> {
+                endPicker = new TimePickerBuilder(getActivity(), (date, v1) -> {
                     onEndTimeSelected(date, v1);
-                }).d(selSCal, endDate).c(selECal).e(new boolean[]{true, true, true, false, false, false}).a();
-                endPicker.B(selECal);
-                endPicker.u();
+                }).setRangDate(selSCal, endDate).setDate(selECal).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endPicker.setDate(selECal);
+                endPicker.show();
                 break;
             case R.id.tv_s_time:
-                startPicker = new b_2(a(), (date, v) -> {
+                startPicker = new TimePickerBuilder(getActivity(), (date, v) -> {
                     onStartTimeSelected(date, v);
-                }).d(null, selECal).c(selSCal).e(new boolean[]{true, true, true, false, false, false}).a();
-                startPicker.B(selSCal);
-                startPicker.u();
+                }).setRangDate(null, selECal).setDate(selSCal).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startPicker.setDate(selSCal);
+                startPicker.show();
                 break;
         }
     }
@@ -146,40 +146,40 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
         // Checked again on selection even though the picker bounds the range, and the 1-year limit
         // is enforced only here, not by the picker bounds.
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         this.startDate = tvSTime.getText().toString();
         this.endDate = tvETime.getText().toString();
-        // Triggers a refresh, which runs Y2 and reloads from page 1 with the new range.
-        refreshLayout.d();
+        // Triggers a refresh, which runs onRefresh and reloads from page 1 with the new range.
+        refreshLayout.autoRefresh();
     }
 
     private void onStartTimeSelected(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         this.startDate = tvSTime.getText().toString();
         this.endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 
     private void initViews() {
         // Thumbnails are resized to the values returned by f_2.e and f_2.d, with a default diet
         // image for loading and failure.
-        requestOptions = new RequestOptions().placeholder(R.mipmap.ic_dietary_default).error(R.mipmap.ic_dietary_default).override(f_2.e(a()), f_2.d(a()));
+        requestOptions = new RequestOptions().placeholder(R.mipmap.ic_dietary_default).error(R.mipmap.ic_dietary_default).override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
         adapter = new BaseQuickAdapter<DietaryInfo.DietaryRecord, BaseViewHolder>(R.layout.item_dietary, records) {
             @Override
             protected void convert(BaseViewHolder helper, DietaryInfo.DietaryRecord item) {
@@ -223,7 +223,7 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
         };
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -233,12 +233,12 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
 
         adapter.setEmptyView(inflate);
         // The same listener is registered twice; the second call sets the same object again.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // Default range is the past month up to today, e.g. opening on the 15th shows the 15th of
         // last month through today.
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
@@ -249,30 +249,30 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
 
 
     @Override
-    public void M1(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         // Load-more uses the stored range rather than the labels, so it stays consistent with the
         // page already shown.
-        e.getDietaryRecords(((DailyRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.getDietaryRecords(((DailyRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @Override
-    public void P1(@NonNull String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
-    public void Y2(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
 
-        e.getDietaryRecords(((DailyRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.getDietaryRecords(((DailyRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
 
     }
 
     @Override
-    public void d1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDietaryRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -283,24 +283,24 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
 
     @Override
     public void showDietaryPage(DietaryPageResponse dietaryPageResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list; load-more is turned off once the current page reaches the
         // server's page count, e.g. pages = 3 stops after pageNum 3.
         if (pageNum == 1) {
             records.clear();
             if (dietaryPageResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
         } else {
 
             if (pageNum >= dietaryPageResponse.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // Flatten each day's meals into list rows: the first row of a meal carries its name,
@@ -338,10 +338,10 @@ public class DietaryRecordFragment extends g<DietaryRecordPresenter> implements 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 }

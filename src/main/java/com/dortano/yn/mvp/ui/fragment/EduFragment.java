@@ -20,16 +20,16 @@ import butterknife.OnClick;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.DaggerEduComponent;
@@ -51,11 +51,11 @@ import java.util.List;
  * Lists health articles for the doctor to pick one; with a package it sends directly to its
  * patient or patients, otherwise it moves on to patient selection.
  */
-public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
+public class EduFragment extends BaseFragment<EduPresenter> implements EduView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.tv_send)
@@ -85,7 +85,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
             // Cleared here so that onResume, which skips refreshing until the first lazy load,
             // refreshes on every later resume.
             isResume = false;
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -93,7 +93,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
     public void onResume() {
         super.onResume();
         if (refreshLayout != null && !isResume) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -102,19 +102,19 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
         super.onPause();
         // Stops any running refresh or load-more so no spinner is left showing when the fragment
         // comes back.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_edu, container, false);
     }
 
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
-        requestOptions = new RequestOptions().placeholder(2131230943).error(2131230943).override(f_2.e(a()), f_2.d(a()));
+    public void initData(@Nullable Bundle savedInstanceState) {
+        requestOptions = new RequestOptions().placeholder(2131230943).error(2131230943).override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
         initAdapter();
         // packageInfo is only set through newInstance, so the button label is fixed before the
         // view is built.
@@ -137,7 +137,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
                     String[] images = item.getImages().split(",");
                     // Only the first of the comma-separated image URLs is shown.
                     if (images.length > 0) {
-                        o.f().p(a(), images[0], requestOptions, imageView);
+                        o.f().p(getActivity(), images[0], requestOptions, imageView);
                     }
                 } else {
                     imageView.setImageResource(2131230943);
@@ -157,7 +157,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
                     helper.setText(R.id.tv_time, "");
                 }
 
-                helper.setImageDrawable(R.id.iv_select, item.getId().equals(selectedNewsId) ? a().getResources().getDrawable(R.mipmap.ic_selected) : a().getResources().getDrawable(R.mipmap.ic_np_select));
+                helper.setImageDrawable(R.id.iv_select, item.getId().equals(selectedNewsId) ? getActivity().getResources().getDrawable(R.mipmap.ic_selected) : getActivity().getResources().getDrawable(R.mipmap.ic_np_select));
                 if (item.isLast()) {
                     // The divider is hidden under the row marked last.
                     helper.setGone(R.id.line_view, false);
@@ -169,7 +169,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
             }
         };
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
 
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -186,17 +186,17 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
                 selectedRecord = records.get(position);
                 adapter.notifyDataSetChanged();
             } else {
-                Intent intent = new Intent(a(), NewsDetailActivity.class);
+                Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
                 intent.putExtra("newId", records.get(position).getId());
-                X3(intent);
+                launchActivity(intent);
             }
 
         });
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @OnClick(R.id.ll_send)
@@ -207,7 +207,7 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
         switch (view.getId()) {
             case R.id.ll_send:
                 if (TextUtils.isEmpty(selectedNewsId)) {
-                    P1("请选择要发送的文章");
+                    showMessage("请选择要发送的文章");
                 } else {
                     if (packageInfo != null) {
                         EduRequest eduRequest = new EduRequest();
@@ -237,16 +237,16 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
                             usersListBeans.add(toUsersListBean);
                         }
                         eduRequest.setToUsersList(usersListBeans);
-                        e.getEduInfo(eduRequest);
+                        mPresenter.getEduInfo(eduRequest);
                     } else {
-                        Intent intent = new Intent(a(), SelectPatActivity.class);
+                        Intent intent = new Intent(getActivity(), SelectPatActivity.class);
                         intent.putExtra("send_type", 1);
                         Bundle bundle = new Bundle();
                         // Without a package the chosen article is passed on to patient selection,
                         // which does the sending.
                         bundle.putSerializable("news_info", selectedRecord);
                         intent.putExtras(bundle);
-                        X3(intent);
+                        launchActivity(intent);
                     }
 
                 }
@@ -255,52 +255,52 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
     }
 
     @Override
-    public void M1(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         // sourceKey is passed unchanged on every page and may be null if the fragment was not
         // created with newInstance.
-        e.getHomeNews(pageNum, pageSize, sourceKey);
+        mPresenter.getHomeNews(pageNum, pageSize, sourceKey);
 
     }
 
     @Override
-    public void P1(@NonNull String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
-    public void X3(@NonNull Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void T1() {
-        ((b_2) a()).D4();
+    public void showLoading() {
+        ((BaseActivity) getActivity()).D4();
     }
 
     @Override
-    public void Y2(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.getHomeNews(pageNum, pageSize, sourceKey);
+        mPresenter.getHomeNews(pageNum, pageSize, sourceKey);
     }
 
     @Override
     public void showEduInfo(EduInfo eduInfo, boolean isDailyNews) {
         if (isDailyNews) {
-            h.a().d(eduInfo);
+            EventBusManager.getInstance().post(eduInfo);
         }
-        P1("发送成功");
+        showMessage("发送成功");
         // The hosting activity is closed once a send succeeds.
-        a().finish();
+        getActivity().finish();
     }
 
 
     @Override
-    public void d1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerEduComponent
                 .builder()
                 .appComponent(appComponent)
@@ -311,24 +311,24 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
 
     @Override
     public void showHomeNews(HomeNewsResponse homeNewsResponse) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Same paging rule as the diet list: page 1 replaces the records and load-more stops once
         // pageNum reaches the page count.
         if (pageNum == 1) {
             records.clear();
             if (homeNewsResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
         } else {
 
             if (pageNum >= homeNewsResponse.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -360,8 +360,8 @@ public class EduFragment extends g<EduPresenter> implements EduView, e_2 {
 
 
     @Override
-    public void q1() {
-        ((b_2) a()).z4();
+    public void hideLoading() {
+        ((BaseActivity) getActivity()).z4();
 
 
     }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.FollowUpTaskComponent;
 import com.dortano.yn.contract.FollowUpView2;
@@ -36,14 +36,14 @@ import java.util.List;
  * Paged list of follow-up tasks; pageNum starts at 1 and each load replaces or extends
  * followUpList depending on it.
  */
-public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements FollowUpView2, e_2{
+public class FollowUpTaskFragment extends BaseFragment<FollowUpTaskPresenter> implements FollowUpView2, OnRefreshLoadMoreListener{
 
     private int pageNum = 1;
     private int pageSize = 10;
     private List<FollowUpInfo> followUpList = new ArrayList<>();
     private FollowUpAdapter adapter;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -53,7 +53,7 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         FollowUpTaskComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -62,13 +62,13 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493117, container, false);
         return view;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter holds this same list instance, so the list is cleared and refilled in place
         // rather than reassigned.
         adapter = new FollowUpAdapter(followUpList, getContext());
@@ -79,11 +79,11 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
         //设置刷新和加载更多的监听器
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     /**
@@ -93,7 +93,7 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position){
         if(followUpList.get(position).getFollowupStatus()==0
         || followUpList.get(position).getFollowupStatus()==2){
-            Intent patientFollowup = new Intent(a(), AddPatientFollowUpActivity.class);
+            Intent patientFollowup = new Intent(getActivity(), AddPatientFollowUpActivity.class);
             PatientFollowUpDetail patientFollowUpInfo = new PatientFollowUpDetail();
             patientFollowUpInfo.setPatientId(followUpList.get(position).getPatientId());
             patientFollowUpInfo.setPatientName(followUpList.get(position).getPatientName());
@@ -108,52 +108,52 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
             Bundle bundle = new Bundle();
             bundle.putSerializable("patientFollowUpInfo", patientFollowUpInfo);
             patientFollowup.putExtras(bundle);
-            X3(patientFollowup);
+            launchActivity(patientFollowup);
         }else{
-            e.loadPatientFollowUpDetail(followUpList.get(position).getFollowupRecordId());
+            mPresenter.loadPatientFollowUpDetail(followUpList.get(position).getFollowupRecordId());
 
         }
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
     @Override
     public void showFollowUpList(FollowUpResponse followUpResponse) {
         // Both the refresh and load-more indicators are finished here whichever one triggered the
         // request.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On the first page the list is reset; load more stays enabled only when more than one
         // page exists.
         if (pageNum==1){
             followUpList.clear();
             if(followUpResponse.getData().getPages()>1){
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if(pageNum>=followUpResponse.getData().getPages()){
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // Only the final item may carry the last flag, so it is cleared on the old tail before new
         // records are appended.
@@ -171,34 +171,34 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
     public void showFollowUpDetail(PatientFollowUpDetail patientFollowUpDetail) {
         // A null detail shows an error message instead of opening the form.
         if(patientFollowUpDetail!=null){
-            Intent intent = new Intent(a(), AddPatientFollowUpActivity.class);
+            Intent intent = new Intent(getActivity(), AddPatientFollowUpActivity.class);
             Bundle mBundle = new Bundle();
             mBundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
             intent.putExtras(mBundle);
             startActivity(intent);
         }else {
-            P1(getResources().getString(2131755515));
+            showMessage(getResources().getString(2131755515));
         }
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refreshing always restarts at page 1 so the next result clears the list.
         pageNum=1;
-        e.loadFollowUpTasks(pageNum, pageSize);
+        mPresenter.loadFollowUpTasks(pageNum, pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is advanced before the request, so the next response is treated as a later page.
         pageNum++;
-        e.loadFollowUpTasks(pageNum, pageSize);
+        mPresenter.loadFollowUpTasks(pageNum, pageSize);
     }
 
     @Override
     protected void d3() {
         if(refreshLayout!=null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -208,16 +208,16 @@ public class FollowUpTaskFragment extends g<FollowUpTaskPresenter> implements Fo
         // Runs only once the view is bound; it restarts loading from page 1 along with the refresh
         // indicator.
         if(refreshLayout!=null){
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             pageNum=1;
-            e.loadFollowUpTasks(pageNum, pageSize);
+            mPresenter.loadFollowUpTasks(pageNum, pageSize);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerGlyhemRecordComponent;
 import com.dortano.yn.contract.IndicatorRecordsView;
@@ -45,14 +45,14 @@ import java.util.List;
  * Paged glycated haemoglobin records between two chosen dates, grouped by test date with a header
  * on each day's first entry.
  */
-public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements IndicatorRecordsView, e_2 {
+public class GlyhemRecordFragment extends BaseFragment<GlyhemRecordPresenter> implements IndicatorRecordsView, OnRefreshLoadMoreListener {
     private BaseQuickAdapter adapter;
     private int pageNum = 1;
     private int pageSize = 15;
     private List<IndicatorInfos> records = new ArrayList<>();
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_s_time)
@@ -61,13 +61,13 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     TextView tvETime;
     @BindView(R.id.tv_control)
     TextView tvControl;
-    private c_2 startPicker;
-    private c_2 endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
     private String startDate;
     private String endDate;
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerGlyhemRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -76,7 +76,7 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493118, container, false);
         return view;
     }
@@ -99,27 +99,27 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
         switch (v.getId()) {
             case R.id.tv_s_time:
                 //时间选择后回调
-                startPicker = new b_2(a(), (date, v1) -> onStartDateSelected(date, v1)).d(null, endCalendar)
-                        .c(startCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
+                startPicker = new TimePickerBuilder(getActivity(), (date, v1) -> onStartDateSelected(date, v1)).setRangDate(null, endCalendar)
+                        .setDate(startCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
                 //设置startCalendar选中
-                startPicker.B(startCalendar);
-                startPicker.u();
+                startPicker.setDate(startCalendar);
+                startPicker.show();
                 break;
             case R.id.tv_e_time:
                 // The end date may run from the current start date to today.
-                endPicker = new b_2(a(), (date, v1) -> onEndDateSelected(date, v1)).d(startCalendar, calendar)
-                        .c(endCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
+                endPicker = new TimePickerBuilder(getActivity(), (date, v1) -> onEndDateSelected(date, v1)).setRangDate(startCalendar, calendar)
+                        .setDate(endCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
                 //设置endCalendar选中
-                endPicker.B(endCalendar);
-                endPicker.u();
+                endPicker.setDate(endCalendar);
+                endPicker.show();
                 break;
             case R.id.tv_control:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
                 // The hosting activity must be a GlyhemActivity, since the patient id is read from
                 // it.
-                intent.putExtra("patientId", ((GlyhemActivity) a()).getPatientId());
+                intent.putExtra("patientId", ((GlyhemActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.HBA1C.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
         }
     }
@@ -131,18 +131,18 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     private void onStartDateSelected(Date date, View v) {
         boolean bool = DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString());
         if (!bool) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         boolean isCheck = DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1);
         if (isCheck) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -151,22 +151,22 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     private void onEndDateSelected(Date date, View v) {
         boolean bool = DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date));
         if (!bool) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         boolean isCheck = DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1);
         if (isCheck) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -223,7 +223,7 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
                 }
             }
         };
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
@@ -232,12 +232,12 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
         TextView tvEmpty = emptyView.findViewById(com.tencent.qcloud.tim.uikit.R.id.tv_empty);
         tvEmpty.setText("暂无糖化血红蛋白数据");
         adapter.setEmptyView(emptyView);
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // The default range is the last month up to today.
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
         endDate = DateUtils.getCurrentDate();
@@ -247,41 +247,41 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
     @Override
     public void showIndicatorRecords(IndicatorRecordsPageResponse data) {
         // Both indicators are finished whichever request produced this page.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             records.clear();
             if (data.getData().getPages() > 1) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (pageNum >= data.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         // The last date and record from earlier pages carry over, so a day that spans two pages
         // gets no second header.
@@ -315,30 +315,30 @@ public class GlyhemRecordFragment extends g<GlyhemRecordPresenter> implements In
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The saved startDate and endDate are sent, so picker changes take effect only after they
         // pass validation.
         pageNum = 1;
-        e.loadHbA1cRecords(((GlyhemActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.loadHbA1cRecords(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
-        e.loadHbA1cRecords(((GlyhemActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.loadHbA1cRecords(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

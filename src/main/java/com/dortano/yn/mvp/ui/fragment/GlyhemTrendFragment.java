@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -56,7 +56,7 @@ import java.util.Map;
  * Every reload goes through the refresh layout, and onRefresh reads the startDate and endDate
  * fields.
  */
-public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements IndicatorView, OnRefreshLoadMoreListener, OnChartValueSelectedListener {
+public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> implements IndicatorView, OnRefreshLoadMoreListener, OnChartValueSelectedListener {
 
 
     @BindView(R.id.refreshLayout)
@@ -77,11 +77,11 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
 
 
     private void initRefreshLayout() {
-        refreshLayout.g(this);//刷新监听设置为当前Fragment
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);//刷新监听设置为当前Fragment
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -104,7 +104,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         // Starting the refresh triggers onRefresh, which loads data for the new range.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onEndTimeSelected(Date date, View v) {
@@ -121,7 +121,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         tvETime.setText(DateUtils.formatDate(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
     private void showTrendData(List<IndicatorInfos> dataBean) {
         ArrayList<Entry> values = new ArrayList<>();
@@ -168,15 +168,15 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         AxisBase xAxis = trendChart.getXAxis();
         // At least labelCount label slots are always reserved, so short ranges keep the same
         // spacing as a full week.
-        xAxis.J(dateMap.size() > labelCount ? dateMap.size() : labelCount);
+        xAxis.setAxisMaximum(dateMap.size() > labelCount ? dateMap.size() : labelCount);
         // The chart zooms so that about labelCount days fill the screen and the rest is reached by
         // dragging. For example, 14 days gives scaleX = 2.
         float scaleX = dateMap.size() > labelCount ? (float) dateMap.size() / (float) labelCount : 1f;
         // Zooms with a scale of 0 before the real scale is applied.
-        trendChart.e0(0f, 1f, 0f, 0f);
-        trendChart.e0(scaleX, 1f, 0f, 0f);
-        trendChart.getXAxis().Y(new b_2(dateMap));
-        trendChart.getXAxis().L(true);
+        trendChart.zoom(0f, 1f, 0f, 0f);
+        trendChart.zoom(scaleX, 1f, 0f, 0f);
+        trendChart.getXAxis().setValueFormatter(new DateAxisValueFormatter(dateMap));
+        trendChart.getXAxis().setCenterAxisLabels(true);
         setChartData(trendChart, values);
         trendChart.invalidate();
     }
@@ -184,32 +184,32 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     private void setupAxes(LineChart chart) {
 
         XAxis x = chart.getXAxis();
-        x.N(false);
-        x.L(true);
-        x.c0(XAxis.XAxisPosition.BOTTOM);
-        x.M(false);
-        x.i(12f);
-        x.I(1f);
-        x.h(Color.parseColor("#9FA2AA"));
-        x.H(Color.parseColor("#EBEEF5"));
-        x.K(0f);
-        x.j(20f);
+        x.setDrawGridLines(false);
+        x.setCenterAxisLabels(true);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawAxisLine(false);
+        x.setTextSize(12f);
+        x.setAxisLineWidth(1f);
+        x.setTextColor(Color.parseColor("#9FA2AA"));
+        x.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        x.setAxisMinimum(0f);
+        x.setYOffset(20f);
 
         YAxis left = chart.getAxisLeft();
         YAxis right = chart.getAxisRight();
-        right.g(false);
-        left.M(false);
-        left.K(0f);
-        left.i(12f);
-        left.h(Color.parseColor("#787D88"));
-        left.H(Color.parseColor("#EBEEF5"));
-        left.I(1f);
-        left.S(Color.parseColor("#ffebebeb"));
-        left.T(1f);
-        left.N(false);
-        left.U(5);
-        left.m(3f, 3f, 0f);
-        chart.getAxisLeft().J(25f);
+        right.setEnabled(false);
+        left.setDrawAxisLine(false);
+        left.setAxisMinimum(0f);
+        left.setTextSize(12f);
+        left.setTextColor(Color.parseColor("#787D88"));
+        left.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        left.setAxisLineWidth(1f);
+        left.setGridColor(Color.parseColor("#ffebebeb"));
+        left.setGridLineWidth(1f);
+        left.setDrawGridLines(false);
+        left.setLabelCount(5);
+        left.enableGridDashedLine(3f, 3f, 0f);
+        chart.getAxisLeft().setAxisMaximum(25f);
 
 
     }
@@ -218,7 +218,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     private void initChart() {
 
         trendChart.setBackgroundColor(Color.WHITE);
-        trendChart.getDescription().g(false);
+        trendChart.getDescription().setEnabled(false);
         trendChart.setTouchEnabled(true);
         trendChart.setOnChartValueSelectedListener(this);
         trendChart.setDrawGridBackground(false);
@@ -226,12 +226,12 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         trendChart.setScaleXEnabled(false);
         trendChart.setScaleYEnabled(false);
         trendChart.setPinchZoom(false);
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
         trendChart.setExtraBottomOffset(5);
         trendChart.setNoDataText("");
         trendChart.setNoDataTextColor(Color.parseColor("#333333"));
         trendChart.setDoubleTapToZoomEnabled(false);
-        MarkerView mv = new PercentMarkerView(a(), R.layout.layout_ref_chart_marker_view);
+        MarkerView mv = new PercentMarkerView(getActivity(), R.layout.layout_ref_chart_marker_view);
         mv.setChartView(trendChart);
         trendChart.setMarker(mv);
         setupAxes(trendChart);
@@ -239,7 +239,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         trendChart.setmUaLimitRect(true);
         try {
             // The call is wrapped in a try block that only catches NumberFormatException.
-            trendChart.c0(0f, 19.6f);
+            trendChart.setLimitRectRange(0f, 19.6f);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -249,51 +249,51 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
 
         // Horizontal reference lines are drawn at y values 0 and 70.
         LimitLine lll1 = new LimitLine(0);
-        lll1.u(1f);
-        lll1.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        lll1.i(10f);
-        lll1.t(Color.parseColor("#EBEBF2"));
-        lll1.k(6, 6, 0);
+        lll1.setLineWidth(1f);
+        lll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        lll1.setTextSize(10f);
+        lll1.setLineColor(Color.parseColor("#EBEBF2"));
+        lll1.enableDashedLine(6, 6, 0);
         LimitLine lll2 = new LimitLine(70);
-        lll2.u(1f);
-        lll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        lll2.i(10f);
-        lll2.t(Color.parseColor("#EBEBF2"));
-        lll2.k(6, 6, 0);
+        lll2.setLineWidth(1f);
+        lll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        lll2.setTextSize(10f);
+        lll2.setLineColor(Color.parseColor("#EBEBF2"));
+        lll2.enableDashedLine(6, 6, 0);
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.Q(true);
-        yAxis.k(lll1);
-        yAxis.k(lll2);
+        yAxis.setDrawLimitLinesBehindData(true);
+        yAxis.addLimitLine(lll1);
+        yAxis.addLimitLine(lll2);
     }
 
     private void setChartData(LineChart chart, ArrayList<Entry> values) {
         // When a data set already exists, only its entries are replaced so the styling applied in
         // the else branch is kept. Both the data and the chart must be told that the data changed.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).g() > 0) {
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) (
-                                    (LineData) chart.getData()).f(0);
-            set1.a1(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(values);
-            set1.K0();
-            ((LineData) chart.getData()).t();
-            chart.x();
+                                    (LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
-            set1.a1(false);
-            set1.Q0(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.N0(Color.parseColor("#21C4BB"));
-            set1.e1(Color.parseColor("#21C4BB"));
-            set1.c1(2f);
-            set1.h1(2f);
-            set1.i1(false);
-            set1.y0(false);
-            set1.d0(9f);
-            set1.Z0(10f, 0f, 0f);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(Color.parseColor("#21C4BB"));
+            set1.setCircleColor(Color.parseColor("#21C4BB"));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 0f, 0f);
 
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
             chart.setData(data);
@@ -317,7 +317,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     public void showIndicatorInfos(List<IndicatorInfos> dataBeanList) {
         // Ending the refresh comes first, so the spinner stops even if drawing the chart throws.
         try {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             showTrendData(dataBeanList);
         } catch (Exception e) {
             e.printStackTrace();
@@ -357,7 +357,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
         if (mPresenter != null) {
             // The host activity must be a GlyhemActivity, otherwise this cast throws
             // ClassCastException.
-            mPresenter.getTrendData(((GlyhemActivity) a()).getPatientId(), startDate, endDate);
+            mPresenter.getTrendData(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -373,7 +373,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     @Override
     protected void loadData() {
         if (mPresenter != null) {
-            mPresenter.getTrendData(((GlyhemActivity) a()).getPatientId(), startDate, endDate);
+            mPresenter.getTrendData(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -384,7 +384,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     }
 
     @Override
-    public void onValueSelected(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
@@ -414,26 +414,26 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
                 // The start picker can go no later than the current end date, and the end picker
                 // is bounded by the current start date and today. The bounds come from the dates
                 // on screen when the picker opens.
-                startPicker = new TimePickerBuilder(a(), this::onStartTimeSelected)
-                        .d(null, endTime)
-                        .c(startTime)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startPicker.B(startTime);
-                startPicker.u();
+                startPicker = new TimePickerBuilder(getActivity(), this::onStartTimeSelected)
+                        .setRangDate(null, endTime)
+                        .setDate(startTime)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startPicker.setDate(startTime);
+                startPicker.show();
                 break;
             case R.id.tv_e_time:
-                endPicker = new TimePickerBuilder(a(), this::onEndTimeSelected)
-                        .d(startTime, now)
-                        .c(endTime)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endPicker.B(endTime);
-                endPicker.u();
+                endPicker = new TimePickerBuilder(getActivity(), this::onEndTimeSelected)
+                        .setRangDate(startTime, now)
+                        .setDate(endTime)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endPicker.setDate(endTime);
+                endPicker.show();
                 break;
             case R.id.tv_control:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId", ((GlyhemActivity) a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId", ((GlyhemActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.HBA1C.getCode());
                 launchActivity(intent);
                 break;
@@ -446,7 +446,7 @@ public class GlyhemTrendFragment extends g<GlyhemTrendPresenter> implements Indi
     public void onPause() {
         // Any refresh or load in progress is ended when the fragment pauses.
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

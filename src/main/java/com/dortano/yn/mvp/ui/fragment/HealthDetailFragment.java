@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,9 +24,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.labels.LabelsView;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.listener.c_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.di.component.DaggerHealthDetailComponent;
@@ -86,7 +86,7 @@ import java.util.stream.Collectors;
  * click handler reads patientDetail and inquiryRecord, so neither may be swapped without reloading
  * all cards.
  */
-public class HealthDetailFragment extends g<HealthDetailPresenter> implements PatientDetailView, c_2 {
+public class HealthDetailFragment extends BaseFragment<HealthDetailPresenter> implements PatientDetailView, OnChartValueSelectedListener {
     @BindView(2131296768)
     ImageView ivBindPat;
     @BindView(2131297285)
@@ -198,35 +198,35 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
     private List<CGMInfo> cgmInfoList = new ArrayList<>();
 
     @Override
-    public void a1(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        com.jess.arms.d.q.a(message);
-        f_2.g(a(), message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        com.jess.arms.d.q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -251,22 +251,22 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHealthDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493120, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         requestOptions = new RequestOptions()
                 .placeholder(2131624156)
                 .error(2131624156)
-                .override(f_2.e(a()), f_2.d(a()));
+                .override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
 
         refreshLayout.setColorSchemeColors(
                 0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
@@ -280,14 +280,14 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
 
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
         });
-        cgmTrendAdapter = new CGMTrendAdapter(cgmInfoList, a());
-        LinearLayoutManager manager = new LinearLayoutManager(a(), LinearLayoutManager.HORIZONTAL, false);
+        cgmTrendAdapter = new CGMTrendAdapter(cgmInfoList, getActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         cgmRecyclerView.setLayoutManager(manager);
         cgmRecyclerView.setAdapter(cgmTrendAdapter);
         View emptyView = getLayoutInflater().inflate(2131493430, (ViewGroup) cgmRecyclerView.getParent(), false);
         cgmTrendAdapter.setEmptyView(emptyView);
         // Attaches a snap helper to the horizontal CGM list.
-        new q().b(cgmRecyclerView);
+        new PagerSnapHelper().attachToRecyclerView(cgmRecyclerView);
 
         cgmTrendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
@@ -299,7 +299,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 case 2131297658:
                     // The report button needs only a serial number and ignores the device status.
                     if (!TextUtils.isEmpty(deviceSn)) {
-                        Intent intent8 = new Intent(a(), CGMReportWebActivity.class);
+                        Intent intent8 = new Intent(getActivity(), CGMReportWebActivity.class);
                         PatientInfo info = new PatientInfo();
                         // patientDetail can still be null if the adapter has items before the
                         // detail response arrives; this line then throws.
@@ -314,7 +314,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                         intent8.putExtra("title", "血糖报告");
                         String url = String.format("%scgmDetail.html#/report?deviceSn=%s&isAPP=true", "https://portal.example/", deviceSn);
                         intent8.putExtra("url", url);
-                        X3(intent8);
+                        launchActivity(intent8);
                     }
                     break;
                 case 2131296467:
@@ -322,9 +322,9 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                     // Status "0" and "1" only show a message. Any other status opens the CGM view,
                     // and only when a device serial exists.
                     if ("0".equals(cgmShowStatus)) {
-                        P1("设备待植入，暂无数据！");
+                        showMessage("设备待植入，暂无数据！");
                     } else if ("1".equals(cgmShowStatus)) {
-                        P1("设备初始化中");
+                        showMessage("设备初始化中");
                     } else {
                         if (!TextUtils.isEmpty(deviceSn)) {
                             PatientInfo info = new PatientInfo();
@@ -335,7 +335,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                             info.setImAccount(patientDetail.getImAccount());
                             info.setPatientAvatar(patientDetail.getAvatar());
                             if ("4".equals(cgmShowStatus)) {
-                                Intent intent8 = new Intent(a(), CGMReportWebActivity.class);
+                                Intent intent8 = new Intent(getActivity(), CGMReportWebActivity.class);
                                 intent8.putExtra("title", "血糖报告");
 
                                 Bundle bundle1 = new Bundle();
@@ -346,7 +346,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                                 intent8.putExtra("url", url);
                                 startActivity(intent8);
                             } else {
-                                Intent intent8 = new Intent(a(), CGMWebActivity.class);
+                                Intent intent8 = new Intent(getActivity(), CGMWebActivity.class);
                                 bundle.putSerializable("PatientInfo", info);
                                 intent8.putExtras(bundle);
                                 intent8.putExtra("title", "动态血糖监测");
@@ -354,7 +354,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                                 // timestamp makes each URL unique.
                                 String url = String.format("%scgmDetail.html#/index?id=%s&deviceSn=%s&patientId=%s&token=%s&t=%s", "https://portal.example/", id, deviceSn, patientId, UserManager.getInstance().getToken(), System.currentTimeMillis());
                                 intent8.putExtra("url", url);
-                                X3(intent8);
+                                launchActivity(intent8);
                             }
                         }
                     }
@@ -371,19 +371,19 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
     }
 
     private void loadPatientData() {
-        if (e == null) {
+        if (mPresenter == null) {
             return;
         }
-        e.loadPatientDetail(inquiryRecord.getPatientId(), inquiryRecord.getGodAccountId());
-        e.loadPatientTags(inquiryRecord.getPatientId());
-        e.loadIndicators(inquiryRecord.getPatientId());
-        e.loadDailyInfo(inquiryRecord.getPatientId());
-        e.loadPatientCases(inquiryRecord.getPatientId());
-        e.loadPrescriptions(inquiryRecord.getPatientId());
-        e.loadOrders(inquiryRecord.getPatientId());
-        e.loadFollowUp(inquiryRecord.getPatientId());
-        e.loadHealthReport(inquiryRecord.getPatientId());
-        e.loadCgmTrend(inquiryRecord.getPatientId());
+        mPresenter.loadPatientDetail(inquiryRecord.getPatientId(), inquiryRecord.getGodAccountId());
+        mPresenter.loadPatientTags(inquiryRecord.getPatientId());
+        mPresenter.loadIndicators(inquiryRecord.getPatientId());
+        mPresenter.loadDailyInfo(inquiryRecord.getPatientId());
+        mPresenter.loadPatientCases(inquiryRecord.getPatientId());
+        mPresenter.loadPrescriptions(inquiryRecord.getPatientId());
+        mPresenter.loadOrders(inquiryRecord.getPatientId());
+        mPresenter.loadFollowUp(inquiryRecord.getPatientId());
+        mPresenter.loadHealthReport(inquiryRecord.getPatientId());
+        mPresenter.loadCgmTrend(inquiryRecord.getPatientId());
     }
 
     @OnClick({2131296956, 2131297072, 2131296893, 2131296970, 2131297069, 2131297663, 2131296768, 2131297285,
@@ -408,7 +408,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 // Only unbound patients open the add screen, prefilled with ID card, phone and
                 // name; bound patients ignore the click.
                 if (!"1".equals(patientDetail.isBindPatient())) {
-                    Intent intent = new Intent(a(), AddPatientActivity.class);
+                    Intent intent = new Intent(getActivity(), AddPatientActivity.class);
                     PatientInfo info = new PatientInfo();
                     info.setPatientIdCard(patientDetail.getIdCard());
                     info.setPatientPhone(patientDetail.getPhone());
@@ -416,20 +416,20 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                     Bundle bundle1 = new Bundle();
                     bundle1.putSerializable("patient_select", info);
                     intent.putExtras(bundle1);
-                    X3(intent);
+                    launchActivity(intent);
                 }
                 break;
             case 2131297285:
             case 2131297663:
-                Intent intent8 = new Intent(a(), PatInfoActivity.class);
+                Intent intent8 = new Intent(getActivity(), PatInfoActivity.class);
                 intent8.putExtra("PATID", patientDetail.getId());
-                X3(intent8);
+                launchActivity(intent8);
                 break;
             case 2131297323:
                 openGlyhemActivity();
                 break;
             case 2131296893:
-                Intent intent9 = new Intent(a(), PatientBloodDetailActivity.class);
+                Intent intent9 = new Intent(getActivity(), PatientBloodDetailActivity.class);
                 AbnormalBlood bean7 = new AbnormalBlood();
                 bean7.setPatientName(patientDetail.getName());
                 bean7.setPatientId(patientDetail.getId());
@@ -438,16 +438,16 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean7.setPatientAvatarUrl(patientDetail.getAvatar());
                 bundle.putSerializable("abnormalBlood", bean7);
                 intent9.putExtras(bundle);
-                X3(intent9);
+                launchActivity(intent9);
                 break;
             case 2131297069:
-                Intent intent4 = new Intent(a(), PatientUaDetailActivity.class);
+                Intent intent4 = new Intent(getActivity(), PatientUaDetailActivity.class);
                 intent4.putExtra("patientId", inquiryRecord.getPatientId());
                 intent4.putExtra("patientPhone", patientDetail.getPhone());
-                X3(intent4);
+                launchActivity(intent4);
                 break;
             case 2131296970:
-                Intent intent10 = new Intent(a(), BloodPressureDetialActivity.class);
+                Intent intent10 = new Intent(getActivity(), BloodPressureDetialActivity.class);
                 AbnormalBlood bean10 = new AbnormalBlood();
                 bean10.setPatientName(patientDetail.getName());
                 bean10.setPatientId(patientDetail.getId());
@@ -456,10 +456,10 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean10.setPatientAvatarUrl(patientDetail.getAvatar());
                 bundle.putSerializable("abnormalBlood", bean10);
                 intent10.putExtras(bundle);
-                X3(intent10);
+                launchActivity(intent10);
                 break;
             case 2131297073:
-                Intent intent11 = new Intent(a(), PatientWeightRecordActivity.class);
+                Intent intent11 = new Intent(getActivity(), PatientWeightRecordActivity.class);
                 AbnormalBlood bean11 = new AbnormalBlood();
                 bean11.setPatientName(patientDetail.getName());
                 bean11.setPatientId(patientDetail.getId());
@@ -468,10 +468,10 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean11.setPatientAvatarUrl(patientDetail.getAvatar());
                 bundle.putSerializable("abnormalBlood", bean11);
                 intent11.putExtras(bundle);
-                X3(intent11);
+                launchActivity(intent11);
                 break;
             case 2131296910:
-                Intent intent12 = new Intent(a(), BloodFatActivity.class);
+                Intent intent12 = new Intent(getActivity(), BloodFatActivity.class);
                 AbnormalBlood bean12 = new AbnormalBlood();
                 bean12.setPatientName(patientDetail.getName());
                 bean12.setPatientId(patientDetail.getId());
@@ -481,11 +481,11 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean12.setPatientPhone(patientDetail.getPhone());
                 bundle.putSerializable("abnormalBlood", bean12);
                 intent12.putExtras(bundle);
-                X3(intent12);
+                launchActivity(intent12);
                 break;
             case 2131297316:
             case 2131297365:
-                Intent intent13 = new Intent(a(), DailyRecordActivity.class);
+                Intent intent13 = new Intent(getActivity(), DailyRecordActivity.class);
                 AbnormalBlood bean13 = new AbnormalBlood();
                 bean13.setPatientName(patientDetail.getName());
                 bean13.setPatientId(patientDetail.getId());
@@ -498,17 +498,17 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean13.setType(view.getId() != 2131297316 ? 1 : 0);
                 bundle.putSerializable("abnormalBlood", bean13);
                 intent13.putExtras(bundle);
-                X3(intent13);
+                launchActivity(intent13);
                 break;
             case 2131297322:
-                Intent intent5 = new Intent(a(), FollowUpManagementActivity.class);
+                Intent intent5 = new Intent(getActivity(), FollowUpManagementActivity.class);
                 intent5.putExtra("patientId", inquiryRecord.getPatientId());
                 intent5.putExtra("patientName", inquiryRecord.getPatientName());
                 intent5.putExtra("patientAccountId", inquiryRecord.getGodAccountId());
-                X3(intent5);
+                launchActivity(intent5);
                 break;
             case 2131297332:
-                Intent intent15 = new Intent(a(), PatientMedicalRecordActivity.class);
+                Intent intent15 = new Intent(getActivity(), PatientMedicalRecordActivity.class);
                 AbnormalBlood bean15 = new AbnormalBlood();
                 bean15.setPatientName(patientDetail.getName());
                 bean15.setPatientId(patientDetail.getId());
@@ -517,30 +517,30 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean15.setPatientAvatarUrl(patientDetail.getAvatar());
                 bundle.putSerializable("abnormalBlood", bean15);
                 intent15.putExtras(bundle);
-                X3(intent15);
+                launchActivity(intent15);
                 break;
             case 2131297355:
-                Intent intent17 = new Intent(a(), HealthReportActivity.class);
+                Intent intent17 = new Intent(getActivity(), HealthReportActivity.class);
                 intent17.putExtra("patientId", patientDetail.getId());
                 startActivity(intent17);
                 break;
             case 2131297346:
-                Intent intent6 = new Intent(a(), PrescriptionRecordsActivity.class);
+                Intent intent6 = new Intent(getActivity(), PrescriptionRecordsActivity.class);
                 intent6.putExtra("patientId", inquiryRecord.getPatientId());
-                X3(intent6);
+                launchActivity(intent6);
                 break;
             case 2131297376:
-                Intent intent7 = new Intent(a(), PatientPrescriptionActivity.class);
+                Intent intent7 = new Intent(getActivity(), PatientPrescriptionActivity.class);
                 intent7.putExtra("patientId", patientDetail.getId());
-                X3(intent7);
+                launchActivity(intent7);
                 break;
             case 2131297298:
-                Intent intent18 = new Intent(a(), CGMHistoryRecordActivity.class);
+                Intent intent18 = new Intent(getActivity(), CGMHistoryRecordActivity.class);
                 intent18.putExtra("patientId", patientDetail.getId());
                 startActivity(intent18);
                 break;
             case 2131297001:
-                Intent intent3 = new Intent(a(), PatientOtherRecordActivity.class);
+                Intent intent3 = new Intent(getActivity(), PatientOtherRecordActivity.class);
                 AbnormalBlood bean = new AbnormalBlood();
                 bean.setPatientName(patientDetail.getName());
                 bean.setPatientId(patientDetail.getId());
@@ -550,7 +550,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                 bean.setPatientPhone(patientDetail.getPhone());
                 bundle.putSerializable("abnormalBlood", bean);
                 intent3.putExtras(bundle);
-                X3(intent3);
+                launchActivity(intent3);
                 break;
             default:
                 break;
@@ -560,22 +560,22 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
     //打开健康报告
     private void openHealthReport(TextView text_year, View v) {
         String year = text_year.getText().toString();
-        Intent intent = new Intent(a(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("url", "https://portal.example//healthmonthly.html?patientId=" + patientDetail.getId() + "&isShare=1&date=" + year);
         intent.putExtra("title", "健康报告");
-        X3(intent);
+        launchActivity(intent);
 
     }
 
     private void onTagLabelClick(TextView textView, Object data, int position) {
         if (((PatientTag) data).getType() == -1) {
             if (patientDetail == null) return;
-            Intent mIntent = new Intent(a(), PatientTagActivity.class);
+            Intent mIntent = new Intent(getActivity(), PatientTagActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("tags", (Serializable) patientTags);
             bundle.putString("patientId", patientDetail.getId());
             mIntent.putExtras(bundle);
-            X3(mIntent);
+            launchActivity(mIntent);
         }
     }
 
@@ -585,7 +585,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
     }
 
     private void openGlyhemActivity() {
-        Intent intent2 = new Intent(a(), GlyhemActivity.class);
+        Intent intent2 = new Intent(getActivity(), GlyhemActivity.class);
         AbnormalBlood bean2 = new AbnormalBlood();
         bean2.setPatientName(patientDetail.getName());
         bean2.setPatientId(patientDetail.getId());
@@ -596,47 +596,47 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("abnormalBlood", bean2);
         intent2.putExtras(bundle2);
-        X3(intent2);
+        launchActivity(intent2);
     }
 
     private void openCaseDetail(BaseResponse data, View v) {
         // Cases with dataSource "1" open read-only detail; others open the editable case screen.
         if ("1".equals(((PatientCaseBean) ((List) data.getData()).get((Integer) v.getTag())).getDataSource())) {
-            Intent intent8 = new Intent(a(), PatientCaseDetailActivity.class);
+            Intent intent8 = new Intent(getActivity(), PatientCaseDetailActivity.class);
             Bundle bundle2 = new Bundle();
             bundle2.putSerializable("caseDetail", (Serializable) ((List) data.getData()).get((Integer) v.getTag()));
             intent8.putExtras(bundle2);
-            X3(intent8);
+            launchActivity(intent8);
         } else {
-            Intent intent8 = new Intent(a(), AddPatientCaseActivity.class);
+            Intent intent8 = new Intent(getActivity(), AddPatientCaseActivity.class);
             Bundle bundle2 = new Bundle();
             bundle2.putSerializable("caseDetail", (Serializable) ((List) data.getData()).get((Integer) v.getTag()));
             intent8.putExtras(bundle2);
-            X3(intent8);
+            launchActivity(intent8);
         }
     }
 
     private void openPrescriptionWeb(BaseResponse response, View v) {
-        Intent intent8 = new Intent(a(), WebActivity.class);
+        Intent intent8 = new Intent(getActivity(), WebActivity.class);
         intent8.putExtra("url", "https://portal.example//myprescription.html?isNeedOpen=false&prescriptionId=" + ((PatientPrescriptionInfo) ((List) response.getData()).get((Integer) v.getTag())).getId() + "&t=" + System.currentTimeMillis());
         intent8.putExtra("title", "自我管理处方");
-        X3(intent8);
+        launchActivity(intent8);
     }
 
     private void openFollowUpDetail(FollowUpResponse response, View v) {
-        Intent intent5 = new Intent(a(), AddPatientFollowUpActivity.class);
+        Intent intent5 = new Intent(getActivity(), AddPatientFollowUpActivity.class);
         PatientFollowUpDetail bean = (PatientFollowUpDetail) ((FollowUpResponse.Info) response.getData()).getRecords().get((Integer) v.getTag());
         Bundle bundle = new Bundle();
         bundle.putSerializable("patientFollowUpInfo", bean);
         intent5.putExtras(bundle);
-        X3(intent5);
+        launchActivity(intent5);
     }
 
     @Override
     public void showPatientDetail(PatientDetailResponse response) {
         refreshLayout.setRefreshing(false);
         patientDetail = response.getData();
-        o.f().p(a(), patientDetail.getAvatar(), requestOptions, rivHead);
+        o.f().p(getActivity(), patientDetail.getAvatar(), requestOptions, rivHead);
         tvName.setText(patientDetail.getName());
         // Sex 1 shows "男", and any other value shows "女". The age suffix "岁" is added only when
         // the age is non-empty.
@@ -754,7 +754,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                     // Only the first three records are inflated, but the loop still walks the
                     // whole list.
                     if (i < 3) {//初始最多显示3条,多余不显示
-                        View view = LayoutInflater.from(a()).inflate(2131493259, null);
+                        View view = LayoutInflater.from(getActivity()).inflate(2131493259, null);
                         TextView content_tv = view.findViewById(2131297756);
                         TextView date_tv = view.findViewById(2131297753);
 
@@ -776,11 +776,11 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
                             content_tv.setText(split[0]);//结果
                             //颜色
                             if (isRed) {
-                                content_tv.setTextColor(d.getResources().getColor(R.color.color_17222D));
+                                content_tv.setTextColor(mContext.getResources().getColor(R.color.color_17222D));
                             } else if (isYellow) {
-                                content_tv.setTextColor(d.getResources().getColor(2131099703));
+                                content_tv.setTextColor(mContext.getResources().getColor(2131099703));
                             } else {
-                                content_tv.setTextColor(d.getResources().getColor(2131099705));
+                                content_tv.setTextColor(mContext.getResources().getColor(2131099705));
                             }
                         }
                         if (!TextUtils.isEmpty(response.getData().getHbA1cRecord().get(i).getTestTime()))//测量时间
@@ -858,7 +858,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
             zcfLL.removeAllViews();
             for (int i = 0; i < data.getData().size(); i++) {
                 if (i < 3) {//初始最多显示3条,多余不显示
-                    View view = LayoutInflater.from(a()).inflate(2131493261, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(2131493261, null);
                     TextView nameTv = view.findViewById(2131297839);
                     TextView time = view.findViewById(2131297684);
                     View line = view.findViewById(2131298171);
@@ -910,7 +910,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
         // With zero or one device the list wraps its content. With two or more it is fixed at
         // 140dp when every device is status "0" and at 350dp otherwise. For example, two devices
         // with statuses "0" and "2" give 350dp.
-        cgmRecyclerView.getLayoutParams().height = cgmInfoList.size() > 1 ? AppUtils.dp2px(a(), cgmInfoList.size() > 1 && tag ? 140 : 350) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        cgmRecyclerView.getLayoutParams().height = cgmInfoList.size() > 1 ? AppUtils.dp2px(getActivity(), cgmInfoList.size() > 1 && tag ? 140 : 350) : ViewGroup.LayoutParams.WRAP_CONTENT;
         cgmTrendAdapter.notifyDataSetChanged();
     }
 
@@ -925,7 +925,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
             prescriptionLL.removeAllViews();
             for (int i = 0; i < data.getData().size(); i++) {
                 if (i < 3) {//初始最多显示3条,多余不显示
-                    View view = LayoutInflater.from(a()).inflate(2131493262, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(2131493262, null);
                     TextView type_tv = view.findViewById(2131297693);
                     TextView name_tv = view.findViewById(2131297772);
                     TextView time_tv = view.findViewById(2131297684);
@@ -984,7 +984,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
 
             for (int i = 0; i < data.getData().getRecords().size(); i++) {
                 if (i < 3) {//初始最多显示3条,多余不显示
-                    View view = LayoutInflater.from(a()).inflate(2131493260, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(2131493260, null);
                     TextView name_tv = view.findViewById(2131297839);
                     TextView time_tv = view.findViewById(2131297684);
                     TextView price_tv = view.findViewById(2131297905);
@@ -1041,7 +1041,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
             for (int i = 0; i < data.getData().getRecords().size(); i++) {
                 // Follow-ups are limited to two rows, unlike the three used by the other cards.
                 if (i < 2) {//初始最多显示2条,多余不显示
-                    View view = LayoutInflater.from(a()).inflate(2131493258, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(2131493258, null);
 
 
                     TextView doctor_tv = view.findViewById(2131297839);
@@ -1094,7 +1094,7 @@ public class HealthDetailFragment extends g<HealthDetailPresenter> implements Pa
             reportLL.removeAllViews();
             for (int i = 0; i < data.getData().getRecords().size(); i++) {
                 if (i < 3) {//初始最多显示3条,多余不显示
-                    View view = LayoutInflater.from(a()).inflate(2131493263, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(2131493263, null);
 
                     TextView text_year = view.findViewById(2131297684);
                     View line = view.findViewById(2131298171);

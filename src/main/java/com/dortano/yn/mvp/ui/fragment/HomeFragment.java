@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.a.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +25,10 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.app.utils.SpUtils;
@@ -80,7 +80,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * des:首页
  */
-public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNewsView {
 
     private Timer timer = new Timer();
 
@@ -173,7 +173,7 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493124, container, false);
     }
 
@@ -318,46 +318,46 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
                 if ("1".equals(docInfo.getAuthStatus())) {
                     callHotline("000-0000-0000");
                 } else if ("3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus())) {
-                    Intent intent = new Intent(a(), PracticeCertificationActivity.class);
+                    Intent intent = new Intent(getActivity(), PracticeCertificationActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("docInfo", docInfo);
                     intent.putExtras(bundle);
-                    X3(intent);
+                    launchActivity(intent);
                 } else if ("2".equals(docInfo.getAuthStatus())) {
                     if (!"-1".equals(docInfo.getUpgradeAuthStatus())) {
-                        e.loadDocInfo();
+                        mPresenter.loadDocInfo();
 
                     }
                 }
             } else if ("1".equals(docInfo.getRealNameStatus())) {
-                Intent intent = new Intent(a(), FaceAuthenticationActivity.class);
+                Intent intent = new Intent(getActivity(), FaceAuthenticationActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", docInfo);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else {
-                Intent intent = new Intent(a(), CompleteBasePatientInfoActivity.class);
-                X3(intent);
+                Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
+                launchActivity(intent);
             }
         } else if ("1".equals(docInfo.getAuthType())) {
             if ("1".equals(docInfo.getAuthStatus())) {
                 callHotline("000-0000-0000");
             } else if ("3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus())) {
-                Intent intent = new Intent(a(), PracticeCertificationActivity.class);
+                Intent intent = new Intent(getActivity(), PracticeCertificationActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", docInfo);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("2".equals(docInfo.getAuthStatus())) {
                 if (!"-1".equals(docInfo.getUpgradeAuthStatus())) {
-                    e.loadDocInfo();
+                    mPresenter.loadDocInfo();
 
                 }
             }
         } else {//默认的
             // Unlike the other branches, this one marks the DocInfo to launch main rather than
             // login, and starts the activity directly instead of going through X3.
-            Intent intent = new Intent(a(), CompleteBasePatientInfoActivity.class);
+            Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
             Bundle bundle = new Bundle();
             docInfo.setLaunchMain(true);
             docInfo.setLaunchLogin(false);
@@ -390,27 +390,27 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
             if ("1".equals(docInfo.getAuthStatus())) {
                 callHotline("000-0000-0000");
             } else if ("3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus())) {
-                Intent intent = new Intent(a(), PracticeCertificationActivity.class);
+                Intent intent = new Intent(getActivity(), PracticeCertificationActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", docInfo);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
         } else if ("1".equals(docInfo.getRealNameStatus())) {
-            Intent intent = new Intent(a(), FaceAuthenticationActivity.class);
+            Intent intent = new Intent(getActivity(), FaceAuthenticationActivity.class);
             Bundle bundle = new Bundle();
             // This resets the upgrade status on the instance just received, before it is
             // serialized into the face authentication intent.
             docInfo.setUpgradeAuthStatus("0");
             bundle.putSerializable("docInfo", docInfo);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         } else {
-            Intent intent = new Intent(a(), CompleteBasePatientInfoActivity.class);
+            Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("docInfo", docInfo);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
@@ -419,11 +419,11 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     private void onNewsItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(a(), NewsDetailActivity.class);
+        Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
         // The position indexes newsRecords directly, which relies on the adapter being backed by
         // this same list.
         intent.putExtra("newId", newsRecords.get(position).getId());
-        X3(intent);
+        launchActivity(intent);
     }
 
     private void onFunctionItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -437,51 +437,51 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
         // empty DocInfo through h.a().d and stops, leaving the real handling to whichever
         // subscriber receives it.
         if (!isHaveAuth && functionInfos.get(position).getType() != 1) {
-            h.a().d(new DocInfo());
+            EventBusManager.getInstance().post(new DocInfo());
             return;
         }
         switch (functionInfos.get(position).getType()) {
             case 0:
-                X3(new Intent(a(), AddPatientActivity.class));
+                launchActivity(new Intent(getActivity(), AddPatientActivity.class));
                 break;
             case 3:
-                X3(new Intent(a(), UnTestPatientsActivity.class));
+                launchActivity(new Intent(getActivity(), UnTestPatientsActivity.class));
                 break;
             case 2:
-                X3(new Intent(a(), FollowUpManagementActivity.class));
+                launchActivity(new Intent(getActivity(), FollowUpManagementActivity.class));
                 break;
             case 1:
 
                 //权限判断
                 DocInfo docInfo = UserManager.getDocInfo();
                 if ("2".equals(docInfo.getRealNameStatus()) || "1".equals(docInfo.getRealNameStatus())) {
-                    X3(new Intent(a(), AddIndicateTestPatientActivity.class));
+                    launchActivity(new Intent(getActivity(), AddIndicateTestPatientActivity.class));
                 } else {
-                    X3(new Intent(a(), CompleteBasePatientInfoActivity.class));
+                    launchActivity(new Intent(getActivity(), CompleteBasePatientInfoActivity.class));
                 }
 
                 break;
             case 5:
-                X3(new Intent(a(), PatientEducateActivity.class));
+                launchActivity(new Intent(getActivity(), PatientEducateActivity.class));
                 break;
             case 9:
-                X3(new Intent(a(), DataStatisticalAnalysisActivity.class));
+                launchActivity(new Intent(getActivity(), DataStatisticalAnalysisActivity.class));
                 break;
             case 4:
-                X3(new Intent(a(), HealthServicePackageActivity.class));
+                launchActivity(new Intent(getActivity(), HealthServicePackageActivity.class));
 
                 break;
             case 6://问卷评估
-                X3(new Intent(a(), QuestionnaireEvaActivity.class));
+                launchActivity(new Intent(getActivity(), QuestionnaireEvaActivity.class));
                 break;
             case 10:
-                X3(new Intent(a(), CGMHistoryRecordActivity.class));
+                launchActivity(new Intent(getActivity(), CGMHistoryRecordActivity.class));
                 break;
             case 7:
-                X3(new Intent(a(), PrescriptionConfirmActivity.class));
+                launchActivity(new Intent(getActivity(), PrescriptionConfirmActivity.class));
                 break;
             case 8:
-                X3(new Intent(a(), MyPrescriptionRecordActivity.class));
+                launchActivity(new Intent(getActivity(), MyPrescriptionRecordActivity.class));
                 break;
         }
     }
@@ -489,16 +489,16 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     private void callPhone(final String phone) {
         // Without CALL_PHONE permission, the code only shows a dialog and never requests the
         // permission, so no call is made.
-        if (b_2.a(a(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
-            new MaterialDialog.d_2(a())
-                    .d(a().getResources().getString(2131755339))
-                    .f(GravityEnum.CENTER)
-                    .u(a().getResources().getString(2131755537))
-                    .e(getResources().getColor(2131099701))
+            new MaterialDialog.Builder(getActivity())
+                    .content(getActivity().getResources().getString(2131755339))
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(getActivity().getResources().getString(2131755537))
+                    .contentColor(getResources().getColor(2131099701))
 
-                    .p((dialog, which) -> {
-                    }).v();
+                    .onPositive((dialog, which) -> {
+                    }).show();
         } else {
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + phone);
@@ -512,13 +512,13 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
         // Nothing loads until the user agreement flag is set and a login token exists. The
         // statistics also need a doctor id; the news only needs the token.
         Boolean isFirst = (Boolean) SpUtils.get("user_agree", false);
-        if (e != null) {
+        if (mPresenter != null) {
             if (isFirst) {
                 if (!TextUtils.isEmpty(UserManager.getLoginInfo().getToken())) {
                     if (!TextUtils.isEmpty(UserManager.getDocInfo().getId())) {
-                        e.loadHomeAnalysis();
+                        mPresenter.loadHomeAnalysis();
                     }
-                    e.loadHomeNews();
+                    mPresenter.loadHomeNews();
                 }
             }
         }
@@ -526,9 +526,9 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
 
     private void initViews() {
         //初始化新闻列表
-        newsAdapter = new NewsAdapter(newsRecords, a());
+        newsAdapter = new NewsAdapter(newsRecords, getActivity());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(newsAdapter);
@@ -547,7 +547,7 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
                 if (isResumed()) {
                     String timeName = TimeEnum.getTimeNameBycurrent();
 
-                    a().runOnUiThread(() -> {
+                    getActivity().runOnUiThread(() -> {
                         setTimeName(timeName);
                     });
                 }
@@ -568,7 +568,7 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
         timer.schedule(timeUpdateTask, delay, 7200000L);
 
 
-        GridLayoutManager layoutManager1 = new GridLayoutManager(a(), 4);
+        GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 4);
         functionRecyclerView.setLayoutManager(layoutManager1);
 
 
@@ -603,12 +603,12 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HomeComponentImpl.builder()
                 .appComponent(appComponent)
                 .homeModule(new HomeModule(this))
@@ -617,20 +617,20 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     @Override
-    public void T1() {
-        ((com.jess.arms.base.b_2) a()).D4();
+    public void showLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).D4();
     }
 
     @Override
     public void h2() {
         super.h2();
-        if (e != null) {
+        if (mPresenter != null) {
             // Unlike d3, this gates the statistics on approval rather than on a doctor id; the
             // news is always reloaded.
             if (isAuthApproved()) {
-                e.loadHomeAnalysis();
+                mPresenter.loadHomeAnalysis();
             }
-            e.loadHomeNews();
+            mPresenter.loadHomeNews();
         }
     }
 
@@ -677,7 +677,7 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
         // else. Id 2131296898 is not among the @OnClick ids, so that comparison never exempts
         // anything here.
         if (view.getId() != R.id.applayButtonTv && view.getId() != R.id.tv_look_all && view.getId() != 2131296898 && !isAuthApproved()) {
-            h.a().d(new DocInfo());
+            EventBusManager.getInstance().post(new DocInfo());
             return;
         }
         switch (view.getId()) {
@@ -685,33 +685,33 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
                 onApplyClick();
                 break;
             case R.id.ll_abnomal_blood_sugar://血糖异常
-                X3(new Intent(a(), AbnomalGlucoseActivity.class));
+                launchActivity(new Intent(getActivity(), AbnomalGlucoseActivity.class));
                 break;
             case R.id.ll_hyper://血压异常
-                X3(new Intent(a(), AbnormalBPActivity.class));
+                launchActivity(new Intent(getActivity(), AbnormalBPActivity.class));
                 break;
             case R.id.iv_msg_notice://消息通知
-                X3(new Intent(a(), MessageNoticeActivity.class));
+                launchActivity(new Intent(getActivity(), MessageNoticeActivity.class));
                 break;
             case R.id.tv_look_all://查看所有新闻
-                X3(new Intent(a(), NewsActivity.class));
+                launchActivity(new Intent(getActivity(), NewsActivity.class));
                 break;
             case R.id.ll_join:
-                X3(new Intent(a(), PatientMonitorActivity.class));
+                launchActivity(new Intent(getActivity(), PatientMonitorActivity.class));
                 break;
             case R.id.ll_one:
-                Intent intent = new Intent(a(), AllInquiryActivity.class);
+                Intent intent = new Intent(getActivity(), AllInquiryActivity.class);
                 intent.putExtra("INQUIRY_TYPE", 1);
                 startActivity(intent);
                 break;
             case R.id.ll_two:
-                Intent intent2 = new Intent(a(), AllInquiryActivity.class);
+                Intent intent2 = new Intent(getActivity(), AllInquiryActivity.class);
                 intent2.putExtra("INQUIRY_TYPE", 2);
                 startActivity(intent2);
                 break;
 
             case 2131296824:
-                Intent intent3 = new Intent(a(), NewsActivity.class);
+                Intent intent3 = new Intent(getActivity(), NewsActivity.class);
                 intent3.putExtra("type", "1551481988896333825");
                 startActivity(intent3);
                 break;
@@ -740,8 +740,8 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
     }
 
     @Override
-    public void q1() {
-        ((com.jess.arms.base.b_2) a()).z4();
+    public void hideLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).z4();
     }
 
     /**
@@ -749,9 +749,9 @@ public class HomeFragment extends g<HomePresenter> implements HomeNewsView {
      * in this class bypass both.
      */
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

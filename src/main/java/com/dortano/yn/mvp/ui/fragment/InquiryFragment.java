@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.c.a_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerInquiryComponent;
 import com.dortano.yn.event.EventMessage;
@@ -52,14 +52,14 @@ import org.simple.eventbus.Subscriber;
  * Inquiry list screen: pages inquiries through the presenter, filters them by a debounced search
  * box, shows waiting and in-progress counts, and can open a chat for a patient named by an event.
  */
-public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2, e_2 {
+public class InquiryFragment extends BaseFragment<InquiryPresenter> implements InquiryView2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv)
     RecyclerView recyclerView;
     @BindView(R.id.search_et)
     ClearEditText searchEt;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(R.id.tv_wait_num)
     TextView tvWaitNum;
     @BindView(R.id.cl_wait_inquiry)
@@ -106,11 +106,11 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
             searchKeyword = query.toString();
             pageNum = 1;
             // 搜索时重置刷新状态
-            refreshLayout.h();
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.resetNoMoreData();
             // 调用API搜索
-            e.loadInquiries(pageNum, pageSize, true, searchKeyword);
+            mPresenter.loadInquiries(pageNum, pageSize, true, searchKeyword);
         }
     }
 
@@ -131,12 +131,12 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
         for (int i = 0; i < records.size(); i++) {
             // getPatientId() is dereferenced, so a record with a null patient id throws here.
             if (records.get(i).getPatientId().equals(patientId)) {
-                Intent intent = new Intent(a(), ChatActivity.class);
+                Intent intent = new Intent(getActivity(), ChatActivity.class);
                 records.get(i).setChatType(5);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", records.get(i));
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 pendingPatientId = "";
             }
         }
@@ -147,15 +147,15 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
      * to the UI thread.
      */
     private void postSearch(CharSequence query) throws Exception {
-        a().runOnUiThread(() -> searchInquiries(query));
+        getActivity().runOnUiThread(() -> searchInquiries(query));
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void showInquiry(InquiryResponse response) {
         // 数据加载完成，通知刷新状态
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // With null records, the refresh indicators stop but the list and the load-more state stay
         // unchanged.
@@ -167,17 +167,17 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
                 records.clear();
                 // 如果是第一页并且总页数是1，则不启用上拉加载更多
                 if (response.getPages() <= 1) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
             else {
                 // 加载更多时，检查是否还有更多页
                 if (pageNum >= response.getPages()) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -200,9 +200,9 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
      * View setup: list, empty view, item click to chat, refresh callbacks and debounced search.
      */
     @Override
-    public void F0(Bundle savedInstanceState) {
-        inquiryAdapter = new InquiryAdapter(a(), records);
-        LinearLayoutManager manager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+    public void initData(Bundle savedInstanceState) {
+        inquiryAdapter = new InquiryAdapter(getActivity(), records);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(inquiryAdapter);
 
@@ -217,7 +217,7 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
         inquiryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(a(), ChatActivity.class);
+                Intent intent = new Intent(getActivity(), ChatActivity.class);
                 // position indexes records directly, so this relies on the adapter having no
                 // header rows.
                 records.get(position).setChatType(5);
@@ -225,18 +225,18 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
                 bundle.putSerializable("INQUIRY_DATA", records.get(position));
                 intent.putExtras(bundle);
                 intent.putExtra("needGroupId",false);
-                X3(intent);
+                launchActivity(intent);
             }
         });
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // 设置搜索防抖
-        searchDisposable = a_2.a(searchEt)
+        searchDisposable = RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> {
                     postSearch(charSequence);
@@ -254,35 +254,35 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
      * to append.
      */
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum ++;
         // 调用加载更多方法
-        e.loadInquiries(pageNum, pageSize, false, searchKeyword);
+        mPresenter.loadInquiries(pageNum, pageSize, false, searchKeyword);
     }
 
     @Override
-    public void T1() {
-        ((b_2)a()).D4();
+    public void showLoading() {
+        ((BaseActivity)getActivity()).D4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
      * Pull-to-refresh reloads page 1 with the current keyword; the counts are not reloaded.
      */
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
         pageNum = 1;
-        e.loadInquiries(pageNum,pageSize,false, searchKeyword);
+        mPresenter.loadInquiries(pageNum,pageSize,false, searchKeyword);
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerInquiryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -298,13 +298,13 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
     @Override
     protected void d3() {
         pageNum = 1;
-        e.loadInquiries(pageNum,pageSize,true, searchKeyword);
-        e.loadInquiryNum();
+        mPresenter.loadInquiries(pageNum,pageSize,true, searchKeyword);
+        mPresenter.loadInquiryNum();
     }
 
     @Override
-    public void q1() {
-        ((b_2)a()).z4();
+    public void hideLoading() {
+        ((BaseActivity)getActivity()).z4();
     }
 
     /**
@@ -352,7 +352,7 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
             if (null!=records){
                 openChat(pendingPatientId);
             }else {
-                e.loadInquiries(pageNum,pageSize,false, searchKeyword);
+                mPresenter.loadInquiries(pageNum,pageSize,false, searchKeyword);
             }
         }
     }
@@ -365,19 +365,19 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
     public void h2() {
         super.h2();
         // 强制刷新
-        if (e != null) {
+        if (mPresenter != null) {
             pageNum = 1;
             if (refreshLayout != null) {
                 // Resets load-more, which an earlier last page may have turned off.
-                refreshLayout.f();
+                refreshLayout.resetNoMoreData();
             }
-            e.loadInquiries(pageNum, pageSize, false, searchKeyword);
-            e.loadInquiryNum();
+            mPresenter.loadInquiries(pageNum, pageSize, false, searchKeyword);
+            mPresenter.loadInquiryNum();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493125,container,false);
     }
 
@@ -386,14 +386,14 @@ public class InquiryFragment extends g<InquiryPresenter> implements InquiryView2
         int id = view.getId();
         if (id == R.id.cl_wait_inquiry) {
             // 待接诊
-            Intent intent = new Intent(a(), AllInquiryActivity.class);
+            Intent intent = new Intent(getActivity(), AllInquiryActivity.class);
             // INQUIRY_TYPE 1 selects waiting inquiries and 2 selects in-progress ones, per the
             // adjacent comments.
             intent.putExtra("INQUIRY_TYPE", 1);
             startActivity(intent);
         } else if (id == R.id.cl_inquiry_ing) {
             // 问诊中
-            Intent intent = new Intent(a(), AllInquiryActivity.class);
+            Intent intent = new Intent(getActivity(), AllInquiryActivity.class);
             intent.putExtra("INQUIRY_TYPE", 2);
             startActivity(intent);
         }

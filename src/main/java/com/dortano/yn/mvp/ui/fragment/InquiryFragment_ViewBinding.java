@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.R;
 import com.dortano.yn.mvp.ui.widget.ClearEditText;
 import com.dortano.yn.mvp.ui.widget.MsgView;
@@ -56,7 +56,7 @@ public class InquiryFragment_ViewBinding implements Unbinder {
             }
         });
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", i.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.msgView = Utils.findRequiredViewAsType(source, R.id.order_msg, "field 'msgView'", MsgView.class);
         target.waitingMsgView = Utils.findRequiredViewAsType(source, R.id.waiting_msg, "field 'waitingMsgView'", MsgView.class);
         target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", ClearEditText.class);

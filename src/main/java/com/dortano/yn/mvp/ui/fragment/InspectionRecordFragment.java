@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -43,10 +43,10 @@ import java.util.List;
  * Inspection records for the patient of the host PrescriptionRecordsActivity, paged seven at a
  * time, filtered by a start and end date range of at most one year.
  */
-public class InspectionRecordFragment extends g<InspectionRecordPresenter>
-        implements PatientCasesPageView, e_2 {
+public class InspectionRecordFragment extends BaseFragment<InspectionRecordPresenter>
+        implements PatientCasesPageView, OnRefreshLoadMoreListener {
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(R.id.rv)
     RecyclerView recyclerView;
     @BindView(R.id.tv_s_time)
@@ -54,8 +54,8 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
     @BindView(R.id.tv_e_time)
     TextView tvETime;
 
-    private c_2 endPicker;
-    private c_2 startPicker;
+    private TimePickerView endPicker;
+    private TimePickerView startPicker;
 
     /**
      * These are the values actually sent in queries; they change only after a picked date passes
@@ -71,15 +71,15 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -87,21 +87,21 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
      * activity.
      */
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum++;
-        e.loadPatientCases(((PrescriptionRecordsActivity)(a())).getPatientId(), startTime, endTime, pageNum, pageSize);
+        mPresenter.loadPatientCases(((PrescriptionRecordsActivity)(getActivity())).getPatientId(), startTime, endTime, pageNum, pageSize);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
 
-        e.loadPatientCases(((PrescriptionRecordsActivity)(a())).getPatientId(), startTime, endTime, pageNum, pageSize);
+        mPresenter.loadPatientCases(((PrescriptionRecordsActivity)(getActivity())).getPatientId(), startTime, endTime, pageNum, pageSize);
     }
 
     /**
@@ -110,22 +110,22 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
      */
     @Override
     public void showPatientCasesPage(PatientCasesPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (pageNum == 1) {
             caseList.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }else {
             // 加载更多时，检查是否还有更多页
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -136,7 +136,7 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerInspectionRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -146,28 +146,28 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     /**
-     * Triggers the refresh layout, which calls Y2 and loads page 1. The null check covers a call
+     * Triggers the refresh layout, which calls onRefresh and loads page 1. The null check covers a call
      * before the views are bound.
      */
     @Override
     protected void d3() {
         if (refreshLayout!=null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493126,container,false);
     }
 
@@ -190,22 +190,22 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
         endNow.setTime(new Date());
         int id = view.getId();
         if (id == R.id.tv_s_time){
-            startPicker = new b_2(a(), (data, v) -> onStartTimeSelected(data, v))
-                    .d(null,endC)//起始日期 结束日期
-                    .c(startC)//指定初始时间
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-            startPicker.B(startC);
-            startPicker.u();
+            startPicker = new TimePickerBuilder(getActivity(), (data, v) -> onStartTimeSelected(data, v))
+                    .setRangDate(null,endC)//起始日期 结束日期
+                    .setDate(startC)//指定初始时间
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+            startPicker.setDate(startC);
+            startPicker.show();
 
         } else if (id == R.id.tv_e_time) {
-            endPicker = new b_2(a(), (date, v) -> onEndTimeSelected(date, v))
-                    .d(startC,endNow)//起始日期 结束日期
-                    .c(endC)//指定初始时间
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-            endPicker.B(endC);
-            endPicker.u();
+            endPicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndTimeSelected(date, v))
+                    .setRangDate(startC,endNow)//起始日期 结束日期
+                    .setDate(endC)//指定初始时间
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+            endPicker.setDate(endC);
+            endPicker.show();
         }
     }
 
@@ -216,15 +216,15 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
     private void onEndTimeSelected(Date date, View v) {
         //判断结束日期超过开始日期
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(),DateUtils.formatDay(date))){
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         }else {
             if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()),date,1)){
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             }else {
                 tvETime.setText(DateUtils.formatDay(date));
                 startTime = tvSTime.getText().toString();
                 endTime =  tvETime.getText().toString();
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -234,8 +234,8 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
      * allowed span.
      */
     private void initViews() {
-        caseAdapter=new PatientCasesRecordsAdapter(caseList,a());
-        LinearLayoutManager manager=new LinearLayoutManager(a(), RecyclerView.VERTICAL,false);
+        caseAdapter=new PatientCasesRecordsAdapter(caseList,getActivity());
+        LinearLayoutManager manager=new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(caseAdapter);
 
@@ -250,12 +250,12 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
             openCaseDetail(adapter, view, position);
         });
 
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         Date nowDate=new Date();
         startTime = DateUtils.addYearsFormatted(nowDate,-1);
@@ -266,11 +266,11 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
 
     private void openCaseDetail(BaseQuickAdapter adapter, View view, int position) {
         if (MethodFlagCache.isEnabled(view.getId())) return;
-        Intent intent=new Intent(a(),InspectDetailActivity.class);
+        Intent intent=new Intent(getActivity(),InspectDetailActivity.class);
         Bundle bundle=new Bundle();
         bundle.putSerializable("caseDetail",caseList.get(position));
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
     }
 
     /**
@@ -280,15 +280,15 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
     private void onStartTimeSelected(Date date, View v) {
         //判断结束日期超过开始日期
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date),tvETime.getText().toString())){
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         }else {
             if (DateUtils.isBeforeAfterYears(date,DateUtils.parseDateDefault(tvETime.getText().toString()),1)){
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             }else {
                 tvSTime.setText(DateUtils.formatDay(date));
                 startTime = tvSTime.getText().toString();
                 endTime =  tvETime.getText().toString();
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -300,7 +300,7 @@ public class InspectionRecordFragment extends g<InspectionRecordPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

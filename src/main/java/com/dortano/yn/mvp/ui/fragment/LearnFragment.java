@@ -19,11 +19,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.g_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dortano.yn.di.component.LearnComponent;
 import com.dortano.yn.di.module.LearnModule;
@@ -80,7 +80,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
     }
 
     @Override
-    public void h1(a_2 appComponent) {
+    public void h1(AppComponent appComponent) {
         LearnComponent.builder()
                 .appComponent(appComponent)
                 .learnModule(new LearnModule(this))
@@ -109,7 +109,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
             //判断是否是网页链接
             if ("http".equals(item.getPath().substring(0, 4))) {
                 if (item.getPath() != null) {
-                    Intent intent = new Intent(a(), LearnWebActivity.class);
+                    Intent intent = new Intent(getActivity(), LearnWebActivity.class);
                     intent.putExtra("url", item.getPath());
                     startActivity(intent);
                 }
@@ -140,11 +140,11 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
     }
 
     private void initViews() {
-        refreshLayout.q(false);
-        refreshLayout.P(layout -> onRefreshRequested(layout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> onRefreshRequested(layout));
         //功能列表
         loadFunctions();
-        functionsRv.setLayoutManager(new GridLayoutManager(a(), 4));
+        functionsRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         functionsAdapter = new BaseQuickAdapter<HomeFunctionInfo, BaseViewHolder>(2131493255, functionList) {
             @Override
             protected void convert(BaseViewHolder helper, HomeFunctionInfo info) {
@@ -164,14 +164,14 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
         functionsAdapter.setOnItemChildClickListener((adapter, view, position) -> onFunctionClick(adapter, view, position));
         //分类列表
         addLearnEntities();
-        recyclerView.setLayoutManager(new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         sectionAdapter = new LearnSectionAdapter(entityList);
         recyclerView.setAdapter(sectionAdapter);
         sectionAdapter.setOnItemChildClickListener((adapter1, view, position) -> onSectionChildClick((BaseQuickAdapter) adapter1, view, position));
         sectionAdapter.setListener(this);
     }
 
-    private void onRefreshRequested(com.scwang.smartrefresh.layout.a.i layout) {
+    private void onRefreshRequested(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         loadData();
     }
 
@@ -220,8 +220,8 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
         // loaded.
         dataLoaded = false;
         if (null != refreshLayout) {
-            refreshLayout.h();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -255,7 +255,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
                 private void onBannerClick(LearnBanner item, View v) {
                     openBanner(item);
                 }
-            }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(a()));
+            }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getActivity()));
             banner.setIntercept(false);//设置是否拦截banner父viewpager滑动事件，true表示拦截
         }
     }
@@ -280,8 +280,8 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
 
     @Override
     public void W1(String msg) {
-        q.a(msg);
-        f_2.j(msg);
+        Preconditions.checkNotNull(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
             default:
                 break;
         }
-        Intent intent = new Intent(a(), LearnWebActivity.class);
+        Intent intent = new Intent(getActivity(), LearnWebActivity.class);
         intent.putExtra("path", resTypePath);
         i4(intent);
     }
@@ -361,7 +361,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
         imageOptions = new RequestOptions()
                 .placeholder(2131623975)
                 .error(2131623975)
-                .override(f_2.e(a()), f_2.d(a()));
+                .override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
     }
 
     @Override
@@ -371,8 +371,8 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
 
     @Override
     public void i4(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
 
         switch (view.getId()) {
             case R.id.search_btn:
-                Intent intent = new Intent(a(), LearnWebActivity.class);
+                Intent intent = new Intent(getActivity(), LearnWebActivity.class);
                 intent.putExtra("path", "search");
                 i4(intent);
                 break;
@@ -428,7 +428,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
 
         PubLearnCenterArticleResp resData = data.getData().get(0);
         String categoryId = isHistory ? resData.getId() : resData.getCurrentClass();
-        Intent intent = new Intent(a(), LearnWebActivity.class);
+        Intent intent = new Intent(getActivity(), LearnWebActivity.class);
         intent.putExtra("path", category + "/" + categoryId);
         startActivity(intent);
     }

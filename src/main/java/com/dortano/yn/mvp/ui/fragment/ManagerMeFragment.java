@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.app.bean.UserInfo;
@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
  * Fragment for the manager role's "me" tab: shows the doctor's name, department, title and
  * certification state, and opens the statistics and settings screens.
  */
-public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerMeContractView {
+public class ManagerMeFragment extends BaseFragment<ManagerMePresenter> implements ManagerMeContractView {
     public static ManagerMeFragment newInstance() {
         return new ManagerMeFragment();
     }
@@ -58,7 +58,7 @@ public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerM
      * filled before the fragment uses them.
      */
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerManagerMeComponent.builder()
                 .appComponent(appComponent)
                 .managerMeModule(new ManagerMeModule(this))
@@ -72,13 +72,13 @@ public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerM
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me_manager, container, false);
         return view;
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         refreshProfile();
     }
 
@@ -92,13 +92,13 @@ public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerM
             case R.id.ll_auth:
                 // The auth row opens prescription review statistics here, not the certification
                 // flow.
-                X3(new Intent(a(), PrescriptionReviewStatisticsActivity.class));
+                launchActivity(new Intent(getActivity(), PrescriptionReviewStatisticsActivity.class));
                 break;
             case R.id.ll_settings:
-                X3(new Intent(a(), settingActivity.class));
+                launchActivity(new Intent(getActivity(), settingActivity.class));
                 break;
             case R.id.ll_service:
-                X3(new Intent(a(), ShipStatisticsActivity.class));
+                launchActivity(new Intent(getActivity(), ShipStatisticsActivity.class));
                 break;
         }
     }
@@ -108,9 +108,9 @@ public class ManagerMeFragment extends g<ManagerMePresenter> implements ManagerM
      * all entries.
      */
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**

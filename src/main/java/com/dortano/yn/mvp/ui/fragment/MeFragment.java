@@ -14,11 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.app.bean.UserInfo;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * Fragment for the doctor's "me" tab: profile and certification state, income and order counts,
  * and entries that need certification.
  */
-public class MeFragment extends g<MePresenter> implements DocView2 {
+public class MeFragment extends BaseFragment<MePresenter> implements DocView2 {
     @BindView(R.id.iv_head)               RoundedImageView ivHead;
     @BindView(R.id.tv_name)               TextView         tvName;
     @BindView(R.id.iv_auth)               ImageView        ivAuth;
@@ -89,7 +89,7 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
     @BindView(R.id.ll_settings)RelativeLayout llSettings;
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMeComponent.builder()
                 .appComponent(appComponent)
                 .meModule(new MeModule(this))
@@ -114,7 +114,7 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
         return view;
     }
@@ -126,8 +126,8 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
      * The popup is created before the first profile bind, so the QR-code click later finds it set.
      */
     @Override
-    public void F0(Bundle savedInstanceState) {
-        visitDocPop = new VisitDocPop(a());
+    public void initData(Bundle savedInstanceState) {
+        visitDocPop = new VisitDocPop(getActivity());
         refreshProfile();
 
 
@@ -152,12 +152,12 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
     @Override
     public void h2() {
         super.h2();
-        if (e != null) {
+        if (mPresenter != null) {
             refreshProfile();
             // Common info is loaded only once a doctor id exists. getDocInfo() is dereferenced
             // without a null check here.
             if (UserManager.getDocInfo().getId() != null){
-                e.loadCommonInfo();
+                mPresenter.loadCommonInfo();
             }
         }
     }
@@ -175,30 +175,30 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
             // A tap on a gated entry by an uncertified doctor posts an empty DocInfo through the
             // event bus and opens nothing.
             if (!isCertified()) {
-                h.a().d(new DocInfo());
+                EventBusManager.getInstance().post(new DocInfo());
                 return;
             }
 
         }
         switch (view.getId()) {
             case R.id.ll_service:
-                X3(new Intent(a(), ServiceManageActivity.class));
+                launchActivity(new Intent(getActivity(), ServiceManageActivity.class));
 
                 break;
             case R.id.ll_auth:
                 // The branch chosen depends on the text that bindDoctorInfo wrote into tvAuthDes,
                 // so these strings must match the ones set there.
                 if(tvAuthDes.getText().toString().trim().equals("已认证")) {
-                    X3(new Intent(a(), MyInfoActivity.class));
+                    launchActivity(new Intent(getActivity(), MyInfoActivity.class));
 
                 }else if(tvAuthDes.getText().toString().trim().equals("开通处方权限")) {
                     // The reply arrives in showDocInfo, which decides which certification screen
                     // to open.
-                    e.loadDocInfo();
+                    mPresenter.loadDocInfo();
                 }
                 else if(tvAuthDes.getText().toString().trim().equals("未认证")) {
                     DocInfo info = UserManager.getDocInfo();
-                    Intent intent = new Intent(a(), CompleteBasePatientInfoActivity.class);
+                    Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
                     Bundle bundle = new Bundle();
                     // Flags tell the completion screen to go back to main, not to login, when it
                     // finishes.
@@ -211,27 +211,27 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
                 }
                 break;
             case R.id.ll_recipel:
-                X3(new Intent(a(), MyPrescriptionRecordActivity.class));
+                launchActivity(new Intent(getActivity(), MyPrescriptionRecordActivity.class));
                 break;
             case R.id.ll_pingjin:
-                startActivity(new Intent(a(), MyEstimateActivity.class));
+                startActivity(new Intent(getActivity(), MyEstimateActivity.class));
 
                 break;
             case R.id.ll_settings:
-                X3(new Intent(a(), settingActivity.class));
+                launchActivity(new Intent(getActivity(), settingActivity.class));
 
                 break;
             case R.id.rl_my_scores:
-                X3(new Intent(a(), MyScoresActivity.class));
+                launchActivity(new Intent(getActivity(), MyScoresActivity.class));
                 break;
             case R.id.rl_my_orders:
-                startActivity(new Intent(a(), MyOrdersActivity.class));
+                startActivity(new Intent(getActivity(), MyOrdersActivity.class));
                 break;
             case R.id.ll_word:
-                startActivity(new Intent(a(), ShiftManagerActivity.class));
+                startActivity(new Intent(getActivity(), ShiftManagerActivity.class));
                 break;
             case R.id.iv_INFO:
-                X3(new Intent(a(), MyInfoActivity.class));
+                launchActivity(new Intent(getActivity(), MyInfoActivity.class));
                 break;
             case R.id.ivScanBox: {
                 //未完成实名信息时先补全基本信息
@@ -239,12 +239,12 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
                 // Real-name status "1" or "2" lets the user reach device management; anything
                 // else, including null, goes to completing basic info first.
                 if (!"2".equals(info.getRealNameStatus()) && !"1".equals(info.getRealNameStatus())) {
-                    X3(new Intent(a(), CompleteBasePatientInfoActivity.class));
+                    launchActivity(new Intent(getActivity(), CompleteBasePatientInfoActivity.class));
                     // Returns, not breaks; that behaves the same here because nothing follows the
                     // switch.
                     return;
                 }
-                X3(new Intent(a(), DeviceManagerActivity.class));
+                launchActivity(new Intent(getActivity(), DeviceManagerActivity.class));
                 break;
             }
             case R.id.iv_showEmw:
@@ -254,21 +254,21 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
                 }
                 break;
             case R.id.iv_message:
-                X3(new Intent(a(), ScreeningHistoryActivity.class));
+                launchActivity(new Intent(getActivity(), ScreeningHistoryActivity.class));
                 break;
             case R.id.rl_pres_method:
-                X3(new Intent(a(), PresEffectiveMethodActivity.class));
+                launchActivity(new Intent(getActivity(), PresEffectiveMethodActivity.class));
                 break;
             case R.id.rl_my:
-                X3(new Intent(a(), DataStatisticalAnalysisActivity.class));
+                launchActivity(new Intent(getActivity(), DataStatisticalAnalysisActivity.class));
                 break;
         }
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -362,9 +362,9 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
      * Shows the message to the user after passing it to q.a.
      */
     @Override
-    public void P1(String errMsg) {
-        q.a(errMsg);
-        f_2.g(a(), errMsg);
+    public void showMessage(String errMsg) {
+        Preconditions.checkNotNull(errMsg);
+        ArmsUtils.makeText(getActivity(), errMsg);
 
     }
 
@@ -377,9 +377,9 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
         if ("2".equals(info.getRealNameStatus())) {
            // Auth status "1" means practice review is pending, so only a message is shown.
            if("1".equals(info.getAuthStatus())){
-            P1("医疗执业资质认证审核中");
+            showMessage("医疗执业资质认证审核中");
            } else if ("3".equals(info.getAuthStatus()) || "0".equals(info.getAuthStatus())) {
-                Intent intent = new Intent(a(), PracticeCertificationActivity.class);
+                Intent intent = new Intent(getActivity(), PracticeCertificationActivity.class);
 
                 Bundle bundle = new Bundle();
                 // The upgrade status is reset to "0" on the object being sent, before it is
@@ -387,26 +387,26 @@ public class MeFragment extends g<MePresenter> implements DocView2 {
                 info.setUpgradeAuthStatus("0");
                 bundle.putSerializable("docInfo", info);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
            }
 
         }
         else if ("1".equals(info.getRealNameStatus())) {
-            Intent intent = new Intent(a(), FaceAuthenticationActivity.class);
+            Intent intent = new Intent(getActivity(), FaceAuthenticationActivity.class);
             Bundle bundle = new Bundle();
             info.setUpgradeAuthStatus("0");
             bundle.putSerializable("docInfo", info);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
 
         }
         else{
-            Intent intent = new Intent(a(), CompleteBasePatientInfoActivity.class);
+            Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("docInfo", info);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientCaseListView;
@@ -46,10 +46,10 @@ import java.util.List;
  * Paged list of a patient's cases, filtered by a date range and case type. Loads go through the
  * presenter e, and results come back in showPatientCasesPage.
  */
-public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements PatientCaseListView, e_2 {
+public class MedicalRecordFragment extends BaseFragment<MedicalRecordPresenter> implements PatientCaseListView, OnRefreshLoadMoreListener {
 
     @BindView(com.dortano.yn.R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(com.dortano.yn.R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(com.dortano.yn.R.id.tv_s_time)
@@ -60,7 +60,7 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
     Spinner spinner;
 
     /**
-     * 1-based page cursor. Y2 resets it to 1 and M1 advances it. showPatientCasesPage reads it to
+     * 1-based page cursor. onRefresh resets it to 1 and onLoadMore advances it. showPatientCasesPage reads it to
      * decide whether to replace or append records.
      */
     private int pageNum = 1;
@@ -73,8 +73,8 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
     private String startTime;
     private String endTime;
     private String caseType;
-    private c_2 startTimePicker;
-    private c_2 endTimePicker;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
     private boolean initialLoad = true;
     /**
      * The order matters because the spinner position maps to caseType as position-1. "全部" at
@@ -93,17 +93,17 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
         // Records with data source "1" open the read-only detail screen. Every other source,
         // including a null source, opens the add/edit screen with the same record.
         if ("1".equals(records.get(position).getDataSource())) {
-            Intent intent = new Intent(a(), PatientCaseDetailActivity.class);
+            Intent intent = new Intent(getActivity(), PatientCaseDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("caseDetail", records.get(position));
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         } else {
-            Intent intent = new Intent(a(), AddPatientCaseActivity.class);
+            Intent intent = new Intent(getActivity(), AddPatientCaseActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("caseDetail", records.get(position));
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
@@ -126,23 +126,23 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
             case com.dortano.yn.R.id.tv_s_time:
                 // The start picker has no lower bound and is capped at the chosen end date. The
                 // boolean array shows year, month and day only.
-                startTimePicker = new b_2(a(), (date, v) -> onStartTimePicked(date, v))
-                        .d(null, selectedEndDate)
-                        .c(selectedStartDate)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startTimePicker.B(selectedStartDate);
-                startTimePicker.u();
+                startTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> onStartTimePicked(date, v))
+                        .setRangDate(null, selectedEndDate)
+                        .setDate(selectedStartDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startTimePicker.setDate(selectedStartDate);
+                startTimePicker.show();
                 break;
             case com.dortano.yn.R.id.tv_e_time:
                 // The end picker cannot go before the chosen start date or after today.
-                endTimePicker = new b_2(a(), (date, v) -> onEndTimePicked(date, v))
-                        .d(selectedStartDate, nowDate)
-                        .c(selectedEndDate)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endTimePicker.B(selectedEndDate);
-                endTimePicker.u();
+                endTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndTimePicked(date, v))
+                        .setRangDate(selectedStartDate, nowDate)
+                        .setDate(selectedEndDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endTimePicker.setDate(selectedEndDate);
+                endTimePicker.show();
                 break;
         }
     }
@@ -155,17 +155,17 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
         // one year. Only when both pass is the new value shown, copied into the query fields and
         // reloaded.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         } else {
             if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText()
                     .toString()), 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             } else {
                 tvSTime.setText(DateUtils.formatDay(date));
                 startTime = tvSTime.getText().toString();
                 endTime = tvETime.getText().toString();
-                // Triggers a pull-to-refresh, which calls Y2 and loads page 1 with the new range.
-                refreshLayout.d();
+                // Triggers a pull-to-refresh, which calls onRefresh and loads page 1 with the new range.
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -173,15 +173,15 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
     private void onEndTimePicked(Date date, View v) {
         // This mirrors onStartTimePicked, but the picked date is the end of the range.
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(),DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         } else {
             if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             } else {
                 tvETime.setText(DateUtils.formatDay(date));
                 startTime = tvSTime.getText().toString();
                 endTime = tvETime.getText().toString();
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -189,8 +189,8 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
 
 
     private void initViews() {
-        adapter = new PatientCasesRecordsAdapter(records, a());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(),
+        adapter = new PatientCasesRecordsAdapter(records, getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -200,13 +200,13 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener((adapter, view, position) -> openCaseDetail(adapter, view, position));
         // The listener is registered twice. The call below does the same thing again.
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
 
         // The default range runs from one year ago to today, which matches the one-year limit
@@ -222,7 +222,7 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
 
     private void initSpinner(){
         // Initialize ArrayAdapter and set data
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(a(), R.layout.item_dropdown,
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_dropdown,
                 caseTypeNames);
 
         // Set the dropdown layout style
@@ -245,7 +245,7 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
         // reloads, while the initial selection callback does not.
         initialLoad = false;
         if(refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -254,51 +254,51 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
         super.onPause();
         // Ends any refresh or load-more animation that is still running, so the indicator is not
         // left spinning.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.dortano.yn.R.layout.fragment_medical_record, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is incremented before the request. The host must be a
         // PrescriptionRecordsActivity, or the cast throws.
         pageNum++;
-        e.loadMedicalRecords(((PrescriptionRecordsActivity)a()).getPatientId(),
+        mPresenter.loadMedicalRecords(((PrescriptionRecordsActivity)getActivity()).getPatientId(),
                 startTime, endTime, pageNum, pageSize, caseType);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.loadMedicalRecords(((PrescriptionRecordsActivity)a()).getPatientId(), startTime, endTime, pageNum, pageSize, caseType);
+        mPresenter.loadMedicalRecords(((PrescriptionRecordsActivity)getActivity()).getPatientId(), startTime, endTime, pageNum, pageSize, caseType);
     }
 
     /**
@@ -306,30 +306,30 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
      */
     @Override
     public void showPatientCasesPage(PatientCasesPageResponse pageBean) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The first page replaces the list. Later pages append. Load-more is switched off once the
         // current page reaches the reported page count. For example, with 3 pages, loading page 3
         // ends paging.
         if (pageNum == 1) {
             records.clear();
             if (pageBean.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }else{
             if(pageNum >= pageBean.getData().getPages()){
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(pageBean.getData().getRecords());
         adapter.notifyDataSetChanged();
     }
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MedicalRecordComponent.builder()
                 .appComponent(appComponent)
                 .medicalRecordModule(new MedicalRecordModule(this))
@@ -338,7 +338,7 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
     class SpinnerSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
@@ -350,7 +350,7 @@ public class MedicalRecordFragment extends g<MedicalRecordPresenter> implements 
             // Skips the reload while initialLoad is true, so the spinner's first callback does not
             // fire a second load.
             if(!MedicalRecordFragment.this.initialLoad){
-                MedicalRecordFragment.this.refreshLayout.d();
+                MedicalRecordFragment.this.refreshLayout.autoRefresh();
             }
         }
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.DrugView2;
 import com.dortano.yn.di.component.DaggerMyCommomDrugComponent;
 import com.dortano.yn.di.module.CommonDrugModule;
@@ -39,11 +39,11 @@ import java.util.List;
  * Paged list of common drugs, filtered by the host's search keyword. Tapping an item opens
  * AddMedicalDialog to add that drug to the prescription.
  */
-public class MyCommomDrugFragment extends g<MyCommomDrugPresenter> implements DrugView2, e_2,
+public class MyCommomDrugFragment extends BaseFragment<MyCommomDrugPresenter> implements DrugView2, OnRefreshLoadMoreListener,
 AddMedicalDialog.DrugAddListener {
 
     @BindView(com.dortano.yn.R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(com.dortano.yn.R.id.recyclerView)
     RecyclerView recyclerView;
     private List<DrugInfo> drugs = new ArrayList<>();
@@ -70,17 +70,17 @@ AddMedicalDialog.DrugAddListener {
      * Initialize the interface
      */
     private void initViews() {
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
 
-        adapter = new DrugCommonRecordAdapter(drugs, a(), selectedDrugs);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new DrugCommonRecordAdapter(drugs, getActivity(), selectedDrugs);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(com.dortano.yn.R.layout.layout_empty, (ViewGroup) recyclerView.getParent(), false);
@@ -108,49 +108,49 @@ AddMedicalDialog.DrugAddListener {
         }
         // At most five drugs per prescription. This limit applies only to new drugs, so editing
         // one that is already selected is still allowed.
-        if (!isSelected && ((DrugStoreActivity) a()).getDrugCount() >= 5) {
-            P1("一个处方最多只可开五个药");
+        if (!isSelected && ((DrugStoreActivity) getActivity()).getDrugCount() >= 5) {
+            showMessage("一个处方最多只可开五个药");
             return;
         }
-        addMedicalDialog = new AddMedicalDialog(a(), this, drug);
+        addMedicalDialog = new AddMedicalDialog(getActivity(), this, drug);
         // Frequencies and usages load asynchronously. Their callbacks fill the dialog only while
         // it is showing.
-        e.loadFrequencies(drug.getDrugType());
-        e.loadUseInfos(drug.getDrugType());
+        mPresenter.loadFrequencies(drug.getDrugType());
+        mPresenter.loadUseInfos(drug.getDrugType());
         addMedicalDialog.show();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.dortano.yn.R.layout.fragment_my_common_drugs, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum++;
-        e.loadDrugPage(keyword, pageNum, pageSize);
+        mPresenter.loadDrugPage(keyword, pageNum, pageSize);
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.loadDrugPage(keyword, pageNum, pageSize);
+        mPresenter.loadDrugPage(keyword, pageNum, pageSize);
     }
 
     /**
@@ -162,7 +162,7 @@ AddMedicalDialog.DrugAddListener {
         // redrawn to show its new state.
         drug.setAdd(true);
         drug.setCommon(true);
-        ((DrugStoreActivity) a()).addOrUpdateDrug(drug);
+        ((DrugStoreActivity) getActivity()).addOrUpdateDrug(drug);
         adapter.notifyDataSetChanged();
     }
 
@@ -171,22 +171,22 @@ AddMedicalDialog.DrugAddListener {
      */
     @Override
     public void showDrugPage(DrugPageResponse pageBean) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The first page replaces the list and later pages append. Load-more is disabled at the
         // last page.
         if (pageNum == 1) {
             drugs.clear();
             if (pageBean.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= pageBean.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         drugs.addAll(pageBean.getData().getRecords());
@@ -202,7 +202,7 @@ AddMedicalDialog.DrugAddListener {
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMyCommomDrugComponent.builder()
                 .appComponent(appComponent)
                 .commonDrugModule(new CommonDrugModule(this))
@@ -211,7 +211,7 @@ AddMedicalDialog.DrugAddListener {
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -232,7 +232,7 @@ AddMedicalDialog.DrugAddListener {
     @Override
     protected void d3() {
         if(refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
         // initialLoad is cleared after the first lazy load, so h2 skips reloading until then.
         initialLoad = false;
@@ -243,13 +243,13 @@ AddMedicalDialog.DrugAddListener {
         super.h2();
         // h2 rereads the host's keyword and restarts from page 1. Any running refresh or load
         // state is stopped first.
-        keyword = ((DrugStoreActivity) a()).getKeyword();
+        keyword = ((DrugStoreActivity) getActivity()).getKeyword();
         if(refreshLayout != null && !initialLoad){
             pageNum = 1;
-            refreshLayout.b();
-            refreshLayout.h();
-            refreshLayout.f();
-            e.loadDrugPage(keyword, pageNum, pageSize);
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
+            mPresenter.loadDrugPage(keyword, pageNum, pageSize);
         }
     }
 }

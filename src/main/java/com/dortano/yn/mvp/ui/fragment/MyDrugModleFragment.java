@@ -17,13 +17,13 @@ import butterknife.BindView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.ClickUtils;
 import com.dortano.yn.contract.DrugModleView;
 import com.dortano.yn.di.component.MyDrugModleComponent;
@@ -42,13 +42,13 @@ import java.util.List;
 /**
  * 我的药方模版列表
  */
-public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements DrugModleView,
-        e_2 {
+public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> implements DrugModleView,
+        OnRefreshLoadMoreListener {
 
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297266)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     private List<MedicalRecordInfo> records = new ArrayList<>();
 
     private DrugModleAdapter drugAdapter;
@@ -67,7 +67,7 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
     private TextView emptyText;
 
     private void selectTemplate(int position) {
-        h.a().d(records.get(position));
+        EventBusManager.getInstance().post(records.get(position));
     }
 
     public static MyDrugModleFragment newInstance() {
@@ -80,31 +80,31 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
      * onConfirmUse and selectTemplate.
      */
     private void showUseTemplateDialog(final int position) {
-        new MaterialDialog.Builder(a())
-                .w("提示")
-                .d("使用模版会覆盖当前处方中的药品，确认使用模版？")
-                .u("确定使用")
-                .s(R.color.color_0073CF)
-                .n("取消")
-                .l(2131099821)
-                .b(false)
-                .p((dialog, which) -> onConfirmUse(position, dialog, which))
-                .a()
+        new MaterialDialog.Builder(getActivity())
+                .title("提示")
+                .content("使用模版会覆盖当前处方中的药品，确认使用模版？")
+                .positiveText("确定使用")
+                .positiveColorRes(R.color.color_0073CF)
+                .negativeText("取消")
+                .negativeColorRes(2131099821)
+                .cancelable(false)
+                .onPositive((dialog, which) -> onConfirmUse(position, dialog, which))
+                .build()
                 .show();
     }
 
     private void initViews() {
 
-        // This fragment is registered as the refresh and load-more listener (M1 and Y2).
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // This fragment is registered as the refresh and load-more listener (onLoadMore and onRefresh).
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        drugAdapter = new DrugModleAdapter(records, a());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        drugAdapter = new DrugModleAdapter(records, getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(drugAdapter);
 
@@ -131,7 +131,7 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
             return;
         }
         if (view.getId() == 2131296929) {
-            Intent intent = new Intent(a(), DrugModleDetailActivity.class);
+            Intent intent = new Intent(getActivity(), DrugModleDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("MEDICAL_INFO", records.get(position));
             intent.putExtras(bundle);
@@ -147,23 +147,23 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
 
     @Override
     public void showDrugModles(DrugModlePageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // On the first page the old list is cleared before appending; later pages only append.
         // Load-more ends when pageIndex reaches the page count, so with 3 pages, page 3 ends it.
         if (pageIndex == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageIndex >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(response.getData().getRecords());
@@ -181,41 +181,41 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex advances before the request and is not rolled back here if the load fails.
         pageIndex++;
-        e.loadModlePage(keyword, pageIndex, pageSize);
+        mPresenter.loadModlePage(keyword, pageIndex, pageSize);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        e.loadModlePage(keyword, pageIndex, pageSize);
+        mPresenter.loadModlePage(keyword, pageIndex, pageSize);
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MyDrugModleComponent.builder()
                 .appComponent(appComponent)
                 .myDrugModule(new MyDrugModule(this))
@@ -230,13 +230,13 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
         initialLoadPending = false;
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493132, container, false);
     }
 
@@ -245,7 +245,7 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
         super.h2();
         // Assumes the host activity is a DrugStoreActivity; any other host throws
         // ClassCastException.
-        keyword = ((DrugStoreActivity) a()).getKeyword();
+        keyword = ((DrugStoreActivity) getActivity()).getKeyword();
         // Until the view is bound and the first load has run, only the keyword is stored.
         if (refreshLayout == null || initialLoadPending) {
             return;
@@ -253,9 +253,9 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
         // A new keyword always restarts from page 1, and any running refresh or load-more is
         // finished first.
         pageIndex = 1;
-        refreshLayout.b();
-        refreshLayout.h();
-        refreshLayout.f();
-        e.loadModlePage(keyword, pageIndex, pageSize);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
+        mPresenter.loadModlePage(keyword, pageIndex, pageSize);
     }
 }

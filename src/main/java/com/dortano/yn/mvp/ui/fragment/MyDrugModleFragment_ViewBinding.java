@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyDrugModleFragment_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class MyDrugModleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks either id, so the layout must always contain both views.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297266, "field 'refreshLayout'", i.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297266, "field 'refreshLayout'", RefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131297258, "field 'recyclerView'", RecyclerView.class);
   }
 

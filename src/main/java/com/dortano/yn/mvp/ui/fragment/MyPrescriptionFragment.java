@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.ClickUtils;
 import com.dortano.yn.contract.PrescriptionView2;
 import com.dortano.yn.di.component.MyPrescriptionComponent2;
@@ -36,19 +36,19 @@ import java.util.List;
 /**
  * 我的处方
  */
-public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implements PrescriptionView2,
-        e_2 {
+public class MyPrescriptionFragment extends BaseFragment<MyPrescriptionPresenter> implements PrescriptionView2,
+        OnRefreshLoadMoreListener {
 
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297266)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
 
     private MyPrescriptionRecordAdapter adapter;
 
     private int pageIndex = 1;
     /**
-     * Pages of 7 records; M1 and Y2 both send this size with the status filter.
+     * Pages of 7 records; onLoadMore and onRefresh both send this size with the status filter.
      */
     private int pageSize = 7;
     private List<PrescriptionDetail> records = new ArrayList<>();
@@ -65,8 +65,8 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
 
     private void initViews() {
 
-        adapter = new MyPrescriptionRecordAdapter(records, a());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new MyPrescriptionRecordAdapter(records, getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         final View view = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
@@ -79,12 +79,12 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
         // guard.
         adapter.setOnItemChildClickListener((adapter, view1, position) -> onChildClick(adapter, view1, position));
 
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
     }
 
@@ -94,59 +94,59 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
         if (ClickUtils.isEnabled(view.getId())) {
             return;
         }
-        Intent intent = new Intent(a(), PatientPrescriptionDetailActivity.class);
+        Intent intent = new Intent(getActivity(), PatientPrescriptionDetailActivity.class);
         intent.putExtra("recordId", records.get(position).getId());
         startActivity(intent);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
-        e.loadPrescriptions(status, pageIndex, pageSize);
+        mPresenter.loadPrescriptions(status, pageIndex, pageSize);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        e.loadPrescriptions(status, pageIndex, pageSize);
+        mPresenter.loadPrescriptions(status, pageIndex, pageSize);
     }
 
 
     @Override
     public void showPrescriptionPage(PrescriptionPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Page 1 replaces the list and later pages append. Load-more stops once pageIndex is at
         // least the page count, e.g. 2 of 2.
         if (pageIndex == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageIndex >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(response.getData().getRecords());
@@ -154,12 +154,12 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MyPrescriptionComponent2.builder()
                 .appComponent(appComponent)
                 .myPrescriptionModule(new MyPrescriptionModule(this))
@@ -170,13 +170,13 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
 
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493133, container, false);
     }
 
@@ -187,7 +187,7 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

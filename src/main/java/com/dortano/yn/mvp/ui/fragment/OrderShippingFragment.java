@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.contract.NoopView;
 import com.dortano.yn.di.component.OrderShippingComponentImpl;
 import com.dortano.yn.di.module.OrderShippingModule;
@@ -29,7 +29,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 订单配送
  */
-public class OrderShippingFragment extends g<OrderShippingPresenter> implements NoopView {
+public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> implements NoopView {
     @BindView(2131297450)
     SlidingTabLayout tabLayout;
     @BindView(2131298179)
@@ -50,7 +50,7 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTabs();
     }
 
@@ -70,12 +70,12 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tracked here because h2 and onRefresh reload only the fragment at this index.
                 currentTab = position;
                 viewPager.setCurrentItem(position);
@@ -85,7 +85,7 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
         });
 
 
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
     public void updateBadge(long count) {
@@ -95,14 +95,14 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
             titlesWithCount[0] = titles[0] + unit;
             // Errors are only logged, so a call before the tabs are bound leaves the titles as
             // they are.
-            tabLayout.l(viewPager, titlesWithCount);
+            tabLayout.setViewPager(viewPager, titlesWithCount);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         OrderShippingComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -125,7 +125,7 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493134, container, false);
     }
 
@@ -141,13 +141,13 @@ public class OrderShippingFragment extends g<OrderShippingPresenter> implements 
         }
     }
 
-    private class OrderShippingPagerAdapter extends o {
+    private class OrderShippingPagerAdapter extends FragmentPagerAdapter {
         public OrderShippingPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.g_2;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.view.PatMonitorTView;
@@ -50,7 +50,7 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
     private void initViewPager() {
         // Casts the host without a check, so this fragment only works inside
         // UnTestPatientsActivity; any other host throws ClassCastException here.
-        request = ((UnTestPatientsActivity)a()).getAbnormalRequest();
+        request = ((UnTestPatientsActivity)getActivity()).getAbnormalRequest();
         fragments.clear();
         // The codes passed are 1, 3, 2, 7 in that order, so tab index and code differ: tab 1 uses
         // 3 and tab 2 uses 2.
@@ -66,9 +66,9 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
         // of them.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 // currentIndex is only updated here, so k3 refreshes the page last picked through
                 // a tab click.
@@ -77,12 +77,12 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Binds the titles to the pager after the listener is set; titles must have one entry per
         // page or getPageTitle goes out of range.
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
 
@@ -102,7 +102,7 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
     }
 
     @Override
-    public void h1(a_2 appComponent) {
+    public void h1(AppComponent appComponent) {
         DaggerPatMonitorTComponent.builder()
                 .appComponent(appComponent)
                 .patMonitorTModule(new PatMonitorTModule(this))
@@ -127,7 +127,7 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
         return inflater.inflate(R.layout.fragment_pat_monitor_t, container, false);
     }
 
-    private class TabPagerAdapter extends p {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -138,7 +138,7 @@ public class PatMonitorTFragment extends g_2<PatMonitorTPresenter> implements Pa
          * must be filled before the adapter asks.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

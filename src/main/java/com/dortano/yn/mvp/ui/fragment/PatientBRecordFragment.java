@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.contract.StubView2;
 import com.dortano.yn.di.component.PatientBRecordComponentImpl;
 import com.dortano.yn.mvp.presenter.PatientBRecordPresenter;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 患者血糖查看类型，及数据
  */
-public class PatientBRecordFragment extends g<PatientBRecordPresenter> implements StubView2 {
+public class PatientBRecordFragment extends BaseFragment<PatientBRecordPresenter> implements StubView2 {
     @BindView(2131297450)
     SlidingTabLayout tabLayout;
     @BindView(2131298179)
@@ -51,7 +51,7 @@ public class PatientBRecordFragment extends g<PatientBRecordPresenter> implement
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTabs();
     }
 
@@ -79,24 +79,24 @@ public class PatientBRecordFragment extends g<PatientBRecordPresenter> implement
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
 
         // The title array must be the same length as fragments, or getPageTitle goes out of
         // bounds.
-        tabLayout.l(viewPager, recordType == 0 ? titles : simpleTitles);
+        tabLayout.setViewPager(viewPager, recordType == 0 ? titles : simpleTitles);
         tabLayout.setCurrentTab(0);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         PatientBRecordComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -111,17 +111,17 @@ public class PatientBRecordFragment extends g<PatientBRecordPresenter> implement
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493140, container, false);
     }
 
-    private class PatientBRecordPagerAdapter extends o {
+    private class PatientBRecordPagerAdapter extends FragmentPagerAdapter {
         public PatientBRecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.model.BloodTrendInfo;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 患者管理-血糖管理页面
  */
-public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> implements BloodView, OnRefreshLoadMoreListener {
+public class PatientBloodRecordFragment extends BaseFragment<PatientBloodRecordPresenter> implements BloodView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
@@ -130,12 +130,12 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         // another screen reloads the list.
         firstLoad = false;
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
         if (showAgency) {
             // The agency list is fetched only when the filter is shown; until it arrives, tapping
             // the agency row does nothing.
-            e.loadAgencyInfo(patientId, recordType);
+            mPresenter.loadAgencyInfo(patientId, recordType);
         }
     }
 
@@ -159,8 +159,8 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
     }
 
     private void initViews() {
-        recordsAdapter = new PatientBloodRecordsAdapter(records, a());
-        LinearLayoutManager manager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+        recordsAdapter = new PatientBloodRecordsAdapter(records, getActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(recordsAdapter);
         recordsAdapter.setType(recordType);
@@ -171,12 +171,12 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         });
         // Both calls register the same listener; one registration is enough for refresh and
         // load-more.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Default window: one month back through today, in the format DateUtils uses for both text
         // views.
@@ -199,7 +199,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         // 平台 "9" 且带报告地址的记录打开报告页面
         if ("9".equals(records.get(position).getPlatform())) {
             if (!TextUtils.isEmpty(records.get(position).getSuggestUrl())) {
-                Intent intent = new Intent(a(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("url", records.get(position).getSuggestUrl());
                 intent.putExtra("title", "AGEScan报告");
                 startActivity(intent);
@@ -214,7 +214,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.j(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -227,39 +227,39 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     // 加载下一页
     @Override
-    public void M1(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is raised before the request. showBloodRecords compares it against the total
         // page count to decide whether more pages remain.
         pageNum++;
         // Type "4" uses the date-grouped endpoint, which takes no recordType argument.
         if ("4".equals(recordType)) {
-            e.loadBloodRecordsByDate(patientId, startTime, endTime, pageNum, pageSize, agencyId);
+            mPresenter.loadBloodRecordsByDate(patientId, startTime, endTime, pageNum, pageSize, agencyId);
         } else {
-            e.loadBloodRecords(patientId, startTime, endTime, pageNum, pageSize, recordType, agencyId);
+            mPresenter.loadBloodRecords(patientId, startTime, endTime, pageNum, pageSize, recordType, agencyId);
         }
     }
 
     // 从第一页重新加载
     @Override
-    public void Y2(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showBloodRecords clear the list before appending, instead of adding
         // to it.
         pageNum = 1;
         if ("4".equals(recordType)) {
-            e.loadBloodRecordsByDate(patientId, startTime, endTime, pageNum, pageSize, agencyId);
+            mPresenter.loadBloodRecordsByDate(patientId, startTime, endTime, pageNum, pageSize, agencyId);
         } else {
-            e.loadBloodRecords(patientId, startTime, endTime, pageNum, pageSize, recordType, agencyId);
+            mPresenter.loadBloodRecords(patientId, startTime, endTime, pageNum, pageSize, recordType, agencyId);
         }
     }
 
@@ -281,7 +281,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         now.setTime(new Date());
         switch (view.getId()) {
             case R.id.tvSTime:
-                startTimePicker = new TimePickerBuilder(a(), (date, v) -> {
+                startTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> {
                     applyStartTime(date, v);
                 })
                         .setRangDate(null, endCalendar)
@@ -289,10 +289,10 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .build();
                 startTimePicker.setDate(startCalendar);
-                startTimePicker.u();
+                startTimePicker.show();
                 break;
             case R.id.tvETime:
-                endTimePicker = new TimePickerBuilder(a(), (date, v) -> {
+                endTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> {
                     applyEndTime(date, v);
                 })
                         .setRangDate(startCalendar, now)
@@ -300,7 +300,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .build();
                 endTimePicker.setDate(endCalendar);
-                endTimePicker.u();
+                endTimePicker.show();
                 break;
             case R.id.agencySelectLL:
                 // Empty until showAgencies has run, which needs showAgency to be true.
@@ -313,7 +313,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
                 dialog.show();
                 break;
             case R.id.tvControl:
-                Intent i = new Intent(a(), PatientControlActivity.class);
+                Intent i = new Intent(getActivity(), PatientControlActivity.class);
                 i.putExtra("patientId", patientId);
                 i.putExtra("type", IndicatorTypeEnum.GLU.getCode());
                 launchActivity(i);
@@ -325,7 +325,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         // An empty id selects "全部", meaning no agency filter. The refresh reloads from page 1.
         agencyId = id;
         agencyNameTv.setText(name);
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void applyStartTime(Date date, View v) {
@@ -346,7 +346,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         // Both bounds are re-read so the query matches exactly what is displayed.
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void applyEndTime(Date date, View v) {
@@ -362,7 +362,7 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         tvETime.setText(DateUtils.formatDay(date)); //记录选择结束时间
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -370,8 +370,8 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         super.onPause();
         // Finishes any running refresh or load animation so it does not stay stuck while the page
         // is hidden.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -380,29 +380,29 @@ public class PatientBloodRecordFragment extends g<PatientBloodRecordPresenter> i
         // On the first resume, d3 handles the initial load, so this skips it to avoid loading
         // twice.
         if (!firstLoad && refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void showBloodRecords(BloodRecordsResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             records.clear();
             // Pages <= 1 means everything fits on one page, so load-more is disabled. Otherwise it
             // is re-enabled, since an earlier response may have disabled it.
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // For example, with 3 pages the response for pageNum 3 turns load-more off.
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         String lastRecordDate = "";

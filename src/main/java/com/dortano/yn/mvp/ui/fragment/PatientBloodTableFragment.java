@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -45,12 +45,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> implements BloodTableView2, e_2 {
+public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePresenter> implements BloodTableView2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_s_time)
     TextView tvSTime;
     @BindView(R.id.tv_e_time)
@@ -73,7 +73,7 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
     private String patientId = "";
     private boolean detailMode;
 
-    private c_2 startTimePicker, endTimePicker;
+    private TimePickerView startTimePicker, endTimePicker;
 
     // Adds one row per day counting back from cursorDate; days without a record get an empty row.
     private void appendDateRows(int rowsToAdd, List bloodTableInfoList, ObservableEmitter o) throws Exception {
@@ -105,15 +105,15 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
 
     private void initViews() {
         tvControl.setVisibility(View.VISIBLE);
-        adapter = new BloodTableAdapter(a(), bloodTableInfos);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new BloodTableAdapter(getActivity(), bloodTableInfos);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         tvSTime.setText(DateUtils.addMonthsFormatted(new Date(), -1));
         tvETime.setText(DateUtils.getCurrentDate());
         computePaging();
@@ -149,35 +149,35 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
         // The start must not come after the end, and the range must not exceed one year, or
         // nothing changes.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         // Paging is recomputed from the new labels before the refresh, which reloads from page 1.
         computePaging();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onEndTimePicked(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         computePaging();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public View k1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_patient_blood_table, viewGroup, false);
     }
 
@@ -189,18 +189,18 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
         if (pageIndex == 1) {
             bloodTableInfos.clear();
             if (pageCount > 1) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 // A lastPageRows of 0 means the range divides evenly, so the page is a full
                 // pageSize.
                 tempRows = lastPageRows > 0 ? lastPageRows : pageSize;
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (pageIndex >= pageCount) {
             tempRows = lastPageRows > 0 ? lastPageRows : pageSize;
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         int rowsToAdd = tempRows;
         // Rows are built on the io scheduler but added straight into the adapter's list;
@@ -213,8 +213,8 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
 
                     @Override
                     public void onNext(Boolean pDelList) {
-                        refreshLayout.h();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Moves the cursor back a full pageSize even on a short last page, ready
                         // for the next load-more.
                         cursorDate = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(cursorDate), -pageSize);
@@ -223,8 +223,8 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.h();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientBloodTableComponent
                 .builder()
                 .appComponent(appComponent)
@@ -245,29 +245,29 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -276,9 +276,9 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
         // Once this has run, later onResume calls reload the table too.
         firstResume = false;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.h();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -302,23 +302,23 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
             case R.id.tv_s_time:
                 // The start picker is limited to dates up to the current end date and opens on the
                 // current start.
-                startTimePicker = new b_2(a(), (date, v1) -> onStartTimePicked(date, v1)).d(null, curWdCalendar).c(
-                        selWdCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
-                startTimePicker.B(selWdCalendar);
-                startTimePicker.u();
+                startTimePicker = new TimePickerBuilder(getActivity(), (date, v1) -> onStartTimePicked(date, v1)).setRangDate(null, curWdCalendar).setDate(
+                        selWdCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startTimePicker.setDate(selWdCalendar);
+                startTimePicker.show();
                 break;
             case R.id.tv_e_time:
                 // The end picker is limited to between the current start and today.
-                endTimePicker = new b_2(a(), (date, v12) -> onEndTimePicked(date, v12)).d(selWdCalendar, nowWdCalendar).c(
-                        curWdCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
-                endTimePicker.B(curWdCalendar);
-                endTimePicker.u();
+                endTimePicker = new TimePickerBuilder(getActivity(), (date, v12) -> onEndTimePicked(date, v12)).setRangDate(selWdCalendar, nowWdCalendar).setDate(
+                        curWdCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endTimePicker.setDate(curWdCalendar);
+                endTimePicker.show();
                 break;
             case R.id.tv_control:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
                 intent.putExtra("patientId", patientId);
                 intent.putExtra("type", IndicatorTypeEnum.GLU.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
         }
     }
@@ -328,8 +328,8 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
         super.onPause();
         // Stops any refresh or load-more animation still running when the fragment leaves the
         // screen.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -337,27 +337,27 @@ public class PatientBloodTableFragment extends g<PatientBloodTablePresenter> imp
         super.onResume();
         // Skips the first resume; after that, each return to the screen triggers a fresh load.
         if (!firstResume && refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         // A refresh always restarts from the selected end date, dropping the load-more position.
         cursorDate = endDate;
         String startDateD = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(cursorDate), -pageSize);
         // Asks for pageSize days ending at cursorDate; the presenter's result comes back through
         // showBloodTable.
-        e.loadBloodTable(startDateD, cursorDate, patientId);
+        mPresenter.loadBloodTable(startDateD, cursorDate, patientId);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex is raised before the request, so showBloodTable sees the number of the page
         // being delivered.
         pageIndex++;
         String startDateD = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(cursorDate), -pageSize);
-        e.loadBloodTable(startDateD, cursorDate, patientId);
+        mPresenter.loadBloodTable(startDateD, cursorDate, patientId);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,13 +25,13 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.BloodTrendInfo;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -58,11 +58,11 @@ import java.util.Map;
  * @Description:血糖趋势图
  *
  */
-public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> implements BloodTrendView, c_2, e_2 {
+public class PatientBloodTrendFragment extends BaseFragment<PatientBloodTrendPresenter> implements BloodTrendView, OnChartValueSelectedListener, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recycleView)
     RecyclerView recyclerView;
     private TimeCodesAdapter timeCodesAdapter;
@@ -85,7 +85,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     View maginView;
 
 
-    private com.bigkoo.pickerview.f.c_2 startTimePicker, endTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView startTimePicker, endTimePicker;
     private String startDate, endDate;
     @BindView(R.id.tv_agency_name)
     TextView agencyNameTv;
@@ -111,7 +111,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     private void initChart() {
         // no description text
         trendChart.setBackgroundColor(Color.WHITE);
-        trendChart.getDescription().g(false);
+        trendChart.getDescription().setEnabled(false);
 
         trendChart.setTouchEnabled(true);
 
@@ -129,14 +129,14 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         trendChart.setScaleXEnabled(false);
         trendChart.setScaleYEnabled(false);
         //隐藏顶部图例
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
 
         trendChart.setExtraBottomOffset(5);
         trendChart.setNoDataText("");
         trendChart.setNoDataTextColor(Color.parseColor("#333333"));
         trendChart.setDoubleTapToZoomEnabled(false);
 
-        BloodTrendMarkerView mv = new BloodTrendMarkerView(a(), R.layout.custom_marker_view);
+        BloodTrendMarkerView mv = new BloodTrendMarkerView(getActivity(), R.layout.custom_marker_view);
 
         // Set the marker to the chart
         mv.setChartView(trendChart);
@@ -145,7 +145,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         /* 设置X轴，左右Y轴 */
         configureAxes(trendChart);
         // Axis maximum 60 matches the top of the piecewise scale and the upper limit line.
-        trendChart.getAxisLeft().J(60f);
+        trendChart.getAxisLeft().setAxisMaximum(60f);
 
         // Band boundaries used by toChartValue and as left-axis labels: seven values for the seven
         // grid ticks from 0 to 60, one every 10 units.
@@ -157,7 +157,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         limits.add((float) 25.0);
         limits.add((float) 35.0);
 
-        trendChart.getAxisLeft().Y(new b.e.a.a.c.i(limits));
+        trendChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.ThresholdAxisValueFormatter(limits));
 
         /* 设置限制线 */
         addLimitLines(trendChart);
@@ -166,7 +166,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
             // Query type "3" shows a highlighted range from chart y 10 to 30, which is the 3.6 to
             // 10 band on the mapped scale.
             if ("3".equals(queryType)) {
-                trendChart.c0(10f, 30f);
+                trendChart.setLimitRectRange(10f, 30f);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -179,18 +179,18 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         // On rejection a message is shown and both dates stay unchanged.
         boolean rightTime = DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString());
         if (!rightTime) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         } else {
             if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
                 return;
             }
             tvSTime.setText(DateUtils.formatDay(date));
             startDate = tvSTime.getText().toString();
             endDate = tvETime.getText().toString();
-            // Starting a refresh triggers Y2, which reloads with the updated dates.
-            refreshLayout.d();
+            // Starting a refresh triggers onRefresh, which reloads with the updated dates.
+            refreshLayout.autoRefresh();
 
         }
 
@@ -199,17 +199,17 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     private void onEndTimeSelected(Date date, View view) {
         boolean rightTime = DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date));
         if (!rightTime) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         } else {
             if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
                 return;
             }
             tvETime.setText(DateUtils.formatDay(date));
             startDate = tvSTime.getText().toString();
             endDate = tvETime.getText().toString();
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
 
     }
@@ -217,7 +217,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     private void onAgencySelected(String agencyId, String agencyName, String contact) {
         this.agencyId = agencyId;
         agencyNameTv.setText(agencyName);
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -296,15 +296,15 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
 
         // At most maxLabelCount days fit in view. With more days, the x scale is zoomed so seven
         // slots stay visible and the rest is reached by dragging, e.g. 14 days gives scaleX 2.
-        trendChart.getXAxis().J(xPoint.size() > maxLabelCount ? xPoint.size() : maxLabelCount);
+        trendChart.getXAxis().setAxisMaximum(xPoint.size() > maxLabelCount ? xPoint.size() : maxLabelCount);
         float scaleX = xPoint.size() > maxLabelCount ? (float) xPoint.size() / maxLabelCount : 1;
         // The first call resets the zoom before the new scale is applied, so repeated loads do not
         // compound their zoom factors.
-        trendChart.e0(0f, 1f, 0f, 0f);
-        trendChart.e0(scaleX, 1f, 0f, 0f);
+        trendChart.zoom(0f, 1f, 0f, 0f);
+        trendChart.zoom(scaleX, 1f, 0f, 0f);
 
-        trendChart.getXAxis().Y(new b_2(xPoint));
-        trendChart.getXAxis().L(true);
+        trendChart.getXAxis().setValueFormatter(new DateAxisValueFormatter(xPoint));
+        trendChart.getXAxis().setCenterAxisLabels(true);
 
 
         setChartData(trendChart, values);
@@ -321,14 +321,14 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         // An existing data set is reused and only its entries are replaced, then the data and
         // chart are told to recompute. A new data set is built only on the first load.
         if (mChart.getData() != null &&
-                ((com.github.mikephil.charting.data.k) mChart.getData()).g() > 0) {
-            set1 = (LineDataSet) ((com.github.mikephil.charting.data.k) mChart.getData()).f(0);
-            set1.a1(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(values2);
-            set1.K0();
-            ((com.github.mikephil.charting.data.k) mChart.getData()).t();
-            mChart.x();
+                ((com.github.mikephil.charting.data.LineData) mChart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((com.github.mikephil.charting.data.LineData) mChart.getData()).getDataSetByIndex(0);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setValues(values2);
+            set1.notifyDataSetChanged();
+            ((com.github.mikephil.charting.data.LineData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else { //创建一个数据集,并给它一个类型
             set1 = new LineDataSet(values2, "DataSet 1");
             // 折线曲线
@@ -336,25 +336,25 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
             //HORIZONTAL_BEZIER 水平  太宽
             //STEPPED  直线挨着的
             //LINEAR 三角形
-            set1.a1(false);
-            set1.Q0(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
 
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            set1.N0(Color.parseColor("#21C4BB"));
-            set1.e1(Color.parseColor("#21C4BB"));
-            set1.c1(2f);
-            set1.h1(2f);
-            set1.i1(false);
-            set1.y0(false);
-            set1.d0(9f);
-            set1.Z0(10, 0, 0);
+            set1.setColor(Color.parseColor("#21C4BB"));
+            set1.setCircleColor(Color.parseColor("#21C4BB"));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10, 0, 0);
 
 
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the data sets
             // create a data object with the data sets
-            com.github.mikephil.charting.data.k data = new com.github.mikephil.charting.data.k(dataSets);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
             // 设置数据
             mChart.setData(data);
         }
@@ -363,15 +363,15 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     private void initViews() {
         timeCodesAdapter = new TimeCodesAdapter(timeCodes);
         timeCodesAdapter.setOnItemChildClickListener((adapter, view, position) -> onTimeCodeClick(adapter, view, position));
-        GridLayoutManager manager = new GridLayoutManager(a(), 4, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(timeCodesAdapter);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void onTimeCodeClick(BaseQuickAdapter adapter, View view, int position) {
@@ -432,7 +432,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         // high values. Unparsable bounds leave the previous range in place.
         try {
             if ("3".equals(queryType)) {
-                trendChart.c0(toChartValue(timeCodes.get(position).getLowValue()), toChartValue(timeCodes.get(position).getHighValue())
+                trendChart.setLimitRectRange(toChartValue(timeCodes.get(position).getLowValue()), toChartValue(timeCodes.get(position).getHighValue())
                 );
             }
         } catch (NumberFormatException e) {
@@ -445,7 +445,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
 
         // The "全部" entry has an empty id, so selecting it asks for all time codes.
         selectedTimeCodeId = timeCodes.get(position).getId();
-        e.loadBloodTrend(patientId, startDate, endDate, selectedTimeCodeId, queryType, agencyId);
+        mPresenter.loadBloodTrend(patientId, startDate, endDate, selectedTimeCodeId, queryType, agencyId);
         timeCodesAdapter.notifyDataSetChanged();
     }
 
@@ -454,37 +454,37 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
      */
     private void configureAxes(LineChart chart) {
         XAxis xAxis = chart.getXAxis();
-        xAxis.N(false);
-        xAxis.L(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(false);
-        xAxis.i(12f);
-        xAxis.I(1);
-        xAxis.h(Color.parseColor("#9FA2AA"));
-        xAxis.H(Color.parseColor("#EBEEF5"));
-        xAxis.K(0f);
-        xAxis.j(20f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextSize(12f);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setTextColor(Color.parseColor("#9FA2AA"));
+        xAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        xAxis.setAxisMinimum(0f);
+        xAxis.setYOffset(20f);
 
 
         YAxis yAxisLeft = chart.getAxisLeft();
         YAxis yAxisRight = chart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
-        yAxisLeft.M(false);
-        yAxisLeft.K(0.0f);
-        yAxisLeft.i(12f);
-        yAxisLeft.h(Color.parseColor("#787D88"));
-        yAxisLeft.H(Color.parseColor("#EBEEF5"));
-        yAxisLeft.I(1);
-        yAxisLeft.S(Color.parseColor("#ffebebeb"));
-        yAxisLeft.T(1f);
-        yAxisLeft.N(false);
-        yAxisLeft.U(6);
-        yAxisLeft.m(3f, 3f, 0f);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setAxisMinimum(0.0f);
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setTextColor(Color.parseColor("#787D88"));
+        yAxisLeft.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        yAxisLeft.setAxisLineWidth(1);
+        yAxisLeft.setGridColor(Color.parseColor("#ffebebeb"));
+        yAxisLeft.setGridLineWidth(1f);
+        yAxisLeft.setDrawGridLines(false);
+        yAxisLeft.setLabelCount(6);
+        yAxisLeft.enableGridDashedLine(3f, 3f, 0f);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
         initChart();
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
@@ -507,35 +507,35 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
 
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.patient_blood_trend_fragment, container, false);
     }
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
@@ -559,28 +559,28 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         switch (view.getId()) {
             case R.id.tv_s_time: {
                 // The start date may be chosen only up to the current end, with no lower bound.
-                startTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (Date date, View v) -> {
+                startTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (Date date, View v) -> {
                             onStartTimeSelected(date, v);
                         })
-                        .d(null, sEnd)
-                        .c(sStart)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startTimePicker.B(sStart);
-                startTimePicker.u();
+                        .setRangDate(null, sEnd)
+                        .setDate(sStart)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startTimePicker.setDate(sStart);
+                startTimePicker.show();
                 break;
             }
             case R.id.tv_e_time: {
                 // The end date may range from the current start to today.
-                endTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (Date date, View v) -> {
+                endTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (Date date, View v) -> {
                             onEndTimeSelected(date, v);
                         })
-                        .d(sStart, startDate)
-                        .c(sEnd)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endTimePicker.B(sEnd);
-                endTimePicker.u();
+                        .setRangDate(sStart, startDate)
+                        .setDate(sEnd)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endTimePicker.setDate(sEnd);
+                endTimePicker.show();
                 break;
             }
             case R.id.ll_agency_select:
@@ -593,10 +593,10 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
                 }).show();
                 break;
             case R.id.tv_control: {
-                Intent intent = new Intent(a(), PatientControlActivity.class);
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
                 intent.putExtra("patientId", patientId);
                 intent.putExtra("type", IndicatorTypeEnum.GLU.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
             }
 
@@ -608,8 +608,8 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     public void onPause() {
         super.onPause();
         // Pending refresh and load animations are closed when the fragment leaves the foreground.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -617,7 +617,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         super.onResume();
         // The null check covers a resume before the views are bound.
         if (!loaded && refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
 
     }
@@ -626,7 +626,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
 
 
     @Override
-    public void a1(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
     }
 
     private List<AgencyInfo> agencies = new ArrayList<AgencyInfo>();
@@ -672,36 +672,36 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         /* 设置左Y轴的限制线 */
         LimitLine ll1 = new LimitLine(0f);
 
-        ll1.u(1f);
-        ll1.k(6, 6, 0f);
-        ll1.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll1.i(10f);
-        ll1.t(Color.parseColor("#EBEBF2"));
+        ll1.setLineWidth(1f);
+        ll1.enableDashedLine(6, 6, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll1.setTextSize(10f);
+        ll1.setLineColor(Color.parseColor("#EBEBF2"));
 
 
         LimitLine ll2 = new LimitLine(60f);
-        ll2.u(1f);
-        ll2.k(6, 6, 0f);
-        ll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll2.i(10f);
-        ll2.t(Color.parseColor("#EBEBF2"));
+        ll2.setLineWidth(1f);
+        ll2.enableDashedLine(6, 6, 0f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.setTextSize(10f);
+        ll2.setLineColor(Color.parseColor("#EBEBF2"));
 
 
-        mChart.getAxisLeft().Q(true);
-        mChart.getAxisLeft().k(ll1);
-        mChart.getAxisLeft().k(ll2);
+        mChart.getAxisLeft().setDrawLimitLinesBehindData(true);
+        mChart.getAxisLeft().addLimitLine(ll1);
+        mChart.getAxisLeft().addLimitLine(ll2);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The presenter may not be injected yet, in which case no load is made.
-        if (e != null) {
-            e.loadBloodTrend(patientId, startDate, endDate, selectedTimeCodeId, queryType, agencyId);
+        if (mPresenter != null) {
+            mPresenter.loadBloodTrend(patientId, startDate, endDate, selectedTimeCodeId, queryType, agencyId);
         }
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     /**
@@ -711,13 +711,13 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     @Override
     protected void d3() {
         loaded = false;
-        if (e != null) {
+        if (mPresenter != null) {
             if (!agencyMode) {
-                e.loadTimeCodes(patientId);
+                mPresenter.loadTimeCodes(patientId);
             } else {
-                e.loadAgencyInfo(patientId, queryType);
+                mPresenter.loadAgencyInfo(patientId, queryType);
             }
-            e.loadBloodTrend(patientId, startDate, endDate, "", queryType, agencyId);
+            mPresenter.loadBloodTrend(patientId, startDate, endDate, "", queryType, agencyId);
         }
     }
 
@@ -726,7 +726,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
         try {
             // Refresh is finished before drawing, so a chart failure still stops the spinner.
             // Exceptions from drawing are only logged.
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             showTrendChart(bloodTrendInfos);
         } catch (Exception e) {
             e.printStackTrace();
@@ -736,7 +736,7 @@ public class PatientBloodTrendFragment extends g<PatientBloodTrendPresenter> imp
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientBloodTrendComponent.builder()
                 .appComponent(appComponent)
                 .patientBloodTrendModule(new PatientBloodTrendModule(this))

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.DaggerPatientBpRecordComponent;
@@ -44,14 +44,14 @@ import java.util.List;
 /**
  * 患者血压记录
  */
-public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
-        implements BpRecordsView, e_2 {
+public class PatientBpRecordFragment extends BaseFragment<PatientBpRecordPresenter>
+        implements BpRecordsView, OnRefreshLoadMoreListener {
 
     private int pageNo = 1;
     private int pageSize = 15;
     private List<BPInfo> records = new ArrayList<>();
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -70,8 +70,8 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
     private String endDate;  //结束时间
 
     private void initViews() {
-        adapter = new PatientBPRecordsAdapter(records, a());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new PatientBPRecordsAdapter(records, getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -82,13 +82,13 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         tvEmpty.setText("暂无血压数据");
         adapter.setEmptyView(rootView);
 
-        // Both calls register this fragment; it handles refresh and load-more through Y2 and M1.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // Both calls register this fragment; it handles refresh and load-more through onRefresh and onLoadMore.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Default range is the last month up to today, written to the labels before any query
         // runs.
@@ -100,8 +100,8 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         tvControl.setVisibility(View.VISIBLE);
     }
 
-    private c_2 startPicker;  //开始时间选择器
-    private c_2 endPicker; //结束时间选择器
+    private TimePickerView startPicker;  //开始时间选择器
+    private TimePickerView endPicker; //结束时间选择器
 
     //选择完开始时间回调
     private void onStartDateSelected(Date date, View v) {
@@ -110,14 +110,14 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         // query range stay unchanged.
         boolean onOrAfterStartCheck = DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString());
         if (!onOrAfterStartCheck) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
 
         // The range may not exceed one year between the new start and the current end.
         boolean afterYears = DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1);
         if (afterYears) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
 
@@ -126,7 +126,7 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         // then refreshing reloads from page one.
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     //选择完结束时间回调
@@ -135,41 +135,41 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         // Same checks as for the start date, with the new date as the end.
         boolean onOrAfterStartCheck = DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date));
         if (!onOrAfterStartCheck) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
 
         boolean afterYears = DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1);
         if (afterYears) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
 
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showBpRecords(RecordsPageResponse pageResponse) {
 
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // The first page replaces the list; load-more is turned off when the server reports one
         // page or fewer, otherwise turned back on.
         if (pageNo == 1) {
             records.clear();
             if (pageResponse.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNo >= pageResponse.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         // Seed the grouping from the last record already shown, so a day that spans two pages gets
@@ -213,7 +213,7 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientBpRecordComponent.builder()
                 .appComponent(appComponent)
                 .patientBpRecordModule(new PatientBpRecordModule(this))
@@ -222,54 +222,54 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //如果你需要使用 ButterKnife, 请如下使用
         return inflater.inflate(R.layout.fragment_patient_bp_records, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     // 刷新：从第一页重新加载
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         // Casting a() assumes the host is always BloodPressureDetialActivity; any other host
         // throws ClassCastException.
-        e.loadBpRecords(((BloodPressureDetialActivity) a()).getPatientId(), startDate, endDate, pageNo, pageSize);
+        mPresenter.loadBpRecords(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate, pageNo, pageSize);
     }
 
     // 加载更多：请求下一页
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo is incremented before the request, and showBpRecords compares the incremented
         // value with the page count.
         pageNo++;
-        e.loadBpRecords(((BloodPressureDetialActivity) a()).getPatientId(), startDate, endDate, pageNo, pageSize);
+        mPresenter.loadBpRecords(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate, pageNo, pageSize);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         // The refresh view can be null before binding or after unbinding, so this guard skips the
         // reload then.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -299,31 +299,31 @@ public class PatientBpRecordFragment extends g<PatientBpRecordPresenter>
         eCalendar.setTime(new Date());
         switch (view.getId()) {
             case R.id.tvControl:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId", ((BloodPressureDetialActivity) a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId", ((BloodPressureDetialActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.BP.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
             case R.id.tvSTime:
                 // The start picker has no lower bound and is capped at the current end date.
-                startPicker = new b_2(a(), (date, v) -> onStartDateSelected(date, v))
-                        .d(null, eSelected)
-                        .c(sSelected)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startPicker.B(sSelected);
-                startPicker.u();
+                startPicker = new TimePickerBuilder(getActivity(), (date, v) -> onStartDateSelected(date, v))
+                        .setRangDate(null, eSelected)
+                        .setDate(sSelected)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startPicker.setDate(sSelected);
+                startPicker.show();
                 break;
             case R.id.tvETime:
                 // The end picker runs from the current start date to today, so future end dates
                 // cannot be picked.
-                endPicker = new b_2(a(), (date, v) -> onEndDateSelected(date, v))
-                        .d(sSelected, eCalendar)
-                        .c(eSelected)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endPicker.B(eSelected);
-                endPicker.u();
+                endPicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndDateSelected(date, v))
+                        .setRangDate(sSelected, eCalendar)
+                        .setDate(eSelected)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endPicker.setDate(eSelected);
+                endPicker.show();
                 break;
         }
     }

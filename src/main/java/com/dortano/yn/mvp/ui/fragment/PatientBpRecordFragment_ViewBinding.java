@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tencent.qcloud.tim.uikit.R;
 
 public class PatientBpRecordFragment_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class PatientBpRecordFragment_ViewBinding implements Unbinder {
     View view;
     // refreshLayout and recyclerView are required; a missing id in the layout fails here during
     // binding rather than later.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", i.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvSTime, "field 'tvSTime' and method 'onClick'");
     target.tvSTime = Utils.castView(view, R.id.tvSTime, "field 'tvSTime'", TextView.class);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,15 +18,15 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.f_2;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.base.g;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtil;
 import com.dortano.yn.app.utils.FastClickUtil;
@@ -51,10 +51,10 @@ import java.util.Map;
  * Fragment that plots a patient's systolic and diastolic readings over a date range. Readings are
  * mapped onto a banded scale, 10 units per band, so the chart's left axis runs from 0 to 70.
  */
-public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implements BpIndicatorView, c_2, e_2 {
+public class PatientBpTrendFragment extends BaseFragment<PatientBpTrendPresenter> implements BpIndicatorView, OnChartValueSelectedListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(R.id.trend_chart)
     LineChart trendChart;
     @BindView(R.id.tv_sTime)
@@ -69,101 +69,101 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
 
     private void addLimitLines(LineChart mChart) {
         LimitLine llBottomLimit = new LimitLine(0f);
-        llBottomLimit.u(1f);
-        llBottomLimit.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        llBottomLimit.i(10f);
-        llBottomLimit.t(Color.parseColor("#EBEBF2"));
-        llBottomLimit.k(6f, 6f, 0f);
+        llBottomLimit.setLineWidth(1f);
+        llBottomLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        llBottomLimit.setTextSize(10f);
+        llBottomLimit.setLineColor(Color.parseColor("#EBEBF2"));
+        llBottomLimit.enableDashedLine(6f, 6f, 0f);
 
         LimitLine llTopLimit = new LimitLine(70f);
-        llTopLimit.u(1f);
-        llTopLimit.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        llTopLimit.i(10f);
-        llTopLimit.t(Color.parseColor("#EBEBF2"));
-        llTopLimit.k(6f, 6f, 0f);
+        llTopLimit.setLineWidth(1f);
+        llTopLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        llTopLimit.setTextSize(10f);
+        llTopLimit.setLineColor(Color.parseColor("#EBEBF2"));
+        llTopLimit.enableDashedLine(6f, 6f, 0f);
 
-        mChart.getAxisLeft().Q(true);
-        mChart.getAxisLeft().k(llBottomLimit);
-        mChart.getAxisLeft().k(llTopLimit);
+        mChart.getAxisLeft().setDrawLimitLinesBehindData(true);
+        mChart.getAxisLeft().addLimitLine(llBottomLimit);
+        mChart.getAxisLeft().addLimitLine(llTopLimit);
     }
 
     private void updateChartData(LineChart mChart, ArrayList<Entry> sysEntryList, ArrayList<Entry> diaEntryList) {
         // On a reload, the existing data sets are reused: set index 0 is systolic and index 1 is
         // diastolic. The chart is then notified so it recalculates its bounds.
-        if (mChart.getData() != null && mChart.getData().g() > 0) {
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
 
-            LineDataSet set1 = (LineDataSet) mChart.getData().f(0);
-            set1.a1(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(sysEntryList);
-            set1.K0();
+            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setValues(sysEntryList);
+            set1.notifyDataSetChanged();
 
-            LineDataSet set2 = (LineDataSet) mChart.getData().f(1);
-            set2.a1(false);
-            set2.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set2.W0(diaEntryList);
-            set2.K0();
-            ((k) mChart.getData()).t();
-            mChart.x();
+            LineDataSet set2 = (LineDataSet) mChart.getData().getDataSetByIndex(1);
+            set2.setDrawHorizontalHighlightIndicator(false);
+            set2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set2.setValues(diaEntryList);
+            set2.notifyDataSetChanged();
+            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
 
             set1 = new LineDataSet(sysEntryList, "DataSet 1");
-            set1.a1(false);
-            set1.Q0(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.N0(Color.parseColor("#21C4BB"));
-            set1.e1(Color.parseColor("#21C4BB"));
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(Color.parseColor("#21C4BB"));
+            set1.setCircleColor(Color.parseColor("#21C4BB"));
 
-            set1.c1(2f);
-            set1.h1(2f);
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
 
-            set1.i1(false);
+            set1.setDrawCircleHole(false);
 
-            set1.y0(false);
+            set1.setDrawValues(false);
 
-            set1.d0(9f);
-            set1.Z0(10f, 0f, 0f);
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 0f, 0f);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             set1 = new LineDataSet(diaEntryList, "DataSet 2");
-            set1.a1(false);
-            set1.Q0(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.N0(Color.parseColor("#3295F9"));
-            set1.e1(Color.parseColor("#3295F9"));
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(Color.parseColor("#3295F9"));
+            set1.setCircleColor(Color.parseColor("#3295F9"));
 
-            set1.c1(2f);
-            set1.h1(2f);
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
 
-            set1.i1(false);
+            set1.setDrawCircleHole(false);
 
-            set1.y0(false);
+            set1.setDrawValues(false);
 
-            set1.d0(9f);
-            set1.Z0(10f, 0f, 0f);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 0f, 0f);
             dataSets.add(set1);
 
-            k data = new k(dataSets);
+            LineData data = new LineData(dataSets);
             mChart.setData(data);
 
         }
     }
 
     private void initRefreshLayout() {
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 
 
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRefreshLayout();
         initChart();
         // The initial range is from yesterday to today.
@@ -176,7 +176,7 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
 
     private void initChart() {
         trendChart.setBackgroundColor(Color.WHITE);
-        trendChart.getDescription().g(false);
+        trendChart.getDescription().setEnabled(false);
         trendChart.setTouchEnabled(true);
         trendChart.setOnChartValueSelectedListener(this);
         trendChart.setDrawGridBackground(false);
@@ -184,18 +184,18 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         trendChart.setScaleXEnabled(false);
         trendChart.setScaleYEnabled(false);
         trendChart.setPinchZoom(false);
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
         trendChart.setExtraBottomOffset(5);
         trendChart.setNoDataText("");
         trendChart.setNoDataTextColor(Color.parseColor("#333333"));
         trendChart.setDoubleTapToZoomEnabled(false);
-        f_2 mv = new BpMarkerView(a(), R.layout.bp_marker_layout);
+        MarkerView mv = new BpMarkerView(getActivity(), R.layout.bp_marker_layout);
         mv.setChartView(trendChart);
         trendChart.setMarker(mv); // Set the marker to the chart
         styleAxes(trendChart);
         // The axis maximum of 70 matches the top limit line and the largest value toChartValue can
         // return (250 maps to 70).
-        trendChart.getAxisLeft().J(70f);
+        trendChart.getAxisLeft().setAxisMaximum(70f);
 
 
         // Blood pressure thresholds, each band is drawn 10 units high on the chart
@@ -207,15 +207,15 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         bpThresholds.add(180f);
         bpThresholds.add(220f);
         bpThresholds.add(250f);
-        b.e.a.a.c.i labelFormatter = new b.e.a.a.c.i(bpThresholds);
+        com.github.mikephil.charting.formatter.ThresholdAxisValueFormatter labelFormatter = new com.github.mikephil.charting.formatter.ThresholdAxisValueFormatter(bpThresholds);
 
-        trendChart.getAxisLeft().Y(labelFormatter);
+        trendChart.getAxisLeft().setValueFormatter(labelFormatter);
 
         addLimitLines(trendChart);
         trendChart.setShowBpLimit(true);
 
         try {
-            trendChart.b0(20f, 30f, 40f, 30f);
+            trendChart.setBpLimit(20f, 30f, 40f, 30f);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -223,31 +223,31 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
 
     private void styleAxes(LineChart mChart) {
         XAxis xAxis = mChart.getXAxis();
-        xAxis.N(false);
-        xAxis.L(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);//轴的数字在底部
-        xAxis.M(false);
-        xAxis.i(12f);
-        xAxis.I(1f);
-        xAxis.h(Color.parseColor("#9FA2AA"));
-        xAxis.H(Color.parseColor("#EBEEF5"));
-        xAxis.K(0f);
-        xAxis.j(20f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//轴的数字在底部
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextSize(12f);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(Color.parseColor("#9FA2AA"));
+        xAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        xAxis.setAxisMinimum(0f);
+        xAxis.setYOffset(20f);
 
         YAxis yAxisLeft = mChart.getAxisLeft();
         YAxis yAxisRight = mChart.getAxisRight();
-        yAxisRight.g(false);
-        yAxisLeft.M(false);
-        yAxisLeft.K(0f);
-        yAxisLeft.i(12f);
-        yAxisLeft.h(Color.parseColor("#787D88"));
-        yAxisLeft.H(Color.parseColor("#EBEEF5"));
-        yAxisLeft.I(1f);
-        yAxisLeft.S(Color.parseColor("#ffebebeb"));
-        yAxisLeft.T(1f);
-        yAxisLeft.N(false);
-        yAxisLeft.U(7);
-        yAxisLeft.m(3f, 3f, 0f);
+        yAxisRight.setEnabled(false);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setTextColor(Color.parseColor("#787D88"));
+        yAxisLeft.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        yAxisLeft.setAxisLineWidth(1f);
+        yAxisLeft.setGridColor(Color.parseColor("#ffebebeb"));
+        yAxisLeft.setGridLineWidth(1f);
+        yAxisLeft.setDrawGridLines(false);
+        yAxisLeft.setLabelCount(7);
+        yAxisLeft.enableGridDashedLine(3f, 3f, 0f);
 
     }
 
@@ -293,15 +293,15 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         XAxis xAxis = trendChart.getXAxis();
         // At least 7 day slots are always shown. With more days, the zoom is set so that 7 slots
         // fit on screen. For example, 14 days gives scaleX 2.
-        xAxis.J(dateMap.size() > visibleLabelCount ? dateMap.size() : visibleLabelCount);
+        xAxis.setAxisMaximum(dateMap.size() > visibleLabelCount ? dateMap.size() : visibleLabelCount);
         float scaleX = dateMap.size() > visibleLabelCount ? dateMap.size() / (float) visibleLabelCount : 1f;
         // The zoom is first reset to 0 and then set to scaleX. Both calls are kept so that the new
         // scale replaces the one from the previous data load instead of being combined with it.
-        trendChart.e0(0f, 1f, 0f, 0f);
-        trendChart.e0(scaleX, 1f, 0f, 0f);
-        b_2 formatter = new b_2(dateMap);
-        trendChart.getXAxis().Y(formatter);
-        trendChart.getXAxis().L(true);
+        trendChart.zoom(0f, 1f, 0f, 0f);
+        trendChart.zoom(scaleX, 1f, 0f, 0f);
+        DateAxisValueFormatter formatter = new DateAxisValueFormatter(dateMap);
+        trendChart.getXAxis().setValueFormatter(formatter);
+        trendChart.getXAxis().setCenterAxisLabels(true);
         updateChartData(trendChart, sysEntryList, diaEntryList);
         trendChart.invalidate();
     }
@@ -351,17 +351,17 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
     private void onStartTimeSelected(Date date, View v) {
 
         // A start date after the current end date is rejected with a message. So is a range longer
-        // than one year. Otherwise, triggering the refresh reloads the data through Y2.
+        // than one year. Otherwise, triggering the refresh reloads the data through onRefresh.
         if (!DateUtil.compareDate(DateUtil.formatDate(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         } else {
             if (DateUtil.exceedsYears(date, DateUtil.parseDate(tvETime.getText().toString()), 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             } else {
                 tvSTime.setText(DateUtil.formatDate(date));
                 startDate = tvSTime.getText().toString();
                 endDate = tvETime.getText().toString();
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -370,20 +370,20 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         // Mirrors onStartTimeSelected, but validates the new end date against the shown start
         // date.
         if (!DateUtil.compareDate(tvSTime.getText().toString(), DateUtil.formatDate(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
         } else {
             if (DateUtil.exceedsYears(DateUtil.parseDate(tvSTime.getText().toString()), date, 1)) {
-                P1("选择时间区间不能超过1年");
+                showMessage("选择时间区间不能超过1年");
             } else {
                 tvETime.setText(DateUtil.formatDate(date));
                 startDate = tvSTime.getText().toString();
                 endDate = tvETime.getText().toString();
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
 
-    private com.bigkoo.pickerview.f.c_2 startTimePicker, endTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView startTimePicker, endTimePicker;
     private String endDate;
 
     @OnClick({R.id.tv_sTime, R.id.tv_eTime, R.id.tv_control})
@@ -408,35 +408,35 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
                 // The start picker is capped at the current end date. The end picker below is
                 // bounded by the start date and today, so the picker itself restricts choices
                 // before the checks in the selection handlers.
-                startTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) -> onStartTimeSelected(date, v))
-                        .d(null, endDate).c(startDate).e(new boolean[]{true, true, true, false, false, false}).a();
-                startTimePicker.B(startDate);
-                startTimePicker.u();
+                startTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> onStartTimeSelected(date, v))
+                        .setRangDate(null, endDate).setDate(startDate).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startTimePicker.setDate(startDate);
+                startTimePicker.show();
                 break;
             case R.id.tv_eTime:
-                endTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) -> onEndTimeSelected(date, v))
-                        .d(startDate, selectedDate).c(endDate).e(new boolean[]{true, true, true, false, false, false}).a();
-                endTimePicker.B(endDate);
-                endTimePicker.u();
+                endTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> onEndTimeSelected(date, v))
+                        .setRangDate(startDate, selectedDate).setDate(endDate).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endTimePicker.setDate(endDate);
+                endTimePicker.show();
                 break;
             case R.id.tv_control:
-                Intent i = new Intent(a(), PatientControlActivity.class);
+                Intent i = new Intent(getActivity(), PatientControlActivity.class);
                 // This cast assumes the fragment is hosted by BloodPressureDetialActivity. Any
-                // other host throws ClassCastException. The same applies in Y2 and d3.
-                i.putExtra("patientId", ((BloodPressureDetialActivity) a()).getPatientId());
+                // other host throws ClassCastException. The same applies in onRefresh and d3.
+                i.putExtra("patientId", ((BloodPressureDetialActivity) getActivity()).getPatientId());
                 i.putExtra("type", IndicatorTypeEnum.BP.getCode());
-                X3(i);
+                launchActivity(i);
                 break;
         }
     }
 
     @Override
-    public void a1(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -455,7 +455,7 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
                 String[] secondRange = ll[1].split("-");
                 String[] firstRange = ll[0].split("-");
                 try {
-                    trendChart.b0(toChartValue(secondRange[0]), toChartValue(secondRange[1]), toChartValue(firstRange[1]), toChartValue(firstRange[0]));
+                    trendChart.setBpLimit(toChartValue(secondRange[0]), toChartValue(secondRange[1]), toChartValue(firstRange[1]), toChartValue(firstRange[0]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -468,7 +468,7 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         // The refresh is finished before plotting, so the spinner stops even if building the chart
         // throws.
         try {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             setChartData(bpInfos);
         } catch (Exception e) {
             e.printStackTrace();
@@ -476,20 +476,20 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The presenter may not be injected yet. In that case, the request is skipped.
-        if (this.e != null) {
-            ((PatientBpTrendPresenter) this.e).requestBpInfoList(((BloodPressureDetialActivity) a()).getPatientId(), startDate, endDate);
+        if (this.mPresenter != null) {
+            ((PatientBpTrendPresenter) this.mPresenter).requestBpInfoList(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i r) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout r) {
 
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 component) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent component) {
         PatientBpTrendComponent.builder().appComponent(component).patientBpTrendModule(new PatientBpTrendModule(this)).build().inject(this);
     }
 
@@ -497,37 +497,37 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
     protected void d3() {
         // Loads the reference limits and the readings for the current range. The two responses may
         // arrive in either order.
-        if (this.e != null) {
-            ((PatientBpTrendPresenter) this.e).requestIndicatorList();
-            ((PatientBpTrendPresenter) this.e).requestBpInfoList(((BloodPressureDetialActivity) a()).getPatientId(), startDate, endDate);
+        if (this.mPresenter != null) {
+            ((PatientBpTrendPresenter) this.mPresenter).requestIndicatorList();
+            ((PatientBpTrendPresenter) this.mPresenter).requestBpInfoList(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
         }
 
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.patient_bptrend_layout, container, false);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        com.jess.arms.d.f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dortano.yn.R;
 
 /**
@@ -26,7 +26,7 @@ public class PatientBpTrendFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", i.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
         target.trendChart = Utils.findRequiredViewAsType(source, R.id.trend_chart, "field 'trendChart'", LineChart.class);
         view = Utils.findRequiredView(source, R.id.tv_sTime, "field 'tvSTime' and method 'onClick'");
         target.tvSTime = Utils.castView(view, R.id.tv_sTime, "field 'tvSTime'", TextView.class);

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.R;
 import com.dortano.yn.app.ImPasswordUtils;
 import com.dortano.yn.app.manager.UserManager;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Chat screen for one inquiry record; it builds the chat session from the record once the health
  * service data arrives, and routes clicks on custom messages to detail screens.
  */
-public class PatientChatFragment extends g<ChatPatPresenter> implements HealthServiceView, ChatLayout.ChatLayoutClick {
+public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implements HealthServiceView, ChatLayout.ChatLayoutClick {
     private ChatInfo                   chatInfo = new ChatInfo();
     private InquiryResponse.RecordsBean inquiryRecord;
     private ChatLayout                 chatLayout;
@@ -106,34 +106,34 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
             // Every screen gets the same "abnormalBlood" bundle; only the uric acid screen also
             // gets patientId and patientPhone as separate extras.
             if ("BP".equals(indicatorCode)) {
-                Intent intent = new Intent(a(), BloodPressureDetialActivity.class);
+                Intent intent = new Intent(getActivity(), BloodPressureDetialActivity.class);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("GLU".equals(indicatorCode)) {
-                Intent intent = new Intent(a(), PatientBloodDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PatientBloodDetailActivity.class);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("BMI".equals(indicatorCode)) {
                 //体重
-                Intent intent = new Intent(a(), PatientWeightRecordActivity.class);
+                Intent intent = new Intent(getActivity(), PatientWeightRecordActivity.class);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("HbA1c".equals(indicatorCode)) {
-                Intent intent = new Intent(a(), GlyhemActivity.class);
+                Intent intent = new Intent(getActivity(), GlyhemActivity.class);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("UA".equals(indicatorCode)) {
                 //尿酸
-                Intent intent = new Intent(a(), PatientUaDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PatientUaDetailActivity.class);
                 intent.putExtra("patientId", patientId);
                 intent.putExtra("patientPhone", patientPhone);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else if ("HDL-C".equals(indicatorCode) || "LDL-C".equals(indicatorCode)
                 || "TG".equals(indicatorCode) || "CHOL".equals(indicatorCode)) {
-                Intent intent = new Intent(a(), BloodFatActivity.class);
+                Intent intent = new Intent(getActivity(), BloodFatActivity.class);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +160,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
             patientInfo.setAccountId(msgContent.optString("patAccountId"));
             patientInfo.setImAccount(msgContent.optString("patientImAccount"));
             String deviceSn = msgContent.optString("deviceSn");
-            Intent intent = new Intent(a(), CGMReportWebActivity.class);
+            Intent intent = new Intent(getActivity(), CGMReportWebActivity.class);
             intent.putExtra("title", "血糖报告");
             Bundle bundle = new Bundle();
             bundle.putSerializable("PatientInfo", patientInfo);
@@ -175,24 +175,24 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // getView() is only non-null after the view is created, so this must not run before k1 has
         // inflated the layout.
         chatLayout = (ChatLayout) getView().findViewById(R.id.chat_layout);
-        Log.i("--checkPermission--", a().toString());
+        Log.i("--checkPermission--", getActivity().toString());
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(a(), message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
             @Override
             public void inquiryTimeOut(int status) {
                 // e is the injected presenter; it is null until d1 has run.
-                if (e != null) {
-                    e.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
+                if (mPresenter != null) {
+                    mPresenter.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
                 }
 
             }
@@ -241,7 +241,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                 // is the code for marking a message as read.
                 if (position == 9) {
                     //健康服务包消息
-                    Intent intent = new Intent(a(), HealthPackageDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), HealthPackageDetailActivity.class);
                     HealthPackageInfo healthPackageInfo = new HealthPackageInfo();
                     Bundle bundle = new Bundle();
                     try {
@@ -258,7 +258,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                     healthPackageInfo.setDetail(true);
                     bundle.putSerializable("health_data", healthPackageInfo);
                     intent.putExtras(bundle);
-                    X3(intent);
+                    launchActivity(intent);
                 } else if (position == 11) {
                     //资讯分享消息
                     try {
@@ -270,9 +270,9 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                             msgContent = (JSONObject) content;
                         }
                         String newsId = msgContent.optString("newsId");
-                        Intent intent = new Intent(a(), NewsDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
                         intent.putExtra("newId", newsId);
-                        X3(intent);
+                        launchActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -293,7 +293,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                         String answerStatus = msgContent.optString("answerStatus");
                         String assessType = msgContent.optString("assessType");
                         String docterId = msgContent.optString("doctorId");
-                        Intent intent = new Intent(a(), QuestionnaireDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), QuestionnaireDetailActivity.class);
                         intent.putExtra("questionnaireId", questionnaireId);
                         intent.putExtra("answerId", answerId);
                         intent.putExtra("patientId", inquiryRecord.getPatientId());
@@ -301,7 +301,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                         // The evaluation is shown only when assessStatus is not "1", assessType is
                         // "1", and answerStatus is "1".
                         intent.putExtra("isSHowEva", "1".equals(assessStatus) || !"1".equals(assessType) || !"1".equals(answerStatus) ? false : true);
-                        X3(intent);
+                        launchActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -311,7 +311,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
                     MessageReadRequest request = new MessageReadRequest();
                     request.setMsgKey(msgInfo.getMsgKey());
                     // Unlike the timeout callback, this calls the presenter without a null check.
-                    e.markMessageRead(request);
+                    mPresenter.markMessageRead(request);
                 } else if (position == 13) {
                     //自定义消息:异常值消息入口
                     handleAbnormalBloodMessage(data, msgInfo);
@@ -348,7 +348,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
         messageReadRequest.setLastReadTime(DateUtils.getCurrentDateTime());
         messageReadRequest.setPatAccountId(inquiryRecord.getGodAccountId());
         messageReadRequest.setPatientId(inquiryRecord.getPatientId());
-        e.markAllRead(messageReadRequest);
+        mPresenter.markAllRead(messageReadRequest);
     }
 
     /**
@@ -365,7 +365,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     protected void d3() {
         // Loading is skipped when the fragment was built without a record.
         if (inquiryRecord != null) {
-            e.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
+            mPresenter.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
         }
     }
 
@@ -380,7 +380,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     }
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ChatPatComponentImpl.newBuilder()
                             .appComponent(appComponent)
                             .view(this)
@@ -389,13 +389,13 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_expert, container, false);
     }
 
     @Override
     public void onFeedBackClick() {
-        startActivity(new Intent(a(), FeedBackActivity.class));
+        startActivity(new Intent(getActivity(), FeedBackActivity.class));
     }
 
     @Override
@@ -413,7 +413,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
 
                 @Override
                 public void onSuccess(Object data) {
-                    ImLoginHelper.onLoginSuccess(a());
+                    ImLoginHelper.onLoginSuccess(getActivity());
                 }
             });
         }
@@ -446,7 +446,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
 
     @Override
     public void chatPatEdu() {
-        Intent intent = new Intent(a(), PatientEducateActivity.class);
+        Intent intent = new Intent(getActivity(), PatientEducateActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo data = new HealthPackageInfo();
         data.setDoctorId(UserManager.getDoctorInfo().getId());
@@ -466,7 +466,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -476,14 +476,14 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void questionCheckClick() {
 
-        Intent intent = new Intent(a(), QuestionnaireListActivity.class);
+        Intent intent = new Intent(getActivity(), QuestionnaireListActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo data = new HealthPackageInfo();
         data.setDoctorId(UserManager.getDoctorInfo().getId());
@@ -500,7 +500,7 @@ public class PatientChatFragment extends g<ChatPatPresenter> implements HealthSe
     @Override
     public void sendServicePackage() {
 
-        Intent intent = new Intent(a(), HealthServicePackageActivity.class);
+        Intent intent = new Intent(getActivity(), HealthServicePackageActivity.class);
         Bundle bundle = new Bundle();
         HealthPackageInfo data = new HealthPackageInfo();
         // The record's doctor id is used first, and the signed-in doctor's id only when the

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.base.d_2;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.R;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.AppInitHelper;
@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts the patient tabs. "我的患者" is always the first tab; team, department and consortium tabs are
  * added or removed when the doctor's switches change.
  */
-public class PatientGroupFragment extends g<PatientGroupPresenter> implements MarkerView {
+public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> implements MarkerView {
     @BindView(R.id.coordinator_layout)
     CoordinatorLayout coordinatorLayout;
     @BindView(R.id.tab_layout)
@@ -99,14 +99,14 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
     }
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both lists are cleared first because F0 can run again when the view is recreated.
         // Without this, the tabs from the last run would be added twice.
         fragments.clear();
         tabTitles.clear();
         DocInfo docInfo = UserManager.getDocInfo();
         tabTitles.add("我的患者");
-        AppInitHelper.adaptTopView(a(), llTop);
+        AppInitHelper.adaptTopView(getActivity(), llTop);
         groupInfoFragment = PatientGroupInfoFragment.newInstance();
         fragments.add(groupInfoFragment);
         // teamFragment and the other tab fields are not reset here. So if the view is recreated, a
@@ -178,9 +178,9 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
         // If a tab was just removed, currentTab may now be past the last page. ViewPager clamps
         // the index, but currentTab itself keeps the old value.
         viewPager.setCurrentItem(currentTab);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
                 viewPager.setCurrentItem(position);
                 // Refreshes the data on the newly selected page, through the h2 override below.
@@ -188,14 +188,14 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
         // tabTitleArray is what the adapter reads for page titles. It must be rebuilt after any
         // change to the tab list and before the tab layout is bound.
         tabTitleArray = tabTitles.toArray(new String[tabTitles.size()]);
-        tabLayout.l(viewPager, tabTitleArray);
+        tabLayout.setViewPager(viewPager, tabTitleArray);
         // Shows a badge count that came in through refreshDots before the views existed.
         if (applyCount != 0) {
             updateMsgBadge();
@@ -223,7 +223,7 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
     }
 
     @Override
-    public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PatientGroupComponent
                 .builder()
                 .appComponent(appComponent)
@@ -232,13 +232,13 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
                 .inject(this);
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -257,7 +257,7 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_patient_group, container, false);
     }
 
@@ -294,22 +294,22 @@ public class PatientGroupFragment extends g<PatientGroupPresenter> implements Ma
         }
         switch (view.getId()) {
             case R.id.ll_menu1:
-                X3(new Intent(a(), PatientFalloffActivity.class));
+                launchActivity(new Intent(getActivity(), PatientFalloffActivity.class));
                 break;
             case R.id.ll_menu2:
-                X3(new Intent(a(), ReceivePatientActivity.class));
+                launchActivity(new Intent(getActivity(), ReceivePatientActivity.class));
                 break;
             case R.id.ll_menu3:
-                X3(new Intent(a(), PatientGroupManagerActivity.class));
+                launchActivity(new Intent(getActivity(), PatientGroupManagerActivity.class));
                 break;
             case R.id.ll_menu4:
-                X3(new Intent(a(), MassSendPatActivity.class));
+                launchActivity(new Intent(getActivity(), MassSendPatActivity.class));
                 break;
             case R.id.add_iv:
-                X3(new Intent(a(), AddPatientActivity.class));
+                launchActivity(new Intent(getActivity(), AddPatientActivity.class));
                 break;
             case R.id.search_tv:
-                X3(new Intent(a(), PatientSearchActivity.class));
+                launchActivity(new Intent(getActivity(), PatientSearchActivity.class));
                 break;
         }
     }

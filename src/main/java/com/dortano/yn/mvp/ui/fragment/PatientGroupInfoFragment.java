@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.GroupView;
@@ -43,15 +43,15 @@ import java.util.List;
  * team, 3 for department, 7 for consortium. Any value other than 1, 2 or 7 reads the department
  * groups.
  */
-public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> implements GroupView, PatientGroupSwipeTreeAdapter.OnPatientActionListener, e_2 {
+public class PatientGroupInfoFragment extends BaseFragment<PatientGroupInfoPresenter> implements GroupView, PatientGroupSwipeTreeAdapter.OnPatientActionListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.group_recycler_view)
     RecyclerView groupRecyclerView;
 
     private PatientGroupSwipeTreeAdapter groupAdapter;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     private boolean lazyLoaded;
     private boolean isVisibleToUser;
@@ -75,7 +75,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     }
 
     @Override
-    public void d1(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PatientGroupInfoComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -85,7 +85,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_patient_group_info, container, false);
     }
 
@@ -95,13 +95,13 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     }
 
     @Override
-    public void F0(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
     }
 
     private void initViews() {
-        groupAdapter = new PatientGroupSwipeTreeAdapter(nodes, this, (com.jess.arms.base.b_2) a());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a());
+        groupAdapter = new PatientGroupSwipeTreeAdapter(nodes, this, (com.jess.arms.base.BaseActivity) getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         View View = getLayoutInflater().inflate(R.layout.layout_empty_nodata, (ViewGroup) groupRecyclerView.getParent(), false);
@@ -117,13 +117,13 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
         groupRecyclerView.setAdapter(groupAdapter);
         // The change duration is set to 0 before the animator is removed, so that no change
         // animation is left running.
-        groupRecyclerView.getItemAnimator().v(0);
+        groupRecyclerView.getItemAnimator().setChangeDuration(0);
         groupRecyclerView.setItemAnimator(null);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     }
 
     @Override
-    public void Y2(i refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         requestGroupData();
     }
 
     @Override
-    public void M1(i refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
     }
 
@@ -167,20 +167,20 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
 
     private void requestGroupData() {
         // The presenter is null until injection has run, and until then the request is skipped.
-        if (null != e) {
-            e.searchGroupNodes(groupType, keyword);
+        if (null != mPresenter) {
+            mPresenter.searchGroupNodes(groupType, keyword);
         }
     }
 
     @Override
     public void onPatientOpened(PatientInfo patientInfo, int position) {
-        Intent i = new Intent(a(), PatientDetailActivity.class);
+        Intent i = new Intent(getActivity(), PatientDetailActivity.class);
         Bundle b = new Bundle();
         patientInfo.setPatType(groupType + "");
         patientInfo.setShowSettingBtn(true);
         b.putSerializable(PatientDetailActivity.class.getSimpleName(), patientInfo);
         i.putExtras(b);
-        f_2.l(i);
+        ArmsUtils.startActivity(i);
     }
 
     /**
@@ -210,7 +210,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
                     }
                 }
             }
-            e.loadGroupData(UserManager.getDocInfo().getId());
+            mPresenter.loadGroupData(UserManager.getDocInfo().getId());
         }
 
         if (groupType == 3) {
@@ -229,7 +229,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
                                         String id = deptNode.getId();
                                         doctorName = deptNode.getName();
                                         groupName = group.getName();
-                                        e.loadGroupData(id);
+                                        mPresenter.loadGroupData(id);
                                         return;
                                     }
                                 }
@@ -250,7 +250,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     @Override
     public void showPatientNodes(PatientNodes nodes) {
         if (null != refreshLayout) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         }
         // The old list is always cleared, so a null response leaves an empty list that shows the
         // empty view.
@@ -277,7 +277,7 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     @Override
     public void showGroupEmpty() {
         if (null != refreshLayout) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -285,11 +285,11 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
     public void showGroupData(GroupDataResponse response) {
         GroupDataResponse.Groups data = response.getData();
         final List<GroupDataResponse.GroupInfo> records = data.getRecords();
-        pickerView = new com.bigkoo.pickerview.b.a_2(a(), (options1, options2, options3, v) -> {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             onGroupPicked(records, options1, options2, options3, v);
-        }).a();
-        pickerView.A(records);
-        pickerView.E("医生：" + doctorName);
+        }).build();
+        pickerView.setPicker(records);
+        pickerView.setTitleText("医生：" + doctorName);
         // Defaults to the first entry when groupName matches no record.
         int position = 0;
         for (int i = 0; i < records.size(); i++) {
@@ -298,8 +298,8 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
                 break;
             }
         }
-        pickerView.C(position);
-        pickerView.u();
+        pickerView.setSelectOptions(position);
+        pickerView.show();
     }
 
     private void onGroupPicked(List records, int option1, int option2, int option3, View v) {
@@ -307,22 +307,22 @@ public class PatientGroupInfoFragment extends g<PatientGroupInfoPresenter> imple
         // onPatientDetail before this runs.
         GroupDataResponse.GroupInfo info = (GroupDataResponse.GroupInfo) records.get(option1);
         editRequest.setGroupId(info.getGroupId());
-        e.updateGroup(editRequest);
+        mPresenter.updateGroup(editRequest);
     }
 
     @Override
-    public void P1(String msg) {
-        q.a(msg);
-        f_2.j(msg);
+    public void showMessage(String msg) {
+        Preconditions.checkNotNull(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
-    public void T1() {
-        ((com.jess.arms.base.b_2) a()).D4();
+    public void showLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).D4();
     }
 
     @Override
-    public void q1() {
-        ((com.jess.arms.base.b_2) a()).z4();
+    public void hideLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).z4();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.d_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -57,12 +57,12 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493143, container, false);
     }
 
     @Override
-    public void d1(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerGroupManagerComponent
                 .builder()
                 .appComponent(appComponent)
@@ -72,40 +72,40 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     }
 
     @Override
-    public void q1() {
-        ((b_2) a()).z4();
+    public void hideLoading() {
+        ((BaseActivity) getActivity()).z4();
     }
 
     @Override
-    public void T1() {
-        ((b_2) a()).D4();
+    public void showLoading() {
+        ((BaseActivity) getActivity()).D4();
     }
 
     @Override
-    public void X3(Intent intent) {
-        Preconditions.a(intent);
-        ArmsUtils.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void P1(String message) {
-        Preconditions.a(message);
-        ArmsUtils.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
-        adapter = new PatientGroupAdapter(a(), groupNodes, this);
+    public void initData(Bundle savedInstanceState) {
+        adapter = new PatientGroupAdapter(getActivity(), groupNodes, this);
         groupRecyclerView.setAdapter(adapter);
         requestGroupList();
     }
 
     @Override
     public void onGroupClick(int position) {
-        Intent intent = new Intent(a(), PatientGroupCreateActivity.class);
+        Intent intent = new Intent(getActivity(), PatientGroupCreateActivity.class);
         // The whole node is passed so the create screen can open in edit mode for this group.
         intent.putExtra("groupKey", groupNodes.get(position));
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
@@ -118,15 +118,15 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     public void onDelete(int position) {
         // System groups cannot be deleted; the dialog only explains this and then redraws the row.
         if (groupNodes.get(position).isSystem()) {
-            new MaterialDialog.Builder(a()).d(String.format("%s%s", groupNodes.get(position).getName(), getResources().getString(2131755731))).e(getResources().getColor(2131099773)).t(2131755043).q(getResources().getColor(2131099771)).b(false).p((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity()).content(String.format("%s%s", groupNodes.get(position).getName(), getResources().getString(2131755731))).contentColor(getResources().getColor(2131099773)).positiveText(2131755043).positiveColor(getResources().getColor(2131099771)).cancelable(false).onPositive((dialog, which) -> {
                 refreshItemOnCancel(position, dialog, which);
-            }).v();
+            }).show();
         } else
-            new MaterialDialog.Builder(a()).d("是否确定删除该分组？").e(getResources().getColor(2131099773)).t(2131755537).m(2131755536).j(getResources().getColor(2131099771)).q(getResources().getColor(2131099771)).b(false).p((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity()).content("是否确定删除该分组？").contentColor(getResources().getColor(2131099773)).positiveText(2131755537).negativeText(2131755536).negativeColor(getResources().getColor(2131099771)).positiveColor(getResources().getColor(2131099771)).cancelable(false).onPositive((dialog, which) -> {
                 deleteGroup(position, dialog, which);
-            }).o((dialog, which) -> {
+            }).onNegative((dialog, which) -> {
 
-            }).v();
+            }).show();
     }
 
     /**
@@ -143,13 +143,13 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
      */
     private void deleteGroup(int position, MaterialDialog dialog, DialogAction action) {
         adapter.notifyItemChanged(position);
-        e.dismissGroup(groupNodes.get(position).getId());
+        mPresenter.dismissGroup(groupNodes.get(position).getId());
     }
 
     private void requestGroupList() {
         // The presenter may not be injected yet, so the request is skipped rather than failing.
-        if (e != null) {
-            e.searchGroupNodes(groupType, keyword);
+        if (mPresenter != null) {
+            mPresenter.searchGroupNodes(groupType, keyword);
         }
     }
 
@@ -170,7 +170,7 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     @OnClick({2131297586})
     public void onClick(View view) {
         if (view.getId() == 2131297586) {
-            X3(new Intent(a(), PatientGroupCreateActivity.class));
+            launchActivity(new Intent(getActivity(), PatientGroupCreateActivity.class));
         }
     }
 

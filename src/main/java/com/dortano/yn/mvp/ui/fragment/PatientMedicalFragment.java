@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 患者用药记录界面
  */
-public class PatientMedicalFragment extends g<PatientMedicalPresenter> implements MedicalPlanView, OnRefreshLoadMoreListener {
+public class PatientMedicalFragment extends BaseFragment<PatientMedicalPresenter> implements MedicalPlanView, OnRefreshLoadMoreListener {
     @BindView(2131297266)
     RefreshLayout refreshLayout;
     @BindView(2131297258)
@@ -68,12 +68,12 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
 
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493144, container, false);
     }
 
     @Override
-    public void d1(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientMedicalComponent
                 .builder()
                 .appComponent(appComponent)
@@ -83,23 +83,23 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        Preconditions.a(message);
-        ArmsUtils.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -145,7 +145,7 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
                         .setTextColor(2131298121, mContext.getResources().getColor(R.color.color_17222D));
             }
         };
-        LinearLayoutManager mCombinLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mCombinLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mCombinLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -156,12 +156,12 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
         adapter.setEmptyView(emptyView);
 
         // The fragment serves as both refresh and load-more listener.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // The default range runs from one month before today to today.
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
         endDate = DateUtils.getCurrentDate();
@@ -173,58 +173,58 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
         String s_time = DateUtils.formatDay(date);
         // A start after the end is refused and the shown range stays unchanged.
         if (!DateUtils.isEndOnOrAfterStartCheck(s_time, tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // Ranges longer than one year are refused.
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         // Triggers a refresh, which resets to page 1 with the new range.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onEndTimeSelected(Date date, View v) {
         String e_time = DateUtils.formatDay(date);
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), e_time)) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         // Triggers a refresh, which resets to page 1 with the new range.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showMedicalPlanPage(MedicalPlanPageResponse data) {
         // Both the refresh and the load-more indicators are stopped, since either one may have
         // made the request.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             planInfos.clear();
             // More than one page enables loading more; otherwise no more data is marked.
             if (data.getData().getPages() > 1) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // Once pageNum reaches the page count, loading more is turned off.
             if (pageNum >= data.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // These start from the end of the current list, so grouping by day carries on across page
@@ -269,18 +269,18 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
     }
 
     @Override
-    public void Y2(RefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         pageNum = 1;
         // The host activity must be PatientMedicalRecordActivity, since the patient id comes from
         // it.
-        e.fetchMedicalPage(((PatientMedicalRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.fetchMedicalPage(((PatientMedicalRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @Override
-    public void M1(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // pageNum goes up before the request and is not rolled back if the request fails.
         pageNum++;
-        e.fetchMedicalPage(((PatientMedicalRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.fetchMedicalPage(((PatientMedicalRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @OnClick({2131297969, 2131297729})
@@ -302,23 +302,23 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
             case 2131297969:
                 // The start picker is capped at the current end date and shows year, month and day
                 // only.
-                startPicker = new TimePickerBuilder(a(), (date, v) -> onStartTimeSelected(date, v))
-                        .d(null, endDate)
-                        .c(startDateL)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startPicker.B(startDateL);
-                startPicker.u();
+                startPicker = new TimePickerBuilder(getActivity(), (date, v) -> onStartTimeSelected(date, v))
+                        .setRangDate(null, endDate)
+                        .setDate(startDateL)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startPicker.setDate(startDateL);
+                startPicker.show();
                 break;
             case 2131297729:
                 // The end picker is limited to dates between the current start and today.
-                endPicker = new TimePickerBuilder(a(), (date, v) -> onEndTimeSelected(date, v))
-                        .d(startDateL, now)
-                        .c(endDate)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endPicker.B(endDate);
-                endPicker.u();
+                endPicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndTimeSelected(date, v))
+                        .setRangDate(startDateL, now)
+                        .setDate(endDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endPicker.setDate(endDate);
+                endPicker.show();
                 break;
         }
     }
@@ -329,8 +329,8 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
         // Pending refresh and load-more animations are stopped so none keeps running after the
         // fragment leaves the screen.
         if (refreshLayout != null) {
-            refreshLayout.h();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -341,7 +341,7 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
     protected void d3() {
         // Views may not be bound yet when this is called.
         if (refreshLayout != null){
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 }

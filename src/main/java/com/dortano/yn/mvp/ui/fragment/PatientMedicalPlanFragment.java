@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.MedicalPlanView2;
@@ -47,10 +47,10 @@ import java.util.stream.Collectors;
  * Patient medication-plan list for the hosting PatientMedicalRecordActivity, paged by a start/end
  * date range; the fragment must be attached to that activity because paging casts a() to it.
  */
-public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> implements MedicalPlanView2, e_2 {
+public class PatientMedicalPlanFragment extends BaseFragment<PatientMedicalPlanPresenter> implements MedicalPlanView2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_s_time)
@@ -63,8 +63,8 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
      */
     private int pageNum = 1;
     private int pageSize = 15;
-    private c_2 startDatePicker;
-    private c_2 endDatePicker;
+    private TimePickerView startDatePicker;
+    private TimePickerView endDatePicker;
     private String startDate;
     private BaseQuickAdapter adapter;
 
@@ -83,22 +83,22 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.yn_fragment_patient_medical_plan, container, false);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientMedicalPlanComponent
                 .builder()
                 .appComponent(appComponent)
@@ -109,7 +109,7 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -117,7 +117,7 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     public void h2() {
         super.h2();
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -127,13 +127,13 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
         if (refreshLayout != null) {
             // Stops any running refresh and load-more animation so neither is left spinning when
             // the fragment is paused.
-            refreshLayout.h();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -143,28 +143,28 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
      * 上拉加载更多
      */
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so if the request fails pageNum stays advanced and the
         // next load-more skips a page.
         pageNum++;
         // startDate and endDate are the last range accepted by a picker callback, not whatever is
         // currently typed in the text views.
-        e.fetchMedicalPlanPage(((PatientMedicalRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.fetchMedicalPlanPage(((PatientMedicalRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @Override
-    public void P1(String s) {
-        q.a(s);
-        f_2.j(s);
+    public void showMessage(String s) {
+        Preconditions.checkNotNull(s);
+        ArmsUtils.snackbarText(s);
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.fetchMedicalPlanPage(((PatientMedicalRecordActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize);
+        mPresenter.fetchMedicalPlanPage(((PatientMedicalRecordActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize);
     }
 
     @OnClick({R.id.tv_s_time, R.id.tv_e_time})
@@ -188,18 +188,18 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
             case R.id.tv_s_time:
                 // Start picker is bounded above by the current end date with no lower bound; only
                 // year, month and day columns are shown.
-                startDatePicker = new b_2(a(), this::onStartDateSelected).d(null, calendarE)
-                        .c(calendarS).e(new boolean[]{true, true, true, false, false, false}).a();
-                startDatePicker.B(calendarS);
-                startDatePicker.u();
+                startDatePicker = new TimePickerBuilder(getActivity(), this::onStartDateSelected).setRangDate(null, calendarE)
+                        .setDate(calendarS).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startDatePicker.setDate(calendarS);
+                startDatePicker.show();
                 break;
             case R.id.tv_e_time:
                 // End picker is bounded from the current start date up to today, so an end date in
                 // the future cannot be chosen.
-                endDatePicker = new b_2(a(), this::onEndDateSelected).d(calendarS, calendarMin)
-                        .c(calendarE).e(new boolean[]{true, true, true, false, false, false}).a();
-                endDatePicker.B(calendarE);
-                endDatePicker.u();
+                endDatePicker = new TimePickerBuilder(getActivity(), this::onEndDateSelected).setRangDate(calendarS, calendarMin)
+                        .setDate(calendarE).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endDatePicker.setDate(calendarE);
+                endDatePicker.show();
                 break;
 
         }
@@ -207,22 +207,22 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
 
     @Override
     public void showMedicalPlanPage(MedicalPlanPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list; later pages append. Load-more is closed once the reported page
         // count is reached, e.g. pages=3 closes it after page 3.
         if (pageNum == 1) {
             medicalPlans.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // Appended after the clear above, so a first page never keeps rows from an earlier range.
@@ -243,13 +243,13 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     private void onStartDateSelected(Date startDate, View v) {
         // 最小值不能大于最大值限制
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(startDate), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // Ranges spanning more than one year are rejected, and the text view keeps its previous
         // value.
         if (DateUtils.isBeforeAfterYears(startDate, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) { //是否相差1年
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(startDate));
@@ -257,8 +257,8 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
         // displayed.
         this.startDate = tvSTime.getText().toString();
         this.endDate = tvETime.getText().toString();
-        // Triggers an automatic refresh, which runs Y2 and reloads from page 1 with the new range.
-        refreshLayout.d();
+        // Triggers an automatic refresh, which runs onRefresh and reloads from page 1 with the new range.
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -270,17 +270,17 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     private void onEndDateSelected(Date endDate, View v) {
         // 最大值不能小于最小值限制
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(endDate))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), endDate, 1)) { //是否相差1年
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(endDate));
         this.startDate = tvSTime.getText().toString();
         this.endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void initViews() {
@@ -324,7 +324,7 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
             }
         };
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(R.layout.yn_emptyview, (ViewGroup) recyclerView.getParent(), false);
@@ -336,14 +336,14 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
         adapter.setOnItemClickListener(this::onItemClick);
         // Both listener interfaces come from this fragment, so the same object is registered
         // twice.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Pull-down refresh is switched off here; refreshes are only triggered from code (d3, h2,
         // date changes).
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // Default range is the last month up to today, matching the values shown in the two text
         // views.
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
@@ -353,7 +353,7 @@ public class PatientMedicalPlanFragment extends g<PatientMedicalPlanPresenter> i
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(a(), AddMedicalPlanActivity.class);
+        Intent intent = new Intent(getActivity(), AddMedicalPlanActivity.class);
         // Position indexes medicalPlans directly, which holds because that list is the adapter's
         // data.
         intent.putExtra("medicalPlan", medicalPlans.get(position));

@@ -18,15 +18,15 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.AbnormalIndicatorView3;
 import com.dortano.yn.di.component.DaggerPatientMonitorDetialComponent;
 import com.dortano.yn.di.module.PatientMonitorDetailModule;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * Paged list of abnormal readings for a single monitorType, with call, detail and follow-up
  * actions for each row.
  */
-public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresenter> implements AbnormalIndicatorView3, PatientMonitorAdapter.FollowUpListener, PatientMonitorAdapter.DetailClickListener, e_2 {
+public class PatientMonitorDetialFragment extends BaseFragment<PatientMonitorDetialPresenter> implements AbnormalIndicatorView3, PatientMonitorAdapter.FollowUpListener, PatientMonitorAdapter.DetailClickListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -79,12 +79,12 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientMonitorDetialComponent
                 .builder()
                 .appComponent(appComponent)
@@ -95,8 +95,8 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
 
     @Override
     public void showAbnormalIndicator(AbnormalIndecatorResponse response, Integer filter) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         filterState = filter;
         // Adapter mode follows the filter of the response being shown, not the filter that was
         // requested.
@@ -104,15 +104,15 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
         if (pageNum == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -152,67 +152,67 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.yn_fragment_patient_monitor_detial, container, false);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment, so the first load-more requests page 2.
-        e.fetchAbnormalIndicators(++pageNum, pageSize, monitorType, filterState);
+        mPresenter.fetchAbnormalIndicators(++pageNum, pageSize, monitorType, filterState);
     }
 
     public void reloadData(Integer state) {
         pageNum = 1;
         filterState = state;
-        // When idle, calls d(), which triggers a refresh and reloads page 1 through Y2. While a
+        // When idle, calls d(), which triggers a refresh and reloads page 1 through onRefresh. While a
         // refresh or load is running, page 1 is requested directly so the new state is not
         // dropped.
         if (refreshLayout.getState() == RefreshState.None) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         } else {
-            e.fetchAbnormalIndicators(pageNum, pageSize, monitorType, state);
+            mPresenter.fetchAbnormalIndicators(pageNum, pageSize, monitorType, state);
         }
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.fetchAbnormalIndicators(1, pageSize, monitorType, filterState);
+        mPresenter.fetchAbnormalIndicators(1, pageSize, monitorType, filterState);
     }
 
     private void initViews() {
-        adapter = new PatientMonitorAdapter(records, (b_2) a(), this, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        adapter = new PatientMonitorAdapter(records, (BaseActivity) getActivity(), this, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(R.layout.yn_emptyview, (ViewGroup) recyclerView.getParent(), false);
         adapter.setEmptyView(emptyView);
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     /**
@@ -221,21 +221,21 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
     private void callPhone(String phoneNum) {
         // Calls directly only when CALL_PHONE is already granted; otherwise a settings dialog is
         // shown instead.
-        if (androidx.core.a.b_2.a(a(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             //直接拨出电话
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + phoneNum);
             intent.setData(data);
             startActivity(intent);
         } else {
-            new MaterialDialog.d_2(a())
-                    .d(a().getResources().getString(R.string.common_phone_permission_fail_msg))
-                    .f(GravityEnum.CENTER)
-                    .u(a().getResources().getString(R.string.go_settings))
-                    .e(getResources().getColor(R.color.common_dialog_cancel))
-                    .p((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity())
+                    .content(getActivity().getResources().getString(R.string.common_phone_permission_fail_msg))
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(getActivity().getResources().getString(R.string.go_settings))
+                    .contentColor(getResources().getColor(R.color.common_dialog_cancel))
+                    .onPositive((dialog, which) -> {
                     })
-                    .v();
+                    .show();
         }
     }
 
@@ -243,15 +243,15 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
     public void onDelete(AbnormalBlood abnormalBlood) {
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CALL_PHONE);
-        ((b_2) a()).C4("电话权限使用说明：用于拨打电话场景", permissions, (aBoolean, permissions1, grantedPermissions) -> {
+        ((BaseActivity) getActivity()).C4("电话权限使用说明：用于拨打电话场景", permissions, (aBoolean, permissions1, grantedPermissions) -> {
             if (aBoolean) {
                 if (TextUtils.isEmpty(abnormalBlood.getPatientPhone())) {
-                    P1("输入号码无效，拨号失败");
+                    showMessage("输入号码无效，拨号失败");
                 } else {
                     callPhone(abnormalBlood.getPatientPhone());
                 }
             } else {
-                Toast.makeText(a(), "您拒绝了权限", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "您拒绝了权限", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -260,12 +260,12 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
     public void onDetailClick(AbnormalBlood blood) {
         // monitorType "1" opens the blood detail screen; any other value opens the blood-pressure
         // screen.
-        Intent intent = new Intent(a(), "1".equals(monitorType) ? PatientBloodDetailActivity.class : BloodPressureDetialActivity.class);
+        Intent intent = new Intent(getActivity(), "1".equals(monitorType) ? PatientBloodDetailActivity.class : BloodPressureDetialActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("abnormalBlood", blood);
         bundle.putBoolean("hindSend", true);
         intent.putExtras(bundle);
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
@@ -273,12 +273,12 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
         // Patients that already have a follow-up flag open follow-up management; otherwise a new
         // follow-up is created with the patient ids filled in.
         if (abnormalBlood.isFollowupFlag()) {
-            Intent intent = new Intent(a(), FollowUpManagementActivity.class);
+            Intent intent = new Intent(getActivity(), FollowUpManagementActivity.class);
             intent.putExtra("patientId", abnormalBlood.getPatientId());
             intent.putExtra("patientName", abnormalBlood.getPatientName());
-            X3(intent);
+            launchActivity(intent);
         } else {
-            Intent intent = new Intent(a(), AddPatientFollowUpActivity.class);
+            Intent intent = new Intent(getActivity(), AddPatientFollowUpActivity.class);
             PatientFollowUpDetail patientFollowUpDetail = new PatientFollowUpDetail();
             patientFollowUpDetail.setPatientId(abnormalBlood.getPatientId());
             patientFollowUpDetail.setPatientName(abnormalBlood.getPatientName());
@@ -286,7 +286,7 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
             Bundle bundle = new Bundle();
             bundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
@@ -298,18 +298,18 @@ public class PatientMonitorDetialFragment extends g<PatientMonitorDetialPresente
         // Any non-null follow-up event reloads the list from page 1.
         if (patientFollowUp != null) {
             if (refreshLayout != null) {
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 

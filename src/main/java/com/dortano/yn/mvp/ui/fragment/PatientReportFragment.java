@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.HealthReportView;
 import com.dortano.yn.di.component.DaggerPatientReportComponent;
@@ -36,12 +36,12 @@ import java.util.List;
  * Lists a patient's monthly health reports page by page, using the refresh layout for
  * pull-to-refresh and load-more.
  */
-public class PatientReportFragment extends g<PatientReportPresenter> implements HealthReportView, e_2 {
+public class PatientReportFragment extends BaseFragment<PatientReportPresenter> implements HealthReportView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_layout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
 
 
     private BaseQuickAdapter adapter;
@@ -69,29 +69,29 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
 
 
     @Override
-    public View k1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_patient_report, viewGroup, false);
     }
 
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientReportComponent
                 .builder()
                 .appComponent(appComponent)
@@ -102,15 +102,15 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
 
     @Override
     protected void d3() {
-        // Triggers the refresh layout's refresh, which calls Y2 to load page 1; the null check
+        // Triggers the refresh layout's refresh, which calls onRefresh to load page 1; the null check
         // covers a call before views are bound.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initAdapter();
     }
 
@@ -129,7 +129,7 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
                 helper.addOnClickListener(R.id.ll_view);
             }
         };
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(R.layout.common_empty, (ViewGroup) recyclerView.getParent(), false);
@@ -137,62 +137,62 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
         adapter.setOnItemChildClickListener((adapter, view, position) -> openHealthReport(adapter, view, position));
 
         //刷新
-        refreshLayout.g(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Refresh and load-more settings must follow registering this fragment as the listener so
-        // both callbacks reach Y2 and M1.
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // both callbacks reach onRefresh and onLoadMore.
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     private void openHealthReport(BaseQuickAdapter adapter, View view, int position) {
         // Assumes the host activity is HealthReportActivity; any other host fails this cast.
-        String patientId = ((HealthReportActivity) a()).getPatientId();
+        String patientId = ((HealthReportActivity) getActivity()).getPatientId();
         // Date is year-month joined by a dash, e.g. year "2023" and month "5" give "2023-5", with
         // the month not zero-padded here.
         String date = reports.get(position).getYear() + "-" + reports.get(position).getMonth();
 
-        Intent intent = new Intent(a(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("url", "https://health.example//healthmonthly.html?patientId=" + patientId + "&isShare=1&date=" + date);
         intent.putExtra("title", "健康报告");
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        e.getHealthReport(((HealthReportActivity) a()).getPatientId(), pageIndex, pageSize);
+        mPresenter.getHealthReport(((HealthReportActivity) getActivity()).getPatientId(), pageIndex, pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advanced before the request, so the next response is judged against the page it asked
         // for.
         pageIndex += 1;
-        e.getHealthReport(((HealthReportActivity) a()).getPatientId(), pageIndex, pageSize);
+        mPresenter.getHealthReport(((HealthReportActivity) getActivity()).getPatientId(), pageIndex, pageSize);
     }
 
     @Override
     public void showHealthReport(HealthReportResponse reports) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On page 1 the old list is dropped; more pages are offered only when the total exceeds
         // one, e.g. pages 3 keeps load-more on.
         if (pageIndex == 1) {
             this.reports.clear();
             if (reports.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // On later pages load-more ends once the requested page reaches the total, e.g. page 3
             // of 3.
             if (pageIndex >= reports.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // Records are appended after clearing, so page 1 replaces and later pages extend the list.
@@ -202,8 +202,8 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
 
     @Override
     public void onReportEmpty() {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class PatientReportFragment extends g<PatientReportPresenter> implements 
         super.onPause();
         // Stops a pending refresh or load-more so the spinner does not stay running after the
         // fragment leaves.
-        refreshLayout.h();//结束刷新
-        refreshLayout.b();//结束加载更多
+        refreshLayout.finishRefresh();//结束刷新
+        refreshLayout.finishLoadMore();//结束加载更多
     }
 }

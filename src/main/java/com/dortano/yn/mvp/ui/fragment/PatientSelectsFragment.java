@@ -14,10 +14,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.PatientGroupView2;
 import com.dortano.yn.di.component.PatientSelectsComponent;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows patients in a department, personal group or team tree, for single or multiple selection;
  * selections are sent back through SelectionCallback or as an activity result.
  */
-public class PatientSelectsFragment extends g<PatientSelectsPresenter>
+public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter>
         implements PatientGroupView2, PatientGroupTreeAdapter.ItemActionListener {
 
     @BindView(R.id.group_recycler_view)
@@ -82,7 +82,7 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
     }
 
     @Override
-    public View k1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_patient_group2, viewGroup, false);
     }
 
@@ -92,7 +92,7 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         PatientSelectsComponent.builder()
                 .appComponent(appComponent)
                 .patientSelectsModule(new PatientSelectsModule(this))
@@ -101,21 +101,21 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initViews();
     }
 
     private void initViews() {
-        groupAdapter = new PatientGroupTreeAdapter(nodeItems, this, (b_2) a());
+        groupAdapter = new PatientGroupTreeAdapter(nodeItems, this, (BaseActivity) getActivity());
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         View emptyView = getLayoutInflater().inflate(2131493431, (ViewGroup) groupRecyclerView.getParent(), false);
         groupAdapter.setEmptyView(emptyView);
         groupAdapter.setUseEmpty(true);
         groupRecyclerView.setLayoutManager(linearLayoutManager);
         groupRecyclerView.setAdapter(groupAdapter);
-        groupRecyclerView.getItemAnimator().v(0);
+        groupRecyclerView.getItemAnimator().setChangeDuration(0);
         groupRecyclerView.setItemAnimator(null);
         // Exactly one of single and multi select is on at a time.
         groupAdapter.setSingleSelect(!multiSelect);
@@ -148,18 +148,18 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
 
     private void loadPatients() {
         // The presenter may not be injected yet, in which case nothing is loaded.
-        if (e != null) {
-            e.getPatientNodes(type, queryText, groupId);
+        if (mPresenter != null) {
+            mPresenter.getPatientNodes(type, queryText, groupId);
         }
     }
 
     @Override
     public void onPatientClick(PatientInfo patientInfo, int position) {
-        Intent intent = new Intent(a(), PatientDetailActivity.class);
+        Intent intent = new Intent(getActivity(), PatientDetailActivity.class);
         Bundle buddle = new Bundle();
         buddle.putSerializable("PatientDetailActivity", patientInfo);
         intent.putExtras(buddle);
-        f_2.l(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
                 bundle.putSerializable("patient_select", patientInfo);
                 intent.putExtras(bundle);
                 // -1 is Activity.RESULT_OK.
-                a().setResult(-1, intent);
-                a().finish();
+                getActivity().setResult(-1, intent);
+                getActivity().finish();
             }
 
         }
@@ -272,13 +272,13 @@ public class PatientSelectsFragment extends g<PatientSelectsPresenter>
     }
 
     @Override
-    public void q1() {
-        ((b_2) a()).z4();
+    public void hideLoading() {
+        ((BaseActivity) getActivity()).z4();
     }
 
     @Override
-    public void T1() {
-        ((b_2) a()).D4();
+    public void showLoading() {
+        ((BaseActivity) getActivity()).D4();
     }
 
     //选中指定患者并回调已选患者列表

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -45,7 +45,7 @@ import java.util.List;
  * Shows a patient's uric acid records for a chosen date range, paged, with a day header shown once
  * per test date.
  */
-public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecordsView2, e_2 {
+public class PatientUaFragment extends BaseFragment<PatientUaPresenter> implements BpRecordsView2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_s_time)
     TextView tvSTime;
@@ -58,7 +58,7 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_layout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     private PatientUaRecordsAdapter recordsAdapter;
 
     private int pageIndex = 1;
@@ -71,16 +71,16 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
     private String startDate;
     private String endDate;
 
-    private c_2 startPicker;
-    private c_2 endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
 
     @Override
-    public View k1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_patient_ua, viewGroup, false);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         PatientUaComponent.builder()
                 .appComponent(appComponent)
                 .patientUaModule(new PatientUaModule(this))
@@ -91,18 +91,18 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void F0(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initViews();
     }
 
     private void initViews() {
-        recordsAdapter = new PatientUaRecordsAdapter(records, a());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        recordsAdapter = new PatientUaRecordsAdapter(records, getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(recordsAdapter);
         View emptyView = getLayoutInflater().inflate(R.layout.common_empty, (ViewGroup) recyclerView.getParent(), false);
@@ -111,12 +111,12 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
         recordsAdapter.setEmptyView(emptyView);
 
         //刷新
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         //获取当前日期一个月前的日期
         startDate = DateUtils.addMonthsFormatted(new Date(), -1);
@@ -145,31 +145,31 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
             case R.id.tv_s_time:
                 // Start picker may not go past the current end date; only year, month and day are
                 // shown.
-                startPicker = new b_2(a(), this::onStartDatePicked)
-                        .d(null, endCal)
-                        .c(startCal)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startPicker.B(startCal);
-                startPicker.u();
+                startPicker = new TimePickerBuilder(getActivity(), this::onStartDatePicked)
+                        .setRangDate(null, endCal)
+                        .setDate(startCal)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startPicker.setDate(startCal);
+                startPicker.show();
                 break;
             case R.id.tv_e_time:
                 // End picker ranges from the current start to today.
                 endPicker =
-                        new b_2(a(), this::onEndDatePicked)
-                                .d(startCal, currentCal)
-                                .c(endCal)
-                                .e(new boolean[]{true, true, true, false, false, false})
-                                .a();
-                endPicker.B(endCal);
-                endPicker.u();
+                        new TimePickerBuilder(getActivity(), this::onEndDatePicked)
+                                .setRangDate(startCal, currentCal)
+                                .setDate(endCal)
+                                .setType(new boolean[]{true, true, true, false, false, false})
+                                .build();
+                endPicker.setDate(endCal);
+                endPicker.show();
                 break;
             case R.id.tv_control: {
-                Intent intent = new Intent(a(), PatientControlActivity.class);
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
                 // Assumes the host is PatientUaDetailActivity; other hosts fail this cast.
-                intent.putExtra("patientId", ((PatientUaDetailActivity) a()).getPatientId());
+                intent.putExtra("patientId", ((PatientUaDetailActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.UA.getCode());
-                X3(intent);
+                launchActivity(intent);
             }
         }
     }
@@ -177,90 +177,90 @@ public class PatientUaFragment extends g<PatientUaPresenter> implements BpRecord
     private void onStartDatePicked(Date date, View v) {
         // Rejects a start after the end, and a range longer than one year, keeping the old text.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         // A valid pick reloads from page 1 through the refresh callback.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onEndDatePicked(Date date, View v) {
         // Same checks as the start picker, applied to the new end date.
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        e.loadUaPage(((PatientUaDetailActivity) a()).getPatientId(), startDate, endDate, pageIndex, pageSize);
+        mPresenter.loadUaPage(((PatientUaDetailActivity) getActivity()).getPatientId(), startDate, endDate, pageIndex, pageSize);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex += 1;
-        e.loadUaPage(((PatientUaDetailActivity) a()).getPatientId(), startDate, endDate, pageIndex, pageSize);
+        mPresenter.loadUaPage(((PatientUaDetailActivity) getActivity()).getPatientId(), startDate, endDate, pageIndex, pageSize);
     }
 
     @Override
-    public void q1() {
-
-    }
-
-    @Override
-    public void T1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String s) {
-        q.a(s);
-        f_2.j(s);
+    public void showLoading() {
+
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void showMessage(String s) {
+        Preconditions.checkNotNull(s);
+        ArmsUtils.snackbarText(s);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     //查询到尿酸数据
     @Override
     public void showBpRecords(RecordsPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Page 1 replaces the list; load-more stays on only while pages remain, e.g. page 2 of 4
         // keeps it.
         if (pageIndex == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageIndex >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 

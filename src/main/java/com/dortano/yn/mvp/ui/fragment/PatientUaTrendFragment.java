@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,15 +18,15 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.base.g;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -51,10 +51,10 @@ import java.util.Map;
  * Shows a patient's uric acid trend over a chosen date range of at most one year. Values are drawn
  * on a piecewise chart scale instead of raw units.
  */
-public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implements BloodPressureView2, c_2, e_2 {
+public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter> implements BloodPressureView2, OnChartValueSelectedListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.trendChart)
     LineChart trendChart;
@@ -77,8 +77,8 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
     private String startTime;
     private String endTime;
-    private com.bigkoo.pickerview.f.c_2 startTimePicker;
-    private com.bigkoo.pickerview.f.c_2 endTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView startTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView endTimePicker;
 
     /**
      * Uric acid values for the left-axis ticks, evenly spaced on the chart at 10 units per band, 0
@@ -89,7 +89,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
 
     @Override
-    public void d1(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPatientUaTrendComponent.builder()
                 .appComponent(appComponent)
                 .patientUaTrendModule(new PatientUaTrendModule(this))
@@ -98,62 +98,62 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_patientuatend, container, false);
     }
 
     private void addLimitLines(LineChart chart) {
         LimitLine ll1 = new LimitLine(0);
-        ll1.u(1f);
-        ll1.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll1.i(10f);
-        ll1.t(Color.parseColor("#EBEBF2"));
-        ll1.k(6f, 6f, 0f);
+        ll1.setLineWidth(1f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll1.setTextSize(10f);
+        ll1.setLineColor(Color.parseColor("#EBEBF2"));
+        ll1.enableDashedLine(6f, 6f, 0f);
 
 
         // 70 is the chart-unit top of the scale (7 bands of 10), not a uric acid value.
         LimitLine ll2 = new LimitLine(70);
-        ll2.u(1f);
-        ll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll2.i(10f);
-        ll2.t(Color.parseColor("#EBEBF2"));
-        ll2.k(6f, 6f, 0f);
+        ll2.setLineWidth(1f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.setTextSize(10f);
+        ll2.setLineColor(Color.parseColor("#EBEBF2"));
+        ll2.enableDashedLine(6f, 6f, 0f);
 
 
-        chart.getAxisLeft().Q(true);
-        chart.getAxisLeft().k(ll1);
-        chart.getAxisLeft().k(ll2);
+        chart.getAxisLeft().setDrawLimitLinesBehindData(true);
+        chart.getAxisLeft().addLimitLine(ll1);
+        chart.getAxisLeft().addLimitLine(ll2);
     }
 
     private void setChartData(LineChart lineChart, ArrayList<Entry> values) {
         LineDataSet set1;
         if (lineChart.getData() != null &&
-                ((com.github.mikephil.charting.data.k) lineChart.getData()).g() > 0) {
-            set1 = (LineDataSet) ((com.github.mikephil.charting.data.k) lineChart.getData()).f(0);
-            set1.a1(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(values);
-            set1.K0();
-            ((com.github.mikephil.charting.data.k) lineChart.getData()).t();
-            lineChart.x();
+                ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(0);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((com.github.mikephil.charting.data.LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(values, "DataSet 1");
-            set1.a1(false);
-            set1.Q0(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.N0(Color.parseColor("#21C4BB"));
-            set1.e1(Color.parseColor("#21C4BB"));
-            set1.c1(2f);
-            set1.h1(2f);
-            set1.i1(false);
-            set1.y0(false);
-            set1.d0(9f);
-            set1.Z0(10f, 0f, 0f);
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(Color.parseColor("#21C4BB"));
+            set1.setCircleColor(Color.parseColor("#21C4BB"));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 0f, 0f);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
             // create a data object with the data sets
-            com.github.mikephil.charting.data.k data = new com.github.mikephil.charting.data.k(dataSets);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
             // set data
             lineChart.setData(data);
         }
@@ -164,15 +164,15 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     @Override
     protected void d3() {
         // The presenter is injected and may be absent, so nothing loads until it is present.
-        if (null != e) {
-            e.loadIndicatorInfo(((PatientUaDetailActivity) a()).getPatientId());
-            e.loadUaTrend(((PatientUaDetailActivity) a()).getPatientId(), startTime,
+        if (null != mPresenter) {
+            mPresenter.loadIndicatorInfo(((PatientUaDetailActivity) getActivity()).getPatientId());
+            mPresenter.loadUaTrend(((PatientUaDetailActivity) getActivity()).getPatientId(), startTime,
                     endTime);
         }
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRefreshLayout();
         initChart();
         // The default range is one year back to today, which is the longest range the pickers
@@ -186,18 +186,18 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     }
 
     private void initRefreshLayout() {
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
     private void initChart() {
         trendChart.setBackgroundColor(Color.WHITE);
         // no description text
-        trendChart.getDescription().g(false);
+        trendChart.getDescription().setEnabled(false);
         // enable touch gestures
         trendChart.setTouchEnabled(true);
 
@@ -212,7 +212,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
         trendChart.setPinchZoom(false);
         // hide the legend
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
 
 
         trendChart.setExtraBottomOffset(5f);
@@ -222,7 +222,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
 
 
-        UricAcidMarkerView mv = new UricAcidMarkerView(a(), R.layout.custom_uric_acid_marker_view);
+        UricAcidMarkerView mv = new UricAcidMarkerView(getActivity(), R.layout.custom_uric_acid_marker_view);
         // Set the marker to the chart
         mv.setChartView(trendChart);
         trendChart.setMarker(mv);
@@ -231,7 +231,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
         initAxes(trendChart);
 
         // The axis maximum is in chart units and matches the 7 bands produced by toChartY.
-        trendChart.getAxisLeft().J(70);
+        trendChart.getAxisLeft().setAxisMaximum(70);
 
         // Adding to the list is not guarded, so a second initChart call would append eight more
         // ticks and shift the indexes used by toChartY.
@@ -254,7 +254,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
 
 
-        trendChart.getAxisLeft().Y(new b.e.a.a.c.i(axisValues));
+        trendChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.ThresholdAxisValueFormatter(axisValues));
         addLimitLines(trendChart);
 
         // Before indicator info arrives, the limit band spans chart units 0 to 24.
@@ -262,7 +262,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
         trendChart.setmUaLimitRect(true);
 
         try {
-            trendChart.c0(0f, 24);
+            trendChart.setLimitRectRange(0f, 24);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -272,63 +272,63 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     private void initAxes(LineChart lineChart) {
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.N(false);
-        xAxis.L(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(false);
-        xAxis.i(12f);
-        xAxis.I(1f);
-        xAxis.h(Color.parseColor("#9FA2AA"));
-        xAxis.H(Color.parseColor("#EBEEF5"));
-        xAxis.K(0.0f);
-        xAxis.j(20);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextSize(12f);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(Color.parseColor("#9FA2AA"));
+        xAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setYOffset(20);
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        lineChart.getAxisRight().g(false);
-        leftAxis.M(false);
-        leftAxis.K(0f);
+        lineChart.getAxisRight().setEnabled(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setAxisMinimum(0f);
 
-        leftAxis.i(12f);
-        leftAxis.h(Color.parseColor("#787D88"));
-        leftAxis.H(Color.parseColor("#EBEEF5"));
-        leftAxis.I(1f);
-        leftAxis.S(Color.parseColor("#ffebebeb"));
-        leftAxis.T(1f);
-        leftAxis.N(false);
-        leftAxis.U(7);
+        leftAxis.setTextSize(12f);
+        leftAxis.setTextColor(Color.parseColor("#787D88"));
+        leftAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setGridColor(Color.parseColor("#ffebebeb"));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setLabelCount(7);
 
-        leftAxis.m(3, 3, 0);
+        leftAxis.enableGridDashedLine(3, 3, 0);
 
     }
 
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        com.jess.arms.d.f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
     public void showBloodPressureRecords(List<BPInfo> bpInfoList) {
         try {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             showTrendData(bpInfoList);
         } catch (Exception e) {
             e.printStackTrace();
@@ -371,9 +371,9 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
         }
 
-        a_2 xAxis = trendChart.getXAxis();
+        XAxis xAxis = trendChart.getXAxis();
         // With fewer than 7 days, the axis keeps 7 label slots so the spacing stays the same.
-        xAxis.J(xLabels.size() > this.xLabelCount ? xLabels.size() : this.xLabelCount);
+        xAxis.setAxisMaximum(xLabels.size() > this.xLabelCount ? xLabels.size() : this.xLabelCount);
         float scaleX = 1f;
         if (xLabels.size() > this.xLabelCount) {
             //设置缩放显示刻度数量
@@ -381,10 +381,10 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
         }
         // The zoom is reset before the new scale is applied, so zoom levels from earlier loads do
         // not build up.
-        trendChart.e0(0f, 1, 0f, 0f);
-        trendChart.e0(scaleX, 1, 0f, 0f);
-        trendChart.getXAxis().Y(new b_2(xLabels));
-        trendChart.getXAxis().L(true);
+        trendChart.zoom(0f, 1, 0f, 0f);
+        trendChart.zoom(scaleX, 1, 0f, 0f);
+        trendChart.getXAxis().setValueFormatter(new DateAxisValueFormatter(xLabels));
+        trendChart.getXAxis().setCenterAxisLabels(true);
         //设置表格的数据
         setChartData(trendChart, values);
         //重新刷新表格
@@ -464,7 +464,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
@@ -479,19 +479,19 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
         String endTime = tvETime.getText().toString();
         if (!DateUtils.isBeforeOrSame(DateUtils.formatDate(date),
                 endTime)) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isOverYears(date, DateUtils.parseDate(endTime), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDate(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
-        // Triggering the refresh calls Y2, which reloads data with the updated startTime and
+        // Triggering the refresh calls onRefresh, which reloads data with the updated startTime and
         // endTime.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -505,24 +505,24 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
         if (!DateUtils.isBeforeOrSame(startTime,
                 DateUtils.formatDate(date))) {
 
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isOverYears(DateUtils.parseDate(startTime), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDate(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh reloads only the trend. Indicator info is loaded once in d3.
-        if (null != e) {
-            e.loadUaTrend(((PatientUaDetailActivity) a()).getPatientId(),
+        if (null != mPresenter) {
+            mPresenter.loadUaTrend(((PatientUaDetailActivity) getActivity()).getPatientId(),
                     startTime,
                     endTime);
         }
@@ -530,12 +530,12 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
 
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void a1(Entry entry, d_2 highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
 
     }
 
@@ -562,27 +562,27 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
             case R.id.tvSTime: {
                 // The start picker ends at the current end date, and the end picker runs from the
                 // start date to today, so an inverted range cannot be picked.
-                startTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) -> {
+                startTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> {
                     onStartTimeSelected(date, v);
-                }).d(null, rightCallen).c(leftCalendar).e(new boolean[]{true, true, true, false, false, false}).a();
-                startTimePicker.B(leftCalendar);
-                startTimePicker.u();
+                }).setRangDate(null, rightCallen).setDate(leftCalendar).setType(new boolean[]{true, true, true, false, false, false}).build();
+                startTimePicker.setDate(leftCalendar);
+                startTimePicker.show();
                 break;
             }
             case R.id.tvETime: {
-                endTimePicker = new com.bigkoo.pickerview.b.b_2(a(), (date, v) -> {
+                endTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> {
                     onEndTimeSelected(date, v);
-                }).d(leftCalendar, nowCallen).c(rightCallen).e(new boolean[]{true, true, true, false, false, false}).a();
-                endTimePicker.B(rightCallen);
-                endTimePicker.u();
+                }).setRangDate(leftCalendar, nowCallen).setDate(rightCallen).setType(new boolean[]{true, true, true, false, false, false}).build();
+                endTimePicker.setDate(rightCallen);
+                endTimePicker.show();
                 break;
             }
 
             case R.id.tvControl: {
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId", ((PatientUaDetailActivity) a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId", ((PatientUaDetailActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.UA.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
             }
         }
@@ -595,7 +595,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
             try {
                 // The patient's limits go through the same mapping as the data points, so the band
                 // lines up with the plotted values.
-                trendChart.c0(toChartY(indicatorInfo.getLowValue()), toChartY(indicatorInfo.getHighValue()));
+                trendChart.setLimitRectRange(toChartY(indicatorInfo.getLowValue()), toChartY(indicatorInfo.getHighValue()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

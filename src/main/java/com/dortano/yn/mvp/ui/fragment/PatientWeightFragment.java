@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.RecordsView;
@@ -44,9 +44,9 @@ import java.util.List;
  * Lists one patient's weight records page by page within a start/end date range, grouping the rows
  * by test date into a timeline.
  */
-public class PatientWeightFragment extends g<PatientWeightPresenter> implements RecordsView, e_2 {
+public class PatientWeightFragment extends BaseFragment<PatientWeightPresenter> implements RecordsView, OnRefreshLoadMoreListener {
     @BindView(2131297266)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(2131297258)
     RecyclerView recyclerView;
     @BindView(2131297969)
@@ -71,12 +71,12 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
     private List<BPInfo> records = new ArrayList<>();
 
     private String startTime, endTime;
-    private c_2 startTimePicker;
-    private c_2 endTimePicker;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientWeightComponent
                 .builder()
                 .appComponent(appComponent)
@@ -86,12 +86,12 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_patient_weight, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
@@ -153,7 +153,7 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
                 }
             }
         };
-        LinearLayoutManager manager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         View view = this.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false);
@@ -161,13 +161,13 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
         ((TextView) view.findViewById(R.id.tv_empty)).setText("暂无体重数据");
         adapter.setEmptyView(view);
         // The same listener is registered twice. The fragment handles both refresh and load-more
-        // through Y2 and M1.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // through onRefresh and onLoadMore.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // The default range runs from one month ago to today, and the date labels start out with
         // these values.
         startTime =  DateUtils.addMonthsFormatted(new Date(),-1);
@@ -177,46 +177,46 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void T1() {
-
-    }
-
-    @Override
-    public void q1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
 
         // This assumes the host activity is PatientWeightRecordActivity; any other host fails the
         // cast.
-        e.loadBmiPage(((PatientWeightRecordActivity) a()).getPatientId(), startTime, endTime, pageNum, pageSize);
+        mPresenter.loadBmiPage(((PatientWeightRecordActivity) getActivity()).getPatientId(), startTime, endTime, pageNum, pageSize);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum++;
-        e.loadBmiPage(((PatientWeightRecordActivity) a()).getPatientId(), startTime, endTime, pageNum, pageSize);
+        mPresenter.loadBmiPage(((PatientWeightRecordActivity) getActivity()).getPatientId(), startTime, endTime, pageNum, pageSize);
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null)
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
     }
 
     /**
@@ -225,23 +225,23 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
      */
     @Override
     public void showRecords(RecordsPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On the first page the old rows are cleared and load-more is turned off when there is at
         // most one page. On later pages it is turned off once pageNum reaches the reported page
         // count.
         if (pageNum == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -302,28 +302,28 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
         edate_min.setTime(new Date());
         switch (view.getId()) {
             case R.id.tv_control:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId",((PatientWeightRecordActivity) a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId",((PatientWeightRecordActivity) getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.BMI.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
             case R.id.tv_s_time:
-                startTimePicker = new b_2(a(), (date, v) -> {
+                startTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> {
                     onStartTimeSelected(date, v);
-                }).d(null, eDate).c(sDate)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startTimePicker.B(sDate);
-                startTimePicker.u();
+                }).setRangDate(null, eDate).setDate(sDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startTimePicker.setDate(sDate);
+                startTimePicker.show();
                 break;
             case R.id.tv_e_time:
-                endTimePicker = new b_2(a(), (date, v) -> {
+                endTimePicker = new TimePickerBuilder(getActivity(), (date, v) -> {
                     onEndTimeSelected(date, v);
-                }).d(sDate, edate_min).c(eDate)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endTimePicker.B(eDate);
-                endTimePicker.u();
+                }).setRangDate(sDate, edate_min).setDate(eDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endTimePicker.setDate(eDate);
+                endTimePicker.show();
                 break;
         }
     }
@@ -333,11 +333,11 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
         // the range must not exceed one year. If a check fails, the label and query fields stay as
         // they were.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
@@ -345,21 +345,21 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
 
-        // This triggers a refresh, which calls Y2, resets to page 1 and reloads with the new
+        // This triggers a refresh, which calls onRefresh, resets to page 1 and reloads with the new
         // range.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 
     private void onEndTimeSelected(Date date, View v) {
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // This uses the same two checks as the start picker, applied with the newly picked end
         // date.
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
 
@@ -368,7 +368,7 @@ public class PatientWeightFragment extends g<PatientWeightPresenter> implements 
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
 
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.e.a.a.c.b_2;
-import b.e.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.DateAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,16 +20,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.f_2;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.model.BPInfo;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPatientWeightTrendComponent;
 import com.dortano.yn.contract.BloodPressureView;
@@ -52,16 +52,16 @@ import java.util.Map;
  * Trend chart of weight readings for one patient; the host activity must be a
  * PatientWeightRecordActivity, since the patient id is read by casting a() to it.
  */
-public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> implements
+public class PatientWeightTrendFragment extends BaseFragment<PatientWeightTrendPresenter> implements
     BloodPressureView,
-    c_2,
-    e_2{
+    OnChartValueSelectedListener,
+    OnRefreshLoadMoreListener{
 
     @BindView(R.id.tabLayout)
     LineChart trendChart;
 
     @BindView(R.id.smartRefreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     /**
      * Both dates are kept equal to the two date labels; every change updates the label first and
      * then copies both labels into these fields before a refresh is triggered.
@@ -75,8 +75,8 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     @BindView(R.id.tv_control2)
     TextView tvControl;
     private List<Float> weightValues = new ArrayList<>();
-    private com.bigkoo.pickerview.f.c_2 startPicker; // 开始时间选择器
-    private com.bigkoo.pickerview.f.c_2 endPicker; // 结束时间选择器
+    private com.bigkoo.pickerview.view.TimePickerView startPicker; // 开始时间选择器
+    private com.bigkoo.pickerview.view.TimePickerView endPicker; // 结束时间选择器
     /**
      * Number of day slots visible at once; more distinct days than this make the chart scroll
      * sideways instead of squeezing.
@@ -85,7 +85,7 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
 
 
     @Override
-    public View k1(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_patient_weight_trend, container, false);
     }
 
@@ -93,7 +93,7 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientWeightTrendComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -102,7 +102,7 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRefreshLayout();
         initChart();
         // The default range runs from one month back to today, so the first load never breaks the
@@ -114,18 +114,18 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     }
 
     private void initRefreshLayout() {
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(false);
-        refreshLayout.e(true);
-        refreshLayout.q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(false);
     }
     @Override
     protected void d3() {
         // The presenter may not be injected yet; skipping here leaves the chart empty until the
         // next refresh.
-        if(e != null) {
-            e.loadBmiTrend(((PatientWeightRecordActivity) a()).getPatientId(),
+        if(mPresenter != null) {
+            mPresenter.loadBmiTrend(((PatientWeightRecordActivity) getActivity()).getPatientId(),
                 startDate, endDate);
         }
     }
@@ -137,7 +137,7 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     private void onStartTimeSelected(Date date, View v) {
         // 校验：开始时间不能大于结束时间
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date),tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // 校验：时间区间不能超过1年
@@ -145,14 +145,14 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         // The end is read back from the label, so the label must always hold text in the format
         // parseDateDefault expects.
         if (DateUtils.isBeforeAfterYears(date, endTime, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        // Starting the refresh sends the load through Y2, which reads the fields just set.
-        refreshLayout.d();
+        // Starting the refresh sends the load through onRefresh, which reads the fields just set.
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -161,19 +161,19 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     private void onEndTimeSelected(Date date, View v) {
         // 校验：开始时间不能大于结束时间
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(),DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // 校验：时间区间不能超过1年
         Date startTime = DateUtils.parseDateDefault(tvSTime.getText().toString());
         if (DateUtils.isBeforeAfterYears(startTime, date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -200,55 +200,55 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
                 // The start picker is capped at the current end date, and the end picker runs from
                 // the start date to today, so a picked date is usually in range before the checks
                 // run.
-                startPicker = new com.bigkoo.pickerview.b.b_2(a(),
+                startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(),
                     (d, v) -> onStartTimeSelected(d, v))
-                    .d(null, endDate) // 可选时间范围
-                    .c(startDate)
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-                startPicker.B(startDate);
-                startPicker.u();
+                    .setRangDate(null, endDate) // 可选时间范围
+                    .setDate(startDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+                startPicker.setDate(startDate);
+                startPicker.show();
                 break;
             case R.id.tv_e_time:
-                endPicker = new com.bigkoo.pickerview.b.b_2(a(),
+                endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(),
                     (d, v) -> onEndTimeSelected(d, v))
-                    .d(startDate, currentDate) // 动态设置时间范围
-                    .c(endDate)
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-                endPicker.B(endDate);
-                endPicker.u();
+                    .setRangDate(startDate, currentDate) // 动态设置时间范围
+                    .setDate(endDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+                endPicker.setDate(endDate);
+                endPicker.show();
                 break;
             case R.id.tv_control2:
-                Intent intent = new Intent(a(), PatientControlActivity.class);
-                intent.putExtra("patientId",((PatientWeightRecordActivity)a()).getPatientId());
+                Intent intent = new Intent(getActivity(), PatientControlActivity.class);
+                intent.putExtra("patientId",((PatientWeightRecordActivity)getActivity()).getPatientId());
                 intent.putExtra("type", IndicatorTypeEnum.BMI.getCode());
-                X3(intent);
+                launchActivity(intent);
                 break;
         }
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        com.jess.arms.d.f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        com.jess.arms.d.f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void Y2(i refreshLayout) {
-        if(e != null) {
-            e.loadBmiTrend(((PatientWeightRecordActivity) a()).getPatientId(),
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if(mPresenter != null) {
+            mPresenter.loadBmiTrend(((PatientWeightRecordActivity) getActivity()).getPatientId(),
                 startDate, endDate);
         }
     }
@@ -258,7 +258,7 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         // Any failure while drawing is printed and swallowed so that a malformed reading cannot
         // crash the screen; the refresh spinner is stopped first either way.
         try {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             setChartData(boInfos);
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,18 +314,18 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         if (maxWeight >= 80) {
             // 如果最大值 >= 80，取下一个10的整数倍作为最大值
             int roundedMax = ((int) maxWeight / 10 + 1) * 10;
-            trendChart.getAxisLeft().J(roundedMax);
-            trendChart.getAxisLeft().U(6);
+            trendChart.getAxisLeft().setAxisMaximum(roundedMax);
+            trendChart.getAxisLeft().setLabelCount(6);
 
         } else {
             // 如果最大值 < 80，固定最大值为80
-            trendChart.getAxisLeft().J(80);
-            trendChart.getAxisLeft().V(6, true);
+            trendChart.getAxisLeft().setAxisMaximum(80);
+            trendChart.getAxisLeft().setLabelCount(6, true);
 
         }
 
         // 设置默认显示7个点
-        trendChart.getXAxis().J(timeVal.size() > visibleXCount ? timeVal.size() : visibleXCount);
+        trendChart.getXAxis().setAxisMaximum(timeVal.size() > visibleXCount ? timeVal.size() : visibleXCount);
 
         float scaleX = 1.0f;
         if(timeVal.size() > visibleXCount) {
@@ -333,12 +333,12 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
             scaleX = (float) timeVal.size() / visibleXCount;
         }
         // 初始缩放，显示7个点
-        trendChart.e0(0, 1f, 0f, 0f);
-        trendChart.e0(scaleX, 1f, 0f, 0f); // 显示7个点
+        trendChart.zoom(0, 1f, 0f, 0f);
+        trendChart.zoom(scaleX, 1f, 0f, 0f); // 显示7个点
 
-        trendChart.getXAxis().Y(new b_2(timeVal));
+        trendChart.getXAxis().setValueFormatter(new DateAxisValueFormatter(timeVal));
 
-        trendChart.getXAxis().L(true);
+        trendChart.getXAxis().setCenterAxisLabels(true);
         updateDataSet(trendChart, values);
         trendChart.invalidate();
     }
@@ -347,36 +347,36 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         XAxis xAxis = lineChart.getXAxis();
         YAxis yAxis = lineChart.getAxisLeft();
         YAxis yAxisRight = lineChart.getAxisRight();
-        yAxisRight.g(false);                     //不显示右侧y轴
-        xAxis.N(false);
-        xAxis.L(true);
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM);  //x轴在底部
-        xAxis.M(false);                     //不显示 x轴线
-        xAxis.i(12f);                       //横坐标字体大小
-        xAxis.I(1f);                        //x轴间距
-        xAxis.h(Color.parseColor("#9FA2AA"));
-        xAxis.H(Color.parseColor("#EBEEF5"));
-        xAxis.K(0f);                        //设置X轴的最小值
-        xAxis.j(20f);                       //坐标字体与前是之间的间距
+        yAxisRight.setEnabled(false);                     //不显示右侧y轴
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  //x轴在底部
+        xAxis.setDrawAxisLine(false);                     //不显示 x轴线
+        xAxis.setTextSize(12f);                       //横坐标字体大小
+        xAxis.setAxisLineWidth(1f);                        //x轴间距
+        xAxis.setTextColor(Color.parseColor("#9FA2AA"));
+        xAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        xAxis.setAxisMinimum(0f);                        //设置X轴的最小值
+        xAxis.setYOffset(20f);                       //坐标字体与前是之间的间距
         //y轴
-        yAxis.M(false);                    //不显示 y轴线
-        yAxis.K(0f);                       //最小值
-        yAxis.i(12f);                      //纵坐标字体大小
-        yAxis.h(Color.parseColor("#787D88"));
-        yAxis.H(Color.parseColor("#EBEEF5"));
-        yAxis.I(1f);                      //y轴间距
-        yAxis.S(Color.parseColor("#ffebebeb")); // 设置网格线的颜色
-        yAxis.T(1f);                     // 设置网格线的宽度
-        yAxis.N(false);
-        yAxis.U(7);      //显示y轴刻度的个数
+        yAxis.setDrawAxisLine(false);                    //不显示 y轴线
+        yAxis.setAxisMinimum(0f);                       //最小值
+        yAxis.setTextSize(12f);                      //纵坐标字体大小
+        yAxis.setTextColor(Color.parseColor("#787D88"));
+        yAxis.setAxisLineColor(Color.parseColor("#EBEEF5"));
+        yAxis.setAxisLineWidth(1f);                      //y轴间距
+        yAxis.setGridColor(Color.parseColor("#ffebebeb")); // 设置网格线的颜色
+        yAxis.setGridLineWidth(1f);                     // 设置网格线的宽度
+        yAxis.setDrawGridLines(false);
+        yAxis.setLabelCount(7);      //显示y轴刻度的个数
         // Draws dashed grid lines: dash 3, gap 3, phase 0.
-        yAxis.m(3.0F, 3.0F, 0.0F);
+        yAxis.enableGridDashedLine(3.0F, 3.0F, 0.0F);
     }
 
 
     private void initChart() {
         trendChart.setBackgroundColor(Color.WHITE);// 背景色
-        trendChart.getDescription().g(false);   // 不显示图形描述
+        trendChart.getDescription().setEnabled(false);   // 不显示图形描述
 
         trendChart.setTouchEnabled(true);
         trendChart.setOnChartValueSelectedListener(this);
@@ -386,21 +386,21 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         trendChart.setScaleYEnabled(false);       // 不允许Y轴缩放
         trendChart.setPinchZoom(false);
         // 图例不显示
-        trendChart.getLegend().g(false);
+        trendChart.getLegend().setEnabled(false);
         trendChart.setExtraBottomOffset(5f);
         trendChart.setNoDataText("");   // 没有数据时
         trendChart.setNoDataTextColor(Color.parseColor("#333333"));// 没有数据时数据的颜色
         trendChart.setDoubleTapToZoomEnabled(false); // 禁用双击放大
         // 设置marker视图，让图标点击一个点之后出现一个对话框之类的东西。
-        f_2 marker = new WeightBmiMarkerView(a(), R.layout.bp_trend_marker);
+        MarkerView marker = new WeightBmiMarkerView(getActivity(), R.layout.bp_trend_marker);
         marker.setChartView(trendChart);
         trendChart.setMarker(marker);
         initChartAxes(trendChart);
 
         // 设置Y轴范围
-        trendChart.getAxisLeft().J(80);
-        trendChart.getAxisLeft().K(0);
-        trendChart.getAxisLeft().V(6, true);
+        trendChart.getAxisLeft().setAxisMaximum(80);
+        trendChart.getAxisLeft().setAxisMinimum(0);
+        trendChart.getAxisLeft().setLabelCount(6, true);
         // 添加限制线
         addLimitLines(trendChart);
     }
@@ -411,24 +411,24 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
     private void addLimitLines(LineChart chart) {
         // 基线（在0处）
         LimitLine limitValueLine = new LimitLine(0f);
-        limitValueLine.u(1f);
-        limitValueLine.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        limitValueLine.i(10f);
-        limitValueLine.t(Color.parseColor("#EBEBF2"));
+        limitValueLine.setLineWidth(1f);
+        limitValueLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitValueLine.setTextSize(10f);
+        limitValueLine.setLineColor(Color.parseColor("#EBEBF2"));
 
         // 正常值上限线（在70处），不添加到图表
         LimitLine upperLimitLine = new LimitLine(70f);
-        upperLimitLine.u(1f);
+        upperLimitLine.setLineWidth(1f);
 
-        upperLimitLine.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        upperLimitLine.i(10f);
-        upperLimitLine.t(Color.parseColor("#EBEBF2"));
-        upperLimitLine.k(6f,6f,0f);
+        upperLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        upperLimitLine.setTextSize(10f);
+        upperLimitLine.setLineColor(Color.parseColor("#EBEBF2"));
+        upperLimitLine.enableDashedLine(6f,6f,0f);
 
 
         // 显示限制线
-        chart.getAxisLeft().Q(true);
-        chart.getAxisLeft().k(limitValueLine);
+        chart.getAxisLeft().setDrawLimitLinesBehindData(true);
+        chart.getAxisLeft().addLimitLine(limitValueLine);
     }
 
     /**
@@ -441,56 +441,56 @@ public class PatientWeightTrendFragment extends g<PatientWeightTrendPresenter> i
         // styling set in the else branch. notifyDataChanged calls must come after the values are
         // swapped.
         if (chart.getData() != null &&
-            ((com.github.mikephil.charting.data.k) chart.getData()).g() > 0) {
-            set1 = (LineDataSet) ((com.github.mikephil.charting.data.k) chart.getData())
-                .f(0);
-            set1.a1(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(values);
-            set1.K0();
-            ((com.github.mikephil.charting.data.k) chart.getData()).t();
-            chart.x();
+            ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData())
+                .getDataSetByIndex(0);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((com.github.mikephil.charting.data.LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // 创建一个数据集并给它一个类型
             set1 = new LineDataSet(values, "DataSet 1");
-            set1.a1(false);
-            set1.Q0(false);
-            set1.k1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.N0(Color.parseColor("#21C4BB"));
-            set1.e1(Color.parseColor("#21C4BB"));
-            set1.c1(2f);  // 点 半径
-            set1.h1(2f);    // 点 内环半径
-            set1.i1(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(Color.parseColor("#21C4BB"));
+            set1.setCircleColor(Color.parseColor("#21C4BB"));
+            set1.setLineWidth(2f);  // 点 半径
+            set1.setCircleRadius(2f);    // 点 内环半径
+            set1.setDrawCircleHole(false);
 
-            set1.y0(false);
+            set1.setDrawValues(false);
 
-            set1.d0(9f);//折线点上的文字的大小
-            set1.Z0(10f, 0f, 0f);//跟基准位置的偏移量
+            set1.setValueTextSize(9f);//折线点上的文字的大小
+            set1.enableDashedHighlightLine(10f, 0f, 0f);//跟基准位置的偏移量
 
-            ArrayList<b.e.a.a.e.b.e_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
-            com.github.mikephil.charting.data.k data = new com.github.mikephil.charting.data.k(dataSets);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
             chart.setData(data);
         }
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void w3() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void a1(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 

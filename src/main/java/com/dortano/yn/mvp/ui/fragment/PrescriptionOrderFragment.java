@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.di.component.DaggerPrescriptionOrderComponent;
 import com.dortano.yn.di.module.PrescriptionOrderModule;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -37,8 +37,8 @@ import java.util.List;
 /**
  * 处方单列表
  */
-public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> implements
-    PrescriptionOrderView,e_2
+public class PrescriptionOrderFragment extends BaseFragment<PrescriptionOrderPresenter> implements
+    PrescriptionOrderView,OnRefreshLoadMoreListener
     {
   /**
    * Passed straight to the presenter as the status filter for every page request.
@@ -54,7 +54,7 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
    @BindView(com.dortano.yn.R.id.recyclerView)
    RecyclerView recyclerView;
   @BindView(com.dortano.yn.R.id.smartRefreshLayout)
-  i refreshLayout;
+  RefreshLayout refreshLayout;
   private PrescriptionOrderAdapter adapter;
 
   /**
@@ -68,12 +68,12 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
   }
 
   @Override
-  public View k1(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(com.dortano.yn.R.layout.fragment_prescription_order, container, false);
   }
 
   @Override
-  public void d1(a_2 appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerPrescriptionOrderComponent.builder().appComponent(appComponent)
         .prescriptionOrderModule(new PrescriptionOrderModule(this))
         .build()
@@ -81,13 +81,13 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
   }
 
   @Override
-  public void F0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     initViews();
   }
 
   private void initViews() {
-    adapter = new PrescriptionOrderAdapter(this.orders, a());
-    LinearLayoutManager layoutManager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+    adapter = new PrescriptionOrderAdapter(this.orders, getActivity());
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     View emptyView = getLayoutInflater().inflate(com.dortano.yn.R.layout.empty_view, (ViewGroup)recyclerView.getParent(), false);
@@ -96,12 +96,12 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
 
     adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
-    refreshLayout.g(this);
-    refreshLayout.g(this);
-    refreshLayout.p(false);
-    refreshLayout.a(true);
-    refreshLayout.e(true);
-    refreshLayout.q(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setEnablePureScrollMode(false);
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableAutoLoadMore(true);
+    refreshLayout.setEnableLoadMore(true);
   }
 
   private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -111,71 +111,71 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
     }
     // Any running refresh or load is stopped before leaving the screen; position indexes orders,
     // the same list the adapter shows.
-    refreshLayout.h();
-    refreshLayout.b();
-    Intent intent = new Intent(a(), PrescriptionOrderDetailActivity.class);
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
+    Intent intent = new Intent(getActivity(), PrescriptionOrderDetailActivity.class);
     intent.putExtra("prescriptOrderId", orders.get(position).getId());
     startActivity(intent);
   }
 
   @Override
-  public void P1(String message) {
-    q.a(message);
-    f_2.j(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
   protected void d3() {
     if (refreshLayout != null) {
-      refreshLayout.d();
+      refreshLayout.autoRefresh();
     }
   }
 
   @Override
-  public void q1() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void T1() {
+  public void showLoading() {
 
   }
 
 
 
   @Override
-  public void M1(i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
       // The page number goes up before the request. A failed load leaves it raised, so the next
       // load-more skips a page.
       ++pageNo;
-      e.getOrderPage(this.orderStatus,pageNo,pageSize);
+      mPresenter.getOrderPage(this.orderStatus,pageNo,pageSize);
   }
 
   @Override
-  public void Y2(i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
       pageNo = 1;
-      e.getOrderPage(this.orderStatus,pageNo,pageSize);
+      mPresenter.getOrderPage(this.orderStatus,pageNo,pageSize);
   }
 
   @Override
   public void showOrderPage(PrescriptionOrderPageResponse boInfos) {
-    this.refreshLayout.h();
-    this.refreshLayout.b();
+    this.refreshLayout.finishRefresh();
+    this.refreshLayout.finishLoadMore();
     // The first page replaces the list. Any other page is appended. Once the last page has
     // arrived, load-more is switched off by marking that there is no more data.
     if(this.pageNo == 1) {
         this.orders.clear();
         // A page count of 0 or 1 means everything fits on this page.
         if(boInfos.getData().getPages() <= 1) {
-              refreshLayout.c();
+              refreshLayout.finishLoadMoreWithNoMoreData();
           }else {
-              refreshLayout.q(true);
+              refreshLayout.setEnableLoadMore(true);
           }
     }else {
         if(this.pageNo >= boInfos.getData().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
     this.orders.addAll(boInfos.getData().getRecords());
@@ -184,16 +184,16 @@ public class PrescriptionOrderFragment extends g<PrescriptionOrderPresenter> imp
 
   /**
    * Each time the fragment becomes visible again, it stops any pending refresh or load and reloads
-   * from page 1 through Y2.
+   * from page 1 through onRefresh.
    */
   @Override
   public void h2() {
     super.h2();
     // 刷新数据
     if (refreshLayout != null) {
-      refreshLayout.h();
-      refreshLayout.b();
-      refreshLayout.d(); // 触发下拉刷新
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
+      refreshLayout.autoRefresh(); // 触发下拉刷新
     }
   }
 

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.injection.component.DaggerPrescriptionRecordComponent;
 import com.dortano.yn.di.module.PrescriptionRecordModule;
@@ -46,10 +46,10 @@ import java.util.List;
 /**
  * 处方记录页面
  */
-public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
-        implements PrescriptionRecordView, e_2 {
+public class PrescriptionRecordFragment extends BaseFragment<PrescriptionRecordPresenter>
+        implements PrescriptionRecordView, OnRefreshLoadMoreListener {
   @BindView(2131297266)
-  i refreshLayout;
+  RefreshLayout refreshLayout;
   @BindView(2131297258)
   RecyclerView recyclerView;
   @BindView(2131297969)
@@ -59,9 +59,9 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   @BindView(2131297465)
   Spinner spinner;
   /** 开始时间选择器。 */
-  private c_2 startPicker;
+  private TimePickerView startPicker;
   /** 结束时间选择器。 */
-  private c_2 endPicker;
+  private TimePickerView endPicker;
   private PatientCasesRecordsAdapter recordsAdapter;
 
 
@@ -103,26 +103,26 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
       case R.id.tv_e_time:
         // The end picker is limited to start..today, so an end before the start or in the future
         // cannot be picked.
-        endPicker = new b_2(a(),
+        endPicker = new TimePickerBuilder(getActivity(),
                 this::onEndDateSelected)
-                .d(start, now)
-                .c(end)
-                .e(new boolean[]{true, true, true, false, false, false})
-                .a();
-        endPicker.B(end);
-        endPicker.u();
+                .setRangDate(start, now)
+                .setDate(end)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
+        endPicker.setDate(end);
+        endPicker.show();
         break;
         // This case has no break and falls into default, which only breaks.
         case R.id.tv_s_time:
             // The start picker has no lower limit and is capped at the current end date.
-            startPicker = new b_2(a(),
+            startPicker = new TimePickerBuilder(getActivity(),
                     this::onStartDateSelected)
-                    .d(null,end)
-                    .c(start)
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-            startPicker.B(start);
-            startPicker.u();
+                    .setRangDate(null,end)
+                    .setDate(start)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+            startPicker.setDate(start);
+            startPicker.show();
       default:
         break;
     }
@@ -136,13 +136,13 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
     boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(
             DateUtils.formatDay(date), tvETime.getText().toString());
     if (!isAfter) {
-      P1("开始时间不能大于结束时间");
+      showMessage("开始时间不能大于结束时间");
       return;
     }
     boolean isAfterYears = DateUtils.isBeforeAfterYears(date,
             DateUtils.parseDateDefault(tvETime.getText().toString()), 1);
     if (isAfterYears) {
-      P1("选择时间区间不能超过1年");
+      showMessage("选择时间区间不能超过1年");
       return;
     }
     // Both range fields are reread from the labels after the update, then a refresh reloads from
@@ -150,7 +150,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
     tvSTime.setText(DateUtils.formatDay(date));
     startDate = tvSTime.getText().toString();
     endDate = tvETime.getText().toString();
-    refreshLayout.d();
+    refreshLayout.autoRefresh();
   }
 
   /**
@@ -161,23 +161,23 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
     boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(
             tvSTime.getText().toString(), DateUtils.formatDay(date));
     if (!isAfter) {
-      P1("开始时间不能大于结束时间");
+      showMessage("开始时间不能大于结束时间");
       return;
     }
     boolean isAfterYears = DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1);
     if (isAfterYears) {
-      P1("选择时间区间不能超过1年");
+      showMessage("选择时间区间不能超过1年");
       return;
     }
     tvETime.setText(DateUtils.formatDay(date));
     startDate = tvSTime.getText().toString();
     endDate = tvETime.getText().toString();
-    refreshLayout.d();
+    refreshLayout.autoRefresh();
   }
 
 
   @Override
-  public void d1(a_2 appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerPrescriptionRecordComponent.builder()
       .appComponent(appComponent)
       .prescriptionRecordModule(new PrescriptionRecordModule(this))
@@ -186,7 +186,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   }
 
   @Override
-  public View k1(LayoutInflater inflater,
+  public View initView(LayoutInflater inflater,
                            ViewGroup container,
                            Bundle savedInstanceState) {
     return inflater.inflate(2131493154,
@@ -194,7 +194,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   }
 
   @Override
-  public void F0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
       initViews();
   }
 
@@ -204,9 +204,9 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
    */
   private void initViews() {
     /* 初始化视图。 */
-    recordsAdapter = new PatientCasesRecordsAdapter(records, a());
+    recordsAdapter = new PatientCasesRecordsAdapter(records, getActivity());
     LinearLayoutManager layoutManager =
-            new LinearLayoutManager(a(),
+            new LinearLayoutManager(getActivity(),
                     LinearLayoutManager.VERTICAL,
                     false);
     recyclerView.setLayoutManager(layoutManager);
@@ -218,12 +218,12 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
     recordsAdapter.setEmptyView(empty);
     recordsAdapter.setOnItemChildClickListener(
             (adapter, view, position) -> openPrescriptionDetail(adapter, view, position));
-    refreshLayout.g(this);
-    refreshLayout.g(this);
-    refreshLayout.p(false);
-    refreshLayout.a(true);
-    refreshLayout.e(true);
-    refreshLayout.q(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setEnablePureScrollMode(false);
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableAutoLoadMore(true);
+    refreshLayout.setEnableLoadMore(true);
     // The default range is exactly one year, the widest span the date checks allow.
     startDate = DateUtils.addYearsFormatted(new Date(), -1);
     endDate = DateUtils.getCurrentDate();
@@ -233,7 +233,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   }
 
   private void initSpinner() {
-    ArrayAdapter adapter = new ArrayAdapter(a(), R.layout.item_dropdown, typeNames);
+    ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.item_dropdown, typeNames);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     spinner.setAdapter(adapter);
     spinner.setPrompt("请选择类型");
@@ -252,7 +252,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
       return;
     }
     Intent intent =
-            new Intent(a(), PatientPrescriptionDetailActivity.class);
+            new Intent(getActivity(), PatientPrescriptionDetailActivity.class);
     // position indexes records, the same list the adapter shows, so they must stay in step.
     intent.putExtra("recordId", records.get(position).getId());
     // Only records of type "1" carry dataSource "3"; every other type gets a null extra.
@@ -268,7 +268,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
       // For example position 2 gives selectedType "1"; before any selection the field is null.
       selectedType = "" + (position - 1);
       if (!spinnerInitialized) {
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
       }
     }
 
@@ -283,8 +283,8 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   @Override
   public void onPause() {
     super.onPause();
-    refreshLayout.h();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   /**
@@ -295,7 +295,7 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
   protected void d3() {
     /* 刷新界面。 */
     if (refreshLayout != null) {
-      refreshLayout.d();
+      refreshLayout.autoRefresh();
     }
     spinnerInitialized = false;
   }
@@ -304,37 +304,37 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
    * 加载更多。
    */
   @Override
-  public void M1(i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // The page number goes up before the request, and showPatientCases relies on it to tell a
     // first page from a later one.
     pageNum++;
     // The host activity must be a PrescriptionRecordsActivity, since the patient id is read
     // through that cast.
-    e.getPrescriptionRecords(((PrescriptionRecordsActivity) a()).getPatientId(), startDate, endDate, pageNum, pageSize, selectedType);
+    mPresenter.getPrescriptionRecords(((PrescriptionRecordsActivity) getActivity()).getPatientId(), startDate, endDate, pageNum, pageSize, selectedType);
   }
 
   @Override
-  public void P1(String message) {
-    q.a(message);
-    f_2.j(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void T1() {
+  public void showLoading() {
   }
 
   @Override
-  public void q1() {
+  public void hideLoading() {
   }
 
   /**
    * 下拉刷新。
    */
   @Override
-  public void Y2(i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Resetting to 1 makes showPatientCases clear the old records before adding the new ones.
     pageNum = 1;
-    e.getPrescriptionRecords(((PrescriptionRecordsActivity) a()).getPatientId(), startDate, endDate, 1, pageSize, selectedType);
+    mPresenter.getPrescriptionRecords(((PrescriptionRecordsActivity) getActivity()).getPatientId(), startDate, endDate, 1, pageSize, selectedType);
   }
 
   /**
@@ -343,20 +343,20 @@ public class PrescriptionRecordFragment extends g<PrescriptionRecordPresenter>
    */
   @Override
   public void showPatientCases(PatientCasesPageResponse pageResponse) {
-    refreshLayout.h();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
       if (pageNum == 1) {
         records.clear();
         if (pageResponse.getData().getPages() <= 1) {
-          refreshLayout.c();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          refreshLayout.q(true);
+          refreshLayout.setEnableLoadMore(true);
         }
       } else {
         if (pageNum >= pageResponse.getData().getPages()) {
-          refreshLayout.c();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          refreshLayout.q(true);
+          refreshLayout.setEnableLoadMore(true);
         }
       }
       // Records are appended after the clear, so page 1 replaces the list and later pages extend

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.c.h;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPrescriptionReviewDetailComponent;
 import com.dortano.yn.di.module.PrescriptionReviewDetailModule;
@@ -39,11 +39,11 @@ import java.util.List;
  * 处方审核记录页面
  *
  */
-public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetailPresenter>
-        implements PrescriptionReviewDetailView, e_2 {
+public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionReviewDetailPresenter>
+        implements PrescriptionReviewDetailView, OnRefreshLoadMoreListener {
 
   @BindView(R.id.refreshLayout)
-  i refreshLayout;
+  RefreshLayout refreshLayout;
   @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
 
@@ -71,7 +71,7 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
     public String reviewStatus;
 
   @Override
-  public void d1(a_2 appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerPrescriptionReviewDetailComponent.builder()
       .appComponent(appComponent)
       .prescriptionReviewDetailModule(new PrescriptionReviewDetailModule(this))
@@ -80,7 +80,7 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
   }
 
   @Override
-  public View k1(LayoutInflater inflater,
+  public View initView(LayoutInflater inflater,
                            ViewGroup container,
                            Bundle savedInstanceState) {
     return inflater.inflate(2131493156,
@@ -88,15 +88,15 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
   }
 
   @Override
-  public void F0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
       initViews();
   }
 
   private void initViews() {
     /* 初始化视图。 */
-    adapter = new PrescriptionReviewAdapter(records, a());
+    adapter = new PrescriptionReviewAdapter(records, getActivity());
     LinearLayoutManager layoutManager =
-            new LinearLayoutManager(a(),
+            new LinearLayoutManager(getActivity(),
                     LinearLayoutManager.VERTICAL,
                     false);
     recyclerView.setLayoutManager(layoutManager);
@@ -108,12 +108,12 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
     adapter.setEmptyView(empty);
     adapter.setOnItemChildClickListener(
             (quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
-    refreshLayout.g(this);
-    refreshLayout.g(this);
-    refreshLayout.p(false);
-    refreshLayout.a(true);
-    refreshLayout.e(true);
-    refreshLayout.q(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.setEnablePureScrollMode(false);
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableAutoLoadMore(true);
+    refreshLayout.setEnableLoadMore(true);
     // The adapter is paused while the list scrolls and resumed once it is idle.
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
@@ -134,10 +134,10 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
       return;
     }
     // Ends any running refresh or load more before leaving for the detail screen.
-    refreshLayout.h();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     Intent intent =
-            new Intent(a(), PrescriptionReviewRecordDetailActivity.class);
+            new Intent(getActivity(), PrescriptionReviewRecordDetailActivity.class);
     // position indexes records, the list the adapter shows.
     intent.putExtra("recordId", records.get(position).getId());
     startActivity(intent);
@@ -163,9 +163,9 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
   public void h2() {
     super.h2();
     if (refreshLayout != null) {
-      refreshLayout.h();
-      refreshLayout.b();
-      refreshLayout.d();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
+      refreshLayout.autoRefresh();
     }
   }
 
@@ -173,7 +173,7 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
   protected void d3() {
     /* 刷新界面。 */
     if (refreshLayout != null) {
-      refreshLayout.d();
+      refreshLayout.autoRefresh();
     }
   }
 
@@ -181,55 +181,55 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
    * 加载更多。
    */
   @Override
-  public void M1(i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
       // The page number goes up before the request, so showPrescriptionReviews sees the page being
       // loaded.
       int tempPage = ++pageNum;
-      e.getPrescriptionReviews(reviewStatus, tempPage, pageSize);
+      mPresenter.getPrescriptionReviews(reviewStatus, tempPage, pageSize);
   }
 
   @Override
-  public void P1(String message) {
-    q.a(message);
-    f_2.j(message);
+  public void showMessage(String message) {
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void T1() {
+  public void showLoading() {
   }
 
   @Override
-  public void q1() {
+  public void hideLoading() {
   }
 
   /**
    * 下拉刷新。
    */
   @Override
-  public void Y2(i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
       // Sets both the field and the local to 1, so the handler clears the old records.
       int page = pageNum = 1;
-      e.getPrescriptionReviews(reviewStatus, page, pageSize);
+      mPresenter.getPrescriptionReviews(reviewStatus, page, pageSize);
   }
 
   @Override
   public void showPrescriptionReviews(PrescriptionReviewPageResponse pageResponse) {
-    refreshLayout.h();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
       if (pageNum == 1) {
         records.clear();
         // A single page, or none, marks no more data; otherwise load more stays on until pageNum
         // reaches the page count.
         if (pageResponse.getData().getPages() <= 1) {
-          refreshLayout.c();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          refreshLayout.q(true);
+          refreshLayout.setEnableLoadMore(true);
         }
       } else {
         if (pageNum >= pageResponse.getData().getPages()) {
-          refreshLayout.c();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          refreshLayout.q(true);
+          refreshLayout.setEnableLoadMore(true);
         }
       }
       records.addAll(pageResponse.getData().getRecords());
@@ -240,7 +240,7 @@ public class PrescriptionReviewDetailFragment extends g<PrescriptionReviewDetail
           adapter.onPendingRecordsLoaded();
           PrescriptionInfo prescriptionInfo = new PrescriptionInfo();
           prescriptionInfo.setTotal(pageResponse.getData().getTotal());
-          h.a().d(prescriptionInfo);
+          EventBusManager.getInstance().post(prescriptionInfo);
       }
   }
 

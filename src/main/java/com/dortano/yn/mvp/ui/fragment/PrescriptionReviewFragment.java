@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPrescriptionReviewComponent;
 import com.dortano.yn.di.module.PrescriptionReviewModule2;
@@ -30,7 +30,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 处方审核页面
  */
-public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
+public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewPresenter>
         implements BlankView2 {
 
   @BindView(R.id.tabLayout)
@@ -68,9 +68,9 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
     /* 同时加载3个选项卡。 */
     viewPager.setOffscreenPageLimit(3);
     viewPager.setCurrentItem(0);
-    tabLayout.setOnTabSelectListener(new b_2() {
+    tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         currentTab = position;
         viewPager.setCurrentItem(position);
         // Makes the newly selected tab reload its list.
@@ -78,7 +78,7 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
       }
 
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
       }
     });
     tabLayout.setViewPager(viewPager, statusTitles);
@@ -89,7 +89,7 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
   }
 
   @Override
-  public void F0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
       initTabs();
   }
 
@@ -114,7 +114,7 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
   }
 
   @Override
-  public void d1(a_2 appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerPrescriptionReviewComponent.builder()
       .appComponent(appComponent)
       .prescriptionReviewModule(new PrescriptionReviewModule2(this))
@@ -123,7 +123,7 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
   }
 
   @Override
-  public View k1(LayoutInflater inflater,
+  public View initView(LayoutInflater inflater,
                            ViewGroup container,
                            Bundle savedInstanceState) {
     return inflater.inflate(2131493155,
@@ -157,14 +157,14 @@ public class PrescriptionReviewFragment extends g<PrescriptionReviewPresenter>
     }
   }
 
-    private class PrescriptionPagerAdapter extends o {
+    private class PrescriptionPagerAdapter extends FragmentPagerAdapter {
 
         public PrescriptionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Hands out the fragments built in initTabs rather than new ones.
         return fragments.get(position);
     }

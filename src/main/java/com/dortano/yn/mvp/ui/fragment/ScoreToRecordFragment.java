@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.di.component.ScoreToRecordComponent;
 import com.dortano.yn.contract.ScoresView2;
 import com.dortano.yn.mvp.model.entity.ScoreInfo;
@@ -32,12 +32,12 @@ import java.util.List;
  * 积分记录
  * ================================================
  */
-public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements ScoresView2, e_2 {
+public class ScoreToRecordFragment extends BaseFragment<ScoreToRecordPresenter> implements ScoresView2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     private ScoreDetailAdapter adapter;
 
@@ -53,10 +53,10 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
     }
 
     private void initView(){
-        adapter = new ScoreDetailAdapter(scoreList, a());
+        adapter = new ScoreDetailAdapter(scoreList, getActivity());
         adapter.setType("4");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -66,16 +66,16 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
 
         adapter.setEmptyView(emptyView);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ScoreToRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -85,22 +85,22 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
 
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493157, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
@@ -108,8 +108,8 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
     public void showScores(ScoresResponse response) {
         // Both the refresh and the load-more indicators are finished, since this one callback
         // serves pull-down and pull-up.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A response is matched to the current pageNum, so it must not change between the request
         // and this callback.
         if (pageNum == 1) {
@@ -118,20 +118,20 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
             // When there is only one page (or none), load-more is closed at once; otherwise it is
             // reopened in case an earlier refresh closed it.
             if (response.getData().getDetail().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= response.getData().getDetail().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         scoreList.addAll(response.getData().getDetail().getRecords());
 
-        ((MyScoresActivity)a()).setScoreTotal(response.getData().getIncome());
+        ((MyScoresActivity)getActivity()).setScoreTotal(response.getData().getIncome());
 
         // Only the first and last items are flagged; earlier last flags are never cleared, so
         // after several pages more than one item can carry it.
@@ -148,8 +148,8 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
         super.onPause();
 
         // Stops any running indicator so it does not keep spinning while the fragment is paused.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -157,30 +157,30 @@ public class ScoreToRecordFragment extends g<ScoreToRecordPresenter> implements 
         super.h2();
 
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A pull-down restarts from page 1; showScores then clears the list before adding the
         // results.
         pageNum = 1;
-        e.loadScores(pageNum, pageSize);
+        mPresenter.loadScores(pageNum, pageSize);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page advances before the request; a failed load leaves pageNum one ahead.
         pageNum += 1;
-        e.loadScores(pageNum, pageSize);
+        mPresenter.loadScores(pageNum, pageSize);
     }
 
 }

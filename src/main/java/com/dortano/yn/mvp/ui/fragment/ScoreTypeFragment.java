@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.di.component.ScoreTypeComponent;
 import com.dortano.yn.di.module.ScoreTypeModule;
 import com.dortano.yn.contract.ScoreResultView;
@@ -38,12 +38,12 @@ import java.util.List;
  * 积分类型
  * ================================================
  */
-public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreResultView, e_2 {
+public class ScoreTypeFragment extends BaseFragment<ScoreTypePresenter> implements ScoreResultView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     private ScoreRecordAdapter adapter;
 
@@ -68,7 +68,7 @@ public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreRes
     private void initView(){
         adapter = new ScoreRecordAdapter(scoreList, getContext());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -79,25 +79,25 @@ public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreRes
         adapter.setEmptyView(emptyView);
 
         adapter.setOnItemChildClickListener((BaseQuickAdapter adapter1, View view, int position) -> openScoreDetail(adapter1, view, position));
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
     }
 
     private void openScoreDetail(BaseQuickAdapter adapter1, View view, int position) {
-        Intent intent = new Intent(a(), ScoreDetailActivity.class);
+        Intent intent = new Intent(getActivity(), ScoreDetailActivity.class);
         intent.putExtra("type", type);
         // The position indexes scoreList directly, so the adapter must show exactly this list with
         // nothing before it.
         intent.putExtra("date", scoreList.get(position).getIncomeDate());
-        X3(intent);
+        launchActivity(intent);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ScoreTypeComponent.builder()
                 .appComponent(appComponent)
                 .scoreTypeModule(new ScoreTypeModule(this))
@@ -107,47 +107,47 @@ public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreRes
 
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493158, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
     public void showScoreResult(ScoresResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On page 1 the list is cleared before grouping, so lastTestDate starts empty and the
         // first record always shows its date.
         if (pageNum == 1) {
             scoreList.clear();
 
             if (response.getData().getDetail().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= response.getData().getDetail().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
-        ((MyScoresActivity)a()).setScoreTotal(response.getData().getIncome());
+        ((MyScoresActivity)getActivity()).setScoreTotal(response.getData().getIncome());
 
         String lastTestDate = "";
         ScoreInfo lastScoreInfo = null;
@@ -186,17 +186,17 @@ public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreRes
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -204,29 +204,29 @@ public class ScoreTypeFragment extends g<ScoreTypePresenter> implements ScoreRes
         super.h2();
 
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh restarts from page 1 with pageSize 20, filtered by type.
         pageNum = 1;
-        e.loadScoresByType(pageNum, pageSize, type);
+        mPresenter.loadScoresByType(pageNum, pageSize, type);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is increased before the request; a failed load leaves pageNum one ahead.
         pageNum += 1;
-        e.loadScoresByType(pageNum, pageSize, type);
+        mPresenter.loadScoresByType(pageNum, pageSize, type);
     }
 
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.di.component.DaggerScoreWithDrawRecordComponent;
 import com.dortano.yn.di.module.ScoreWithDrawRecordModule;
 import com.dortano.yn.contract.ScoresView;
@@ -33,12 +33,12 @@ import java.util.List;
  * 提现记录
  * ================================================
  */
-public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter> implements ScoresView, e_2 {
+public class ScoreWithDrawRecordFragment extends BaseFragment<ScoreWithDrawRecordPresenter> implements ScoresView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     private ScoreWithDrawRecordAdapter adapter;
 
@@ -56,7 +56,7 @@ public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter>
     private void initView(){
         adapter = new ScoreWithDrawRecordAdapter(scoreList, getContext());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -66,16 +66,16 @@ public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter>
 
         adapter.setEmptyView(emptyView);
 
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerScoreWithDrawRecordComponent.builder()
                 .appComponent(appComponent)
                 .scoreWithDrawRecordModule(new ScoreWithDrawRecordModule(this))
@@ -85,48 +85,48 @@ public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter>
 
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493159, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
     public void showScores(ScoresResponse response) {
         // One callback serves both refresh and load-more, so both indicators are finished.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             scoreList.clear();
 
             // With one page or fewer, load-more is closed immediately; otherwise it is reopened
             // after a previous close.
             if (response.getData().getDetail().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (pageNum >= response.getData().getDetail().getPages()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
-        ((MyScoresActivity)a()).setScoreTotal(response.getData().getIncome());
+        ((MyScoresActivity)getActivity()).setScoreTotal(response.getData().getIncome());
 
         scoreList.addAll(response.getData().getDetail().getRecords());
 
@@ -143,8 +143,8 @@ public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter>
         super.onPause();
 
         // Ends any running indicator while the fragment is paused.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -152,30 +152,30 @@ public class ScoreWithDrawRecordFragment extends g<ScoreWithDrawRecordPresenter>
         super.h2();
 
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A pull-down restarts at page 1, and showScores clears the old records first.
         pageNum = 1;
-        e.loadWithdrawRecords(pageNum, pageSize);
+        mPresenter.loadWithdrawRecords(pageNum, pageSize);
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The increment happens before the request, so a failed load skips that page on the next
         // attempt.
         pageNum += 1;
-        e.loadWithdrawRecords(pageNum, pageSize);
+        mPresenter.loadWithdrawRecords(pageNum, pageSize);
     }
 
 }

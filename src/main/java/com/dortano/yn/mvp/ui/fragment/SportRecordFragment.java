@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.SportView;
@@ -44,10 +44,10 @@ import java.util.List;
 /**
  * 运动记录
  */
-public class SportRecordFragment extends g<SportRecordPresenter> implements SportView, e_2 {
+public class SportRecordFragment extends BaseFragment<SportRecordPresenter> implements SportView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
-    i refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -66,19 +66,19 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
     private String startTime, endTime;
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initViews();
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerSportRecordComponent
                 .builder()
 
@@ -94,22 +94,22 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
     @Override
     protected void d3() {
         if (null != refreshLayout) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.diet_fragment_sport_record_layout, container, false);
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
     }
 
 
@@ -118,24 +118,24 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
      */
     @Override
     public void showSportPage(SportPageResponse response) {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The first page replaces the list, and a single page (or none) means there is nothing
         // more to load, so loading more is closed at once.
         if (pageNo == 1) {
             records.clear();
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // A later page closes loading once pageNo reaches the server's page count; for
             // example, pages = 3 ends after the third call.
             if (pageNo >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // Each SportInfo is one day, and its records are flattened into the shared list so the
@@ -168,18 +168,18 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
     }
 
     @Override
-    public void M1(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so showSportPage sees the page number
         // being returned.
         pageNo = pageNo + 1;
-        e.loadSportRecords(((DailyRecordActivity) a()).getPatientId(), startTime, endTime, pageNo, pageSize);
+        mPresenter.loadSportRecords(((DailyRecordActivity) getActivity()).getPatientId(), startTime, endTime, pageNo, pageSize);
     }
 
     @Override
-    public void Y2(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts from page 1, which makes showSportPage clear the old records.
         pageNo = 1;
-        e.loadSportRecords(((DailyRecordActivity) a()).getPatientId(), startTime, endTime, pageNo, pageSize);
+        mPresenter.loadSportRecords(((DailyRecordActivity) getActivity()).getPatientId(), startTime, endTime, pageNo, pageSize);
     }
 
     @OnClick({R.id.tvSTime, R.id.tvETime, R.id.tvSearch})
@@ -202,24 +202,24 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
         mCalendar.setTime(new Date());
         switch (view.getId()) {
             case R.id.tvSTime:
-                sTimePicker = new b_2(a(),
+                sTimePicker = new TimePickerBuilder(getActivity(),
                         (startDate, v) -> onStartDatePicked(startDate, v))
-                        .d(null, eCalendar)//起始日期
-                        .c(sCalendar)//默认选中
-                        .e(new boolean[]{true, true, true, false, false, false})//年月日时分秒
-                        .a();
-                sTimePicker.B(sCalendar);
-                sTimePicker.u();
+                        .setRangDate(null, eCalendar)//起始日期
+                        .setDate(sCalendar)//默认选中
+                        .setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒
+                        .build();
+                sTimePicker.setDate(sCalendar);
+                sTimePicker.show();
                 break;
             case R.id.tvETime:
-                eTimePicker = new b_2(a(),
+                eTimePicker = new TimePickerBuilder(getActivity(),
                         (endDate, v) -> onEndDatePicked(endDate, v))
-                        .d(sCalendar, mCalendar)//起始日期
-                        .c(eCalendar)//默认选中
-                        .e(new boolean[]{true, true, true, false, false, false})//年月日时分秒
-                        .a();
-                eTimePicker.B(eCalendar);
-                eTimePicker.u();
+                        .setRangDate(sCalendar, mCalendar)//起始日期
+                        .setDate(eCalendar)//默认选中
+                        .setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒
+                        .build();
+                eTimePicker.setDate(eCalendar);
+                eTimePicker.show();
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
         requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_placeholder)
                 .error(R.mipmap.ic_placeholder)
-                .override(f_2.e(a()), f_2.d(a()));
+                .override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
 
         //初始化adapter
         recordAdapter = new BaseQuickAdapter<SportInfo.SportRecord, BaseViewHolder>(R.layout.diet_item_sport_record_layout, records) {
@@ -261,7 +261,7 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
                 helper.setText(R.id.tvCalorie, String.format("%.2f", item.getSportCalorie()));
             }
         };
-        LinearLayoutManager manager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(recordAdapter);
 
@@ -275,12 +275,12 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
 
         // The same listener is registered twice; it serves as both the refresh listener and the
         // load-more listener.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);//设置是否启用下拉刷新功能
-        refreshLayout.q(true);//设置是否启用上拉加载功能
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);//设置是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true);//设置是否启用上拉加载功能
 
         // The default range is yesterday through today, and it is shown in the two labels that
         // later reads use as the source of truth.
@@ -291,8 +291,8 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
 
     }
 
-    private c_2 sTimePicker;
-    private c_2 eTimePicker;
+    private TimePickerView sTimePicker;
+    private TimePickerView eTimePicker;
 
     //开始日期选择结果
     private void onStartDatePicked(Date date, View v) {
@@ -300,20 +300,20 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
         // The picked start is checked against the end label. The labels are updated only when both
         // checks pass, so an invalid pick leaves the old range unchanged.
         if (!DateUtils.isNotAfter(endDateStr, tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         // A range is rejected if the gap between start and end is more than one year.
         if (DateUtils.isRangeOverYears(date, DateUtils.parseDate(tvETime.getText().toString()), 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDate(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
 
-        // This starts a refresh, which calls Y2 and reloads from page 1 with the new range.
-        refreshLayout.d();
+        // This starts a refresh, which calls onRefresh and reloads from page 1 with the new range.
+        refreshLayout.autoRefresh();
     }
     //结束日期选择结果
 
@@ -321,17 +321,17 @@ public class SportRecordFragment extends g<SportRecordPresenter> implements Spor
         String startDateStr = tvSTime.getText().toString();
         // The same two checks as the start picker, with the picked date used as the end.
         if (!DateUtils.isNotAfter(startDateStr, DateUtils.formatDate(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isRangeOverYears(DateUtils.parseDate(tvSTime.getText().toString()), date, 1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDate(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        // This starts a refresh, which calls Y2 and reloads from page 1 with the new range.
-        refreshLayout.d();
+        // This starts a refresh, which calls onRefresh and reloads from page 1 with the new range.
+        refreshLayout.autoRefresh();
     }
 }

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
-import com.jess.arms.a.a.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.d_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.FollowUpRuleView;
 import com.dortano.yn.di.component.DaggerToFollowedUpFragmentComponent;
@@ -30,7 +30,7 @@ import com.dortano.yn.mvp.ui.widget.TouchScrollControllViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements FollowUpRuleView
+public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> implements FollowUpRuleView
 {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
@@ -44,8 +44,8 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
     private int currentTabIndex; //当前页面
 
     @Override
-    public void F0(Bundle savedInstanceState) {
-        e.loadFollowUpRules();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.loadFollowUpRules();
     }
 
     @Override
@@ -54,20 +54,20 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d1(a_2 appComponent)
+    public void setupFragmentComponent(AppComponent appComponent)
     {
         DaggerToFollowedUpFragmentComponent.builder().appComponent(appComponent).toFollowedUpModule(new ToFollowedUpModule(this)).build().inject(this);
     }
 
 
     @Override
-    public void T1()
+    public void showLoading()
     {
 
     }
@@ -83,17 +83,17 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
         // The selection is reset to the first tab so currentTabIndex stays in range after the tab
         // list changes.
         tabLayout.setCurrentTab(0);
-        e.loadFollowUpRules();
+        mPresenter.loadFollowUpRules();
     }
 
     @Override
-    public void q1()
+    public void hideLoading()
     {
 
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         return inflater.inflate(R.layout.fragment_to_followed_up, container, false);
     }
@@ -165,16 +165,16 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
         // All tabs are kept alive, so switching tabs does not recreate their fragments.
         viewPager.setOffscreenPageLimit(tabTitles.length);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new b_2()
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener()
         {
             @Override
-            public void a(int position)
+            public void onTabReselect(int position)
             {
 
             }
 
             @Override
-            public void b(int position)
+            public void onTabSelect(int position)
             {
                 viewPager.setCurrentItem(position);
                 currentTabIndex = position;
@@ -182,13 +182,13 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
                 tabFragments.get(currentTabIndex).h2();
             }
         });
-        tabLayout.l(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         tabLayout.setCurrentTab(0);
         // Cleared only after the tabs are attached, so onResume forwards h2 again from here on.
         loadingTabs = false;
     }
 
-    private class TabPagerAdapter extends r
+    private class TabPagerAdapter extends FragmentStatePagerAdapter
     {
         public TabPagerAdapter(FragmentManager fm)
         {
@@ -212,7 +212,7 @@ public class ToFollowedUpFragment extends g<ToFollowedUpPresenter> implements Fo
         }
 
         @Override
-        public Fragment a(int position)
+        public Fragment getItem(int position)
         {
             return tabFragments.get(position);
         }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PatientCasesView;
@@ -49,11 +49,11 @@ import java.util.List;
  * start and end date. Its record must be set through newInstance, or F0 returns before any views
  * are set up.
  */
-public class TreatRerocdFragment extends g<TreatRerocdPresenter>
-    implements PatientCasesView, e_2 {
+public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
+    implements PatientCasesView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     Spinner spinner;
 
     /**
-     * pageNum is 1-based and is reset to 1 by Y2. Each M1 call moves it on by one before the
+     * pageNum is 1-based and is reset to 1 by onRefresh. Each onLoadMore call moves it on by one before the
      * request is made.
      */
     private int pageNum = 1;
@@ -97,7 +97,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         TreatRecordComponentImpl
             .builder()
             .appComponent(appComponent)
@@ -123,7 +123,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
             caseList.clear();
             recordsAdapter.setRecordType(recordType);
             if (!firstLoad) {
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }
 
@@ -134,7 +134,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     }
 
     private void setupTypeSpinner() {
-        ArrayAdapter adapter = new ArrayAdapter(a(), R.layout.item_dropdown, tabTitles);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.item_dropdown, tabTitles);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         spinner.setPrompt("请选择类型");
@@ -157,62 +157,62 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
             // 病历
             if ("1".equals(caseList.get(position).getDataSource())) {
                 // 跳转到病历查看界面
-                Intent intent = new Intent(a(), PatientCaseDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PatientCaseDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("caseDetail", caseList.get(position));
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             } else {
                 // 跳转到病历编辑界面
-                Intent intent = new Intent(a(), AddPatientCaseActivity.class);
+                Intent intent = new Intent(getActivity(), AddPatientCaseActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("caseDetail", caseList.get(position));
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
             }
         } else if ("2".equals(recordType)) {
             // 处方
-            Intent intent = new Intent(a(), PatientPrescriptionDetailActivity.class);
+            Intent intent = new Intent(getActivity(), PatientPrescriptionDetailActivity.class);
             intent.putExtra("recordId", caseList.get(position).getId());
             // "dataSource" is "3" only when the item's type is "1"; otherwise the extra is null.
             intent.putExtra("dataSource", "1".equals(caseList.get(position).getType()) ? "3" : null);
             startActivity(intent);
         } else if ("3".equals(recordType)) {
             // 检查检验
-            Intent intent = new Intent(a(), InspectDetailActivity.class);
+            Intent intent = new Intent(getActivity(), InspectDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("caseDetail", caseList.get(position));
             intent.putExtras(bundle);
-            X3(intent);
+            launchActivity(intent);
         }
     }
 
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is increased before the request is sent. If the request fails, pageNum
         // is not rolled back.
         ++pageNum;
-        e.loadTreatRecords(patientId, startTime, endTime,
+        mPresenter.loadTreatRecords(patientId, startTime, endTime,
             pageNum, pageSize, recordType);
     }
 
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.loadTreatRecords(patientId, startTime, endTime,
+        mPresenter.loadTreatRecords(patientId, startTime, endTime,
             pageNum, pageSize, recordType);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without a record, no adapter or listeners are set up, and later calls that use
         // recordsAdapter or refreshLayout handlers would not be ready.
         if (record == null) {
             return;
         }
         patientId = record.getPatientId();
-        recordsAdapter = new PatientCasesRecordsAdapter(caseList, a());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        recordsAdapter = new PatientCasesRecordsAdapter(caseList, getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(recordsAdapter);
         final View view = getLayoutInflater().inflate(R.layout.view_expand_recycler_empty_view,
@@ -224,14 +224,14 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
         recordsAdapter.setOnItemChildClickListener((adapter, view1, position)
             -> onRecordItemClick(adapter, view1, position));
 
-        // Registers this fragment as the refresh and load-more listener; e_2 supplies both M1 and
-        // Y2.
-        refreshLayout.g(this);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // Registers this fragment as the refresh and load-more listener; e_2 supplies both onLoadMore and
+        // onRefresh.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // The default range runs from one year before today up to today. This matches the one-year
         // limit that the date pickers enforce.
@@ -246,7 +246,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_treat_rerocd, container,
             false);
@@ -256,24 +256,24 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     public void showPatientCasesPage(PatientCasesPageResponse response) {
         // Whichever kind of load finished, both the refresh and the load-more indicators are
         // stopped.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNum == 1) {
             caseList.clear();
             // On the first page, load-more is turned off when the total page count is 0 or 1. For
             // example, pages = 1 means there is nothing more to load.
             if (response.getData().getPages() <= 1) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             // On later pages, the no-more-data state is set once pageNum reaches the page count.
             // For example, pageNum 3 with pages 3 stops further loading.
             if (pageNum >= response.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         // New records are appended. The list is cleared only when pageNum is 1, which happens on
@@ -283,25 +283,25 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.g(a(), message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -313,7 +313,7 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
         // 刷新数据
         if (refreshLayout != null) {
             firstLoad = false;
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -339,41 +339,41 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
             case R.id.tv_sTime:
                 // The start date can be chosen with no lower limit, up to the current end date.
                 // Only the year, month and day columns are shown.
-                startPicker = new b_2(a(), (date, v1) ->
+                startPicker = new TimePickerBuilder(getActivity(), (date, v1) ->
                     onStartTimePicked(date,v1))
-                    .d(null, endDate).c(startDate)
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-                startPicker.B(startDate);
-                startPicker.u();
+                    .setRangDate(null, endDate).setDate(startDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+                startPicker.setDate(startDate);
+                startPicker.show();
                 break;
             case R.id.tv_eTime:
                 // The end date is limited to the range from the current start date up to today.
-                endPicker = new b_2(a(), (date, v1)->
+                endPicker = new TimePickerBuilder(getActivity(), (date, v1)->
                     onEndTimePicked(date,v1))
-                    .d(startDate, curDate).c(endDate)
-                    .e(new boolean[]{true, true, true, false, false, false})
-                    .a();
-                endPicker.B(endDate);
-                endPicker.u();
+                    .setRangDate(startDate, curDate).setDate(endDate)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .build();
+                endPicker.setDate(endDate);
+                endPicker.show();
                 break;
             default:
                 break;
         }
     }
 
-    private c_2 startPicker;
-    private c_2 endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
 
     private void onStartTimePicked(Date date, View v) {
         // Rejects a start date later than the end date, and any range longer than one year. In
         // either case the label and the query stay as they were.
         if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(date,DateUtils.parseDateDefault(tvETime.getText().toString()),1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvSTime.setText(DateUtils.formatDay(date));
@@ -381,23 +381,23 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
         // match what is displayed before the refresh.
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onEndTimePicked(Date date, View v) {
         // These are the same two checks as for the start date, applied with the picked end date.
         if (!DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
-            P1("开始时间不能大于结束时间");
+            showMessage("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()),date,1)) {
-            P1("选择时间区间不能超过1年");
+            showMessage("选择时间区间不能超过1年");
             return;
         }
         tvETime.setText(DateUtils.formatDay(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -405,8 +405,8 @@ public class TreatRerocdFragment extends g<TreatRerocdPresenter>
         super.onPause();
         // Stops any running refresh or load-more animation when the fragment leaves the
         // foreground.
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.g_2;
 import com.dortano.yn.R;
 import com.dortano.yn.contract.view.UnTestView;
@@ -49,7 +49,7 @@ public class UnTestFragment extends g_2<UnTestPresenter> implements UnTestView {
     private void initViewPager() {
         // Casts the host without a check, so only UnTestPatientsActivity can host this fragment
         // without a ClassCastException.
-        request = ((UnTestPatientsActivity)a()).getAbnormalRequest();
+        request = ((UnTestPatientsActivity)getActivity()).getAbnormalRequest();
         fragments.clear();
         // The codes passed are 1, 3, 2, 7 in that order, so tab 1 maps to code 3 and tab 2 to code
         // 2.
@@ -64,9 +64,9 @@ public class UnTestFragment extends g_2<UnTestPresenter> implements UnTestView {
         // A limit of 4 keeps all pages alive, so C2 can be called on any of them.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 // currentIndex changes only here, so k3 refreshes the page last chosen by a tab
                 // click.
@@ -75,10 +75,10 @@ public class UnTestFragment extends g_2<UnTestPresenter> implements UnTestView {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
-        tabLayout.l(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
 
@@ -98,7 +98,7 @@ public class UnTestFragment extends g_2<UnTestPresenter> implements UnTestView {
     }
 
     @Override
-    public void h1(a_2 appComponent) {
+    public void h1(AppComponent appComponent) {
         DaggerUnTestComponent.builder()
                 .appComponent(appComponent)
                 .unTestModule(new UnTestModule(this))
@@ -122,14 +122,14 @@ public class UnTestFragment extends g_2<UnTestPresenter> implements UnTestView {
         return inflater.inflate(R.layout.fragment_un_test, container, false);
     }
 
-    private class TabPagerAdapter extends p {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.core.a.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +23,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.PatientApplyView;
 import com.dortano.yn.di.component.UnTestPatientComponent;
 import com.dortano.yn.di.module.UnTestPatientModule;
@@ -53,13 +53,13 @@ import org.simple.eventbus.Subscriber;
  * Paged list of patients for one untested category; patientType "0", "1" or "2" picks the date
  * window and whether the send-reminder bar shows.
  */
-public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements PatientApplyView, e_2, UnTestPatientAdapter.PatientActionListener {
+public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> implements PatientApplyView, OnRefreshLoadMoreListener, UnTestPatientAdapter.PatientActionListener {
     @BindView(R.id.ll_send)
     LinearLayout llSend;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     private UnTestPatientAdapter adapter;
     private List<PatientInfo> patients = new ArrayList<>();
     private long pageNum = 1, pageSize = 10;
@@ -82,32 +82,32 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      */
     @Override
     public int getPatientId() {
-        return ((UnTestPatientsActivity) a()).getTypeTabIndex();
+        return ((UnTestPatientsActivity) getActivity()).getTypeTabIndex();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_monitor_record, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         UnTestPatientComponent.builder().appComponent(appComponent).unTestPatientModule(new UnTestPatientModule(this)).build().inject(this);
     }
 
 
     /**
-     * Starts a refresh, which calls back into Y2 to load page 1.
+     * Starts a refresh, which calls back into onRefresh to load page 1.
      */
     @Override
     protected void d3() {
         if (refreshLayout != null)
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
     }
 
     /**
@@ -118,12 +118,12 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
     public void h2() {
         super.h2();
         if (refreshLayout != null)
-            refreshLayout.d();//刷新
+            refreshLayout.autoRefresh();//刷新
     }
 
     private void initRecyclerView() {
-        adapter = new UnTestPatientAdapter(patients, a(),this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(),
+        adapter = new UnTestPatientAdapter(patients, getActivity(),this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -132,12 +132,12 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             openPatientDetail(adapter, view, position);
         });
-        // Registers this fragment for both refresh (Y2) and load-more (M1) callbacks.
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        // Registers this fragment for both refresh (onRefresh) and load-more (onLoadMore) callbacks.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         // Type "1" spans 7 days including today (today minus 6) and type "2" spans 30 (today minus
         // 29). Type "0" leaves both dates null, so that request carries no date range.
         if ("1".equals(patientType)) {
@@ -154,22 +154,22 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      * same list.
      */
     private void openPatientDetail(BaseQuickAdapter adapter, View view, int pos) {
-        Intent toInsurance = new Intent(a(), PatientDetailActivity.class);
+        Intent toInsurance = new Intent(getActivity(), PatientDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PatientDetailActivity", patients.get(pos));
         toInsurance.putExtras(bundle);
-        f_2.l(toInsurance);
+        ArmsUtils.startActivity(toInsurance);
     }
 
     @Override
     public void onFollowUp(PatientInfo item) {
         if (item.isFollowupFlag()) {
-            Intent intent = new Intent(a(), FollowUpManagementActivity.class);
+            Intent intent = new Intent(getActivity(), FollowUpManagementActivity.class);
             intent.putExtra("patientId", item.getPatientId());
             intent.putExtra("patientName", item.getPatientName());
-            X3(intent);
+            launchActivity(intent);
         } else {
-            Intent toFollowUp = new Intent(a(), AddPatientFollowUpActivity.class);
+            Intent toFollowUp = new Intent(getActivity(), AddPatientFollowUpActivity.class);
             PatientFollowUpDetail patientFollowUpDetail = new PatientFollowUpDetail();
             patientFollowUpDetail.setPatientId(item.getPatientId());
             patientFollowUpDetail.setPatientName(item.getPatientName());
@@ -177,7 +177,7 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
             Bundle bundle = new Bundle();
             bundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
             toFollowUp.putExtras(bundle);
-            X3(toFollowUp);
+            launchActivity(toFollowUp);
         }
     }
 
@@ -189,19 +189,19 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
     public void onDelete(PatientInfo item) {
         List<String> permission = new ArrayList<>();
         permission.add(Manifest.permission.CALL_PHONE);
-        ((com.jess.arms.base.b_2) a()).C4(
+        ((com.jess.arms.base.BaseActivity) getActivity()).C4(
                 "电话权限使用说明：用于拨打电话场景", permission, (granted, permissions, deniedPermissions) -> onCallPermissionResult(item, granted, permissions, deniedPermissions)
                 );
     }
     private void onCallPermissionResult(PatientInfo item, boolean granted, List<String> permissions, List<String> deniedPermissions) {
         if (granted) {
             if (TextUtils.isEmpty(item.getPatientPhone())) {
-                P1("输入号码无效，拨号失败");
+                showMessage("输入号码无效，拨号失败");
             } else {
                 callPhone(item.getPatientPhone());
             }
         } else {
-            Toast.makeText(a(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -209,19 +209,19 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      * SecurityException without CALL_PHONE.
      */
     private void callPhone(final String number) {
-        if (b_2.a(a(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + number));
             startActivity(intent);//直接打电话
         } else {
-            new MaterialDialog.d_2(a())
-                    .d(getResources().getString(R.string.call_phone_proc))
-                    .f(GravityEnum.CENTER)
-                    .u(getResources().getString(R.string.confirm))
-                    .e(getResources().getColor(R.color.call_phone))
-                    .p((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity())
+                    .content(getResources().getString(R.string.call_phone_proc))
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(getResources().getString(R.string.confirm))
+                    .contentColor(getResources().getColor(R.color.call_phone))
+                    .onPositive((dialog, which) -> {
                     })
-                    .v();
+                    .show();
         }
     }
 
@@ -232,21 +232,21 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      */
     @Override
     public void showPatientApply(PatientApplyResponse data) {
-        refreshLayout.h();//完成刷新
-        refreshLayout.b();//完成加载
+        refreshLayout.finishRefresh();//完成刷新
+        refreshLayout.finishLoadMore();//完成加载
         if (pageNum == 1) {
             patients.clear();
             // A single page or no pages means no more data from the start.
             if (data.getData().getPages() <= 1L) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= data.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         patients.addAll(data.getData().getRecords());
@@ -275,26 +275,26 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      * Forwards to the host activity's loading methods; the host must extend b_2.
      */
     @Override
-    public void T1() {
-        ((com.jess.arms.base.b_2) a()).D4();
+    public void showLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).D4();
     }
 
 
     @Override
-    public void q1() {
-        ((com.jess.arms.base.b_2) a()).z4();
+    public void hideLoading() {
+        ((com.jess.arms.base.BaseActivity) getActivity()).z4();
     }
 
     @Override
     public void showEmpty() {
-        P1("发送成功");
+        showMessage("发送成功");
     }
 
 
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -302,18 +302,18 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      */
 
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
      * Pull to refresh resets to page 1 so showPatientApply clears the list before adding rows.
      */
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        e.loadUnTestPatients(pageNum, pageSize, startDate, endDate);//刷新
+        mPresenter.loadUnTestPatients(pageNum, pageSize, startDate, endDate);//刷新
     }
 
     /**
@@ -321,9 +321,9 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
      * load-more skips that page.
      */
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum += 1;
-        e.loadUnTestPatients(pageNum, pageSize, startDate, endDate);
+        mPresenter.loadUnTestPatients(pageNum, pageSize, startDate, endDate);
     }
 
     /**
@@ -332,8 +332,8 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();//完成刷新
-        refreshLayout.b();//完成加载
+        refreshLayout.finishRefresh();//完成刷新
+        refreshLayout.finishLoadMore();//完成加载
     }
 
     @OnClick(R.id.ll_send)
@@ -344,35 +344,35 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
         String type = "";
         // Four reminder codes follow from tab × type: tab 0 gives "4" or "5", other tabs give "6"
         // or "7", for type "0" or "1".
-        if (((UnTestPatientsActivity) a()).getTypeTabIndex() == 0) {
+        if (((UnTestPatientsActivity) getActivity()).getTypeTabIndex() == 0) {
             type = "0".equals(patientType) ? "4" : "5";
         } else {
             type = "0".equals(patientType) ? "6" : "7";
         }
         if(patients.size() == 0){
-            P1("0".equals(patientType) ? "暂无从未监测患者":"暂无7日未测患者");
+            showMessage("0".equals(patientType) ? "暂无从未监测患者":"暂无7日未测患者");
             return;
         }
 
         if (view.getId() == R.id.ll_send) {
             String content = "0".equals(patientType) ? "将向从未监测的患者推送消息提醒监测，是否确认？" : "将向7日未测的患者推送消息提醒监测，是否确认？";
             final String finalType = type;
-            MaterialDialog dialog = new MaterialDialog.d_2(a())
-                    .w("温馨提示")
-                    .d(content)
-                    .u("确定")
-                    .s(R.color.color_0073CF)
-                    .n("取消")
-                    .l(R.color.alerTitle)
-                    .b(false)
-                    .p((dialog1, which) -> sendReminder(finalType, dialog1, which))
-                    .a();
+            MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+                    .title("温馨提示")
+                    .content(content)
+                    .positiveText("确定")
+                    .positiveColorRes(R.color.color_0073CF)
+                    .negativeText("取消")
+                    .negativeColorRes(R.color.alerTitle)
+                    .cancelable(false)
+                    .onPositive((dialog1, which) -> sendReminder(finalType, dialog1, which))
+                    .build();
             dialog.show();
         }
     }
 
     private void sendReminder(String type, MaterialDialog dialog, DialogAction which) {
-        e.sendTestReminder(type);
+        mPresenter.sendTestReminder(type);
     }
 
     /**
@@ -384,7 +384,7 @@ public class UnTestPatientFragment extends g<UnTestPatientPresenter> implements 
         //刷新列表
         if (patientFollowUpDetail != null) {
             if (refreshLayout != null)
-                refreshLayout.d();//刷新
+                refreshLayout.autoRefresh();//刷新
         }
     }
 }

@@ -20,13 +20,13 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.g;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.q;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.scwang.smartrefresh.layout.e.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.XUnTestView;
 import com.dortano.yn.di.component.XUnTestComponent;
 import com.dortano.yn.mvp.model.entity.FollowUpRuleRequest;
@@ -46,11 +46,11 @@ import java.util.List;
  * Paged list of patients matching one follow-up rule; ruleType 1, 2 or 3 picks both the request
  * and the note text.
  */
-public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView, e_2 {
+public class XUnTestFragment extends BaseFragment<XUnTestPresenter> implements XUnTestView, OnRefreshLoadMoreListener {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.a.i refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     private FollowUpRuleRequest.RuleInfoListBean ruleInfo;
     private int pageNum = 1, pageSize = 10;
     private List<XUnTestResponse.XUnTestBean> records = new ArrayList<>();
@@ -67,19 +67,19 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_x_untest, container, false);
     }
 
     @Override
-    public void F0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         adapter = new BaseQuickAdapter<XUnTestResponse.XUnTestBean, BaseViewHolder>(R.layout.x_untest_item, records) {
             @Override
             protected void convert(BaseViewHolder helper, XUnTestResponse.XUnTestBean item) {
                 SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.swipe_menu);
                 // Each bound row is reset by this call so a recycled row does not keep another
                 // patient's state.
-                swipeMenuLayout.e();
+                swipeMenuLayout.quickClose();
                 Log.d("--tag--", helper.getAdapterPosition()+"--LayoutPos--"+helper.getLayoutPosition() );
                 // 前 13 项不参与复用
                 if(helper.getAdapterPosition()<13){
@@ -113,15 +113,15 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
             onItemChildClick(adapter, view, position);
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(this);
-        refreshLayout.p(false);
-        refreshLayout.a(true);
-        refreshLayout.e(true);
-        refreshLayout.q(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
-    public void d1(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         XUnTestComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -129,7 +129,7 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
         XUnTestResponse.XUnTestBean xUnTestBean = (XUnTestResponse.XUnTestBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_details: {
-                Intent intent = new Intent(a(), PatientDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PatientDetailActivity.class);
                 PatientInfo patient = new PatientInfo();
                 patient.setAccountId(xUnTestBean.getAccountId());
                 patient.setPatientId(xUnTestBean.getPatientId());
@@ -137,15 +137,15 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("PatientDetailActivity", patient);
                 intent.putExtras(bundle);
-                X3(intent);
+                launchActivity(intent);
                 break;
             }
             case R.id.tv_record: {
                 // These buttons sit directly inside the SwipeMenuLayout; the cast fails if the
                 // layout nests them deeper.
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) view.getParent();
-                swipeMenuLayout.e();
-                Intent toFollowUp = new Intent(a(), AddPatientFollowUpActivity.class);
+                swipeMenuLayout.quickClose();
+                Intent toFollowUp = new Intent(getActivity(), AddPatientFollowUpActivity.class);
                 PatientFollowUpDetail patientFollowUpDetail = new PatientFollowUpDetail();
                 patientFollowUpDetail.setPatientId(xUnTestBean.getPatientId());
                 patientFollowUpDetail.setPatientName(xUnTestBean.getPatientName());
@@ -154,18 +154,18 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("patientFollowUpInfo", patientFollowUpDetail);
                 toFollowUp.putExtras(bundle);
-                X3(toFollowUp);
+                launchActivity(toFollowUp);
                 break;
             }
             case R.id.tv_call: {
                 SwipeMenuLayout swipeMenuLayout1 = (SwipeMenuLayout) view.getParent();
-                swipeMenuLayout1.e();
+                swipeMenuLayout1.quickClose();
                 // The number is stored in a field because the permission callback runs later; a
                 // second tap before it returns overwrites it.
                 phone = xUnTestBean.getPatientPhone();
                 List<String> permission = new ArrayList<>();
                 permission.add(Manifest.permission.CALL_PHONE);
-                ((b_2) a()).C4(
+                ((BaseActivity) getActivity()).C4(
                         "电话权限使用说明：用于拨打电话场景", permission, (granted, permissions, deniedPermissions) -> onCallPermissionResult(granted, permissions, deniedPermissions)
                 );
                 break;
@@ -176,62 +176,62 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
     private void onCallPermissionResult(boolean granted, List<String> permissions, List<String> deniedPermissions) {
         if (granted) {
             if (TextUtils.isEmpty(phone)) {
-                P1("输入号码无效，拨号失败");
+                showMessage("输入号码无效，拨号失败");
             } else {
                 callPhone(phone);
             }
         } else {
-            Toast.makeText(a(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "您拒绝了电话权限", Toast.LENGTH_SHORT).show();
         }
     }
     private String phone;
     private void callPhone(final String number) {
-        if (androidx.core.a.b_2.a(a(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + number));
             startActivity(intent);//直接打电话
         } else {
-            new MaterialDialog.d_2(a())
-                    .d(getResources().getString(R.string.call_phone_proc))
-                    .f(GravityEnum.CENTER)
-                    .u(getResources().getString(R.string.confirm))
-                    .e(getResources().getColor(R.color.call_phone))
-                    .p((dialog, which) -> {
+            new MaterialDialog.Builder(getActivity())
+                    .content(getResources().getString(R.string.call_phone_proc))
+                    .contentGravity(GravityEnum.CENTER)
+                    .positiveText(getResources().getString(R.string.confirm))
+                    .contentColor(getResources().getColor(R.color.call_phone))
+                    .onPositive((dialog, which) -> {
                     })
-                    .v();
+                    .show();
         }
     }
 
     @Override
     public void showXUnTest(XUnTestResponse xUnTest) {
-        refreshLayout.h();//完成刷新
-        refreshLayout.b();//完成加载
+        refreshLayout.finishRefresh();//完成刷新
+        refreshLayout.finishLoadMore();//完成加载
         // Same paging rule as the untested list: page 1 clears, and load-more ends when pageNum
         // reaches the page count.
         if (pageNum == 1) {
             records.clear();
             if (xUnTest.getData().getPages() <= 1L) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (pageNum >= xUnTest.getData().getPages()) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
         records.addAll(xUnTest.getData().getRecords());
         adapter.notifyDataSetChanged();
     }
     @Override
-    public void Y2(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
         requestList();
     }
     @Override
-    public void M1(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum += 1;
         requestList();
     }
@@ -247,14 +247,14 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
                 request.setCurrent(pageNum);
                 request.setSize(pageSize);
                 request.setUnTestDays(Integer.valueOf(ruleInfo.getDays()));
-                e.saveXUnTest(request);
+                mPresenter.saveXUnTest(request);
                 break;
             }
             case 2: {
                 request.setCurrent(pageNum);
                 request.setSize(pageSize);
                 request.setUnTestDays(Integer.valueOf(ruleInfo.getDays()));
-                e.queryXUnTest(request);
+                mPresenter.queryXUnTest(request);
                 break;
             }
             case 3: {
@@ -262,23 +262,23 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
                 request.setSize(pageSize);
                 request.setAbnormalNum(Integer.valueOf(ruleInfo.getFrequency()));
                 request.setAbnormalDays(Integer.valueOf(ruleInfo.getDays()));
-                e.submitXUnTest(request);
+                mPresenter.submitXUnTest(request);
                 break;
             }
         }
     }
     @Override
-    public void P1(String message) {
-        q.a(message);
-        f_2.j(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
     /**
      * 跳转页面
      */
     @Override
-    public void X3(Intent intent) {
-        q.a(intent);
-        f_2.l(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -286,19 +286,19 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
      * Empty loading hooks: this screen shows only the refresh spinner.
      */
     @Override
-    public void q1() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void T1() {
+    public void showLoading() {
 
     }
 
     @Override
     protected void d3() {
         if (refreshLayout != null)
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
     }
     /**
      * Shows the refresh state and requests page 1 directly.
@@ -307,7 +307,7 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
     public void h2() {
         super.h2();
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             pageNum = 1;
             requestList();
         }
@@ -316,7 +316,7 @@ public class XUnTestFragment extends g<XUnTestPresenter> implements XUnTestView,
     @Override
     public void onPause() {
         super.onPause();
-        refreshLayout.h();//完成刷新
-        refreshLayout.b();//完成加载
+        refreshLayout.finishRefresh();//完成刷新
+        refreshLayout.finishLoadMore();//完成加载
     }
 }

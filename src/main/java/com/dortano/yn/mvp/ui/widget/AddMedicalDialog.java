@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.mvp.model.entity.Dic;
@@ -68,9 +68,9 @@ public class AddMedicalDialog extends Dialog {
      * Pickers are built in bindData(), so they are null until onCreate has run; setFrequencies and
      * setUsages need them, so call those only after the dialog is shown.
      */
-    private b_2 frequencyPicker;
-    private b_2 usagePicker;
-    private b_2 doseUnitPicker;
+    private OptionsPickerView frequencyPicker;
+    private OptionsPickerView usagePicker;
+    private OptionsPickerView doseUnitPicker;
 
     private List<MedicalFrequnceInfo> frequencies = new ArrayList<>();
     private List<MedicalUseInfo> usages = new ArrayList<>();
@@ -130,7 +130,7 @@ public class AddMedicalDialog extends Dialog {
                 total = (int) Math.ceil(hour * dose / speceUnit * days);
             }
         } catch (Exception e) {
-            f_2.j("计算出错了");
+            ArmsUtils.snackbarText("计算出错了");
             e.printStackTrace();
         }
         totalEt.setText(String.valueOf(total));
@@ -166,14 +166,14 @@ public class AddMedicalDialog extends Dialog {
                 days = (int) Math.ceil(total * frequencyTimes * speceUnit / 24f / dose);          //总*频率*数量
             }
         } catch (Exception e) {
-            f_2.j("计算出错了");
+            ArmsUtils.snackbarText("计算出错了");
             e.printStackTrace();
         }
         // The result is shown even above 30, with only a warning toast; the plus button itself
         // stops at 30.
         if (days > 0) {
             if (days > 30) {
-                f_2.j("当前药品总量已大于30天");
+                ArmsUtils.snackbarText("当前药品总量已大于30天");
             }
             daysTv.setText(String.valueOf(days));
             daysTv.setSelection(String.valueOf(days).length());
@@ -230,9 +230,9 @@ public class AddMedicalDialog extends Dialog {
 
         }
 
-        frequencyPicker = new a_2(context, this::onFrequencySelected).b(true).a();
-        usagePicker = new a_2(context, this::onUsageSelected).b(true).a();
-        doseUnitPicker = new a_2(context, this::onDoseUnitSelected).b(true).a();
+        frequencyPicker = new OptionsPickerBuilder(context, this::onFrequencySelected).isDialog(true).build();
+        usagePicker = new OptionsPickerBuilder(context, this::onUsageSelected).isDialog(true).build();
+        doseUnitPicker = new OptionsPickerBuilder(context, this::onDoseUnitSelected).isDialog(true).build();
 
 
         // Key "1" is the content unit and key "2" the smallest unit; the picker position maps
@@ -246,7 +246,7 @@ public class AddMedicalDialog extends Dialog {
         miniUnit.setDictValue(this.drug.getMiniUnit());
         miniUnit.setDictKey("2");
         doseUnits.add(miniUnit);
-        doseUnitPicker.A(doseUnits);
+        doseUnitPicker.setPicker(doseUnits);
 
         doseEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -369,7 +369,7 @@ public class AddMedicalDialog extends Dialog {
                 break;
             }
         }
-        frequencyPicker.A(this.frequencies);
+        frequencyPicker.setPicker(this.frequencies);
     }
 
     public void setUsages(List<MedicalUseInfo> usages) {
@@ -381,7 +381,7 @@ public class AddMedicalDialog extends Dialog {
                 break;
             }
         }
-        usagePicker.A(this.usages);
+        usagePicker.setPicker(this.usages);
     }
 
     @OnClick({R.id.closeView, R.id.confirmView, R.id.minusView, R.id.plusView, R.id.frequencyTv, R.id.usageTv, R.id.doseTv})
@@ -389,7 +389,7 @@ public class AddMedicalDialog extends Dialog {
         // Hiding the keyboard and clearing focus comes first, so the text watchers skip any text
         // set by code in the cases below.
         if (getWindow() != null) {
-            i.a(context, getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(context, getWindow().getDecorView());
         }
         doseEt.clearFocus();
         totalEt.clearFocus();
@@ -408,11 +408,11 @@ public class AddMedicalDialog extends Dialog {
                     return;
                 }
                 if (selectedFrequency == null || TextUtils.isEmpty(frequencyTv.getText().toString().trim())) {
-                    f_2.j("用药频次不能为空");
+                    ArmsUtils.snackbarText("用药频次不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(doseEt.getText().toString().trim())) {
-                    f_2.j("单次剂量不能为空");
+                    ArmsUtils.snackbarText("单次剂量不能为空");
                     return;
                 } else {
                     float dose = 0;
@@ -420,34 +420,34 @@ public class AddMedicalDialog extends Dialog {
                         dose = Float.parseFloat(doseEt.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        f_2.j("请输入正确的单次剂量");
+                        ArmsUtils.snackbarText("请输入正确的单次剂量");
                         return;
                     }
                     if (dose == 0.0f) {
-                        f_2.j("单次剂量不允许为0");
+                        ArmsUtils.snackbarText("单次剂量不允许为0");
                         return;
                     }
                 }
                 if (selectedUsage == null || TextUtils.isEmpty(usageTv.getText().toString().trim())) {
-                    f_2.j("用法不能为空");
+                    ArmsUtils.snackbarText("用法不能为空");
                     return;
                 }
 
                 if (TextUtils.isEmpty(totalEt.getText().toString().trim())) {
-                    f_2.j("总量不能为空");
+                    ArmsUtils.snackbarText("总量不能为空");
                     return;
                 } else {
                     // Long.parseLong has no try here, so a non-numeric total throws out of
                     // onClick.
                     long total = Long.parseLong(totalEt.getText().toString().trim());
                     if (total == 0) {
-                        f_2.j("总量不能为0");
+                        ArmsUtils.snackbarText("总量不能为0");
                         return;
                     }
                 }
 
                 if (TextUtils.isEmpty(daysTv.getText().toString().trim()) || "0".equals(daysTv.getText().toString().trim())) {
-                    f_2.j("天数必须大于0");
+                    ArmsUtils.snackbarText("天数必须大于0");
                     return;
                 }
                 if (selectedFrequency != null) {
@@ -488,19 +488,19 @@ public class AddMedicalDialog extends Dialog {
                 if (frequencies.size() == 0) {
                     return;
                 }
-                frequencyPicker.u();
+                frequencyPicker.show();
                 break;
             case R.id.usageTv:
                 if (usages.size() == 0) {
                     return;
                 }
-                usagePicker.u();
+                usagePicker.show();
                 break;
             case R.id.doseTv:
                 if (doseUnits.size() == 0) {
                     return;
                 }
-                doseUnitPicker.u();
+                doseUnitPicker.show();
                 break;
             default:
                 break;

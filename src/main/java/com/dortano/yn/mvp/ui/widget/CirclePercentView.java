@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * @describe 圆形百分比
@@ -99,7 +99,7 @@ public class CirclePercentView extends View {
         canvas.drawText(textValue, radius, radius, valuePaint);
 
         unitPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(textUnit, radius, radius + unitOffset + f_2.b(context, 5.0F), unitPaint);
+        canvas.drawText(textUnit, radius, radius + unitOffset + ArmsUtils.dip2px(context, 5.0F), unitPaint);
     }
 
     @Override

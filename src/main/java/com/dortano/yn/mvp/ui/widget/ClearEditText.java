@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.i;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dortano.yn.R;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 /**
  * 自定义带有清除功能的EditText
  */
-public class ClearEditText extends i implements View.OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
 	/**
 	 * 清除的图标
 	 */

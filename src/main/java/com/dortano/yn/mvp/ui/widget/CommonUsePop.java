@@ -35,14 +35,14 @@ public class CommonUsePop extends FullScreenPopupView {
     }
 
     private void onCancelClick(View view) {
-        n();
+        dismiss();
     }
 
     /**
      * The confirm button also calls listener.onCancel, after the popup is closed.
      */
     private void onConfirmClick(View view) {
-        n();
+        dismiss();
         if (listener != null) {
             listener.onCancel();
         }
@@ -55,12 +55,12 @@ public class CommonUsePop extends FullScreenPopupView {
         if (listener != null) {
             listener.onSelected(messages.get(position).getContent());
         }
-        n();
+        dismiss();
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         findViewById(R.id.btnCancel).setOnClickListener(view -> onCancelClick(view));
         findViewById(R.id.btnConfirm).setOnClickListener(view -> onConfirmClick(view));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.dortano.yn.R;
 
 import java.lang.reflect.Field;
@@ -55,7 +55,7 @@ public class DocEvaDialog extends Dialog {
 			case R.id.btn_submit:
 				// Blank or whitespace-only input shows a prompt and is not submitted.
 				if(TextUtils.isEmpty(contentEt.getText().toString().trim())) {
-					f_2.j("请输入评估内容");
+					ArmsUtils.snackbarText("请输入评估内容");
 					return;
 				}
 				// Submit does not dismiss; closing is left to the listener or the close button.

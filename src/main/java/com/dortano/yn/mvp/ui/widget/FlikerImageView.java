@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  *  @describe 需要闪动的图片
  */
-public class FlikerImageView extends m{
+public class FlikerImageView extends AppCompatImageView{
 
     /**
      * blinking only reports state; the Runnable loop does not check it.

@@ -16,7 +16,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * Scratch buffer reused for each item, holding width and height including margins.
      */
     private int[] measuredSize = new int[2];
-    final RecyclerView.z recyclerState =new RecyclerView.z();
+    final RecyclerView.State recyclerState =new RecyclerView.State();
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
@@ -27,21 +27,21 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * Every call measures the view at adapter position 0, not the given position, so all cells are
      * assumed to be the same size.
      */
-    private  void measureItem(RecyclerView.v recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+    private  void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         // recyclerState is a separate empty state object, so this count may never pass the check,
         // which leaves measuredDimension unchanged.
-        if (position < recyclerState.b()) {
+        if (position < recyclerState.getItemCount()) {
             try {
 
-                View view = recycler.o(0);
+                View view = recycler.getViewForPosition(0);
                 if(view!=null){
-                    RecyclerView.p p = (RecyclerView.p) view.getLayoutParams();
+                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(),  p.width);
                     int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(),  p.height);
                     view.measure(childWidthSpec, childHeightSpec);
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin ;
-                    recycler.B(view);
+                    recycler.recycleView(view);
                 }
 
             } catch (Exception e) {
@@ -51,7 +51,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.v recycler, RecyclerView.z state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         int width = 0;
@@ -61,7 +61,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int heightSize = View.MeasureSpec.getSize(heightSpec);
 
         int count=getItemCount();
-        int spanCount=y();
+        int spanCount=getSpanCount();
         for (int i=0;i<count;i++){
             int wSpec=View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED);
             int hSpec=View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED);

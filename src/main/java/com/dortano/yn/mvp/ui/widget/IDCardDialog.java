@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.IdCardUtils;
 
@@ -50,18 +50,18 @@ public class IDCardDialog extends Dialog {
 		switch (view.getId()) {
 			case R.id.btn_submit:
 				if(TextUtils.isEmpty(etIdCard.getText().toString().trim())) {
-					f_2.j("请输入身份证号");
+					ArmsUtils.snackbarText("请输入身份证号");
 				} else {
 					try {
 						// Validity is decided by comparing with the exact message string returned
 						// by IdCardUtils, so changing that text breaks this check.
 						if(!IdCardUtils.validateIdCard(etIdCard.getText().toString().trim()).equals("该身份证有效！")) {
-							f_2.j("请输入正确的身份证号");
+							ArmsUtils.snackbarText("请输入正确的身份证号");
 							return;
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
-						f_2.j("请输入正确的身份证号");
+						ArmsUtils.snackbarText("请输入正确的身份证号");
 						return;
 					}
 					if(listener != null)

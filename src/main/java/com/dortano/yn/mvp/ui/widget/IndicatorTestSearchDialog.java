@@ -22,12 +22,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.ClickUtils;
 import com.dortano.yn.app.utils.DateUtils;
@@ -61,7 +61,7 @@ public class IndicatorTestSearchDialog extends Dialog {
     TextView startTv;
     @BindView(R.id.endTv)
     TextView endTv;
-    private c_2 startPicker, endPicker;
+    private TimePickerView startPicker, endPicker;
 
     @BindView(R.id.status_ll)
     LinearLayout statusLL;
@@ -213,12 +213,12 @@ public class IndicatorTestSearchDialog extends Dialog {
         // Dates are checked against the other text field; a rejected date shows a toast and leaves
         // both the field and the request unchanged.
         if (!DateUtils.isValidRange(DateUtils.formatDate(date),endTv.getText().toString())) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         // The range may not be longer than one year.
         if (DateUtils.isOverYears(date, DateUtils.parseDate(endTv.getText().toString()), 1)) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
         startTv.setText(DateUtils.formatDate(date));
@@ -227,11 +227,11 @@ public class IndicatorTestSearchDialog extends Dialog {
 
     private void onEndDateSet(Date date, View v) {
         if (!DateUtils.isValidRange(startTv.getText().toString(), DateUtils.formatDate(date))) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         if (DateUtils.isOverYears(DateUtils.parseDate(startTv.getText().toString()), date, 1)) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
         endTv.setText(DateUtils.formatDate(date));
@@ -254,7 +254,7 @@ public class IndicatorTestSearchDialog extends Dialog {
     public void onClick(View view) {
         // Hides the soft keyboard before any button is handled.
         if (getWindow() != null) {
-            i.a(context,getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(context,getWindow().getDecorView());
         }
         String startDateStr = startTv.getText().toString();
         String endDateStr = endTv.getText().toString();
@@ -276,24 +276,24 @@ public class IndicatorTestSearchDialog extends Dialog {
             case R.id.startTv:
                 // The start picker may not go past the current end date, and the end picker ranges
                 // from the start date to today, so an invalid range cannot be picked.
-                startPicker = new com.bigkoo.pickerview.b.b_2(context, (date, v) -> onStartDateSet(date, v))
-                        .d(null, endCalendar)
-                        .b(true)
-                        .c(startCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                startPicker.B(startCalendar);
-                startPicker.u();
+                startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (date, v) -> onStartDateSet(date, v))
+                        .setRangDate(null, endCalendar)
+                        .isDialog(true)
+                        .setDate(startCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                startPicker.setDate(startCalendar);
+                startPicker.show();
                 break;
             case R.id.endTv:
-                endPicker = new com.bigkoo.pickerview.b.b_2(context, (date, v) -> onEndDateSet(date, v))
-                        .d(startCalendar, selectedDate)
-                        .b(true)
-                        .c(endCalendar)
-                        .e(new boolean[]{true, true, true, false, false, false})
-                        .a();
-                endPicker.B(endCalendar);
-                endPicker.u();
+                endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (date, v) -> onEndDateSet(date, v))
+                        .setRangDate(startCalendar, selectedDate)
+                        .isDialog(true)
+                        .setDate(endCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .build();
+                endPicker.setDate(endCalendar);
+                endPicker.show();
                 break;
             case R.id.btnEnsure:
 
@@ -303,7 +303,7 @@ public class IndicatorTestSearchDialog extends Dialog {
                     return;
                 }
                 if (this.isNoneChecked()) {
-                    f_2.j("请选择检测指标");
+                    ArmsUtils.snackbarText("请选择检测指标");
                     return;
                 }
                 List<String> codes = new ArrayList<>();

@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -157,13 +157,13 @@ public class PrescriptionSearchDialog extends Dialog {
         boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date)
                 , endTv.getText().toString());
         if (!isAfter) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         boolean isMoreThanOneYear = DateUtils.isBeforeAfterYears(date
                 , DateUtils.parseDateDefault(endTv.getText().toString()), 1);
         if (isMoreThanOneYear) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
         startTv.setText(DateUtils.formatDay(date));
@@ -180,13 +180,13 @@ public class PrescriptionSearchDialog extends Dialog {
         boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(startTv.getText().toString(),
                 DateUtils.formatDay(date));
         if (!isAfter) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         boolean isMoreThanOneYear = DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(startTv.
                 getText().toString()), date, 1);
         if (isMoreThanOneYear) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
 
@@ -212,7 +212,7 @@ public class PrescriptionSearchDialog extends Dialog {
     public void onClick(View v) {
         // Hides the soft keyboard before any action, using the decor view's window token.
         if (getWindow() != null) {
-            i.a(context, getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(context, getWindow().getDecorView());
         }
 
         // The dates are parsed on every click, including cancel, so both fields must always hold
@@ -236,22 +236,22 @@ public class PrescriptionSearchDialog extends Dialog {
                 //时间选择器
                 startPicker = new TimePickerBuilder(context, (date, view) -> onStartDateSet(date, view))
                                 .setRangDate(null, endDate)
-                                .b(true)
+                                .isDialog(true)
                                 .setDate(startDate)
                                 .setType(new boolean[]{true, true, true, false, false, false})
-                                .a();
+                                .build();
                 startPicker.setDate(startDate);
-                startPicker.u();
+                startPicker.show();
                 break;
             case R.id.tv_end:
                 endPicker = new TimePickerBuilder(context, (date, view) -> onEndDateSet(date, view))
                                 .setRangDate(startDate, startDefaultDate)
-                                .b(true)
+                                .isDialog(true)
                                 .setDate(endDate)
                                 .setType(new boolean[]{true, true, true, false, false, false})
-                                .a();
+                                .build();
                 endPicker.setDate(endDate);
-                endPicker.u();
+                endPicker.show();
                 break;
             case R.id.resetTv:
                 // 重置

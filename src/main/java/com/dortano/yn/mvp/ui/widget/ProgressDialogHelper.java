@@ -26,11 +26,11 @@ public class ProgressDialogHelper {
     public void show(Context context, View.OnClickListener cancelListener, boolean isForceUpdate) {
         if (dialog != null) dialog.dismiss();
         dialog = new MaterialDialog.Builder(context)
-                .g(R.layout.dialog_progress_download, false)
-                .b(false)
-                .v();
+                .customView(R.layout.dialog_progress_download, false)
+                .cancelable(false)
+                .show();
 
-        View holder = dialog.h();
+        View holder = dialog.getCustomView();
         final TextView tvCancel =  holder.findViewById(R.id.tv_cancel);
         final LinearLayout linearLayout = holder.findViewById(R.id.ll_cancel);
 
@@ -56,7 +56,7 @@ public class ProgressDialogHelper {
 
     public void updateProgress(int progress) {
         if (dialog != null) {
-            View holder = dialog.h();
+            View holder = dialog.getCustomView();
             TextView tvPercent = (TextView) holder.findViewById(R.id.tv_percentage);
             ProgressBar progressBar = holder.findViewById(R.id.progress_bar);
             tvPercent.setText("已下载" + progress + "%");

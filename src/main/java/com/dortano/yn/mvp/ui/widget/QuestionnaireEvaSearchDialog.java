@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
@@ -167,13 +167,13 @@ public class QuestionnaireEvaSearchDialog extends Dialog {
         boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date)
                 , endTv.getText().toString());
         if (!isAfter) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         boolean isMoreThanOneYear = DateUtils.isBeforeAfterYears(date
                 , DateUtils.parseDateDefault(endTv.getText().toString()), 1);
         if (isMoreThanOneYear) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
         startTv.setText(DateUtils.formatDay(date));
@@ -189,13 +189,13 @@ public class QuestionnaireEvaSearchDialog extends Dialog {
         boolean isAfter = DateUtils.isEndOnOrAfterStartCheck(startTv.getText().toString(),
                 DateUtils.formatDay(date));
         if (!isAfter) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         boolean isMoreThanOneYear = DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(startTv.
                 getText().toString()), date, 1);
         if (isMoreThanOneYear) {
-            f_2.j("选择时间区间不能超过1年");
+            ArmsUtils.snackbarText("选择时间区间不能超过1年");
             return;
         }
 
@@ -219,7 +219,7 @@ public class QuestionnaireEvaSearchDialog extends Dialog {
     @OnClick({R.id.searchCacelTv, R.id.tv_start, R.id.tv_end, R.id.resetTv, R.id.tv_commit, R.id.iv_close})
     public void onClick(View v) {
         if (getWindow() != null) {
-            i.a(context, getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(context, getWindow().getDecorView());
         }
 
         // Runs for every click, so both fields must hold parseable dates.
@@ -242,22 +242,22 @@ public class QuestionnaireEvaSearchDialog extends Dialog {
                 //时间选择器
                 startPicker = new TimePickerBuilder(context, (date, view) -> onStartDateSet(date, view))
                         .setRangDate(null, endDate)
-                        .b(true)
+                        .isDialog(true)
                         .setDate(startDate)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a();
+                        .build();
                 startPicker.setDate(startDate);
-                startPicker.u();
+                startPicker.show();
                 break;
             case R.id.tv_end:
                 endPicker = new TimePickerBuilder(context, (date, view) -> onEndDateSet(date, view))
                         .setRangDate(startDate, startDefaultDate)
-                        .b(true)
+                        .isDialog(true)
                         .setDate(endDate)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a();
+                        .build();
                 endPicker.setDate(endDate);
-                endPicker.u();
+                endPicker.show();
                 break;
             case R.id.resetTv:
                 // 重置

@@ -27,8 +27,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.ClickUtils;
 import com.dortano.yn.app.utils.DateUtils;
@@ -181,7 +181,7 @@ public class SaleSearchDialog extends Dialog {
      */
     private void onStartDateSet(Date date, View view) {
         if (!DateUtils.isNotAfter(DateUtils.formatDate(date), endTv.getText().toString())) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         startTv.setText(DateUtils.formatDate(date));
@@ -194,7 +194,7 @@ public class SaleSearchDialog extends Dialog {
      */
     private void onEndDateSet(Date date, View view) {
         if (!DateUtils.isNotAfter(startTv.getText().toString(), DateUtils.formatDate(date))) {
-            f_2.j("开始时间不能大于结束时间");
+            ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
         endTv.setText(DateUtils.formatDate(date));
@@ -219,7 +219,7 @@ public class SaleSearchDialog extends Dialog {
     public void onClick(View view) {
         // Hides the soft keyboard before any action.
         if (null != getWindow()) {
-            i.a(context, getWindow().getDecorView());
+            DeviceUtils.hideSoftKeyboard(context, getWindow().getDecorView());
         }
         String startTime = startTv.getText().toString();
         String endTime = endTv.getText().toString();
@@ -238,17 +238,17 @@ public class SaleSearchDialog extends Dialog {
                 startPicker = new TimePickerBuilder(context, (date, view1) -> {
                     onStartDateSet(date, view1);
 
-                }).setRangDate(null, endCals).b(true).setDate(startCals).setType(new boolean[]{true, true, true, false, false, false}).build();
+                }).setRangDate(null, endCals).isDialog(true).setDate(startCals).setType(new boolean[]{true, true, true, false, false, false}).build();
                 startPicker.setDate(startCals);
-                startPicker.u();
+                startPicker.show();
                 break;
             case R.id.tv_end_time:
                 // The end picker ranges from the current start date up to today.
                 endPicker = new TimePickerBuilder(context, (date, view1) -> {
                     onEndDateSet(date, view1);
-                }).setRangDate(startCals, todayCal).b(true).setDate(endCals).setType(new boolean[]{true, true, true, false, false, false}).build();
+                }).setRangDate(startCals, todayCal).isDialog(true).setDate(endCals).setType(new boolean[]{true, true, true, false, false, false}).build();
                 endPicker.setDate(endCals);
-                endPicker.u();
+                endPicker.show();
                 break;
             case R.id.iv_close:
             case R.id.tv_cancel:
@@ -284,7 +284,7 @@ public class SaleSearchDialog extends Dialog {
 
                 // Confirm is refused until at least one entry is checked.
                 if (isNoneChecked()) {
-                    f_2.j("请选择医生");
+                    ArmsUtils.snackbarText("请选择医生");
                     return;
                 }
                 // Only checked entries with a non-empty id become doctor ids, so the "all" entry

@@ -20,12 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.shinichi.library.b.d.a_2;
+import cc.shinichi.library.tool.ui.PhoneUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.o;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -277,7 +277,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ic_quest_bg)
                 .error(R.drawable.ic_quest_bg)
-                .override(f_2.e(TUIKit.getAppContext()),f_2.d(TUIKit.getAppContext()));
+                .override(ArmsUtils.getScreenWidth(TUIKit.getAppContext()),ArmsUtils.getScreenHeidth(TUIKit.getAppContext()));
 
         RoundedImageView iv_url = view.findViewById(R.id.iv_url);
         String url="";
@@ -350,7 +350,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ic_news_empty)
                 .error(R.drawable.ic_news_empty)
-                .override(f_2.e(TUIKit.getAppContext()),f_2.d(TUIKit.getAppContext()));
+                .override(ArmsUtils.getScreenWidth(TUIKit.getAppContext()),ArmsUtils.getScreenHeidth(TUIKit.getAppContext()));
 
         RoundedImageView iv_url = view.findViewById(R.id.iv_url);
         if (!TextUtils.isEmpty(url)){
@@ -831,13 +831,13 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                     // can preview the whole list.
                     for (String s : list) {
                         LocalMedia image = new LocalMedia(s, 0L, 1, "image/jpeg");
-                        image.w(s);
-                        image.o(s);
+                        image.setRealPath(s);
+                        image.setPath(s);
                         urlIndex.add(image);
                     }
-                    PictureSelector selector = PictureSelector.create(com.jess.arms.c.f_2.d().f());
+                    PictureSelector selector = PictureSelector.create(com.jess.arms.integration.AppManager.getAppManager().getTopActivity());
                     selector.themeStyle(R.style.picture_default_style);
-                    selector.b(0,urlIndex);
+                    selector.externalPicturePreview(0,urlIndex);
                 }
             });
             rv_list.setAdapter(adapter);
@@ -986,7 +986,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
     public View cgmEndTest(JSONObject objects,MessageInfo msg){
         View view = LayoutInflater.from(TUIKit.getAppContext()).inflate(R.layout.item_msg_cgm_endtest,msgContentFrame,false);
 
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(a_2.d(TUIKit.getAppContext()) - a_2.a(TUIKit.getAppContext(), 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(PhoneUtil.getPhoneWid(TUIKit.getAppContext()) - PhoneUtil.dp2px(TUIKit.getAppContext(), 80), ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
         setBg(msg,view);
         TextView tv_device_sn = view.findViewById(R.id.tv_device_sn);
