@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.PatientApplyModel2;
 import com.dortano.yn.contract.PatientApplyView2;
 import com.dortano.yn.mvp.model.entity.PatientApplyRequest;

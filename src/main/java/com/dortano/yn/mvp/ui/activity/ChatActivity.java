@@ -27,7 +27,7 @@ import com.jess.arms.c.h;
 import com.jess.arms.d.i;
 import com.jess.arms.d.q;
 import com.jess.arms.di.component.AppComponent;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.ImGroupView;
 import com.dortano.yn.di.component.DaggerChatComponent;
 import com.dortano.yn.event.TaggedEvent;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.b_2;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.PlainView;
 import com.dortano.yn.di.component.DeviceSelectPatientComponent;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;

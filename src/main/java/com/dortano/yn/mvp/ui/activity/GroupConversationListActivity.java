@@ -31,7 +31,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.contract.MessageListView;
 import com.dortano.yn.di.component.DaggerGroupConversationListComponent;

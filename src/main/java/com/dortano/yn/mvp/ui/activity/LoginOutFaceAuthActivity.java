@@ -26,7 +26,7 @@ import com.jess.arms.d.q;
 import com.dortano.yn.di.component.DaggerLoginOutFaceAuthComponent;
 import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.app.bean.UserInfo;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.SmsView2;
 import com.dortano.yn.event.TaggedValueA;
 import com.dortano.yn.mvp.model.entity.DocInfo;

@@ -18,7 +18,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.AbnormalView;
 import com.dortano.yn.di.component.MsgAbnormaNoticeComponent;
 import com.dortano.yn.event.MessageEvent;

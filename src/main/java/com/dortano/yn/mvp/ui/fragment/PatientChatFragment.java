@@ -13,7 +13,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.d.q;
 import com.dortano.yn.R;
 import com.dortano.yn.app.ImPasswordUtils;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.ImLoginHelper;
 import com.dortano.yn.contract.HealthServiceView;
