@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dortano.yn.app.utils.AppUserHelper;
+import com.dortano.yn.app.user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +67,14 @@ public enum  FunctionEnum {
     public static List<HomeFunctionInfo> getHomeFunctions(List<RouterInfo> routerInfos, boolean enable, RelativeLayout unInquiry, RelativeLayout inQuiry) {
         List<HomeFunctionInfo> homeFunctionInfos = new ArrayList<>();
 
-        DocInfo docInfo = AppUserHelper.getDocInfo();
+        DocInfo docInfo = UserManager.getDocInfo();
         for(RouterInfo routerInfo : routerInfos) {
             for(FunctionEnum functionEnum : FunctionEnum.values()) {
                 if(routerInfo.getCode().equals(functionEnum.path)){
                     if(functionEnum.type ==1){
                         // Type 1 is always added as enabled, whatever the enable flag says.
                         homeFunctionInfos.add(new HomeFunctionInfo(functionEnum.name, functionEnum.type,true,0, functionEnum.imageRes));
-                    }else if (functionEnum.type == 7 && !"jianheng.com".equals(AppUserHelper.getUserInfo().getMch_code())) {
+                    }else if (functionEnum.type == 7 && !"jianheng.com".equals(UserManager.getUserInfo().getMch_code())) {
                         //处方确认仅对指定渠道展示
                         continue;
                     }else if(functionEnum.type == 8 && (TextUtils.isEmpty(docInfo.getAuthStatus()) || "3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus()) || "1".equals(docInfo.getAuthStatus()) || !"2".equals(docInfo.getAuthType()))){ //只有CGM处方添加，认证通过且为开方权限的医生才展示
