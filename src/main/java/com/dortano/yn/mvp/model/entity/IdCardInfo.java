@@ -1,7 +1,8 @@
 package com.dortano.yn.mvp.model.entity;
 
 /**
- * A patient's identity: read from an ID card image (imageUrl in, successFlag/errorMessage out), looked up by ID card or phone, or posted as an event (finish closes the screen).
+ * A patient's identity: read from an ID card image (imageUrl in, successFlag/errorMessage out),
+ * looked up by ID card or phone, or posted as an event (finish closes the screen).
  */
 public class IdCardInfo {
 
