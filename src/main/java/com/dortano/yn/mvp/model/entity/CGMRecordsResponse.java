@@ -9,7 +9,7 @@ import java.util.List;
  * Response body for a paged CGM patient list, with records grouped by date and each date holding
  * its own patients.
  */
-public class CGMRecordsResponse extends com.tencent.qcloud.tim.uikit.http.api.base.BaseResponse<CGMRecordsResponse.Info> {
+public class CGMRecordsResponse extends com.dortano.yn.mvp.model.entity.BaseResponse<CGMRecordsResponse.Info> {
 
 
     /**

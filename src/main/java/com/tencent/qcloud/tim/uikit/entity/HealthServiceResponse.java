@@ -2,7 +2,7 @@ package com.tencent.qcloud.tim.uikit.entity;
 
 import android.text.TextUtils;
 
-import com.tencent.qcloud.tim.uikit.http.api.base.BaseResponse;
+import com.dortano.yn.mvp.model.entity.BaseResponse;
 
 import java.io.Serializable;
 
