@@ -1051,7 +1051,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
             2131297298})
     public void onClick(View view) {
         // Repeated fast taps on the same view id are dropped.
-        if (MethodFlagCache.isFastClick(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         Intent intent;

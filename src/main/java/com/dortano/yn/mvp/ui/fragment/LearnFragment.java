@@ -27,7 +27,7 @@ import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dortano.yn.di.component.LearnComponent;
 import com.dortano.yn.di.module.LearnModule;
-import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.view.LearnView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.HomeFunctionInfo;
@@ -391,7 +391,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
     @OnClick({R.id.search_btn})
     public void onClick(View view) {
         // Clicks repeated too quickly on the same view id are ignored.
-        if (ClickUtils.isFastClick(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
 

@@ -24,7 +24,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.e.e_2;
-import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.DrugModleView;
 import com.dortano.yn.di.component.MyDrugModleComponent;
 import com.dortano.yn.di.module.MyDrugModule;
@@ -127,7 +127,7 @@ public class MyDrugModleFragment extends g<MyDrugModlePresenter> implements Drug
      */
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         /* 防止多次点击 */
-        if (ClickUtils.isEnabled(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         if (view.getId() == 2131296929) {

@@ -19,7 +19,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.e.e_2;
-import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.PrescriptionView2;
 import com.dortano.yn.di.component.MyPrescriptionComponent2;
 import com.dortano.yn.di.module.MyPrescriptionModule;
@@ -91,7 +91,7 @@ public class MyPrescriptionFragment extends g<MyPrescriptionPresenter> implement
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         /* 防止多次点击 */
-        if (ClickUtils.isEnabled(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         Intent intent = new Intent(a(), PatientPrescriptionDetailActivity.class);

@@ -29,7 +29,7 @@ import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.e.e_2;
 import com.dortano.yn.R;
 import com.dortano.yn.app.utils.DateUtil;
-import com.dortano.yn.app.utils.FastClickUtil;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.PatientBpTrendComponent;
 import com.dortano.yn.di.module.PatientBpTrendModule;
 import com.dortano.yn.contract.BpIndicatorView;
@@ -390,7 +390,7 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
     public void onClick(View view) {
 
         // Repeated taps on the same view in quick succession are ignored.
-        if (FastClickUtil.isFastClick(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         String sDateStr = tvSTime.getText().toString();  //时间段搜索

@@ -286,7 +286,7 @@ public class PatientMedicalFragment extends g<PatientMedicalPresenter> implement
     @OnClick({2131297969, 2131297729})
     public void onClick(View view) {
         // Repeated fast taps on the same view are ignored.
-        if (MethodFlagCache.isFastClick(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
         String s_time = tvSTime.getText().toString();

@@ -543,7 +543,7 @@ public class PatientUaTrendFragment extends g<PatientUaTrendPresenter> implement
     public void onClick(View view) {
 
         // ignore repeated clicks
-        if (MethodFlagCache.isFastClick(view.getId())) {
+        if (MethodFlagCache.isEnabled(view.getId())) {
             return;
         }
 

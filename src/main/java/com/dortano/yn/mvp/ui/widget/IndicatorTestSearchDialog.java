@@ -29,7 +29,7 @@ import com.github.mikephil.charting.model.IndicatorInfos;
 import com.jess.arms.d.f_2;
 import com.jess.arms.d.i;
 import com.dortano.yn.R;
-import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.mvp.model.entity.AbnormalRequest;
 
@@ -299,7 +299,7 @@ public class IndicatorTestSearchDialog extends Dialog {
 
 
                 // Repeated fast taps on confirm are ignored, so the search fires only once.
-                if (ClickUtils.isFastClick(view.getId())) {
+                if (MethodFlagCache.isEnabled(view.getId())) {
                     return;
                 }
                 if (this.isNoneChecked()) {

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.d.f_2;
 import com.jess.arms.d.i;
 import com.dortano.yn.R;
-import com.dortano.yn.app.utils.ClickUtils;
+import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.SaleRequest;
@@ -278,7 +278,7 @@ public class SaleSearchDialog extends Dialog {
 
             case R.id.tv_confirm:
                 // The fast-click check stops a double tap from sending two searches.
-                if (ClickUtils.isFastClick(view.getId())) {
+                if (MethodFlagCache.isEnabled(view.getId())) {
                     return;
                 }
 
