@@ -121,6 +121,10 @@ public class UserManager {
     public static void setDocInfo(DocInfo info) {
         docInfo = info;
         SpUtils.put(KEY_DOC, gson.toJson(info));
+        if (info == null) {
+            // a manager may have no doctor record
+            return;
+        }
         UserInfo user = getUserInfo();
         user.setDoctorName(info.getDoctorName());
         user.setAuthType(info.getAuthType());
