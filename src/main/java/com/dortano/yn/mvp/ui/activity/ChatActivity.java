@@ -27,7 +27,7 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
-import com.dortano.yn.app.manager.UserManager;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.contract.ImGroupView;
 import com.dortano.yn.di.component.DaggerChatComponent;
 import com.dortano.yn.event.EventMessage;
