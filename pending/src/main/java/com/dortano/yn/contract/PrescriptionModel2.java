@@ -33,6 +33,6 @@ public interface PrescriptionModel2 extends IModel {
      * @param req 请求参数
      * @return
      */
-    Observable<BaseResponse<Object>> saveOrder(SaveOrderRequest req);
+    Observable<BaseResponse<Object>> submitOrder(SaveOrderRequest req);
 
 }

@@ -37,7 +37,7 @@ public class PrescriptionReviewDetailPresenter extends BasePresenter<Prescriptio
      * 获取处方审核页面
      * @param status 订单状态
      * */
-    public void getReviewPage( String status,int current, int size) {
+    public void getPrescriptionReviews( String status,int current, int size) {
       MedicalPageRequest request = new MedicalPageRequest();
         request.setStatus(status);
         request.setCurrent(current);
@@ -69,11 +69,11 @@ public class PrescriptionReviewDetailPresenter extends BasePresenter<Prescriptio
      * The disposable is unused. It exists to fit the doOnSubscribe lambda.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPrescriptionReviewDetailComponent;
 import com.dortano.yn.di.module.PrescriptionReviewDetailModule;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.PrescriptionReviewDetailView;
+import com.dortano.yn.contract.PrescriptionReviewView;
 import com.dortano.yn.mvp.model.entity.PrescriptionInfo;
 import com.dortano.yn.mvp.model.entity.PrescriptionReviewDetail;
 import com.dortano.yn.mvp.model.entity.PrescriptionReviewPageResponse;
@@ -40,7 +40,7 @@ import java.util.List;
  *
  */
 public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionReviewDetailPresenter>
-        implements PrescriptionReviewDetailView, OnRefreshLoadMoreListener {
+        implements PrescriptionReviewView, OnRefreshLoadMoreListener {
 
   @BindView(R.id.refreshLayout)
   RefreshLayout refreshLayout;
