@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddPrescriptionPresenter_MembersInjector {
   public static void injectErrorHandler(AddPrescriptionPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(AddPrescriptionPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(AddPrescriptionPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(AddPrescriptionPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

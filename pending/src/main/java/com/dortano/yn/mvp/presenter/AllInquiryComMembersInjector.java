@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AllInquiryComMembersInjector {
   public static void injectMErrorHandler(AllInquiryComPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(AllInquiryComPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(AllInquiryComPresenter instance, Application application) {
@@ -30,6 +30,6 @@ public final class AllInquiryComMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(AllInquiryComPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

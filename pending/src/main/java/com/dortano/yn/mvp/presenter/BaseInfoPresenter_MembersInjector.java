@@ -25,7 +25,7 @@ public final class BaseInfoPresenter_MembersInjector {
    * Stores an f_2 value in imageLoader.
    */
   public static void injectImageLoader(BaseInfoPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(BaseInfoPresenter instance, Application application) {
@@ -40,7 +40,7 @@ public final class BaseInfoPresenter_MembersInjector {
    * Stores a c_2 value in appManager.
    */
   public static void injectAppManager(BaseInfoPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectPracticeCertificationModel(BaseInfoPresenter instance,

@@ -16,7 +16,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
    * appManager, matching the method names.
    */
   public static void injectImageLoader(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(CGMHistoryRecordPresenter instance,
@@ -30,6 +30,6 @@ public final class CGMHistoryRecordPresenterMembersInjector {
   }
 
   public static void injectAppManager(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

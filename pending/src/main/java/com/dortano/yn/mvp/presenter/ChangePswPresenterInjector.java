@@ -15,32 +15,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChangePswPresenterInjector {
   public static void injectErrorHandler(ChangePswPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(ChangePswPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(ChangePswPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ChangePswPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   /**
    * Called after construction. Until this runs, mLoginSmsModel on the instance is null.
    */
   public static void injectLoginSmsModel(ChangePswPresenter instance, LoginSmsModel loginSmsModel) {
-    instance.mLoginSmsModel = loginSmsModel;
+    instance.loginSmsModel = loginSmsModel;
   }
 
   /**
    * Like the login model, mSettingModel is only set here, after the constructor has finished.
    */
   public static void injectSettingModel(ChangePswPresenter instance, settingModel settingModel) {
-    instance.mSettingModel = settingModel;
+    instance.settingModel = settingModel;
   }
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChatMainMembersInjector {
   public static void injectMErrorHandler(ChatMainPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(ChatMainPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(ChatMainPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class ChatMainMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(ChatMainPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

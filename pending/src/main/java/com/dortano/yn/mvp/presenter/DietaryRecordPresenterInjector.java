@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DietaryRecordPresenterInjector {
   public static void injectAppManager(DietaryRecordPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; a null argument leaves the field null.
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(DietaryRecordPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectRxErrorHandler(DietaryRecordPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectImageLoader(DietaryRecordPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DrugModleDetailMembersInjector {
   public static void injectMErrorHandler(DrugModleDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(DrugModleDetailPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(DrugModleDetailPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class DrugModleDetailMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(DrugModleDetailPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

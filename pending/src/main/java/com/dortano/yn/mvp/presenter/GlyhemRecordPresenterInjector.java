@@ -14,19 +14,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GlyhemRecordPresenterInjector {
   public static void injectAppManager(GlyhemRecordPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; calling again replaces the earlier value.
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(GlyhemRecordPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectRxErrorHandler(GlyhemRecordPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectImageLoader(GlyhemRecordPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GlyhemTrendMembersInjector {
   public static void injectMErrorHandler(GlyhemTrendPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(GlyhemTrendPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(GlyhemTrendPresenter instance, Application application) {
@@ -28,6 +28,6 @@ public final class GlyhemTrendMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(GlyhemTrendPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GroupConversationListPresenterInjector {
   public static void setErrorHandler(GroupConversationListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void setApplication(GroupConversationListPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -29,12 +29,12 @@ public final class GroupConversationListPresenterInjector {
    */
   public static void setImageLoader(GroupConversationListPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(GroupConversationListPresenter instance,
       AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   /**
@@ -43,6 +43,6 @@ public final class GroupConversationListPresenterInjector {
    */
   public static void setPracticeCertificationModel(GroupConversationListPresenter instance,
       PracticeCertificationModel practiceCertificationModel) {
-    instance.mPracticeCertificationModel = practiceCertificationModel;
+    instance.practiceCertificationModel = practiceCertificationModel;
   }
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HealthServicePresenter_MembersInjector {
   public static void injectErrorHandler(HealthServicePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(HealthServicePresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   /**
@@ -29,6 +29,6 @@ public final class HealthServicePresenter_MembersInjector {
   }
 
   public static void injectAppManager(HealthServicePresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HealthServiceThreePresenterInjector {
   public static void injectAppManager(HealthServiceThreePresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; a null argument leaves the field null.
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(HealthServiceThreePresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectRxErrorHandler(HealthServiceThreePresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectImageLoader(HealthServiceThreePresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.cache = imageLoader;
   }
 }

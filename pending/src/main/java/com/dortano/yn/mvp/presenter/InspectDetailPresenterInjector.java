@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InspectDetailPresenterInjector {
 
     public static void setAppManager(InspectDetailPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+        presenterInject.mAppManager = instance;
     }
 
     public static void setApplication(InspectDetailPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+        presenterInject.mApplication = instance;
     }
 
     public static void setRxErrorHandler(InspectDetailPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+        presenterInject.mErrorHandler = instance;
     }
 
     public static void setImageLoader(InspectDetailPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+        presenterInject.mImageLoader = instance;
     }
 }

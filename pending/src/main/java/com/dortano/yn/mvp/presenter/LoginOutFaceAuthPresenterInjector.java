@@ -16,18 +16,18 @@ public final class LoginOutFaceAuthPresenterInjector {
      * Direct write with no validation. Repeated calls overwrite the field.
      */
     public static void injectAppManager(LoginOutFaceAuthPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 
     public static void injectApplication(LoginOutFaceAuthPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(LoginOutFaceAuthPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectImageLoader(LoginOutFaceAuthPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 }

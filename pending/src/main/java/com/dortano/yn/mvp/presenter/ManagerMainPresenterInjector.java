@@ -14,19 +14,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ManagerMainPresenterInjector {
   public static void injectAppManager(ManagerMainPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; calling again replaces the earlier value.
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(ManagerMainPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectRxErrorHandler(ManagerMainPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectImageLoader(ManagerMainPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.appCache = imageLoader;
   }
 }

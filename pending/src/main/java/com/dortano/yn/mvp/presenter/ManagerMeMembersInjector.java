@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ManagerMeMembersInjector {
   public static void injectMErrorHandler(ManagerMePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.appCache = mImageLoader;
   }
 
   public static void injectApplication(ManagerMePresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class ManagerMeMembersInjector {
    * injectDataCache.
    */
   public static void injectDataCache(ManagerMePresenter instance, AppManager appCache) {
-    instance.appCache = appCache;
+    instance.appManager = appCache;
   }
 }

@@ -21,11 +21,11 @@ public final class MyInfoMembersInjector {
   }
 
   public static void injectMErrorHandler(MyInfoPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(MyInfoPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(MyInfoPresenter instance, Application application) {
@@ -33,6 +33,6 @@ public final class MyInfoMembersInjector {
   }
 
   public static void injectDataCache(MyInfoPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

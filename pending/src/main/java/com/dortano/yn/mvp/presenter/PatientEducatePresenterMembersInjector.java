@@ -17,7 +17,7 @@ public final class PatientEducatePresenterMembersInjector {
    * method names.
    */
   public static void injectImageLoader(PatientEducatePresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(PatientEducatePresenter instance, Application application) {
@@ -30,6 +30,6 @@ public final class PatientEducatePresenterMembersInjector {
   }
 
   public static void injectAppManager(PatientEducatePresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

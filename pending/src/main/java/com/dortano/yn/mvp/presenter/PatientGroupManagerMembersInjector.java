@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientGroupManagerMembersInjector {
   public static void injectMErrorHandler(PatientGroupManagerPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(PatientGroupManagerPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(PatientGroupManagerPresenter instance,
@@ -31,6 +31,6 @@ public final class PatientGroupManagerMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(PatientGroupManagerPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientPrescriptionPresenterInjector {
   public static void injectAppManager(PatientPrescriptionPresenter instance, AppManager appManager) {
     // The value is stored as given, with no null check; calling again replaces the earlier value.
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PatientPrescriptionPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectRxErrorHandler(PatientPrescriptionPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.mErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectImageLoader(PatientPrescriptionPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

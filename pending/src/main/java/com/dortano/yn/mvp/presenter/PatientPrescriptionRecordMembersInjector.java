@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientPrescriptionRecordMembersInjector {
   public static void injectMErrorHandler(PatientPrescriptionRecordPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(PatientPrescriptionRecordPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(PatientPrescriptionRecordPresenter instance,
@@ -32,6 +32,6 @@ public final class PatientPrescriptionRecordMembersInjector {
    */
   public static void injectDataCache(PatientPrescriptionRecordPresenter instance,
       AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

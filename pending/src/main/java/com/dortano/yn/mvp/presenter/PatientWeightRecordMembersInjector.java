@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientWeightRecordMembersInjector {
   public static void injectMErrorHandler(PatientWeightRecordPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(PatientWeightRecordPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(PatientWeightRecordPresenter instance,
@@ -30,6 +30,6 @@ public final class PatientWeightRecordMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(PatientWeightRecordPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }

@@ -17,18 +17,18 @@ public final class PrescriptionRecordPresenterMembersInjector {
      * Assigns as given, with no null check, so a null handler is stored unchanged.
      */
     public static void injectErrorHandler(PrescriptionRecordPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PrescriptionRecordPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(PrescriptionRecordPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(PrescriptionRecordPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -18,7 +18,7 @@ public final class PrescriptionRecordsPresenterMembersInjector {
    */
   public static void injectImageLoader(PrescriptionRecordsPresenter instance,
       AppManager mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.mAppManager = mImageLoader;
   }
 
   public static void injectApplication(PrescriptionRecordsPresenter instance,
@@ -33,6 +33,6 @@ public final class PrescriptionRecordsPresenterMembersInjector {
 
   public static void injectAppManager(PrescriptionRecordsPresenter instance,
       ImageLoader mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.mImageLoader = mAppManager;
   }
 }

@@ -14,22 +14,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ScoreWithDrawRecordPresenterInjector {
   public static void injectErrorHandler(ScoreWithDrawRecordPresenter instance,
       RxErrorHandler handler) {
-    instance.mErrorHandler = handler;
+    instance.errorHandler = handler;
   }
 
   public static void injectApplication(ScoreWithDrawRecordPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(ScoreWithDrawRecordPresenter instance,
       ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ScoreWithDrawRecordPresenter instance,
       AppManager dataCache) {
     // The parameter is named dataCache, but the value is stored in mAppManager.
-    instance.mAppManager = dataCache;
+    instance.dataCache = dataCache;
   }
 }

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SearchCityPresenterInjector {
   public static void injectAppManager(SearchCityPresenter searchCityPresenter, AppManager appManager) {
-    searchCityPresenter.appManager = appManager;
+    searchCityPresenter.dataCache = appManager;
   }
 
   public static void injectApplication(SearchCityPresenter searchCityPresenter, Application application) {

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SportRecordPresenterInjector {
   public static void injectErrorHandler(SportRecordPresenter instance, RxErrorHandler handler) {
-    instance.mErrorHandler = handler;
+    instance.errorHandler = handler;
   }
 
   public static void injectApplication(SportRecordPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(SportRecordPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SportRecordPresenter instance, AppManager dataCache) {
     // The argument named dataCache ends up in mAppManager.
-    instance.mAppManager = dataCache;
+    instance.appManager = dataCache;
   }
 }

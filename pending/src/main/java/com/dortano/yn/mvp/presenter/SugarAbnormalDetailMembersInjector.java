@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SugarAbnormalDetailMembersInjector {
   public static void injectMErrorHandler(SugarAbnormalDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMImageLoader(SugarAbnormalDetailPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(SugarAbnormalDetailPresenter instance,
@@ -31,6 +31,6 @@ public final class SugarAbnormalDetailMembersInjector {
    * The dataCache parameter is written to the field of the same name.
    */
   public static void injectDataCache(SugarAbnormalDetailPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+    instance.appManager = dataCache;
   }
 }
