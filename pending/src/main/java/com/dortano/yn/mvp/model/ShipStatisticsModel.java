@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.PrescriptionStatisticsModel;
+import com.dortano.yn.contract.PrescriptionApi;
 import com.dortano.yn.mvp.model.entity.BasePageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.PrescriptionStatisticsInfo;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Model for prescription statistics, backed by a single counting endpoint.
  */
-public class ShipStatisticsModel extends BaseModel implements PrescriptionStatisticsModel {
+public class ShipStatisticsModel extends BaseModel implements PrescriptionApi {
     Gson gson;
     Application application;
 

@@ -65,11 +65,11 @@ public class PrescriptionReviewStatisticsPresenter extends BasePresenter<Prescri
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override

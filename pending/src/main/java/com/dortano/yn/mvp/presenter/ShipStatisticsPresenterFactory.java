@@ -58,8 +58,8 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
     // these four values.
     ShipStatisticsPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShipStatisticsPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ShipStatisticsPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    ShipStatisticsPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShipStatisticsPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+    ShipStatisticsPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 
