@@ -1,0 +1,7 @@
+package com.dortano.yn.mvp.model.entity;
+
+/**
+ * Paged articles of the learning centre.
+ */
+public class LearnArticlesPageResponse extends BaseResponse<Object> {
+}
