@@ -101,7 +101,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
         private Builder() {
         }
 
-        public Builder viewModule(PrescriptionOrderModule viewModule) {
+        public Builder prescriptionOrderModule(PrescriptionOrderModule viewModule) {
             this.viewModule = Preconditions.checkNotNull(viewModule);
             return this;
         }

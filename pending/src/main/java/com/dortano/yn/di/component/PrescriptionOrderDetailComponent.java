@@ -3,7 +3,6 @@ package com.dortano.yn.di.component;
 import com.dortano.yn.contract.PrescriptionModel2;
 import com.dortano.yn.contract.PrescriptionView3;
 import com.dortano.yn.di.module.PrescriptionOrderDetailModule;
-import com.dortano.yn.di.module.PrescriptionOrderDetailPresenterFactory;
 import com.dortano.yn.di.module.PrescriptionServiceFactory;
 import com.dortano.yn.mvp.model.PrescriptionOrderDetailModel;
 import com.dortano.yn.mvp.model.PrescriptionOrderDetailModelFactory;
@@ -26,7 +25,7 @@ public final class PrescriptionOrderDetailComponent implements PrescriptionOrder
     private PrescriptionOrderDetailComponent(PrescriptionOrderDetailModule module, AppComponent appComponent) {
         Provider<PrescriptionOrderDetailModel> modelProvider = DoubleCheck.provider(PrescriptionOrderDetailModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
-        Provider<PrescriptionModel2> contractModelProvider = DoubleCheck.provider(PrescriptionOrderDetailPresenterFactory.create(module, modelProvider));
+        Provider<PrescriptionModel2> contractModelProvider = DoubleCheck.provider(com.dortano.yn.di.module.PrescriptionOrderDetailPresenterFactory.create(module, modelProvider));
         Provider<PrescriptionView3> viewProvider = DoubleCheck.provider(PrescriptionServiceFactory.create(module));
         this.presenterProvider = DoubleCheck.provider(PrescriptionOrderDetailPresenterFactory.create(contractModelProvider,
                 viewProvider, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader,

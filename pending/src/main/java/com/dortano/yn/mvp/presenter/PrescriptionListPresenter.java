@@ -64,11 +64,11 @@ public class PrescriptionListPresenter extends BasePresenter<PatientCaseListMode
      * consumer.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override

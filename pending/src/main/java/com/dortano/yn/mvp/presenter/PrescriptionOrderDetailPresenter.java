@@ -65,11 +65,11 @@ public class PrescriptionOrderDetailPresenter extends BasePresenter<Prescription
      * The disposable is ignored. It is only here so the method fits the doOnSubscribe lambda.
      */
     private void showDetailLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideDetailLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override
@@ -141,11 +141,11 @@ public class PrescriptionOrderDetailPresenter extends BasePresenter<Prescription
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
 }

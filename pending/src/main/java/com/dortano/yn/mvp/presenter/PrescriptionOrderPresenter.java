@@ -72,11 +72,11 @@ public class PrescriptionOrderPresenter extends BasePresenter<PrescriptionOrderM
      * The disposable argument is unused. It exists to match the doOnSubscribe callback.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -85,11 +85,11 @@ public class PrescriptionRecordPresenter extends BasePresenter<PatientCasePageMo
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
      * @param id         处方id
      * @param dataSource 数据来源
      */
-    public void getRecordDetail(String id, String dataSource) {
+    public void getPrescriptionDetail(String id, String dataSource) {
         PrescriptionInfo info = new PrescriptionInfo();
         info.setId(id);
         info.setDataSource(dataSource);
@@ -66,11 +66,11 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
     }
 
     private void showDetailLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideDetailLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
      *
      * @param info 处方实体
      */
-    public void signPrescription(PrescriptionInfo info) {
+    public void auditPrescription(PrescriptionInfo info) {
         // The save runs on io, and progress shows and hides on the main thread. doFinally hides
         // progress on error too.
         mModel.savePrescription(info)
@@ -116,11 +116,11 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
     }
 
     private void showSignLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hideSignLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
     /**
@@ -129,7 +129,7 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
      * @param password     密码
      * @param isSilentSign 是否免密签名
      */
-    public void verifyPasswordAndSign(String password, int isSilentSign) {
+    public void verifySignPassword(String password, int isSilentSign) {
         // The password check runs on io, and progress is hidden in doFinally on every outcome.
         mModel.verifyPrescription(password, isSilentSign)
                 .subscribeOn(Schedulers.io())
@@ -155,18 +155,18 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
                             // the view reads the new setting.
                             UserManager.getUserInfo().setIsSilentSign(isSilentSign);
                             UserManager.saveUserInfo(UserManager.getUserInfo());
-                            mRootView.onPasswordVerified();
+                            mRootView.onPrescriptionError();
                         }
                     }
                 });
     }
 
     private void showPasswordLoading(Disposable disposable) throws Exception {
-        mRootView.showProgress();
+        mRootView.showLoading();
     }
 
     private void hidePasswordLoading() throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
     }
 
 }

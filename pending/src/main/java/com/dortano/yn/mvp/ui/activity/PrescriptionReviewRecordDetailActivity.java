@@ -166,7 +166,7 @@ public class PrescriptionReviewRecordDetailActivity extends BaseActivity<Prescri
                     .error(2131623973)
                     .override(ArmsUtils.getScreenWidth(PrescriptionReviewRecordDetailActivity.this), ArmsUtils.getScreenHeidth(PrescriptionReviewRecordDetailActivity.this));
             if (TextUtils.isEmpty(prescriptionDetail.getCreateTime())) {
-                psTimeTv.setText(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm"));
+                psTimeTv.setText(DateUtils.getCurrentTimeWithPattern("yyyy-MM-dd HH:mm"));
             } else {
                 psTimeTv.setText(prescriptionDetail.getCreateTime().substring(0, 16));
             }

@@ -158,7 +158,7 @@ public class PrescriptionOrderFragment extends BaseFragment<PrescriptionOrderPre
   }
 
   @Override
-  public void showOrderPage(PrescriptionOrderPageResponse boInfos) {
+  public void showPrescriptionOrders(PrescriptionOrderPageResponse boInfos) {
     this.refreshLayout.finishRefresh();
     this.refreshLayout.finishLoadMore();
     // The first page replaces the list. Any other page is appended. Once the last page has

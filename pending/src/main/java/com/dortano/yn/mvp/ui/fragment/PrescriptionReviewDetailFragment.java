@@ -237,7 +237,7 @@ public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionR
       // Only the pending tab ("0") posts its total on the event bus; PrescriptionReviewFragment
       // shows it in the first tab's title.
       if ("0".equals(reviewStatus)) {
-          adapter.onPendingRecordsLoaded();
+          adapter.startRefreshTimer();
           PrescriptionInfo prescriptionInfo = new PrescriptionInfo();
           prescriptionInfo.setTotal(pageResponse.getData().getTotal());
           EventBusManager.getInstance().post(prescriptionInfo);
