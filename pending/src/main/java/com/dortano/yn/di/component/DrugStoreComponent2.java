@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dortano.yn.contract.MessageView;
 import com.dortano.yn.contract.ModelContractJ;
-import com.dortano.yn.di.module.DrugStoreContractModelFactory;
 import com.dortano.yn.di.module.DrugStoreModule;
 import com.dortano.yn.di.module.DrugStoreViewFactory;
 import com.dortano.yn.mvp.model.DrugStoreModel;
@@ -51,7 +50,7 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
                 DoubleCheck.provider(DrugStoreModelFactory.create(appManagerProvider, gsonProvider,
                         applicationProvider));
         // the module exposes the model through its contract type
-        this.drugStoreViewProvider = DoubleCheck.provider(DrugStoreContractModelFactory.create(drugStoreModule, modelProvider));
+        this.drugStoreViewProvider = DoubleCheck.provider(com.dortano.yn.di.module.DrugStoreModelFactory.create(drugStoreModule, modelProvider));
         // The view comes from the module rather than a plain instance wrapper, and is cached per
         // component.
         this.drugStoreModuleProvider = DoubleCheck.provider(DrugStoreViewFactory.create(drugStoreModule));

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.mvp.DrugModleDetailModel;
-import com.dortano.yn.contract.mvp.DrugModleDetailView;
+import com.dortano.yn.mvp.contract.DrugDetailApi;
+import com.dortano.yn.mvp.contract.DrugDetailView;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * contract types spell "Modle". Each call to get() yields a separate presenter.
  */
 public final class DrugModelDetailPresenterFactory implements Factory<DrugModleDetailPresenter> {
-  private final Provider<DrugModleDetailModel> modelProvider;
-  private final Provider<DrugModleDetailView> viewProvider;
+  private final Provider<DrugDetailApi> modelProvider;
+  private final Provider<DrugDetailView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public DrugModelDetailPresenterFactory(Provider<DrugModleDetailModel> modelProvider,
-      Provider<DrugModleDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+  public DrugModelDetailPresenterFactory(Provider<DrugDetailApi> modelProvider,
+      Provider<DrugDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -41,8 +41,8 @@ public final class DrugModelDetailPresenterFactory implements Factory<DrugModleD
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static DrugModelDetailPresenterFactory create(Provider<DrugModleDetailModel> modelProvider,
-      Provider<DrugModleDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+  public static DrugModelDetailPresenterFactory create(Provider<DrugDetailApi> modelProvider,
+      Provider<DrugDetailView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new DrugModelDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

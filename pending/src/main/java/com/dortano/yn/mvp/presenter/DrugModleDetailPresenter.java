@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.mvp.contract.DrugModleDetailModel;
-import com.dortano.yn.mvp.contract.DrugModleDetailView;
+import com.dortano.yn.mvp.contract.DrugDetailApi;
+import com.dortano.yn.mvp.contract.DrugDetailView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only holds the shared helper fields and clears them on
  * destroy.
  */
-public class DrugModleDetailPresenter extends BasePresenter<DrugModleDetailModel, DrugModleDetailView> {
+public class DrugModleDetailPresenter extends BasePresenter<DrugDetailApi, DrugDetailView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public DrugModleDetailPresenter(DrugModleDetailModel model, DrugModleDetailView rootView) {
+    public DrugModleDetailPresenter(DrugDetailApi model, DrugDetailView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.mvp.contract.DrugStoreModel;
+import com.dortano.yn.contract.ModelContractJ;
 import com.dortano.yn.contract.MessageView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only holds the shared helper fields, which onDestroy
  * releases.
  */
-public class DrugStorePresenter extends BasePresenter<DrugStoreModel, MessageView> {
+public class DrugStorePresenter extends BasePresenter<ModelContractJ, MessageView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public DrugStorePresenter(DrugStoreModel model, MessageView rootView) {
+    public DrugStorePresenter(ModelContractJ model, MessageView rootView) {
         super(model, rootView);
     }
 

@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.integration.EventBusManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.DrugModleDetailView;
+import com.dortano.yn.mvp.contract.DrugDetailView;
 import com.dortano.yn.di.component.DrugModelDetailComponentImpl;
 import com.dortano.yn.di.module.DrugDetailModule;
 import com.dortano.yn.mvp.model.entity.DrugInfo;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class DrugModleDetailActivity
   extends BaseActivity<DrugModleDetailPresenter>
-  implements DrugModleDetailView
+  implements DrugDetailView
 {
   @BindView(2131297258)
   RecyclerView recyclerView;
@@ -111,7 +111,7 @@ public class DrugModleDetailActivity
   public void setupActivityComponent ( com.jess.arms.di.component.AppComponent appComponent) {
     DrugModelDetailComponentImpl.builder()
             .appComponent(appComponent)
-            .drugDetailModule(new DrugDetailModule(this))
+            .drugModelDetailModule(new DrugDetailModule(this))
             .build()
             .inject(this);
   }

@@ -20,7 +20,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.contract.MessageView;
-import com.dortano.yn.di.component.DaggerDrugStoreComponent;
+import com.dortano.yn.di.component.DrugStoreComponent2;
 import com.dortano.yn.di.module.DrugStoreModule;
 import com.dortano.yn.mvp.model.entity.DrugInfo;
 import com.dortano.yn.mvp.model.entity.MedicalRecordInfo;
@@ -264,7 +264,7 @@ public class DrugStoreActivity extends BaseActivity<DrugStorePresenter> implemen
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerDrugStoreComponent.builder()
+        DrugStoreComponent2.builder()
                 .appComponent(appComponent)
                 .drugStoreModule(new DrugStoreModule(this))
                 .build()
