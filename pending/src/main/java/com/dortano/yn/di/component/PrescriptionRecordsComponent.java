@@ -2,8 +2,8 @@ package com.dortano.yn.di.component;
 
 import android.app.Application;
 
-import com.dortano.yn.core.contract.IPrescriptionRecordsModel;
-import com.dortano.yn.core.contract.PrescriptionRecordsView;
+import com.dortano.yn.contract.PrescriptionRecordsApi;
+import com.dortano.yn.contract.PrescriptionRecordsView;
 import com.dortano.yn.di.module.PrescriptionRecordsModule;
 import com.dortano.yn.di.module.PrescriptionRecordsModuleModelFactory;
 import com.dortano.yn.di.module.ServiceFactory;
@@ -27,7 +27,7 @@ public final class PrescriptionRecordsComponent implements PrescriptionRecordsCo
 
   private javax.inject.Provider<PrescriptionRecordsModel> prescriptionRecordsModelProvider;
 
-  private javax.inject.Provider<IPrescriptionRecordsModel> prescriptionModule;
+  private javax.inject.Provider<PrescriptionRecordsApi> prescriptionModule;
 
   private javax.inject.Provider<PrescriptionRecordsView> recordsModule;
 

@@ -43,7 +43,7 @@ public class PrescriptionRecordPresenter extends BasePresenter<PatientCasePageMo
      * @param size      每页大小
      * @param dataType  数据类型，"-1"表示不限
      */
-    public void getRecordPage(String patientId, String startDate, String endDate, int current,
+    public void getPrescriptionRecords(String patientId, String startDate, String endDate, int current,
                               int size, String dataType) {
         PatientCasePageRequest request = new PatientCasePageRequest();
         request.setPatientId(patientId);
@@ -78,7 +78,7 @@ public class PrescriptionRecordPresenter extends BasePresenter<PatientCasePageMo
                     @Override
                     public void onNext(PatientCasesPageResponse record) {
                         if (mRootView != null) {
-                            mRootView.showCasePage(record);
+                            mRootView.showPatientCases(record);
                         }
                     }
                 });

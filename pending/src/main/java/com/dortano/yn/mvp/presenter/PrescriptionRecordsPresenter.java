@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PrescriptionRecordsModel;
-import com.dortano.yn.core.contract.PrescriptionRecordsView;
+import com.dortano.yn.contract.PrescriptionRecordsApi;
+import com.dortano.yn.contract.PrescriptionRecordsView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 处方
  *
  */
-public class PrescriptionRecordsPresenter extends BasePresenter<PrescriptionRecordsModel, PrescriptionRecordsView> {
+public class PrescriptionRecordsPresenter extends BasePresenter<PrescriptionRecordsApi, PrescriptionRecordsView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PrescriptionRecordsPresenter(PrescriptionRecordsModel model, PrescriptionRecordsView rootView) {
+    public PrescriptionRecordsPresenter(PrescriptionRecordsApi model, PrescriptionRecordsView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.base.PrescriptionRecordsModel;
-import com.dortano.yn.contract.base.PrescriptionRecordsView;
+import com.dortano.yn.contract.PrescriptionRecordsApi;
+import com.dortano.yn.contract.PrescriptionRecordsView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrescriptionRecordsPresenterFactory
     implements Factory<PrescriptionRecordsPresenter> {
-  private final Provider<PrescriptionRecordsModel> modelProvider;
+  private final Provider<PrescriptionRecordsApi> modelProvider;
 
   private final Provider<PrescriptionRecordsView> dataModelProvider;
 
@@ -34,7 +34,7 @@ public final class PrescriptionRecordsPresenterFactory
    * Stores the six providers only. No dependency is created until get().
    */
   public PrescriptionRecordsPresenterFactory(
-      Provider<PrescriptionRecordsModel> modelProvider,
+      Provider<PrescriptionRecordsApi> modelProvider,
       Provider<PrescriptionRecordsView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -72,7 +72,7 @@ public final class PrescriptionRecordsPresenterFactory
    * Static factory matching the constructor's parameters and order exactly.
    */
   public static PrescriptionRecordsPresenterFactory create(
-      Provider<PrescriptionRecordsModel> modelProvider,
+      Provider<PrescriptionRecordsApi> modelProvider,
       Provider<PrescriptionRecordsView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

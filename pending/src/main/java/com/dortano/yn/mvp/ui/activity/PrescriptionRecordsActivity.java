@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.base.BaseActivity;
-import com.dortano.yn.contract.view.PrescriptionRecordsView;
+import com.dortano.yn.contract.PrescriptionRecordsView;
 import com.dortano.yn.di.component.PrescriptionRecordsComponent;
 import com.dortano.yn.di.module.PrescriptionRecordsModule;
 import com.dortano.yn.mvp.presenter.PrescriptionRecordsPresenter;

@@ -26,9 +26,9 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.R;
-import com.dortano.yn.injection.component.DaggerPrescriptionRecordComponent;
+import com.dortano.yn.di.component.PrescriptionRecordComponentImpl;
 import com.dortano.yn.di.module.PrescriptionRecordModule;
-import com.dortano.yn.contract.view.PrescriptionRecordView;
+import com.dortano.yn.contract.PatientCasesView2;
 import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.mvp.model.entity.PatientCaseBean;
@@ -47,7 +47,7 @@ import java.util.List;
  * 处方记录页面
  */
 public class PrescriptionRecordFragment extends BaseFragment<PrescriptionRecordPresenter>
-        implements PrescriptionRecordView, OnRefreshLoadMoreListener {
+        implements PatientCasesView2, OnRefreshLoadMoreListener {
   @BindView(2131297266)
   RefreshLayout refreshLayout;
   @BindView(2131297258)
@@ -178,7 +178,7 @@ public class PrescriptionRecordFragment extends BaseFragment<PrescriptionRecordP
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    DaggerPrescriptionRecordComponent.builder()
+    PrescriptionRecordComponentImpl.builder()
       .appComponent(appComponent)
       .prescriptionRecordModule(new PrescriptionRecordModule(this))
       .build()
