@@ -14,7 +14,7 @@ public final class MsgSettingPresenterMembersInjector {
   /**
    * The f_2 value is written to appManager.
    */
-  public static void injectImageLoader(MsgSettingPresenter instance, AppManager appManager) {
+  public static void injectAppManager(MsgSettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class MsgSettingPresenterMembersInjector {
   /**
    * The c_2 value is written to imageLoader.
    */
-  public static void injectAppManager(MsgSettingPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(MsgSettingPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -15,7 +15,7 @@ public final class QuestionnaireEvaDetailPresenter_MembersInjector {
     /**
      * Takes an f_2 value and stores it in mAppManager.
      */
-    public static void injectImageLoader(QuestionnaireEvaDetailPresenter instance,
+    public static void injectAppManager(QuestionnaireEvaDetailPresenter instance,
                                          AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
@@ -33,7 +33,7 @@ public final class QuestionnaireEvaDetailPresenter_MembersInjector {
     /**
      * Takes a c_2 value and stores it in mImageLoader.
      */
-    public static void injectAppManager(QuestionnaireEvaDetailPresenter instance,
+    public static void injectImageLoader(QuestionnaireEvaDetailPresenter instance,
                                         ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }

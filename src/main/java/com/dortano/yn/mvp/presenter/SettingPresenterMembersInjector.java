@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes settingPresenter fields directly; the class name stays as it is declared.
  */
 public final class SettingPresenterMembersInjector {
-  public static void injectImageLoader(settingPresenter instance, AppManager appManager) {
+  public static void injectAppManager(settingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class SettingPresenterMembersInjector {
    * The c_2 value ends up in the imageLoader field, and the f_2 from injectImageLoader ends up in
    * appManager.
    */
-  public static void injectAppManager(settingPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(settingPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -14,7 +14,7 @@ public final class AddPatientFollowUpPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(AddPatientFollowUpPresenter instance, AppManager appManager) {
+  public static void injectAppManager(AddPatientFollowUpPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class AddPatientFollowUpPresenterMembersInjector {
   /**
    * The c_2 value is stored in imageLoader.
    */
-  public static void injectAppManager(AddPatientFollowUpPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(AddPatientFollowUpPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

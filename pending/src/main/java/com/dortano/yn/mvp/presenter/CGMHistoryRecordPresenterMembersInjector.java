@@ -15,7 +15,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
    * Here the f_2 value goes to imageLoader and, in injectAppManager, the c_2 value goes to
    * appManager, matching the method names.
    */
-  public static void injectImageLoader(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
+  public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -29,7 +29,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
+  public static void injectImageLoader(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

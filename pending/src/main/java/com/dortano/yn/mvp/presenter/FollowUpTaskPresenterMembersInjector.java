@@ -14,7 +14,7 @@ public final class FollowUpTaskPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(FollowUpTaskPresenter instance, AppManager appManager) {
+  public static void injectAppManager(FollowUpTaskPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class FollowUpTaskPresenterMembersInjector {
   /**
    * The c_2 value is stored in imageLoader.
    */
-  public static void injectAppManager(FollowUpTaskPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(FollowUpTaskPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -25,7 +25,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
+  public static void injectAppManager(HealthServiceItemTwoPresenter instance,
       AppManager appManager) {
     instance.appManager = appManager;
   }
@@ -43,7 +43,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   /**
    * The c_2 value is stored in the field cache.
    */
-  public static void injectAppManager(HealthServiceItemTwoPresenter instance,
+  public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
       ImageLoader imageLoader) {
     instance.cache = imageLoader;
   }

@@ -14,7 +14,7 @@ public final class LoginPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(LoginPresenter instance, AppManager appManager) {
+  public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class LoginPresenterMembersInjector {
   /**
    * The c_2 value is stored in the field appCache.
    */
-  public static void injectAppManager(LoginPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
     instance.appCache = imageLoader;
   }
 }

@@ -14,7 +14,7 @@ public final class ScoreDetailPresenterMembersInjector {
   /**
    * Stores the f_2 value into the field mAppManager.
    */
-  public static void injectImageLoader(ScoreDetailPresenter instance, AppManager mAppManager) {
+  public static void injectAppManager(ScoreDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
@@ -29,7 +29,7 @@ public final class ScoreDetailPresenterMembersInjector {
   /**
    * Stores the c_2 value into the field mImageLoader.
    */
-  public static void injectAppManager(ScoreDetailPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(ScoreDetailPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 }

@@ -14,7 +14,7 @@ public final class SelectDeptPresenter_MembersInjector {
     /**
      * Stores an f_2 value in dataCache.
      */
-    public static void injectImageLoader(SelectDeptPresenter instance, AppManager dataCache) {
+    public static void injectAppManager(SelectDeptPresenter instance, AppManager dataCache) {
         instance.dataCache = dataCache;
     }
 
@@ -30,7 +30,7 @@ public final class SelectDeptPresenter_MembersInjector {
     /**
      * Stores a c_2 value in imageLoader.
      */
-    public static void injectAppManager(SelectDeptPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(SelectDeptPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

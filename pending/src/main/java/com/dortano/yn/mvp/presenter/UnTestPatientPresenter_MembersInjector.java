@@ -14,7 +14,7 @@ public final class UnTestPatientPresenter_MembersInjector {
     /**
      * Stores an f_2 value in appManager.
      */
-    public static void injectImageLoader(UnTestPatientPresenter instance, AppManager appManager) {
+    public static void injectAppManager(UnTestPatientPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -30,7 +30,7 @@ public final class UnTestPatientPresenter_MembersInjector {
     /**
      * Stores a c_2 value in imageLoader.
      */
-    public static void injectAppManager(UnTestPatientPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(UnTestPatientPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }
