@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for HomePresenter's fields; the arguments are assigned directly, without checks.
  */
 public final class HomeMembersInjector {
-  public static void injectMErrorHandler(HomePresenter instance, RxErrorHandler mErrorHandler) {
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(HomePresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(HomePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -26,7 +26,7 @@ public final class HomeMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(HomePresenter instance, AppManager dataCache) {
+  public static void injectAppManager(HomePresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * names.
  */
 public final class PatientBRecordPresenter_MembersInjector {
-  public static void injectMErrorHandler(PatientBRecordPresenter instance,
+  public static void injectErrorHandler(PatientBRecordPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMApplication(PatientBRecordPresenter instance, Application mApplication) {
+  public static void injectApplication(PatientBRecordPresenter instance, Application mApplication) {
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(PatientBRecordPresenter instance,
+  public static void injectImageLoader(PatientBRecordPresenter instance,
       ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(PatientBRecordPresenter instance,
+  public static void injectAppManager(PatientBRecordPresenter instance,
       AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }

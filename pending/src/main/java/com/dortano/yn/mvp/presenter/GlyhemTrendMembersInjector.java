@@ -11,12 +11,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for GlyhemTrendPresenter's fields; each call overwrites the field it targets.
  */
 public final class GlyhemTrendMembersInjector {
-  public static void injectMErrorHandler(GlyhemTrendPresenter instance,
+  public static void injectErrorHandler(GlyhemTrendPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(GlyhemTrendPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(GlyhemTrendPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
@@ -27,7 +27,7 @@ public final class GlyhemTrendMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(GlyhemTrendPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(GlyhemTrendPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

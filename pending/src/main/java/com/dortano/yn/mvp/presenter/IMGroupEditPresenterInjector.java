@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * its field without checking for null.
  */
 public final class IMGroupEditPresenterInjector {
-  public static void setErrorHandler(IMGroupEditPresenter instance, RxErrorHandler errorHandler) {
+  public static void injectErrorHandler(IMGroupEditPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(IMGroupEditPresenter instance, Application application) {
+  public static void injectApplication(IMGroupEditPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(IMGroupEditPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(IMGroupEditPresenter instance, ImageLoader imageLoader) {
     instance.cache = imageLoader;
   }
 
-  public static void setAppManager(IMGroupEditPresenter instance, AppManager appManager) {
+  public static void injectAppManager(IMGroupEditPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -11,12 +11,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for ManagerMePresenter's fields; each call replaces the earlier value.
  */
 public final class ManagerMeMembersInjector {
-  public static void injectMErrorHandler(ManagerMePresenter instance,
+  public static void injectErrorHandler(ManagerMePresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
     instance.appCache = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class ManagerMeMembersInjector {
    * Unlike the other injectors, the value is written to appCache, even though the method is named
    * injectDataCache.
    */
-  public static void injectDataCache(ManagerMePresenter instance, AppManager appCache) {
+  public static void injectAppManager(ManagerMePresenter instance, AppManager appCache) {
     instance.appManager = appCache;
   }
 }

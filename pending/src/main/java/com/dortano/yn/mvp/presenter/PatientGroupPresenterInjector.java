@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call wins.
  */
 public final class PatientGroupPresenterInjector {
-  public static void setErrorHandler(PatientGroupPresenter instance, RxErrorHandler errorHandler) {
+  public static void injectErrorHandler(PatientGroupPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(PatientGroupPresenter instance, Application application) {
+  public static void injectApplication(PatientGroupPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(PatientGroupPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatientGroupPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(PatientGroupPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientGroupPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,22 +12,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructed. Null is accepted and stored.
  */
 public final class PatientRemarkDetailPresenterInjector {
-  public static void setErrorHandler(PatientRemarkDetailPresenter instance,
+  public static void injectErrorHandler(PatientRemarkDetailPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(PatientRemarkDetailPresenter instance,
+  public static void injectApplication(PatientRemarkDetailPresenter instance,
       Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(PatientRemarkDetailPresenter instance,
+  public static void injectImageLoader(PatientRemarkDetailPresenter instance,
       ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(PatientRemarkDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientRemarkDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * whatever value was there before.
  */
 public final class ScreeningHistoryMembersInjector {
-  public static void injectMErrorHandler(ScreeningHistoryPresenter instance,
+  public static void injectErrorHandler(ScreeningHistoryPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ScreeningHistoryPresenter instance,
+  public static void injectImageLoader(ScreeningHistoryPresenter instance,
       ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
@@ -30,7 +30,7 @@ public final class ScreeningHistoryMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(ScreeningHistoryPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(ScreeningHistoryPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * check.
  */
 public final class SearchCityPresenterInjector {
-  public static void injectAppManager(SearchCityPresenter searchCityPresenter, AppManager appManager) {
+  public static void setAppManager(SearchCityPresenter searchCityPresenter, AppManager appManager) {
     searchCityPresenter.dataCache = appManager;
   }
 
-  public static void injectApplication(SearchCityPresenter searchCityPresenter, Application application) {
+  public static void setApplication(SearchCityPresenter searchCityPresenter, Application application) {
     searchCityPresenter.application = application;
   }
 
-  public static void injectErrorHandler(SearchCityPresenter searchCityPresenter, RxErrorHandler rxErrorHandler) {
+  public static void setErrorHandler(SearchCityPresenter searchCityPresenter, RxErrorHandler rxErrorHandler) {
     searchCityPresenter.errorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(SearchCityPresenter searchCityPresenter, ImageLoader imageLoader) {
+  public static void setImageLoader(SearchCityPresenter searchCityPresenter, ImageLoader imageLoader) {
     searchCityPresenter.imageLoader = imageLoader;
   }
 }
