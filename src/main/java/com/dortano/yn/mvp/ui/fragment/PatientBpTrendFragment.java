@@ -28,7 +28,7 @@ import com.jess.arms.base.g;
 import com.jess.arms.d.q;
 import com.scwang.smartrefresh.layout.e.e_2;
 import com.dortano.yn.R;
-import com.dortano.yn.app.utils.DateUtil;
+import com.dortano.yn.app.utils.DateUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
 import com.dortano.yn.di.component.PatientBpTrendComponent;
 import com.dortano.yn.di.module.PatientBpTrendModule;
@@ -167,8 +167,8 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
         initRefreshLayout();
         initChart();
         // The initial range is from yesterday to today.
-        startDate = DateUtil.getOffsetDate(new Date(), -1);
-        endDate = DateUtil.getCurrentDate();
+        startDate = DateUtils.addDaysFormatted(new Date(), -1);
+        endDate = DateUtils.getCurrentDate();
         tvSTime.setText(startDate);
         tvETime.setText(endDate);
         tvControl.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
             // substring(0, 16) needs a test time string of at least 16 characters. A shorter one
             // throws, and showBpInfoList then swallows the exception, so nothing is drawn.
             String time = bpInfos.get(i).getTestTime().substring(0, 16);
-            float hourTime = DateUtil.getDayFraction(time, dateStr);
+            float hourTime = DateUtils.getDayProgressRatio(time, dateStr);
             float xVal = 0;
             // Each new date gets the next whole-number slot on the x axis, and the fraction of the
             // day is added to it. This assumes readings arrive grouped by date. If a date comes
@@ -352,13 +352,13 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
 
         // A start date after the current end date is rejected with a message. So is a range longer
         // than one year. Otherwise, triggering the refresh reloads the data through Y2.
-        if (!DateUtil.compareDate(DateUtil.formatDate(date), tvETime.getText().toString())) {
+        if (!DateUtils.isEndOnOrAfterStart(DateUtils.formatDay(date), tvETime.getText().toString())) {
             P1("开始时间不能大于结束时间");
         } else {
-            if (DateUtil.exceedsYears(date, DateUtil.parseDate(tvETime.getText().toString()), 1)) {
+            if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
                 P1("选择时间区间不能超过1年");
             } else {
-                tvSTime.setText(DateUtil.formatDate(date));
+                tvSTime.setText(DateUtils.formatDay(date));
                 startDate = tvSTime.getText().toString();
                 endDate = tvETime.getText().toString();
                 refreshLayout.d();
@@ -369,13 +369,13 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
     private void onEndTimeSelected(Date date, View v) {
         // Mirrors onStartTimeSelected, but validates the new end date against the shown start
         // date.
-        if (!DateUtil.compareDate(tvSTime.getText().toString(), DateUtil.formatDate(date))) {
+        if (!DateUtils.isEndOnOrAfterStart(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
             P1("开始时间不能大于结束时间");
         } else {
-            if (DateUtil.exceedsYears(DateUtil.parseDate(tvSTime.getText().toString()), date, 1)) {
+            if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
                 P1("选择时间区间不能超过1年");
             } else {
-                tvETime.setText(DateUtil.formatDate(date));
+                tvETime.setText(DateUtils.formatDay(date));
                 startDate = tvSTime.getText().toString();
                 endDate = tvETime.getText().toString();
                 refreshLayout.d();
@@ -398,8 +398,8 @@ public class PatientBpTrendFragment extends g<PatientBpTrendPresenter> implement
 
         Calendar startDate = Calendar.getInstance();//上一次搜索开始日期
         Calendar endDate = Calendar.getInstance();//上一次搜索结束日期
-        startDate.setTime(DateUtil.parseDate(sDateStr));
-        endDate.setTime(DateUtil.parseDate(eDateStr));
+        startDate.setTime(DateUtils.parseDateDefault(sDateStr));
+        endDate.setTime(DateUtils.parseDateDefault(eDateStr));
 
         Calendar selectedDate = Calendar.getInstance();//当前日期
         selectedDate.setTime(new Date());
