@@ -59,7 +59,7 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Scrolling to the top loads the next, older page.
-        recyclerView.setScrollTopListenner(new ScrollRecycView.LoadMoreListener() {
+        recyclerView.setScrollTopListenner(new ScrollRecycView.ScrollTopListener() {
             @Override
             public void loadMore() {//加载下一页
                 pageNum = pageNum + 1;
