@@ -3,7 +3,7 @@ package com.dortano.yn.mvp.model.entity;
 /**
  * Patient query of a group or of the doctor (keyword, type, device binding).
  */
-public class GroupRequest extends BasePageRequest {
+public class GroupRequest extends BaseRequest {
     private String keyWord;
     private String type;
     private String groupId;
