@@ -2,7 +2,7 @@ package com.dortano.yn.contract;
 
 import com.github.mikephil.charting.model.BPInfo;
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 
 import io.reactivex.Observable;
@@ -17,5 +17,5 @@ public interface BloodPressureModel extends IModel {
     /**
      * The list is wrapped in BaseResponse, so callers check the envelope before charting.
      */
-    Observable<BaseResponse<List<BPInfo>>> getBloodPressureList(BPPageRequest pageRequest);
+    Observable<BaseResponse<List<BPInfo>>> getBloodPressureList(IndicatorPageRequest pageRequest);
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.Observable;
@@ -14,5 +14,5 @@ public interface BloodPressureRecordModel extends IModel {
     /**
      * Shares BPPageRequest with BloodPressureModel but returns a records page instead.
      */
-    Observable<RecordsPageResponse> getBloodPressureRecords(BPPageRequest pageRequest);
+    Observable<RecordsPageResponse> getBloodPressureRecords(IndicatorPageRequest pageRequest);
 }

@@ -2,7 +2,7 @@ package com.dortano.yn.contract;
 
 import com.github.mikephil.charting.model.BPInfo;
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 
@@ -21,5 +21,5 @@ public interface BpIndicatorModel extends IModel {
      * BPInfo comes from the chart library's model package, so these items can go straight to
      * charting.
      */
-    Observable<BaseResponse<List<BPInfo>>> getBpInfoPage(BPPageRequest request);
+    Observable<BaseResponse<List<BPInfo>>> getBpInfoPage(IndicatorPageRequest request);
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.Observable;
@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  * Model contract for a paged query of BP records.
  */
 public interface BpRecordsApi extends IModel {
-    Observable<RecordsPageResponse> getBpRecords(BPPageRequest request);
+    Observable<RecordsPageResponse> getBpRecords(IndicatorPageRequest request);
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.Observable;
@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  * Loads one page of records using a BPPageRequest.
  */
 public interface BpRecordsModel extends IModel{
-    Observable<RecordsPageResponse> loadRecordsPage(BPPageRequest bpPageRequest);
+    Observable<RecordsPageResponse> loadRecordsPage(IndicatorPageRequest bpPageRequest);
 }

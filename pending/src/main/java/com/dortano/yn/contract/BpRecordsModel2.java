@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.Observable;
@@ -11,5 +11,5 @@ import io.reactivex.Observable;
  */
 public interface BpRecordsModel2 extends IModel {
 
-    Observable<RecordsPageResponse> getBpRecordsPage(BPPageRequest request);
+    Observable<RecordsPageResponse> getBpRecordsPage(IndicatorPageRequest request);
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 
 import io.reactivex.Observable;
@@ -14,5 +14,5 @@ public interface MedicalPlanModel extends IModel {
     /**
      * Reuses BPPageRequest as its paging request.
      */
-    Observable<MedicalPlanPageResponse> getMedicalPlanPage(BPPageRequest request);
+    Observable<MedicalPlanPageResponse> getMedicalPlanPage(IndicatorPageRequest request);
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 
 import io.reactivex.Observable;
@@ -14,5 +14,5 @@ public interface MedicalPlanModel2 extends IModel {
     /**
      * Takes a BPPageRequest, and the page response comes back unwrapped.
      */
-    Observable<MedicalPlanPageResponse> fetchMedicalPlanPage(BPPageRequest requestInfo);
+    Observable<MedicalPlanPageResponse> fetchMedicalPlanPage(IndicatorPageRequest requestInfo);
 }

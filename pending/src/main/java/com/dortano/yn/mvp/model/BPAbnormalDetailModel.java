@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BloodPressureRecordModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -24,7 +24,7 @@ public class BPAbnormalDetailModel extends BaseModel implements BloodPressureRec
     }
 
     @Override
-    public Observable<RecordsPageResponse> getBloodPressureRecords(BPPageRequest request) {
+    public Observable<RecordsPageResponse> getBloodPressureRecords(IndicatorPageRequest request) {
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getBpRecordPage(request);
     }
 

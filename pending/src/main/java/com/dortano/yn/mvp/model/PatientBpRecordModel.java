@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BpRecordsModel2;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -25,7 +25,7 @@ public class PatientBpRecordModel extends BaseModel implements BpRecordsModel2 {
 
 
     @Override
-    public Observable<RecordsPageResponse> getBpRecordsPage(BPPageRequest request) {
+    public Observable<RecordsPageResponse> getBpRecordsPage(IndicatorPageRequest request) {
         // The paging request goes through unchanged, and the whole page comes back as one
         // response.
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getBpRecordPage(request);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BpIndicatorModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
@@ -35,7 +35,7 @@ public class PatientBpTrendModel extends BaseModel implements BpIndicatorModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<BPInfo>>> getBpInfoPage(BPPageRequest request) {
+    public Observable<BaseResponse<List<BPInfo>>> getBpInfoPage(IndicatorPageRequest request) {
         // Returns chart-ready BPInfo items for the page described by the request.
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getBpInfoList(request);
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.MedicalPlanModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -24,7 +24,7 @@ public class PatientMedicalModel extends BaseModel implements MedicalPlanModel {
     }
 
     @Override
-    public Observable<MedicalPlanPageResponse> getMedicalPlanPage(BPPageRequest request) {
+    public Observable<MedicalPlanPageResponse> getMedicalPlanPage(IndicatorPageRequest request) {
         // This reads medicine records with a BPPageRequest, and the result is shaped as
         // MedicalPlanPageResponse.
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getMedicineRecordList(request);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.MedicalPlanModel2;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -32,7 +32,7 @@ public class PatientMedicalPlanModel extends BaseModel implements MedicalPlanMod
 
 
     @Override
-    public Observable<MedicalPlanPageResponse> fetchMedicalPlanPage(BPPageRequest request) {
+    public Observable<MedicalPlanPageResponse> fetchMedicalPlanPage(IndicatorPageRequest request) {
         // Same request and response types as PatientMedicalModel, but this calls the plan endpoint
         // rather than the record endpoint.
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getMedicinePlanPage(request);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BpRecordsApi;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -40,7 +40,7 @@ public class PatientUaModel extends BaseModel implements BpRecordsApi {
      * uses.
      */
     @Override
-    public Observable<RecordsPageResponse> getBpRecords(BPPageRequest req) {
+    public Observable<RecordsPageResponse> getBpRecords(IndicatorPageRequest req) {
         return mRepositoryManager.obtainRetrofitService(IndicatorApi.class).getBpRecordPage(req);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BloodPressureModel2;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
@@ -46,9 +46,9 @@ public class PatientUaTrendModel extends BaseModel implements BloodPressureModel
      * request fields.
      */
     @Override
-    public Observable<BaseResponse<List<BPInfo>>> loadBloodPressureRecords(BPPageRequest BPPageRequest) {
+    public Observable<BaseResponse<List<BPInfo>>> loadBloodPressureRecords(IndicatorPageRequest IndicatorPageRequest) {
         IndicatorApi api = mRepositoryManager.obtainRetrofitService(IndicatorApi.class);
-        return api.getBpInfoList(BPPageRequest);
+        return api.getBpInfoList(IndicatorPageRequest);
     }
 
     /**

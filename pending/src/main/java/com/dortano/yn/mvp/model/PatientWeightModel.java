@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BpRecordsModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -42,8 +42,8 @@ public class PatientWeightModel extends BaseModel implements BpRecordsModel {
      * indicator's pages are returned.
      */
     @Override
-    public Observable<RecordsPageResponse> loadRecordsPage(BPPageRequest BPPageRequest) {
+    public Observable<RecordsPageResponse> loadRecordsPage(IndicatorPageRequest IndicatorPageRequest) {
         IndicatorApi api = mRepositoryManager.obtainRetrofitService(IndicatorApi.class);
-        return api.getBpRecordPage(BPPageRequest);
+        return api.getBpRecordPage(IndicatorPageRequest);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dortano.yn.contract.BloodPressureModel;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.rd.api.IndicatorApi;
 
@@ -44,7 +44,7 @@ public class PatientWeightTrendModel extends BaseModel implements BloodPressureM
      * The same getBpInfoList endpoint as the UA trend. The request fields choose the weight data.
      */
     @Override
-    public Observable<BaseResponse<List<BPInfo>>> getBloodPressureList(BPPageRequest request) {
+    public Observable<BaseResponse<List<BPInfo>>> getBloodPressureList(IndicatorPageRequest request) {
         IndicatorApi api = mRepositoryManager.obtainRetrofitService(IndicatorApi.class);
 
         return api.getBpInfoList(request);

@@ -10,7 +10,7 @@ import com.dortano.yn.contract.BloodPressureRecordModel;
 import com.dortano.yn.contract.RecordsPageView;
 import com.dortano.yn.mvp.model.SugarAbnormalDetailModel;
 import com.dortano.yn.mvp.model.entity.AddSuggestRequest;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
@@ -57,7 +57,7 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
      * response goes to the view without a code check.
      */
     public void loadBpRecords(String patientId, String startDate, String endDate, int current, int size) {
-        BPPageRequest indicatorPageRequest = new BPPageRequest();
+        IndicatorPageRequest indicatorPageRequest = new IndicatorPageRequest();
         indicatorPageRequest.setPatientId(patientId);
         indicatorPageRequest.setIndicatorCode("BP");
         indicatorPageRequest.setStartDate(startDate);

@@ -8,7 +8,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BpRecordsModel2;
 import com.dortano.yn.contract.BpRecordsView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ public class PatientBpRecordPresenter extends BasePresenter<BpRecordsModel2, BpR
     }
 
     public void loadBpRecords(String patientId, String startDate, String endDate, int current, int size) {
-        BPPageRequest request = new BPPageRequest();
+        IndicatorPageRequest request = new IndicatorPageRequest();
         request.setPatientId(patientId);
         // The indicator code is always "BP", so this presenter only ever asks for blood pressure
         // data.

@@ -9,7 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.BpIndicatorModel;
 import com.dortano.yn.contract.BpIndicatorView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 
@@ -77,7 +77,7 @@ public class PatientBpTrendPresenter extends BasePresenter<BpIndicatorModel, BpI
     }
 
     public void loadBpTrend(String patientId, String startDate, String endDate) {
-        BPPageRequest request = new BPPageRequest();
+        IndicatorPageRequest request = new IndicatorPageRequest();
         request.setPatientId(patientId);
         request.setStartDate(startDate);
         request.setEndDate(endDate);

@@ -8,7 +8,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.core.contract.PatientMedicalPlanModel;
 import com.dortano.yn.core.contract.PatientMedicalPlanView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPla
      * numbering starts, are set by the server.
      */
     public void fetchMedicalPlanPage(String patientId, String startDate, String endDate, int page, int rows) {
-        BPPageRequest request = new BPPageRequest();
+        IndicatorPageRequest request = new IndicatorPageRequest();
         request.setPatientId(patientId);
         request.setStartDate(startDate);
         request.setEndDate(endDate);

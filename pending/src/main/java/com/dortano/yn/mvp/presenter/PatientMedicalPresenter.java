@@ -8,7 +8,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.MedicalPlanModel;
 import com.dortano.yn.contract.MedicalPlanView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, Med
      * loads one page.
      */
     public void fetchMedicalPage(String patientId, String startDate, String endDate, int page, int rows) {
-        BPPageRequest request = new BPPageRequest();
+        IndicatorPageRequest request = new IndicatorPageRequest();
         request.setPatientId(patientId);
         request.setStartDate(startDate);
         request.setEndDate(endDate);

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dortano.yn.contract.BpRecordsApi;
 import com.dortano.yn.contract.BpRecordsView2;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +54,7 @@ public class PatientUaPresenter extends BasePresenter<BpRecordsApi, BpRecordsVie
      */
     public void loadUaPage(String patientId, String startDate, String endDate,
                            int pageIndex, int pageSize) {
-        BPPageRequest bpPageRequest = new BPPageRequest();
+        IndicatorPageRequest bpPageRequest = new IndicatorPageRequest();
         bpPageRequest.setPatientId(patientId);
         // The same endpoint serves several indicators; "UA" selects uric acid, so changing it
         // returns another series.

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dortano.yn.contract.BloodPressureModel2;
 import com.dortano.yn.contract.BloodPressureView2;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 
@@ -84,7 +84,7 @@ public class PatientUaTrendPresenter extends BasePresenter<BloodPressureModel2, 
      * 尿酸指标趋势
      */
     public void loadUaTrend(String patientId, String startDate, String endDate) {
-        BPPageRequest bpPageRequest = new BPPageRequest();
+        IndicatorPageRequest bpPageRequest = new IndicatorPageRequest();
         bpPageRequest.setPatientId(patientId);
         bpPageRequest.setStartDate(startDate);
         bpPageRequest.setEndDate(endDate);

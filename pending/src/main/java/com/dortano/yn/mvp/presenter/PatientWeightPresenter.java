@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dortano.yn.contract.BpRecordsModel;
 import com.dortano.yn.contract.RecordsView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.RecordsPageResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class PatientWeightPresenter extends BasePresenter<BpRecordsModel, Record
      */
     public void loadBmiPage(String patientId, String startDate, String endDate,
                           int pageIndex, int pageSize) {
-        BPPageRequest bpPageRequest = new BPPageRequest();
+        IndicatorPageRequest bpPageRequest = new IndicatorPageRequest();
         bpPageRequest.setPatientId(patientId);
         // "BMI" chooses the weight series on the shared records endpoint.
         bpPageRequest.setIndicatorCode("BMI");

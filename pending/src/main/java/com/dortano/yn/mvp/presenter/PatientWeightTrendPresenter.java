@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dortano.yn.contract.BloodPressureModel;
 import com.dortano.yn.contract.BloodPressureView;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
+import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ public class PatientWeightTrendPresenter extends BasePresenter<BloodPressureMode
      * Loads BMI points between the dates for the trend chart, with no page index or size.
      */
     public void loadBmiTrend(String patientId, String startDate, String endDate) {
-        BPPageRequest bpPageRequest = new BPPageRequest();
+        IndicatorPageRequest bpPageRequest = new IndicatorPageRequest();
         bpPageRequest.setPatientId(patientId);
         bpPageRequest.setStartDate(startDate);
         bpPageRequest.setEndDate(endDate);

@@ -2,7 +2,6 @@ package com.dortano.yn.mvp.model.rd.api;
 
 import com.github.mikephil.charting.model.BPInfo;
 import com.github.mikephil.charting.model.IndicatorInfos;
-import com.dortano.yn.mvp.model.entity.BPPageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorInfo;
 import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
@@ -27,7 +26,7 @@ public interface IndicatorApi {
      * @return
      */
     @POST("/sino-indicator/indicator-record/get-indicator-record-list-withpage")
-    Observable<RecordsPageResponse> getBpRecordPage(@Body BPPageRequest request);
+    Observable<RecordsPageResponse> getBpRecordPage(@Body IndicatorPageRequest request);
 
     /**
      * 获取详情列表
@@ -61,7 +60,7 @@ public interface IndicatorApi {
      * @return
      */
     @POST("/sino-indicator/indicator-record/get-indicator-record-list")
-    Observable<BaseResponse<List<BPInfo>>> getBpInfoList(@Body BPPageRequest request);
+    Observable<BaseResponse<List<BPInfo>>> getBpInfoList(@Body IndicatorPageRequest request);
 
 
     @GET("/sino-indicator/indicator-standard/get-ua-standard-info")
@@ -73,7 +72,7 @@ public interface IndicatorApi {
      * @return
      */
     @POST("/sino-life/medicinePlan/page")
-    Observable<MedicalPlanPageResponse> getMedicinePlanPage(@Body BPPageRequest request);
+    Observable<MedicalPlanPageResponse> getMedicinePlanPage(@Body IndicatorPageRequest request);
 
     /**
      * 获取任务列表
@@ -81,5 +80,5 @@ public interface IndicatorApi {
      * @return
      */
     @POST("/sino-life/medicine-record/medicine-record-listV3")
-    Observable<MedicalPlanPageResponse> getMedicineRecordList(@Body BPPageRequest request);
+    Observable<MedicalPlanPageResponse> getMedicineRecordList(@Body IndicatorPageRequest request);
 }
