@@ -1,11 +1,14 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
  * A drug of the drug store or of a prescription, with how it is to be taken.
+ * In the prescription confirm list it is a sub item: type 1 a drug row (the default), type 2 the
+ * confirm footer.
  */
-public class DrugInfo implements Serializable {
+public class DrugInfo implements Serializable, MultiItemEntity {
     private String id;
     private String medicineId;
     private String name;
@@ -31,7 +34,7 @@ public class DrugInfo implements Serializable {
     private String confirmStatus;
     private String confirmRemark;
     private int isConfirm;
-    private int itemType;
+    private int itemType = 1;
     private boolean add;
     private boolean common;
 
