@@ -1,11 +1,12 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
 /**
  * A hospital or department to choose.
  */
-public class HospitalEntity implements Serializable {
+public class HospitalEntity implements Serializable, IPickerViewData {
     private String id;
     private String hosName;
     private String deptName;
@@ -29,5 +30,13 @@ public class HospitalEntity implements Serializable {
 
     public void setLast(boolean last) {
         this.last = last;
+    }
+
+    /**
+     * The picker shows the department name.
+     */
+    @Override
+    public String getPickerViewText() {
+        return deptName;
     }
 }

@@ -1,11 +1,12 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
 /**
  * A dosing frequency.
  */
-public class MedicalFrequnceInfo implements Serializable {
+public class MedicalFrequnceInfo implements Serializable, IPickerViewData {
     private String frequencyId;
     private String cname;
     private String frequencyTimes;
@@ -20,5 +21,13 @@ public class MedicalFrequnceInfo implements Serializable {
 
     public String getFrequencyTimes() {
         return frequencyTimes;
+    }
+
+    /**
+     * The picker shows cname, the text the dialog shows once one is chosen.
+     */
+    @Override
+    public String getPickerViewText() {
+        return cname;
     }
 }

@@ -1,11 +1,12 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
 /**
  * A way of taking a medicine.
  */
-public class MedicalUseInfo implements Serializable {
+public class MedicalUseInfo implements Serializable, IPickerViewData {
     private String channelId;
     private String channelName;
 
@@ -14,6 +15,14 @@ public class MedicalUseInfo implements Serializable {
     }
 
     public String getChannelName() {
+        return channelName;
+    }
+
+    /**
+     * The picker shows channelName, the text the dialog shows once one is chosen.
+     */
+    @Override
+    public String getPickerViewText() {
         return channelName;
     }
 }
