@@ -6,7 +6,7 @@ import com.dortano.yn.contract.DiagnosisModel;
 import com.dortano.yn.contract.DiagnosisView;
 import com.dortano.yn.di.module.AddPrescriptionFactory;
 import com.dortano.yn.di.module.AddPrescriptionModule;
-import com.dortano.yn.di.module.ProvidesFactoryZ;
+import com.dortano.yn.di.module.AddPrescriptionViewFactory;
 import com.dortano.yn.mvp.model.AddPrescriptionModel;
 import com.dortano.yn.mvp.model.AddPrescriptionModel_Factory;
 import com.dortano.yn.mvp.presenter.AddPrescriptionPresenter;
@@ -80,7 +80,7 @@ public final class AddPrescriptionComponent2 implements AddPrescriptionComponent
     // The view is taken from the module rather than passed into the builder, and it is cached once
     // per component.
     this.diagnosisViewProvider =
-        dagger.internal.DoubleCheck.provider(ProvidesFactoryZ.create(addPrescriptionModule));
+        dagger.internal.DoubleCheck.provider(AddPrescriptionViewFactory.create(addPrescriptionModule));
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);

@@ -14,7 +14,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.PatientCaseModel;
 import com.dortano.yn.contract.PatientPrescriptionView;
 import com.dortano.yn.di.module.PatientPrescriptionRecordModule;
-import com.dortano.yn.di.module.PatientPrescriptionRecordModuleFactory;
+import com.dortano.yn.di.module.PatientPrescriptionRecordFactory;
 import com.dortano.yn.di.module.PatientPrescriptionRecordModuleProvider;
 import com.dortano.yn.mvp.model.PatientPrescriptionRecordModel;
 import com.dortano.yn.mvp.model.PatientPrescriptionRecordModel_Factory;
@@ -87,7 +87,7 @@ public final class DaggerPatientPrescriptionRecordComponent implements PatientPr
     // cached record model; one instance per component.
     this.viewProvider =
         DoubleCheck.provider(
-            PatientPrescriptionRecordModuleFactory.create(
+            PatientPrescriptionRecordFactory.create(
                 patientPrescriptionRecordModule, modelProvider));
     // The field named moduleProvider holds the PatientPrescriptionView from the module, cached so
     // the module is queried once.

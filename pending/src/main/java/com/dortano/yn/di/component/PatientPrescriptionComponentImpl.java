@@ -122,7 +122,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
     }
 
     @Override
-    public Builder repositoryModule(PatientPrescriptionView2 module) {
+    public Builder activity(PatientPrescriptionView2 module) {
       this.repositoryModule = Preconditions.checkNotNull(module);
       return this;
     }

@@ -104,7 +104,7 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
         }
 
         @Override
-        public PresEffectiveMethodComponentBuilder module(PrescriptionEffectView module) {
+        public PresEffectiveMethodComponentBuilder view(PrescriptionEffectView module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

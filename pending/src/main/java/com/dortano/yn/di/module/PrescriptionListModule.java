@@ -1,7 +1,7 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.PrescriptionListContractModel;
-import com.dortano.yn.contract.PrescriptionListContractView;
+import com.dortano.yn.contract.PatientCaseListModel2;
+import com.dortano.yn.contract.PatientCaseListView2;
 import com.dortano.yn.mvp.model.PrescriptionListModel;
 import dagger.Module;
 import dagger.Provides;
@@ -12,16 +12,16 @@ import dagger.Provides;
  */
 @Module
 public class PrescriptionListModule {
-    private PrescriptionListContractView component;
-    public PrescriptionListModule(PrescriptionListContractView component) {
+    private PatientCaseListView2 component;
+    public PrescriptionListModule(PatientCaseListView2 component) {
         this.component = component;
     }
     @Provides
-    PrescriptionListContractModel providePrescriptionList(PrescriptionListModel model){
+    PatientCaseListModel2 providePrescriptionList(PrescriptionListModel model){
         return model;
     }
     @Provides
-    PrescriptionListContractView getComponent(){
+    PatientCaseListView2 getComponent(){
         return component;
     }
 }

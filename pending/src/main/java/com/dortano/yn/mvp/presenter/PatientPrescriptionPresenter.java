@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PatientPrescriptionListModel;
-import com.dortano.yn.core.contract.PatientPrescriptionListView;
+import com.dortano.yn.contract.PatientPrescriptionModel2;
+import com.dortano.yn.contract.PatientPrescriptionView2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.PatientPrescriptionInfo;
 
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a patient's prescription list.
  */
-public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescriptionListModel, PatientPrescriptionListView> {
+public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescriptionModel2, PatientPrescriptionView2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PatientPrescriptionPresenter(PatientPrescriptionListModel model, PatientPrescriptionListView rootView) {
+    public PatientPrescriptionPresenter(PatientPrescriptionModel2 model, PatientPrescriptionView2 rootView) {
         super(model, rootView);
     }
 

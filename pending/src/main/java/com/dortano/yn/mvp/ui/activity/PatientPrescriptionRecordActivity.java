@@ -137,7 +137,7 @@ public class PatientPrescriptionRecordActivity extends BaseActivity<PatientPresc
         DaggerPatientPrescriptionRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .initialize(new PatientPrescriptionRecordModule(this))
+                .patientPrescriptionRecordModule(new PatientPrescriptionRecordModule(this))
                 .build()
                 .inject(this);
     }
