@@ -542,12 +542,12 @@ public class AddPrescriptionActivity extends BaseActivity<AddPrescriptionPresent
     }
 
     @Override
-    public void onDrugDosageChanged(String drugId, int drugDosage, int prescriptionType) {
+    public void searchDiagnosis(String drugId, int drugDosage, int prescriptionType) {
         mPresenter.queryDiagnosePage(drugId, drugDosage, prescriptionType);
     }
 
     @Override
-    public void onDiagnosisListChanged() {
+    public void refreshDiagnosisList() {
         diagnosisAdapter.notifyDataSetChanged();
     }
 
