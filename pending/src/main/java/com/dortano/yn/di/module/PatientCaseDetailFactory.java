@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.PatientCaseDetailContractModel;
+import com.dortano.yn.contract.ConsultModel2;
 import com.dortano.yn.mvp.model.PatientCaseDetailModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that yields PatientCaseDetailContractModel by routing an injected
  * PatientCaseDetailModel through the module.
  */
-public final class PatientCaseDetailFactory implements Factory<PatientCaseDetailContractModel> {
+public final class PatientCaseDetailFactory implements Factory<ConsultModel2> {
   private final PatientCaseDetailModule module;
 
   private final Provider<PatientCaseDetailModel> modelProvider;
@@ -22,7 +22,7 @@ public final class PatientCaseDetailFactory implements Factory<PatientCaseDetail
   }
 
   @Override
-  public PatientCaseDetailContractModel get() {
+  public ConsultModel2 get() {
     // Takes a model from the provider on every get() and passes it to the module.
     return providePatientCaseDetailService(module, modelProvider.get());
   }
@@ -36,7 +36,7 @@ public final class PatientCaseDetailFactory implements Factory<PatientCaseDetail
    * The module returns its argument unchanged, so this throws with this message only if the
    * provider supplied null.
    */
-  public static PatientCaseDetailContractModel providePatientCaseDetailService(PatientCaseDetailModule instance,
+  public static ConsultModel2 providePatientCaseDetailService(PatientCaseDetailModule instance,
       PatientCaseDetailModel model) {
     return Preconditions.checkNotNull(instance.providePatientCaseDetail(model), "Cannot return null from a non-@Nullable @Provides method");
   }

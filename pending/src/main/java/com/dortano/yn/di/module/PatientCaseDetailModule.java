@@ -1,7 +1,7 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.PatientCaseDetailContractModel;
-import com.dortano.yn.contract.PatientCaseDetailContractView;
+import com.dortano.yn.contract.ConsultModel2;
+import com.dortano.yn.contract.ConsultView2;
 import com.dortano.yn.mvp.model.PatientCaseDetailModel;
 import dagger.Module;
 import dagger.Provides;
@@ -12,16 +12,16 @@ import dagger.Provides;
  */
 @Module
 public class PatientCaseDetailModule {
-    private PatientCaseDetailContractView component;
-    public PatientCaseDetailModule(PatientCaseDetailContractView component) {
+    private ConsultView2 component;
+    public PatientCaseDetailModule(ConsultView2 component) {
         this.component = component;
     }
     @Provides
-    PatientCaseDetailContractModel providePatientCaseDetail(PatientCaseDetailModel model){
+    ConsultModel2 providePatientCaseDetail(PatientCaseDetailModel model){
         return model;
     }
     @Provides
-    PatientCaseDetailContractView getComponent(){
+    ConsultView2 getComponent(){
         return component;
     }
 }

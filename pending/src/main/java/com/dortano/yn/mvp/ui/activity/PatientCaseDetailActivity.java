@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity;
 import com.dortano.yn.R;
 import com.dortano.yn.di.component.DaggerPatientCaseDetailComponent;
 import com.dortano.yn.di.module.PatientCaseDetailModule;
-import com.dortano.yn.contract.view.PatientCaseDetailView;
+import com.dortano.yn.contract.ConsultView2;
 import com.dortano.yn.mvp.model.entity.PatientCaseBean;
 import com.dortano.yn.mvp.model.entity.PatientCaseDetail;
 import com.dortano.yn.mvp.presenter.PatientCaseDetailPresenter;
@@ -26,7 +26,7 @@ import java.util.List;
  * Read-only detail for one case record passed in the "caseDetail" extra. It lists three sections:
  * record or visit data, prescription, and tests.
  */
-public class PatientCaseDetailActivity extends BaseActivity<PatientCaseDetailPresenter> implements PatientCaseDetailView {
+public class PatientCaseDetailActivity extends BaseActivity<PatientCaseDetailPresenter> implements ConsultView2 {
 
     private PatientCaseBean caseBean;
 
