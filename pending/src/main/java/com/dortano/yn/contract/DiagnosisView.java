@@ -36,4 +36,15 @@ public interface DiagnosisView extends IView {
      */
     void showDone();
 
+
+    /** Called when a page the screen waits for has been shown. */
+    void onLoadComplete();
+
+    /** Called when the signing password has been accepted. */
+    void onVerifySuccess();
+
+    /** A failed request shows the server's message. */
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -17,4 +17,9 @@ public interface DrugView extends IView{
      */
     void showMedicalUse(List<MedicalUseInfo>  medicalUseInfoList);
     void showMedicalFrequency(List<MedicalFrequnceInfo>  medicalFrequunceInfo);
+
+    /** A failed request shows the server's message. */
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -26,4 +26,10 @@ public interface PatientCaseView2 extends IView {
      * Dictionary data for the diagnosis page, built from type, importanceDegree and seriousState.
      */
     void showDiagnosePage(DiagnosePageResponse pageData);
+
+    /** Loads the screen's data again. */
+    void reloadData();
+
+    /** Opens the screen the intent names. */
+    void launchIntent(android.content.Intent intent);
 }

@@ -18,4 +18,7 @@ public interface PrescriptionConfirmView extends IView {
      */
     void showPrescriptionConfirmPage(PrescriptionConfirmPageResponse response);
 
+
+    /** Called once the chosen requests have been confirmed. */
+    void onConfirmSuccess();
 }

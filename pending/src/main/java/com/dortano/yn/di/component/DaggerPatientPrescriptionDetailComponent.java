@@ -78,7 +78,7 @@ public final class DaggerPatientPrescriptionDetailComponent implements PatientPr
     // rather than the concrete model.
     this.patientPrescriptionDetailModelProvider =
         DoubleCheck.provider(
-            PatientPrescriptionDetailFactory.proxyProvideModel(
+            PatientPrescriptionDetailFactory.create(
                 builder.patientPrescriptionDetailModule, patientPrescriptionDetailModel));
     // The view comes from the module and is cached, so every lookup within this component returns
     // the same PrescriptionDetailView.

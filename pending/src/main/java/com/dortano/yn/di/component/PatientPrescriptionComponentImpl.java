@@ -84,7 +84,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
     this.patientPrescriptionPresenterProvider =
         DoubleCheck.provider(
             PatientPrescriptionPresenterFactory.create(
-                patientPrescriptionModelProvider,
+                (Provider) patientPrescriptionModelProvider,
                 repositoryModule,
                 errorHandlerProvider,
                 applicationProvider,

@@ -71,7 +71,7 @@ public final class PrescriptionConfirmComponent2 implements PrescriptionConfirmC
         this.resourceProvider = new ResourceProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         // The presenter is memoized too, so repeated inject calls hand out the same presenter.
-        this.prescriptionConfirmPresenterProvider = DoubleCheck.provider(PrescriptionConfirmPresenter_Factory.create(prescriptionConfirmModelProvider,prescriptionConfirmModuleProvider,rxErrorHandlerProvider,applicationProvider,resourceProvider,imageLoaderProvider));
+        this.prescriptionConfirmPresenterProvider = DoubleCheck.provider(PrescriptionConfirmPresenter_Factory.create((javax.inject.Provider) prescriptionConfirmModelProvider,prescriptionConfirmModuleProvider,rxErrorHandlerProvider,applicationProvider,resourceProvider,imageLoaderProvider));
 
     }
 

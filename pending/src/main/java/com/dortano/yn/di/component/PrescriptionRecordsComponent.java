@@ -91,7 +91,7 @@ public final class PrescriptionRecordsComponent implements PrescriptionRecordsCo
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    public Builder module(PrescriptionRecordsModule module) {
+    public Builder prescriptionRecordsModule(PrescriptionRecordsModule module) {
       // Rejects null immediately; build() separately rejects a missing value.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

@@ -142,7 +142,7 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
      * silentSign is stored in UserManager only after the password check passes, so a failed check
      * leaves the stored setting as it was.
      */
-    public void checkValid(String password, int silentSign) {
+    public void submitSign(String password, int silentSign) {
         mModel.checkValid(password,silentSign).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showVerifyLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class PatientPrescriptionDetailPresenter extends BasePresenter<Prescripti
      * The id and dataSource are both required to identify the prescription. Both are sent as
      * given, with no checks.
      */
-    public void fetchPrescriptionDetail(String id, String dataSource) {
+    public void requestPrescriptionDetail(String id, String dataSource) {
         PrescriptionInfo prescriptionInfo = new PrescriptionInfo();
         prescriptionInfo.setId(id);
         prescriptionInfo.setDataSource(dataSource);

@@ -52,7 +52,7 @@ public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescript
     /**
      * Loads every prescription for the patient in one unpaged request.
      */
-    public void fetchPrescriptions(String patientId) {
+    public void requestPrescriptions(String patientId) {
         mModel
                 .loadPatientPrescriptions(patientId) .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

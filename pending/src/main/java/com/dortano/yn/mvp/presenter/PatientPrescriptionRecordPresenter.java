@@ -42,7 +42,7 @@ public class PatientPrescriptionRecordPresenter extends BasePresenter<PatientCas
      * Loads one page of prescription records for a patient in a time range; current and size pass
      * through unchanged.
      */
-    public void getPatientPrescriptionRecords(String patientId, String startTime, String endTime, int current, int size) {
+    public void getPrescriptionRecords(String patientId, String startTime, String endTime, int current, int size) {
         PatientCasePageRequest request = new PatientCasePageRequest();
         request.setPatientId(patientId);
         request.setStartTime(startTime);

@@ -69,7 +69,7 @@ public class PrescriptionConfirmPresenter extends BasePresenter<PrescriptionConf
                         // Only "200" counts as confirmed; a null code goes to the message branch.
                         if ("200".equals(response.getCode())) {
                             if (mRootView != null) {
-                                mRootView.onPrescriptionConfirmed();
+                                mRootView.onConfirmSuccess();
                             }
                         } else {
                             if (mRootView != null) {

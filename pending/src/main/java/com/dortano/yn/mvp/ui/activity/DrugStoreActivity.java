@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class DrugStoreActivity extends BaseActivity<DrugStorePresenter> implements MessageView {
 
-    private ArrayList<com.jess.arms.base.d_2> fragments = new ArrayList<>();
+    private ArrayList<com.jess.arms.base.BaseFragment> fragments = new ArrayList<>();
     private String[] tabTitles = {"全部药品", "我的常用", "我的模版"};
     private TabPagerAdapter pagerAdapter;
     private AllDrugFragment allDrugFragment;

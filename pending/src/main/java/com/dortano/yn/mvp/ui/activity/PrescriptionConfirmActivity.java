@@ -75,8 +75,8 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         PrescriptionConfirmComponent2.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -75,7 +75,7 @@ public class CommonDiagnosisAdapter extends BaseQuickAdapter<DiagnosisInfo,BaseV
         helper.setText(R.id.tv_root, TextUtils.isEmpty(item.getDiagnose()) ? "" : item.getDiagnose());
     }
 
-    public void setDeletable(boolean deletable) {
+    public void setEditable(boolean deletable) {
         this.deletable = deletable;
     }
 }

@@ -190,4 +190,11 @@ public class MyPrescriptionFragment extends BaseFragment<MyPrescriptionPresenter
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
+
+    /** Reloads the first page; the host calls it when its tab is selected again. */
+    public void refreshData() {
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
+    }
 }

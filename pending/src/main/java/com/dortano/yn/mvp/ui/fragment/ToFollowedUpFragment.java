@@ -38,7 +38,7 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
     TouchScrollControllViewPager viewPager;
 
     private String[] tabTitles = new String[]{"随访任务"};
-    private ArrayList<d_2> tabFragments = new ArrayList<>();
+    private ArrayList<com.jess.arms.base.BaseFragment> tabFragments = new ArrayList<>();
     private TabPagerAdapter pagerAdapter;
     private boolean loadingTabs;
     private int currentTabIndex; //当前页面
