@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * copying it.
  */
 public final class AllInquiryComMembersInjector {
-  public static void injectMErrorHandler(AllInquiryComPresenter instance,
+  public static void injectErrorHandler(AllInquiryComPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(AllInquiryComPresenter instance,
+  public static void injectImageLoader(AllInquiryComPresenter instance,
       ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
@@ -29,7 +29,7 @@ public final class AllInquiryComMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(AllInquiryComPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(AllInquiryComPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * before.
  */
 public final class ChatMainMembersInjector {
-  public static void injectMErrorHandler(ChatMainPresenter instance,
+  public static void injectErrorHandler(ChatMainPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ChatMainPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(ChatMainPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class ChatMainMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(ChatMainPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(ChatMainPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

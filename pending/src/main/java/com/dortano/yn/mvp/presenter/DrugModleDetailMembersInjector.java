@@ -11,12 +11,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for DrugModleDetailPresenter's fields; arguments are stored without checks.
  */
 public final class DrugModleDetailMembersInjector {
-  public static void injectMErrorHandler(DrugModleDetailPresenter instance,
+  public static void injectErrorHandler(DrugModleDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(DrugModleDetailPresenter instance,
+  public static void injectImageLoader(DrugModleDetailPresenter instance,
       ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
@@ -28,7 +28,7 @@ public final class DrugModleDetailMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(DrugModleDetailPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(DrugModleDetailPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * field and does no null check, so a null argument is stored as is.
  */
 public final class GroupConversationListPresenterInjector {
-  public static void setErrorHandler(GroupConversationListPresenter instance,
+  public static void injectErrorHandler(GroupConversationListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(GroupConversationListPresenter instance,
+  public static void injectApplication(GroupConversationListPresenter instance,
       Application application) {
     instance.application = application;
   }
@@ -27,12 +27,12 @@ public final class GroupConversationListPresenterInjector {
    * Besides the four shared fields, this presenter also receives a PracticeCertificationModel
    * through this class.
    */
-  public static void setImageLoader(GroupConversationListPresenter instance,
+  public static void injectImageLoader(GroupConversationListPresenter instance,
       ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(GroupConversationListPresenter instance,
+  public static void injectAppManager(GroupConversationListPresenter instance,
       AppManager appManager) {
     instance.appManager = appManager;
   }
@@ -41,7 +41,7 @@ public final class GroupConversationListPresenterInjector {
    * Sets the one extra dependency that the other injectors here do not have. Leaving it unset
    * leaves the field at whatever the presenter holds.
    */
-  public static void setPracticeCertificationModel(GroupConversationListPresenter instance,
+  public static void injectPracticeCertificationModel(GroupConversationListPresenter instance,
       PracticeCertificationModel practiceCertificationModel) {
     instance.practiceCertificationModel = practiceCertificationModel;
   }

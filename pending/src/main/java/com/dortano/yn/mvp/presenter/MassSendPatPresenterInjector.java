@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * including null.
  */
 public final class MassSendPatPresenterInjector {
-  public static void setErrorHandler(MassSendPatPresenter instance,
+  public static void injectErrorHandler(MassSendPatPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(MassSendPatPresenter instance, Application application) {
+  public static void injectApplication(MassSendPatPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(MassSendPatPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(MassSendPatPresenter instance, ImageLoader imageLoader) {
     instance.appCache = imageLoader;
   }
 
-  public static void setAppManager(MassSendPatPresenter instance, AppManager appManager) {
+  public static void injectAppManager(MassSendPatPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -16,15 +16,15 @@ public final class MyInfoMembersInjector {
    * The loginModel field exists only on this presenter; it is set here like the others, not
    * through the constructor.
    */
-  public static void injectLoginModel(MyInfoPresenter instance, LoginSmsModel loginModel) {
+  public static void injectLoginSmsModel(MyInfoPresenter instance, LoginSmsModel loginModel) {
     instance.loginModel = loginModel;
   }
 
-  public static void injectMErrorHandler(MyInfoPresenter instance, RxErrorHandler mErrorHandler) {
+  public static void injectErrorHandler(MyInfoPresenter instance, RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(MyInfoPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(MyInfoPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
@@ -32,7 +32,7 @@ public final class MyInfoMembersInjector {
     instance.application = application;
   }
 
-  public static void injectDataCache(MyInfoPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(MyInfoPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

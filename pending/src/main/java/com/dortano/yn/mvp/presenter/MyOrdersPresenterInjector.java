@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * earlier value.
  */
 public final class MyOrdersPresenterInjector {
-  public static void setErrorHandler(MyOrdersPresenter instance, RxErrorHandler errorHandler) {
+  public static void injectErrorHandler(MyOrdersPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(MyOrdersPresenter instance, Application application) {
+  public static void injectApplication(MyOrdersPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(MyOrdersPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(MyOrdersPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(MyOrdersPresenter instance, AppManager appManager) {
+  public static void injectAppManager(MyOrdersPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the argument.
  */
 public final class PatientBloodTablePresenterInjector {
-  public static void setErrorHandler(PatientBloodTablePresenter instance,
+  public static void injectErrorHandler(PatientBloodTablePresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void setApplication(PatientBloodTablePresenter instance, Application application) {
+  public static void injectApplication(PatientBloodTablePresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void setImageLoader(PatientBloodTablePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatientBloodTablePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void setAppManager(PatientBloodTablePresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientBloodTablePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class PatientWeightTrendPresenterInjector {
-  public static void setErrorHandler(PatientWeightTrendPresenter instance,
+  public static void injectErrorHandler(PatientWeightTrendPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void setApplication(PatientWeightTrendPresenter instance, Application application) {
+  public static void injectApplication(PatientWeightTrendPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void setImageLoader(PatientWeightTrendPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatientWeightTrendPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(PatientWeightTrendPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientWeightTrendPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

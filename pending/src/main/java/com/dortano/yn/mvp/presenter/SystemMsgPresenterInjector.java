@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so a later call replaces the earlier value.
  */
 public final class SystemMsgPresenterInjector {
-  public static void injectAppManager(SystemMsgPresenter systemMsgPresenter, AppManager appManager) {
+  public static void setAppManager(SystemMsgPresenter systemMsgPresenter, AppManager appManager) {
     systemMsgPresenter.appManager = appManager;
   }
 
-  public static void injectApplication(SystemMsgPresenter systemMsgPresenter, Application application) {
+  public static void setApplication(SystemMsgPresenter systemMsgPresenter, Application application) {
     systemMsgPresenter.application = application;
   }
 
-  public static void injectErrorHandler(SystemMsgPresenter systemMsgPresenter, RxErrorHandler rxErrorHandler) {
+  public static void setErrorHandler(SystemMsgPresenter systemMsgPresenter, RxErrorHandler rxErrorHandler) {
     systemMsgPresenter.errorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(SystemMsgPresenter systemMsgPresenter, ImageLoader imageLoader) {
+  public static void setImageLoader(SystemMsgPresenter systemMsgPresenter, ImageLoader imageLoader) {
     systemMsgPresenter.imageLoader = imageLoader;
   }
 }
