@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * earlier value.
  */
 public final class AbnormalBPMembersInjector {
-  public static void injectMErrorHandler(AbnormalBPPresenter instance,
+  public static void injectErrorHandler(AbnormalBPPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(AbnormalBPPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(AbnormalBPPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -28,7 +28,7 @@ public final class AbnormalBPMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(AbnormalBPPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(AbnormalBPPresenter instance, AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to those fields, and a null argument is stored as given.
  */
 public final class AbnormalBloodPresenterInjector {
-  public static void injectAppManager(AbnormalBloodPresenter abnormalBloodPresenter, AppManager appManager) {
+  public static void setAppManager(AbnormalBloodPresenter abnormalBloodPresenter, AppManager appManager) {
     abnormalBloodPresenter.appManager = appManager;
   }
 
-  public static void injectApplication(AbnormalBloodPresenter abnormalBloodPresenter, Application application) {
+  public static void setApplication(AbnormalBloodPresenter abnormalBloodPresenter, Application application) {
     abnormalBloodPresenter.application = application;
   }
 
-  public static void injectErrorHandler(AbnormalBloodPresenter abnormalBloodPresenter, RxErrorHandler rxErrorHandler) {
+  public static void setErrorHandler(AbnormalBloodPresenter abnormalBloodPresenter, RxErrorHandler rxErrorHandler) {
     abnormalBloodPresenter.errorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(AbnormalBloodPresenter abnormalBloodPresenter, ImageLoader imageLoader) {
+  public static void setImageLoader(AbnormalBloodPresenter abnormalBloodPresenter, ImageLoader imageLoader) {
     abnormalBloodPresenter.imageLoader = imageLoader;
   }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class InspectionRecordPresenterInjector {
   public static void injectAppManager(InspectionRecordPresenter instance, AppManager appManager) {
-    instance.appManager =appManager;
+    instance.mAppManager =appManager;
   }
 
   public static void injectApplication(InspectionRecordPresenter instance, Application application) {
-    instance.application =application;
+    instance.mApplication =application;
   }
 
   public static void injectErrorHandler(InspectionRecordPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler =errorHandler;
+    instance.mErrorHandler =errorHandler;
   }
 
   public static void injectImageLoader(InspectionRecordPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader =imageLoader;
+    instance.mImageLoader =imageLoader;
   }
 }

@@ -14,7 +14,7 @@ public final class ShiftManagerPresenterMembersInjector {
   /**
    * The f_2 value is written to the appManager field.
    */
-  public static void injectImageLoader(ShiftManagerPresenter instance, AppManager appManager) {
+  public static void injectAppManager(ShiftManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class ShiftManagerPresenterMembersInjector {
   /**
    * The c_2 value is written to the imageLoader field.
    */
-  public static void injectAppManager(ShiftManagerPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(ShiftManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }
