@@ -1,11 +1,12 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
  * A patient as lists, groups and selections show it.
  */
-public class PatientInfo implements Serializable {
+public class PatientInfo implements Serializable, MultiItemEntity {
     private String accountId;
     private String patientId;
     private String patientName;
@@ -226,5 +227,14 @@ public class PatientInfo implements Serializable {
 
     public boolean isFollowupFlag() {
         return followupFlag;
+    }
+
+    /**
+     * Patient rows of the patient tree (PatientGroupSwipeTreeAdapter: TYPE_PATIENT), under the
+     * group (0) and team (1) nodes.
+     */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

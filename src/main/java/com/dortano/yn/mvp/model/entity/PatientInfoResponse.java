@@ -39,7 +39,7 @@ public class PatientInfoResponse extends BaseResponse<PatientInfoResponse.Patien
         private int isLongTermUseInsulin;
         private String height;
         private String weight;
-        private int bmi;
+        private double bmi;
         private String waistline;
         private String diabetesTime;
         private String bloodPressureStatusValue;
@@ -171,7 +171,7 @@ public class PatientInfoResponse extends BaseResponse<PatientInfoResponse.Patien
             return weight;
         }
 
-        public int getBmi() {
+        public double getBmi() {
             return bmi;
         }
 

@@ -4,19 +4,19 @@ package com.dortano.yn.mvp.model.entity;
  * Counts shown on the screening history page.
  */
 public class SceeningSatistic {
-    private String testNum;
-    private String patNum;
-    private String abnormalPatNum;
+    private int testNum;
+    private int patNum;
+    private int abnormalPatNum;
 
-    public String getTestNum() {
+    public int getTestNum() {
         return testNum;
     }
 
-    public String getPatNum() {
+    public int getPatNum() {
         return patNum;
     }
 
-    public String getAbnormalPatNum() {
+    public int getAbnormalPatNum() {
         return abnormalPatNum;
     }
 }
