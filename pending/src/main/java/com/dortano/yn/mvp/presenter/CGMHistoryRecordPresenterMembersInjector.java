@@ -15,8 +15,8 @@ public final class CGMHistoryRecordPresenterMembersInjector {
    * Here the f_2 value goes to imageLoader and, in injectAppManager, the c_2 value goes to
    * appManager, matching the method names.
    */
-  public static void injectImageLoader(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(CGMHistoryRecordPresenter instance,
@@ -29,7 +29,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 }

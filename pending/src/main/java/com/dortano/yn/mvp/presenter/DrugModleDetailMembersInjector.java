@@ -11,14 +11,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for DrugModleDetailPresenter's fields; arguments are stored without checks.
  */
 public final class DrugModleDetailMembersInjector {
-  public static void injectMErrorHandler(DrugModleDetailPresenter instance,
+  public static void injectErrorHandler(DrugModleDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(DrugModleDetailPresenter instance,
+  public static void injectImageLoader(DrugModleDetailPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(DrugModleDetailPresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class DrugModleDetailMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(DrugModleDetailPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+  public static void injectAppManager(DrugModleDetailPresenter instance, AppManager dataCache) {
+    instance.appManager = dataCache;
   }
 }

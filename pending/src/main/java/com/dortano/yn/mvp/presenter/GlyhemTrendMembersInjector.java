@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for GlyhemTrendPresenter's fields; each call overwrites the field it targets.
  */
 public final class GlyhemTrendMembersInjector {
-  public static void injectMErrorHandler(GlyhemTrendPresenter instance,
+  public static void injectErrorHandler(GlyhemTrendPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(GlyhemTrendPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(GlyhemTrendPresenter instance, ImageLoader mImageLoader) {
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(GlyhemTrendPresenter instance, Application application) {
@@ -27,7 +27,7 @@ public final class GlyhemTrendMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(GlyhemTrendPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+  public static void injectAppManager(GlyhemTrendPresenter instance, AppManager dataCache) {
+    instance.appManager = dataCache;
   }
 }

@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for ManagerMePresenter's fields; each call replaces the earlier value.
  */
 public final class ManagerMeMembersInjector {
-  public static void injectMErrorHandler(ManagerMePresenter instance,
+  public static void injectErrorHandler(ManagerMePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
+    instance.appCache = mImageLoader;
   }
 
   public static void injectApplication(ManagerMePresenter instance, Application application) {
@@ -28,7 +28,7 @@ public final class ManagerMeMembersInjector {
    * Unlike the other injectors, the value is written to appCache, even though the method is named
    * injectDataCache.
    */
-  public static void injectDataCache(ManagerMePresenter instance, AppManager appCache) {
-    instance.appCache = appCache;
+  public static void injectAppManager(ManagerMePresenter instance, AppManager appCache) {
+    instance.appManager = appCache;
   }
 }
