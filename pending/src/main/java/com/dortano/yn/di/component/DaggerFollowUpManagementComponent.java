@@ -60,7 +60,7 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
     appManager = new AppManagerProvider(appComponent);
     // The presenter's parameter order is model, view, error handler, application, cache, app
     // manager. Swapping two of them with the same type would still compile.
-    this.presenter = dagger.internal.DoubleCheck.provider(FollowUpManagementPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(FollowUpManagementPresenterFactory.create((Provider) model, this.view, errorHandler, application, cache, appManager));
   }
 
   /**
@@ -106,7 +106,7 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
     }
 
     @Override
-    public DaggerFollowUpManagementComponentBuilder module(PatientCaseView view) {
+    public DaggerFollowUpManagementComponentBuilder view(PatientCaseView view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }

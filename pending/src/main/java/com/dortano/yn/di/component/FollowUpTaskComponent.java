@@ -177,7 +177,7 @@ public final class FollowUpTaskComponent implements FollowUpTaskComponent2 {
         }
 
         @Override
-        public Builder repositoryModule(FollowUpView2 view) {
+        public Builder view(FollowUpView2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

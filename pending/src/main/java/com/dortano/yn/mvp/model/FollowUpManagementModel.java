@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.FollowUpManagementContract;
+import com.dortano.yn.contract.PatientCaseModel2;
 
 /**
  * Model for the follow-up management screen; it makes no calls and only drops its references when
  * destroyed.
  */
-public class FollowUpManagementModel extends BaseModel implements FollowUpManagementContract {
+public class FollowUpManagementModel extends BaseModel implements PatientCaseModel2 {
     Gson gson;
     Application application;
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpApi;
-import com.dortano.yn.core.contract.FollowUpTaskView;
+import com.dortano.yn.contract.FollowUpView2;
 import com.dortano.yn.mvp.model.entity.BasePageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.FollowUpResponse;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for follow-up tasks. It loads a single task detail by id and a paged task list, each
  * with its own loading hooks.
  */
-public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpTaskView> {
+public class FollowUpTaskPresenter extends BasePresenter<FollowUpApi, FollowUpView2> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
     ImageLoader imageLoader;
 
-    public FollowUpTaskPresenter(FollowUpApi model, FollowUpTaskView v) {
+    public FollowUpTaskPresenter(FollowUpApi model, FollowUpView2 v) {
         super(model, v);
     }
 
