@@ -41,7 +41,7 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
     initialize(appComponentParam, moduleParam);
   }
 
-  public static AbnormalIndicatorComponent.Builder builder() {
+  public static AbnormalIndicatorComponent.Builder newBuilder() {
     return new Builder();
   }
 
@@ -64,7 +64,7 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
     // This is assigned last because it reads all fields above. applicationProvider is shared by
     // the model and the presenter.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(AbnormalIndicatorPresenter_Factory.create(
-        modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        (javax.inject.Provider) modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
   @Override
