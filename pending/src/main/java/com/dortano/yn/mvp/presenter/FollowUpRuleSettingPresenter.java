@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.FollowUpRuleModel;
-import com.dortano.yn.core.contract.FollowUpRuleSettingView;
+import com.dortano.yn.contract.FollowUpRuleView2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.FollowUpRuleRequest;
 
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads and saves follow-up rule settings. Each operation has its own pair of
  * loading hooks.
  */
-public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleModel, FollowUpRuleSettingView> {
+public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleModel, FollowUpRuleView2> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
     ImageLoader imageLoader;
 
-    public FollowUpRuleSettingPresenter(FollowUpRuleModel model, FollowUpRuleSettingView v) {
+    public FollowUpRuleSettingPresenter(FollowUpRuleModel model, FollowUpRuleView2 v) {
         super(model, v);
     }
 
