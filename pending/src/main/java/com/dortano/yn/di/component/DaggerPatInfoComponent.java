@@ -44,7 +44,7 @@ public final class DaggerPatInfoComponent implements PatInfoComponent {
     initialize(appComponentParam, viewParam);
   }
 
-  public static PatInfoComponent.Builder builder() {
+  public static PatInfoComponent.PatInfoComponentBuilder builder() {
     return new Builder();
   }
 
@@ -96,7 +96,7 @@ public final class DaggerPatInfoComponent implements PatInfoComponent {
    * The PatientInfoView is passed through the setter named module. Both module and appComponent
    * must be non-null and set before build().
    */
-  private static final class Builder implements PatInfoComponent.Builder {
+  private static final class Builder implements PatInfoComponent.PatInfoComponentBuilder {
     private PatientInfoView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;

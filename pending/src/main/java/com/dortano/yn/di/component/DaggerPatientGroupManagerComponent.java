@@ -67,7 +67,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     // written in lower case.
     this.patientGroupManagerModelProvider =
         DoubleCheck.provider(
-            com.dortano.yn.mvp.model.PatientGroupManagerModel_Factory.create(
+            com.dortano.yn.mvp.model.PatientGroupManagerModelFactory.create(
                 appCacheProvider, gsonProvider, applicationProvider));
 
 
@@ -89,7 +89,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     // app manager providers set above.
     this.patientGroupManagerPresenterProvider =
         DoubleCheck.provider(
-            com.dortano.yn.mvp.presenter.PatientGroupManagerPresenter_Factory.create(
+            com.dortano.yn.mvp.presenter.PatientGroupManagerPresenterFactory.create(
                 patientGroupManagerModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,

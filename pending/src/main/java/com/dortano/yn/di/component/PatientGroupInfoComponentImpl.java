@@ -10,7 +10,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.GroupModel;
 import com.dortano.yn.contract.GroupView;
 import com.dortano.yn.di.module.PatientGroupInfoDelegateFactory;
-import com.dortano.yn.di.module.PatientGroupInfoModelProviderFactory;
 import com.dortano.yn.di.module.PatientGroupInfoModule;
 import com.dortano.yn.mvp.model.PatientGroupInfoModel;
 import com.dortano.yn.mvp.model.PatientGroupInfoModel_Factory;
@@ -64,7 +63,7 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
         // null provider.
         this.view =
                 DoubleCheck.provider(
-                        PatientGroupInfoModelProviderFactory.create(builder.module, patientGroupInfoModel));
+                        com.dortano.yn.di.module.PatientGroupInfoPresenterFactory.create(builder.module, patientGroupInfoModel));
         // Needs only the module, so its position is flexible, but it must precede the presenter.
         this.repository =
                 DoubleCheck.provider(PatientGroupInfoDelegateFactory.create(builder.module));

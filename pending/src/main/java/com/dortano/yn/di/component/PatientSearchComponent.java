@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dortano.yn.di.module.PatientSearchFactory;
 import com.dortano.yn.di.module.PatientSearchModule;
-import com.dortano.yn.di.module.PatientSearchViewFactory;
+import com.dortano.yn.di.module.PatientSearchServiceFactory;
 import com.dortano.yn.contract.PatientGroupModel2;
 import com.dortano.yn.contract.PatientGroupView;
 import com.dortano.yn.mvp.model.PatientSearchModel;
@@ -76,7 +76,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
             PatientSearchFactory.create(patientSearchModuleParam, this.modelProvider));
 
     this.viewContractProvider =
-        DoubleCheck.provider(PatientSearchViewFactory.create(patientSearchModuleParam));
+        DoubleCheck.provider(PatientSearchServiceFactory.create(patientSearchModuleParam));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
 

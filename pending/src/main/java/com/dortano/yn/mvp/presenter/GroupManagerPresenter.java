@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.dortano.yn.core.contract.GroupNodesModel;
+import com.dortano.yn.contract.GroupModel2;
 import com.dortano.yn.contract.PatientNodesView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.GroupRequest;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for group management: it searches patient nodes and handles dismissing a group.
  */
-public class GroupManagerPresenter extends BasePresenter<GroupNodesModel, PatientNodesView> {
+public class GroupManagerPresenter extends BasePresenter<GroupModel2, PatientNodesView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -36,7 +36,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupNodesModel, Patien
     AppManager appManager;
 
     @Inject
-    public GroupManagerPresenter(GroupNodesModel model, PatientNodesView rootView) {
+    public GroupManagerPresenter(GroupModel2 model, PatientNodesView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PatientMemberAddModel;
+import com.dortano.yn.contract.PatientGroupModel4;
 import com.dortano.yn.contract.GroupPatientView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.GroupRequest;
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that lists patients for group membership, excluding members of a given group.
  */
-public class PatientMemberAddPresenter extends BasePresenter<PatientMemberAddModel, GroupPatientView> {
+public class PatientMemberAddPresenter extends BasePresenter<PatientGroupModel4, GroupPatientView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PatientMemberAddPresenter(PatientMemberAddModel model, GroupPatientView rootView) {
+    public PatientMemberAddPresenter(PatientGroupModel4 model, GroupPatientView rootView) {
         super(model, rootView);
     }
 

@@ -339,7 +339,7 @@ public class PatInfoActivity extends BaseActivity<PatInfoPresenter> implements P
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPatInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerPatInfoComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

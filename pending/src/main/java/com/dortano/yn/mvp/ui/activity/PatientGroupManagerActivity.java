@@ -85,7 +85,7 @@ public class PatientGroupManagerActivity extends BaseActivity<PatientGroupManage
         DaggerPatientGroupManagerComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

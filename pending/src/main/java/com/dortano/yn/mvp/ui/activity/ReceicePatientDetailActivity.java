@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.TeamView;
-import com.dortano.yn.di.component.DaggerReceicePatientDetailComponent;
+import com.dortano.yn.di.component.ReceicePatientDetailComponent;
 import com.dortano.yn.di.module.ReceivePatientDetailModule;
 import com.dortano.yn.mvp.model.entity.ComfirmPatientRequest;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
@@ -66,7 +66,7 @@ public class ReceicePatientDetailActivity extends BaseActivity<ReceicePatientDet
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerReceicePatientDetailComponent
+        ReceicePatientDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .receivePatientDetailModule(new ReceivePatientDetailModule(this))
