@@ -3,7 +3,7 @@ package com.dortano.yn.mvp.model;
 import android.app.Application;
 
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.common.contract.PatientAddModel;
+import com.dortano.yn.contract.PatientApi;
 import com.dortano.yn.mvp.model.entity.AddPatientRequest;
 import com.dortano.yn.mvp.model.entity.BaseRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * PatientApi is written fully qualified wherever it is used.
  */
-public class AddPatientModel extends BaseModel implements PatientAddModel {
+public class AddPatientModel extends BaseModel implements PatientApi {
     com.google.gson.Gson gson;
     Application application;
 
