@@ -174,7 +174,7 @@ public final class QRCodeComponentImpl implements QRCodeComponent {
     }
     
     @Override
-    public QRCodeComponentBuilderImpl module(final DeviceView module) {
+    public QRCodeComponentBuilderImpl view(final DeviceView module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

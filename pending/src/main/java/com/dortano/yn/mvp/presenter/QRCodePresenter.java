@@ -45,7 +45,7 @@ public class QRCodePresenter extends BasePresenter<DeviceModel, DeviceView> {
         // doOnSubscribe runs on the main thread because of the later subscribeOn, which lets
         // showLoading touch the view; the earlier subscribeOn(io) still decides where the request
         // itself runs.
-        mModel.bindDevice(request)
+        mModel.submitCommonRequest(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
