@@ -57,7 +57,7 @@ public final class PatAttrListComponent implements PatAttrListComponent2 {
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is wrapped the same way, so repeated injections share one presenter built from
     // the model, view and app-level services.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatAttrListPresenterFactory.create(patAttrListModelProvider, module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatAttrListPresenterFactory.create((javax.inject.Provider) patAttrListModelProvider, module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -56,7 +56,7 @@ public final class QRCodeComponentImpl implements QRCodeComponent {
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter is also wrapped, so repeated inject calls on this component share one presenter.
-    this.presenter = dagger.internal.DoubleCheck.provider(QRCodePresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(QRCodePresenterFactory.create((javax.inject.Provider) this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private QRCodeActivity injectQRCodeActivity(QRCodeActivity instance) {
