@@ -12,7 +12,7 @@ import com.dortano.yn.contract.DeviceModel2;
 import com.dortano.yn.contract.HospitalView;
 import com.dortano.yn.di.module.UnTestPatientsModule;
 import com.dortano.yn.di.module.UnTestPatientsModule_ProvideModelFactory;
-import com.dortano.yn.di.module.UnTestPatientsModule_ProvideViewFactory;
+import com.dortano.yn.di.module.UnTestPatientsFactory;
 import com.dortano.yn.mvp.model.UnTestPatientsModel;
 import com.dortano.yn.mvp.model.UnTestPatientsModel_Factory;
 import com.dortano.yn.mvp.presenter.UnTestPatientsPresenter;
@@ -83,7 +83,7 @@ public final class DaggerUnTestPatientsComponent implements UnTestPatientsCompon
     // The HospitalView comes from the module, not from the builder, and is cached per component.
     this.hospitalView =
         DoubleCheck.provider(
-            UnTestPatientsModule_ProvideViewFactory.create(builder.module));
+            UnTestPatientsFactory.create(builder.module));
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider =

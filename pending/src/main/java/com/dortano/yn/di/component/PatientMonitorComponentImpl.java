@@ -8,8 +8,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.EmptyModel;
 import com.dortano.yn.contract.EmptyView;
 import com.dortano.yn.di.module.PatientMonitorModule;
-import com.dortano.yn.di.module.PatientMonitorModuleModelFactory;
-import com.dortano.yn.di.module.PatientMonitorModuleViewFactory;
+import com.dortano.yn.di.module.PatientMonitorPresenterFactory;
+import com.dortano.yn.di.module.PatientMonitorViewFactory;
 import com.dortano.yn.mvp.model.PatientMonitorModel;
 import com.dortano.yn.mvp.model.PatientMonitorModelFactory;
 import com.dortano.yn.mvp.presenter.PatientMonitorPresenter;
@@ -60,8 +60,8 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
     this.model = dagger.internal.DoubleCheck.provider(PatientMonitorModelFactory.create(appManager, gson, application));
     // The module adapts the PatientMonitorModel provider to the EmptyModel contract type.
     this.contractModel =
-        dagger.internal.DoubleCheck.provider(PatientMonitorModuleModelFactory.create(patientMonitorModule, model));
-    this.contractView = dagger.internal.DoubleCheck.provider(PatientMonitorModuleViewFactory.create(patientMonitorModule));
+        dagger.internal.DoubleCheck.provider(PatientMonitorPresenterFactory.create(patientMonitorModule, model));
+    this.contractView = dagger.internal.DoubleCheck.provider(PatientMonitorViewFactory.create(patientMonitorModule));
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
