@@ -3,7 +3,7 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.dortano.yn.contract.AbnormalIndicatorView3;
-import com.dortano.yn.core.contract.IPatientMonitorDetailModel;
+import com.dortano.yn.contract.AbnormalIndicatorApi;
 import com.dortano.yn.di.module.DataServiceFactory;
 import com.dortano.yn.di.module.PatientMonitorDetailModelFactory;
 import com.dortano.yn.di.module.PatientMonitorDetailModule;
@@ -12,7 +12,7 @@ import com.dortano.yn.mvp.model.PatientMonitorDetialModel;
 import com.dortano.yn.mvp.model.PatientMonitorDetialModelFactory;
 import com.dortano.yn.mvp.presenter.PatientMonitorDetialPresenter;
 import com.dortano.yn.mvp.presenter.PatientMonitorDetialPresenter_Factory;
-import com.dortano.yn.mvp.ui.fragment.PatientMonitorDetailFragment_MembersInjector;
+import com.dortano.yn.mvp.ui.fragment.PatientMonitorDetailFragmentMembersInjector;
 import com.dortano.yn.mvp.ui.fragment.PatientMonitorDetialFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -31,7 +31,7 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
 
   private javax.inject.Provider<PatientMonitorDetialModel> patientMonitorDetialModelProvider;
 
-  private javax.inject.Provider<IPatientMonitorDetailModel> patientMonitorModule;
+  private javax.inject.Provider<AbnormalIndicatorApi> patientMonitorModule;
 
   private javax.inject.Provider<AbnormalIndicatorView3> fragmentModule;
 
@@ -78,7 +78,7 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
    */
   private PatientMonitorDetialFragment injectFragment(PatientMonitorDetialFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    PatientMonitorDetailFragment_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    PatientMonitorDetailFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    public Builder fragmentModule(PatientMonitorDetailModule fragmentModule) {
+    public Builder patientMonitorDetailModule(PatientMonitorDetailModule fragmentModule) {
       // Null is rejected at the setter; build() also fails if this was never called.
       this.fragmentModule = dagger.internal.Preconditions.checkNotNull(fragmentModule);
       return this;

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.AbnormalIndicatorApi;
-import com.dortano.yn.core.contract.PatientMonitorDetailView;
+import com.dortano.yn.contract.AbnormalIndicatorView3;
 import com.dortano.yn.mvp.model.entity.AbnormalIndecatorResponse;
 import com.dortano.yn.mvp.model.entity.AbnormalRequest;
 
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for paged abnormal readings of one indicator kind.
  */
-public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicatorApi, PatientMonitorDetailView> {
+public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicatorApi, AbnormalIndicatorView3> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PatientMonitorDetialPresenter(AbnormalIndicatorApi model, PatientMonitorDetailView rootView) {
+    public PatientMonitorDetialPresenter(AbnormalIndicatorApi model, AbnormalIndicatorView3 rootView) {
         super(model, rootView);
     }
 

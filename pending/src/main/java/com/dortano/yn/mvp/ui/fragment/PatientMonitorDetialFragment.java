@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.AbnormalIndicatorView3;
-import com.dortano.yn.di.component.DaggerPatientMonitorDetialComponent;
+import com.dortano.yn.di.component.PatientMonitorDetialComponent;
 import com.dortano.yn.di.module.PatientMonitorDetailModule;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.AbnormalIndecatorResponse;
@@ -85,7 +85,7 @@ public class PatientMonitorDetialFragment extends BaseFragment<PatientMonitorDet
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPatientMonitorDetialComponent
+        PatientMonitorDetialComponent
                 .builder()
                 .appComponent(appComponent)
                 .patientMonitorDetailModule(new PatientMonitorDetailModule(PatientMonitorDetialFragment.this))
