@@ -278,7 +278,7 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
         super.h2();
         if (fragments.size() > 0) {
             try {
-                d_2 fragment = (d_2) fragments.get(currentTab);
+                BaseFragment fragment = (BaseFragment) fragments.get(currentTab);
                 fragment.h2();
             } catch (Exception e) {
             }
