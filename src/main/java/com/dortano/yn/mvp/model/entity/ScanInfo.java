@@ -14,4 +14,12 @@ public class ScanInfo {
     public String getScanText() {
         return scanText;
     }
+
+    public void setDeviceScan(boolean deviceScan) {
+        this.deviceScan = deviceScan;
+    }
+
+    public void setScanText(String scanText) {
+        this.scanText = scanText;
+    }
 }
