@@ -30,7 +30,7 @@ public class PatInfoPresenter extends BasePresenter<PatientInfoApi, PatientInfoV
         super(model, rootView);
     }
 
-    public void loadPatInfo(String patientId) {
+    public void getPatientInfo(String patientId) {
         // Network work runs on io because the first subscribeOn wins. The show and hide loading
         // calls run on the main thread. The second observeOn is a no-op because the stream is
         // already on the main thread.

@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * argument is stored unchanged.
  */
 public final class QRCodePresenterInjector {
-  public static void setErrorHandler(QRCodePresenter instance, RxErrorHandler errorHandler) {
+  public static void injectErrorHandler(QRCodePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void setApplication(QRCodePresenter instance, Application application) {
+  public static void injectApplication(QRCodePresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void setImageLoader(QRCodePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(QRCodePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void setAppManager(QRCodePresenter instance, AppManager appManager) {
+  public static void injectAppManager(QRCodePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

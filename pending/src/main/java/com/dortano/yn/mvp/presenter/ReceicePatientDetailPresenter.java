@@ -46,7 +46,7 @@ public class ReceicePatientDetailPresenter extends BasePresenter<TeamModel, Team
     /**
      * 确认患者
      */
-    public void confirmPatient(ComfirmPatientRequest request) {
+    public void auditPatient(ComfirmPatientRequest request) {
         // Confirmation shows loading; the response data is never read, only the code.
         mModel.confirmPatient(request)
                 .subscribeOn(Schedulers.io())
@@ -82,7 +82,7 @@ public class ReceicePatientDetailPresenter extends BasePresenter<TeamModel, Team
     /***
      * 查询团队列表
      */
-    public void loadTeamList() {
+    public void getTeamList() {
         // The team list is loaded quietly, and its data is passed on even for non-"200" codes, so
         // it may be null.
         mModel.fetchTeamList()

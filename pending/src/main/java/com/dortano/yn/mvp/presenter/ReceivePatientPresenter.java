@@ -43,7 +43,7 @@ public class ReceivePatientPresenter extends BasePresenter<PatientApplyModel2, P
     /**
      * 加载待确认数据
      */
-    public void loadPatientApplies(long pageIndex, long pageNum){
+    public void getPatientApplies(long pageIndex, long pageNum){
         PatientApplyRequest request = new PatientApplyRequest();
         // pageIndex and pageNum become current and size.
         request.setCurrent(pageIndex);
