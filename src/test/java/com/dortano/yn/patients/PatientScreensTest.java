@@ -1,0 +1,288 @@
+package com.dortano.yn.patients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.model.entity.PatientInfo;
+import com.dortano.yn.mvp.model.entity.ScanInfo;
+import com.dortano.yn.mvp.ui.activity.AddDocSettingActivity;
+import com.dortano.yn.mvp.ui.activity.OCRImageSelectActivity;
+import com.dortano.yn.mvp.ui.activity.PatAttrListActivity;
+import com.dortano.yn.mvp.ui.activity.QRCodeActivity;
+import com.dortano.yn.mvp.ui.activity.QRScanActivityActivity;
+import com.dortano.yn.mvp.ui.activity.ReceicePatientDetailActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.jess.arms.integration.EventBusManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.simple.eventbus.Subscriber;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The patients area's screens on the app's own classes, with their data from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PatientScreensTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private AppServer server;
+    private File data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = tmp.newFolder("data");
+        server = new AppServer(data).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void serve(String path, String json) throws Exception {
+        try (FileWriter w = new FileWriter(new File(data, AppServer.fileName(path)))) {
+            w.write(json);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Receives what the scanner posts, as the screens that open it do. */
+    public static class ScanSink {
+        final List<ScanInfo> got = new ArrayList<>();
+
+        @Subscriber
+        public void onScanRefresh(ScanInfo info) {
+            got.add(info);
+        }
+    }
+
+    /** An NV21 frame (luminance plane first) showing the given text as a QR code. */
+    private static byte[] qrFrame(String text, int size) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    private static Object call(Object target, String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = target.getClass().getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(target, args);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void docSettingShowsTheStoredSwitchAndSavesAChange() throws Exception {
+        serve("/sino-medical/doctor/get-doctor-attr-switch", "1");
+        AddDocSettingActivity activity = start(AddDocSettingActivity.class, new Intent());
+        Switch attrSwitch = activity.findViewById(R.id.docAttrSwitch);
+        waitFor(attrSwitch::isEnabled);
+        assertTrue(attrSwitch.isChecked());
+
+        attrSwitch.performClick();
+        waitFor(() -> !server.requests("/sino-medical/doctor/update-doctor-attr-switch").isEmpty());
+        assertTrue(server.requests("/sino-medical/doctor/update-doctor-attr-switch").get(0).body.contains("\"attrSwitch\":\"2\""));
+    }
+
+    @Test
+    public void scannerReadsACodeAndHandsItToTheOpener() throws Exception {
+        ScanSink sink = new ScanSink();
+        EventBusManager.getInstance().register(sink);
+        QRScanActivityActivity activity = start(QRScanActivityActivity.class,
+                new Intent().putExtra("isDeviceScan", true));
+        String text = (String) call(activity, "decode", new Class<?>[]{byte[].class, int.class, int.class}, qrFrame("SN-0001", 240), 240, 240);
+        assertEquals("SN-0001", text);
+
+        call(activity, "onScanResult", new Class<?>[]{String.class}, text);
+        waitFor(() -> !sink.got.isEmpty());
+        assertEquals("SN-0001", sink.got.get(0).getScanText());
+        assertTrue(sink.got.get(0).isDeviceScan());
+        assertTrue(activity.isFinishing());
+        EventBusManager.getInstance().unregister(sink);
+    }
+
+    @Test
+    public void deviceBindingLooksTheScannedDeviceUpAndBindsIt() throws Exception {
+        serve("/sino-public/user-device/query", "{\"sn\":\"SN-0001\",\"productName\":\"血糖仪\"}");
+        QRCodeActivity activity = start(QRCodeActivity.class,
+                new Intent().putExtra("patientId", "p1").putExtra("accountId", "a1"));
+        ScanInfo scan = new ScanInfo();
+        scan.setScanText("SN-0001");
+        scan.setDeviceScan(true);
+        EventBusManager.getInstance().post(scan);
+        TextView info = activity.findViewById(R.id.qr_device_info);
+        waitFor(() -> info.getText().toString().contains("SN-0001"));
+        assertTrue(server.requests("/sino-public/user-device/query").get(0).path.contains("deviceSn=SN-0001"));
+
+        activity.getSubmitButton().performClick();
+        waitFor(activity::isFinishing);
+        String body = server.requests("/sino-public/user-device/bind-by-doc").get(0).body;
+        assertTrue(body.contains("SN-0001") && body.contains("p1") && body.contains("a1"));
+        assertEquals(1001, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void idCardPictureFromTheAlbumGoesBackAsAFile() throws Exception {
+        OCRImageSelectActivity activity = start(OCRImageSelectActivity.class, new Intent());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        activity.findViewById(R.id.ocr_from_album).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(activity.isFinishing());
+        String path = shadowOf(activity).getResultIntent().getStringExtra("image_path");
+        assertEquals(3, new File(path).length());
+    }
+
+    @Test
+    public void attributePickerSavesTheChosenAttributes() throws Exception {
+        serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list",
+                "[{\"type\":\"1\",\"typeId\":\"t1\",\"typeName\":\"一组\"},{\"type\":\"1\",\"typeId\":\"t2\",\"typeName\":\"二组\"}]");
+        PatAttrListActivity activity = start(PatAttrListActivity.class, new Intent()
+                .putExtra("patientId", "p1").putExtra("patAccountId", "a1").putExtra("PATATTRLISTSTR", "t1"));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // t1 is the patient's already: a tap leaves it out; t2 is chosen.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131297358).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131297358).performClick();
+        activity.findViewById(R.id.tv_right).performClick();
+        waitFor(activity::isFinishing);
+        String body = server.requests().get(server.requests().size() - 1).body;
+        assertTrue(body.contains("t2"));
+        assertFalse(body.contains("t1"));
+        assertEquals(1001, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void applyDetailAcceptsThePatientIntoTheChosenTeam() throws Exception {
+        serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list", "[{\"type\":\"2\",\"typeId\":\"team9\",\"typeName\":\"糖尿病团队\"}]");
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientName("张三");
+        Intent intent = new Intent();
+        intent.putExtra("patientInfo", patient);
+        ReceicePatientDetailActivity activity = start(ReceicePatientDetailActivity.class, intent);
+        waitFor(() -> !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
+        ShadowLooper.idleMainLooper();
+        // The confirm button refuses without a team.
+        activity.findViewById(2131297591).performClick();
+        assertTrue(server.requests("/sino-medical/medicalPatientAttributeApply/audit-apply-list").isEmpty());
+
+        call(activity, "onTeamSelected", new Class<?>[]{int.class, int.class, int.class, android.view.View.class}, 0, 0, 0, null);
+        activity.findViewById(2131297591).performClick();
+        waitFor(activity::isFinishing);
+        String body = server.requests("/sino-medical/medicalPatientAttributeApply/audit-apply-list").get(0).body;
+        assertTrue(body.contains("\"auditStatus\":\"1\"") && body.contains("team9"));
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void aFrameWithoutACodeReadsAsNothing() throws Exception {
+        QRScanActivityActivity activity = start(QRScanActivityActivity.class, new Intent());
+        byte[] blank = new byte[240 * 240 * 3 / 2];
+        java.util.Arrays.fill(blank, (byte) 255);
+        assertNull(call(activity, "decode", new Class<?>[]{byte[].class, int.class, int.class}, blank, 240, 240));
+    }
+
+    @Test
+    public void theScannerHandsOnOnlyItsFirstCode() throws Exception {
+        ScanSink sink = new ScanSink();
+        EventBusManager.getInstance().register(sink);
+        QRScanActivityActivity activity = start(QRScanActivityActivity.class, new Intent());
+        call(activity, "onScanResult", new Class<?>[]{String.class}, "A");
+        call(activity, "onScanResult", new Class<?>[]{String.class}, "B");
+        waitFor(() -> !sink.got.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, sink.got.size());
+        assertFalse(sink.got.get(0).isDeviceScan());
+        EventBusManager.getInstance().unregister(sink);
+    }
+
+    @Test
+    public void anUnknownDeviceIsNotBound() throws Exception {
+        QRCodeActivity activity = start(QRCodeActivity.class,
+                new Intent().putExtra("patientId", "p1").putExtra("accountId", "a1"));
+        ((TextView) activity.findViewById(R.id.qr_device_sn)).setText("NOPE");
+        activity.findViewById(R.id.qr_query).performClick();
+        TextView info = activity.findViewById(R.id.qr_device_info);
+        waitFor(() -> "未查询到设备".contentEquals(info.getText()));
+        activity.getSubmitButton().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.requests("/sino-public/user-device/bind-by-doc").isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aStoredSwitchOtherThanOneReadsAsOff() throws Exception {
+        serve("/sino-medical/doctor/get-doctor-attr-switch", "2");
+        AddDocSettingActivity activity = start(AddDocSettingActivity.class, new Intent());
+        Switch attrSwitch = activity.findViewById(R.id.docAttrSwitch);
+        waitFor(attrSwitch::isEnabled);
+        assertFalse(attrSwitch.isChecked());
+        // Showing the stored value saves nothing.
+        assertTrue(server.requests("/sino-medical/doctor/update-doctor-attr-switch").isEmpty());
+        assertNotNull(activity);
+    }
+}
