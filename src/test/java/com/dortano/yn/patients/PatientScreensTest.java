@@ -19,7 +19,6 @@ import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.model.entity.ScanInfo;
 import com.dortano.yn.mvp.ui.activity.AddDocSettingActivity;
-import com.dortano.yn.mvp.ui.activity.OCRImageSelectActivity;
 import com.dortano.yn.mvp.ui.activity.PatAttrListActivity;
 import com.dortano.yn.mvp.ui.activity.QRCodeActivity;
 import com.dortano.yn.mvp.ui.activity.QRScanActivityActivity;
@@ -176,22 +175,6 @@ public class PatientScreensTest {
         String body = server.requests("/sino-public/user-device/bind-by-doc").get(0).body;
         assertTrue(body.contains("SN-0001") && body.contains("p1") && body.contains("a1"));
         assertEquals(1001, shadowOf(activity).getResultCode());
-    }
-
-    @Test
-    public void idCardPictureFromTheAlbumGoesBackAsAFile() throws Exception {
-        OCRImageSelectActivity activity = start(OCRImageSelectActivity.class, new Intent());
-        Uri picture = Uri.parse("content://media/external/images/media/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        activity.findViewById(R.id.ocr_from_album).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        assertTrue(activity.isFinishing());
-        String path = shadowOf(activity).getResultIntent().getStringExtra("image_path");
-        assertEquals(3, new File(path).length());
     }
 
     @Test

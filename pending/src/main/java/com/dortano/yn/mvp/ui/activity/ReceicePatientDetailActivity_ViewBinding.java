@@ -56,7 +56,7 @@ public class ReceicePatientDetailActivity_ViewBinding implements Unbinder {
     target.operateLL = Utils.findRequiredViewAsType(source, R.id.operate_ll, "field 'operateLL'", LinearLayout.class);
     // The view kept as firstButtonView comes from second_tv and secondButtonView from
     // first_button; onClick tells them apart by v's id, not by these field names.
-    view = Utils.findRequiredView(source, R.id.second_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.confirm_tv, "method 'onClick'");
     firstButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ReceicePatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.first_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131297591, "method 'onClick'");
     secondButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
