@@ -20,9 +20,11 @@ import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.model.entity.ScanInfo;
 import com.dortano.yn.mvp.ui.activity.AddDocSettingActivity;
 import com.dortano.yn.mvp.ui.activity.PatAttrListActivity;
+import com.dortano.yn.mvp.ui.activity.PatInfoActivity;
 import com.dortano.yn.mvp.ui.activity.QRCodeActivity;
 import com.dortano.yn.mvp.ui.activity.QRScanActivityActivity;
 import com.dortano.yn.mvp.ui.activity.ReceicePatientDetailActivity;
+import com.dortano.yn.mvp.ui.activity.ReceivePatientActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -217,6 +219,34 @@ public class PatientScreensTest {
         waitFor(activity::isFinishing);
         String body = server.requests("/sino-medical/medicalPatientAttributeApply/audit-apply-list").get(0).body;
         assertTrue(body.contains("\"auditStatus\":\"1\"") && body.contains("team9"));
+    }
+
+    @Test
+    public void patientProfileShowsTheServersRecord() throws Exception {
+        serve("/sino-account/user-profile/detail-pc", "{\"name\":\"张三\",\"sex\":1,\"address\":\"北京\"}");
+        PatInfoActivity activity = start(PatInfoActivity.class, new Intent().putExtra("PATID", "P1"));
+        TextView name = activity.findViewById(R.id.tv_name);
+        waitFor(() -> "张三".contentEquals(name.getText()));
+        assertTrue(server.requests("/sino-account/user-profile/detail-pc").get(0).path.contains("id=P1"));
+    }
+
+    @Test
+    public void applyListShowsTheAppliesAndOpensOne() throws Exception {
+        serve("/sino-medical/medicalPatientAttributeApply/get-doctor-apply-list",
+                "{\"pages\":1,\"records\":[{\"patientName\":\"李四\",\"auditStatus\":0}]}");
+        ReceivePatientActivity activity = start(ReceivePatientActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && !server.requests().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(2131297591).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        if (opened == null) {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ReceicePatientDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("李四", ((PatientInfo) opened.getSerializableExtra("patientInfo")).getPatientName());
     }
 
     // ---- rules and error paths ----
