@@ -72,6 +72,10 @@ public class PatientScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroyed screens leave the app's event bus, so no screen of one test hears the next.
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
         server.shutdown();
     }
 
@@ -94,8 +98,11 @@ public class PatientScreensTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
         return controller.setup().get();
     }
 
