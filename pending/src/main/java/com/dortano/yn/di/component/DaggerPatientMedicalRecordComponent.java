@@ -69,7 +69,7 @@ public final class DaggerPatientMedicalRecordComponent implements PatientMedical
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.executorProvider = new ExecutorProvider(appComponentParam);
     this.cacheProvider = new CacheProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(PatientMedicalRecordPresenterFactory.create(modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+    this.presenterProvider = DoubleCheck.provider(PatientMedicalRecordPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
     // RxPermissions is built from the same view instance and cached once per component.
     this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactory4.create(viewModule));
   }
