@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PatientMedicalPlanModel;
-import com.dortano.yn.core.contract.PatientMedicalPlanView;
+import com.dortano.yn.contract.MedicalPlanModel2;
+import com.dortano.yn.contract.MedicalPlanView2;
 import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.MedicalPlanPageResponse;
 
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a patient's paged medical plan records, filtered by a date range.
  */
-public class PatientMedicalPlanPresenter extends BasePresenter<PatientMedicalPlanModel, PatientMedicalPlanView> {
+public class PatientMedicalPlanPresenter extends BasePresenter<MedicalPlanModel2, MedicalPlanView2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PatientMedicalPlanPresenter(PatientMedicalPlanModel model, PatientMedicalPlanView rootView) {
+    public PatientMedicalPlanPresenter(MedicalPlanModel2 model, MedicalPlanView2 rootView) {
         super(model, rootView);
     }
 
