@@ -15,9 +15,9 @@ public interface AddMedicalPlanComponent {
         /**
          * Setters chain. Supply both of them before build().
          */
-        Builder setView(MedicalView view);
+        Builder module(MedicalView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
         AddMedicalPlanComponent build();
     }
 }

@@ -212,7 +212,7 @@ public final class DaggerDailyRecordComponent implements DailyRecordComponent {
     }
 
     @Override
-    public Builder view(DeviceManageView view) {
+    public Builder deviceManageView(DeviceManageView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -382,7 +382,7 @@ public class AddMedicalPlanActivity extends BaseActivity<AddMedicalPlanPresenter
         DaggerAddMedicalPlanComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

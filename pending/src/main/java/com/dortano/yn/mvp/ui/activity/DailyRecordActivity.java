@@ -142,7 +142,7 @@ public class DailyRecordActivity extends BaseActivity<DailyRecordPresenter> impl
         DaggerDailyRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .deviceManageView(this)
                 .build()
                 .inject(this);
     }
