@@ -61,6 +61,17 @@ public class ManagerReviewTest {
     public void setUp() throws Exception {
         data = tmp.newFolder("data");
         server = new AppServer(data).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        // ButterKnife's click listeners let one click through until a posted runnable re-enables
+        // them; a test that ends before it runs would leave them off for the next test.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks, then lets the main looper run what the click posted. */
+    private static void click(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @After
@@ -123,8 +134,8 @@ public class ManagerReviewTest {
     public void approvingWithASavedSignatureAuditsThePrescription() throws Exception {
         UserManager.getUserInfo().setIsSilentSign(1);
         PrescriptionReviewRecordDetailActivity activity = openPending();
-        activity.findViewById(APPROVE).performClick();
-        latestDialog().findViewById(R.id.confirm_btn).performClick();
+        click(activity.findViewById(APPROVE));
+        click(latestDialog().findViewById(R.id.confirm_btn));
         waitFor(() -> !server.requests(AUDIT).isEmpty());
         String body = server.requests(AUDIT).get(0).body;
         assertTrue(body.contains("\"id\":\"p1\""));
@@ -164,15 +175,15 @@ public class ManagerReviewTest {
     @Test
     public void refusingNeedsAReasonAndSendsIt() throws Exception {
         PrescriptionReviewRecordDetailActivity activity = openPending();
-        activity.findViewById(REFUSE).performClick();
+        click(activity.findViewById(REFUSE));
         Dialog dialog = latestDialog();
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        click(dialog.findViewById(R.id.confirm_btn));
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
         assertTrue(server.requests(AUDIT).isEmpty());
 
         ((EditText) dialog.findViewById(R.id.et_refuse_reason)).setText("剂量过大");
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        click(dialog.findViewById(R.id.confirm_btn));
         waitFor(() -> !server.requests(AUDIT).isEmpty());
         String body = server.requests(AUDIT).get(0).body;
         assertTrue(body.contains("\"auditStatus\":\"2\""));
@@ -184,15 +195,15 @@ public class ManagerReviewTest {
         UserManager.getUserInfo().setIsSilentSign(0);
         serve(VERIFY, "true");
         PrescriptionReviewRecordDetailActivity activity = openPending();
-        activity.findViewById(APPROVE).performClick();
-        latestDialog().findViewById(R.id.confirm_btn).performClick();
+        click(activity.findViewById(APPROVE));
+        click(latestDialog().findViewById(R.id.confirm_btn));
         Dialog sign = latestDialog();
-        sign.findViewById(R.id.confirm_btn).performClick();
+        click(sign.findViewById(R.id.confirm_btn));
         ShadowLooper.idleMainLooper();
         assertTrue(server.requests(VERIFY).isEmpty());
 
         ((EditText) sign.findViewById(R.id.et_sign_password)).setText("123456");
-        sign.findViewById(R.id.confirm_btn).performClick();
+        click(sign.findViewById(R.id.confirm_btn));
         waitFor(() -> !server.requests(AUDIT).isEmpty());
         assertTrue(server.requests(VERIFY).get(0).path.contains("password=123456"));
         assertFalse(sign.isShowing());
@@ -203,11 +214,11 @@ public class ManagerReviewTest {
         UserManager.getUserInfo().setIsSilentSign(0);
         serve(VERIFY, "false");
         PrescriptionReviewRecordDetailActivity activity = openPending();
-        activity.findViewById(APPROVE).performClick();
-        latestDialog().findViewById(R.id.confirm_btn).performClick();
+        click(activity.findViewById(APPROVE));
+        click(latestDialog().findViewById(R.id.confirm_btn));
         Dialog sign = latestDialog();
         ((EditText) sign.findViewById(R.id.et_sign_password)).setText("000000");
-        sign.findViewById(R.id.confirm_btn).performClick();
+        click(sign.findViewById(R.id.confirm_btn));
         waitFor(() -> !server.requests(VERIFY).isEmpty());
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
