@@ -1,0 +1,35 @@
+package com.dortano.yn.app.utils.bt;
+
+/**
+ * The SDK's detection result as the app reads it: code (DataStatus), msg and data (the device
+ * data as JSON text).
+ */
+public class BlueDeviceValue {
+    private String code;
+    private String msg;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
