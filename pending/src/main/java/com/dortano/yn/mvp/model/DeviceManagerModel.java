@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.DeviceManageApi;
+import com.dortano.yn.contract.DeviceApi;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.DeviceInfo;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Model for the device management screen: lists the doctor's devices and unbinds one, both through
  * the repository's DeviceApi service.
  */
-public class DeviceManagerModel extends BaseModel implements DeviceManageApi {
+public class DeviceManagerModel extends BaseModel implements DeviceApi {
     Gson gson;
     Application application;
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.DeviceApi;
-import com.dortano.yn.mvp.contract.DeviceManagerView;
+import com.dortano.yn.contract.DeviceView2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.DeviceInfo;
 
@@ -20,14 +20,14 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class DeviceManagerPresenter extends BasePresenter<DeviceApi, DeviceManagerView> {
+public class DeviceManagerPresenter extends BasePresenter<DeviceApi, DeviceView2> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public DeviceManagerPresenter(DeviceApi model, DeviceManagerView rootView) {
+    public DeviceManagerPresenter(DeviceApi model, DeviceView2 rootView) {
         super(model, rootView);
     }
 
@@ -76,7 +76,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceApi, DeviceManag
                         // message. mRootView is not null-checked here, unlike the other
                         // presenters.
                         if ("200".equals(listBaseResponse.getCode())) {
-                            mRootView.showDevices(listBaseResponse);
+                            mRootView.showDeviceList(listBaseResponse);
                         } else {
                             mRootView.showMessage(listBaseResponse.getMsg());
                         }

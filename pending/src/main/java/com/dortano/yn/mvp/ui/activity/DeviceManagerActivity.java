@@ -182,7 +182,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
      * devices whose product model maps to a known SNDevice; unknown models are skipped.
      */
     @Override
-    public void R(BaseResponse<List<DeviceInfo>> list) {
+    public void showDeviceList(BaseResponse<List<DeviceInfo>> list) {
         deviceList.clear();
         deviceList.addAll(list.getData());
         List<SNDevice> snDeviceList = new ArrayList<>();
