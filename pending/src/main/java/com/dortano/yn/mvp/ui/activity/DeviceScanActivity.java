@@ -472,11 +472,11 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
                 this.scanning = false;
                 this.scanHandler = new Handler();
             }
-            LogUtils.c("查找蓝牙", "开启扫描");
+            LogUtils.debugTag("查找蓝牙", "开启扫描");
             return;
         }
         this.scanning = false;
-        LogUtils.c("查找蓝牙", "取消扫描");
+        LogUtils.debugTag("查找蓝牙", "取消扫描");
     }
 
     @OnClick({R.id.tv_right})
