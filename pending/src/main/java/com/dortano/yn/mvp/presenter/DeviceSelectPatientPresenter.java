@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.mvp.contract.DeviceSelectPatientModel;
+import com.dortano.yn.contract.BlankModel2;
 import com.dortano.yn.contract.PlainView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only carries the shared helper fields, which are
  * released on destroy.
  */
-public class DeviceSelectPatientPresenter extends BasePresenter<DeviceSelectPatientModel, PlainView> {
+public class DeviceSelectPatientPresenter extends BasePresenter<BlankModel2, PlainView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public DeviceSelectPatientPresenter(DeviceSelectPatientModel model, PlainView rootView) {
+    public DeviceSelectPatientPresenter(BlankModel2 model, PlainView rootView) {
         super(model, rootView);
     }
 
