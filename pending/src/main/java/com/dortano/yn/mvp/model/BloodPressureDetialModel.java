@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.PressureDetailModel;
+import com.dortano.yn.contract.BloodPressureDetailContractModel;
 
 /**
  * 血压详细记录
  */
-public class BloodPressureDetialModel extends BaseModel implements PressureDetailModel {
+public class BloodPressureDetialModel extends BaseModel implements BloodPressureDetailContractModel {
     Gson gson;
     Application application;
 

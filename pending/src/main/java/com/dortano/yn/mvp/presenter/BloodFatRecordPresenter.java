@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.BloodFatRecordModel;
-import com.dortano.yn.contract.mvp.BloodFatRecordView;
+import com.dortano.yn.contract.IndicatorRecordsModel2;
+import com.dortano.yn.contract.IndicatorRecordsView2;
 import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
 import com.dortano.yn.mvp.model.entity.IndicatorRecordsPageResponse;
 
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads paged blood fat records by asking for the fixed indicator code "CHOL".
  */
-public class BloodFatRecordPresenter extends BasePresenter<BloodFatRecordModel, BloodFatRecordView> {
+public class BloodFatRecordPresenter extends BasePresenter<IndicatorRecordsModel2, IndicatorRecordsView2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BloodFatRecordPresenter(BloodFatRecordModel model, BloodFatRecordView rootView) {
+    public BloodFatRecordPresenter(IndicatorRecordsModel2 model, IndicatorRecordsView2 rootView) {
         super(model, rootView);
     }
 

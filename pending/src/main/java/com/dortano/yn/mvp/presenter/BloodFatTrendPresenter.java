@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.BloodFatTrendView;
+import com.dortano.yn.contract.IndicatorView2;
 import com.dortano.yn.contract.IndicatorInfoModel;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IndicatorPageRequest;
@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads blood fat trend points for a date range under indicator code "CHOL", without paging.
  */
-public class BloodFatTrendPresenter extends BasePresenter<IndicatorInfoModel, BloodFatTrendView> {
+public class BloodFatTrendPresenter extends BasePresenter<IndicatorInfoModel, IndicatorView2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BloodFatTrendPresenter(IndicatorInfoModel model, BloodFatTrendView rootView) {
+    public BloodFatTrendPresenter(IndicatorInfoModel model, IndicatorView2 rootView) {
         super(model, rootView);
     }
 

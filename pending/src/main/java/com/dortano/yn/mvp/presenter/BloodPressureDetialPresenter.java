@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.BloodPressureDetailModel;
-import com.dortano.yn.contract.mvp.BloodPressureDetailView;
+import com.dortano.yn.contract.BloodPressureDetailContractModel;
+import com.dortano.yn.contract.BloodPressureDetailContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Holds only injected helpers and lifecycle cleanup; it issues no requests of its own.
  */
-public class BloodPressureDetialPresenter extends BasePresenter<BloodPressureDetailModel, BloodPressureDetailView> {
+public class BloodPressureDetialPresenter extends BasePresenter<BloodPressureDetailContractModel, BloodPressureDetailContractView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public BloodPressureDetialPresenter(BloodPressureDetailModel model, BloodPressureDetailView rootView) {
+    public BloodPressureDetialPresenter(BloodPressureDetailContractModel model, BloodPressureDetailContractView rootView) {
         super(model, rootView);
     }
 

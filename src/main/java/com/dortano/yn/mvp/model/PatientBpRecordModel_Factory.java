@@ -1,0 +1,38 @@
+package com.dortano.yn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds PatientBpRecordModel on the repository manager and writes its Gson and Application.
+ */
+public final class PatientBpRecordModel_Factory implements Factory<PatientBpRecordModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public PatientBpRecordModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static PatientBpRecordModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new PatientBpRecordModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public PatientBpRecordModel get() {
+        PatientBpRecordModel instance = new PatientBpRecordModel(repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+}
