@@ -1,0 +1,103 @@
+package com.dortano.yn.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.ui.activity.DeviceManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Me → device management: the screen lists the doctor's devices from the server stand-in, bound
+ * ones with their MAC.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceManagerActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = folder.newFolder("data");
+        Files.write(new File(data, AppServer.fileName("/sino-public/user-device/doctor-device-list")).toPath(),
+                ("[{\"bindFlag\":true,\"deviceId\":\"d1\",\"deviceName\":\"UG-11血糖尿酸仪\",\"deviceMac\":\"AA:BB:CC:DD:EE:01\","
+                        + "\"productModel\":\"UG-11\",\"bluetoothPrefix\":\"BDE\"},"
+                        + "{\"bindFlag\":false,\"deviceId\":\"d2\",\"deviceName\":\"血脂仪\",\"productModel\":\"CardioChek\"}]")
+                        .getBytes(StandardCharsets.UTF_8));
+        server = new AppServer(data).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void listsTheDoctorsDevicesFromTheServer() throws Exception {
+        DeviceManagerActivity activity = Robolectric.buildActivity(DeviceManagerActivity.class).setup().get();
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() == 2);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, server.requests("/sino-public/user-device/doctor-device-list").size());
+        assertEquals(2, recyclerView.getAdapter().getItemCount());
+        List<String> shown = texts(recyclerView);
+        assertTrue(shown.toString(), shown.contains("UG-11血糖尿酸仪"));
+        assertTrue(shown.toString(), shown.contains("AA:BB:CC:DD:EE:01"));
+        assertTrue(shown.toString(), shown.contains("去绑定"));
+    }
+}
