@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds BloodPressureDetialPresenter on its model and view and writes the app objects it keeps.
  */
 public final class BloodPressureDetialPresenter_Factory implements Factory<BloodPressureDetialPresenter> {
-    private final Provider<BloodPressureDetailContractModel> modelProvider;
+    private final Provider<? extends BloodPressureDetailContractModel> modelProvider;
     private final Provider<BloodPressureDetailContractView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public BloodPressureDetialPresenter_Factory(Provider<BloodPressureDetailContractModel> modelProvider, Provider<BloodPressureDetailContractView> viewProvider,
+    public BloodPressureDetialPresenter_Factory(Provider<? extends BloodPressureDetailContractModel> modelProvider, Provider<BloodPressureDetailContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -33,7 +33,7 @@ public final class BloodPressureDetialPresenter_Factory implements Factory<Blood
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BloodPressureDetialPresenter_Factory create(Provider<BloodPressureDetailContractModel> modelProvider, Provider<BloodPressureDetailContractView> viewProvider,
+    public static BloodPressureDetialPresenter_Factory create(Provider<? extends BloodPressureDetailContractModel> modelProvider, Provider<BloodPressureDetailContractView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BloodPressureDetialPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider,

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds DeviceDetailPresenter on its model and view and writes the app objects it keeps.
  */
 public final class DeviceDetailPresenter_Factory implements Factory<DeviceDetailPresenter> {
-    private final Provider<RecordModel> modelProvider;
+    private final Provider<? extends RecordModel> modelProvider;
     private final Provider<DismissView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public DeviceDetailPresenter_Factory(Provider<RecordModel> modelProvider, Provider<DismissView> viewProvider,
+    public DeviceDetailPresenter_Factory(Provider<? extends RecordModel> modelProvider, Provider<DismissView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -33,7 +33,7 @@ public final class DeviceDetailPresenter_Factory implements Factory<DeviceDetail
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DeviceDetailPresenter_Factory create(Provider<RecordModel> modelProvider, Provider<DismissView> viewProvider,
+    public static DeviceDetailPresenter_Factory create(Provider<? extends RecordModel> modelProvider, Provider<DismissView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new DeviceDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider,

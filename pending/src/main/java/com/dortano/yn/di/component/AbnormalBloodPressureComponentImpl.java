@@ -6,7 +6,7 @@ import com.dortano.yn.contract.AbnormalRecordModel;
 import com.dortano.yn.contract.AbnormalRecordView;
 import com.dortano.yn.di.module.AbnormalBloodPressureDelegateFactory;
 import com.dortano.yn.di.module.AbnormalBloodPressureModule;
-import com.dortano.yn.di.module.AbnormalBloodPressureModuleModelFactory;
+import com.dortano.yn.di.module.AbnormalBloodPressurePresenterFactory;
 import com.dortano.yn.mvp.model.AbnormalBloodPressureModel;
 import com.dortano.yn.mvp.model.AbnormalBloodPressureModelFactory;
 import com.dortano.yn.mvp.presenter.AbnormalBloodPressurePresenter;
@@ -63,7 +63,7 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
     this.model = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModelFactory.create(this.cache, this.gson, this.application));
     // Also single-instance, so the module method behind this factory runs at most once per
     // component.
-    this.contractView = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModuleModelFactory.create(abnormalBloodPressureModuleParam, this.model));
+    this.contractView = dagger.internal.DoubleCheck.provider(AbnormalBloodPressurePresenterFactory.create(abnormalBloodPressureModuleParam, this.model));
     this.dataSource = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureDelegateFactory.create(abnormalBloodPressureModuleParam));
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);

@@ -3,11 +3,11 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.dortano.yn.contract.AbnomalGlucoseModelContract;
-import com.dortano.yn.contract.AbnomalGlucoseViewContract;
-import com.dortano.yn.di.module.AbnomalGlucoseContractFactory;
-import com.dortano.yn.di.module.AbnomalGlucoseFactory;
-import com.dortano.yn.di.module.AbnomalGlucoseModule;
+import com.dortano.yn.contract.ModelContractC;
+import com.dortano.yn.contract.view.AbnomalGlucoseView;
+import com.dortano.yn.di.module.AbnormalGlucoseContractFactory;
+import com.dortano.yn.di.module.AbnormalGlucoseFactory;
+import com.dortano.yn.di.module.AbnormalGlucoseModule;
 import com.dortano.yn.mvp.model.AbnomalGlucoseModel;
 import com.dortano.yn.mvp.model.AbnomalGlucoseModelFactory;
 import com.dortano.yn.mvp.presenter.AbnomalGlucosePresenter;
@@ -34,9 +34,9 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
 
   private Provider<AbnomalGlucoseModel> abnomalGlucoseModelProvider;
 
-  private Provider<AbnomalGlucoseModelContract> repositoryProvider;
+  private Provider<ModelContractC> repositoryProvider;
 
-  private Provider<AbnomalGlucoseViewContract> serviceProvider;
+  private Provider<AbnomalGlucoseView> serviceProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
   private Provider<AbnomalGlucosePresenter> presenterProvider;
 
   private DaggerAbnomalGlucoseComponent(
-      AbnomalGlucoseModule abnomalGlucoseModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+      AbnormalGlucoseModule abnomalGlucoseModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(abnomalGlucoseModuleParam, appComponentParam);
   }
 
@@ -59,7 +59,7 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final AbnomalGlucoseModule abnomalGlucoseModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+      final AbnormalGlucoseModule abnomalGlucoseModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These are unscoped. Each get() delegates to appComponentParam again.
     this.cacheProvider = new CacheProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -73,11 +73,11 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
                 appManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            AbnomalGlucoseFactory.create(
+            AbnormalGlucoseFactory.create(
                 abnomalGlucoseModuleParam, abnomalGlucoseModelProvider));
     // The view contract comes only from the module, so the module is a required builder argument.
     this.serviceProvider =
-        DoubleCheck.provider(AbnomalGlucoseContractFactory.create(abnomalGlucoseModuleParam));
+        DoubleCheck.provider(AbnormalGlucoseContractFactory.create(abnomalGlucoseModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // The presenter is scoped to this component. Repeated inject calls reuse it.
@@ -106,7 +106,7 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
   }
 
   public static final class Builder {
-    private AbnomalGlucoseModule abnomalGlucoseModule;
+    private AbnormalGlucoseModule abnomalGlucoseModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -116,12 +116,12 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
      * IllegalStateException is thrown if either required argument was never supplied.
      */
     public AbnomalGlucoseComponent build() {
-      Preconditions.checkBuilderRequirement(abnomalGlucoseModule, AbnomalGlucoseModule.class);
+      Preconditions.checkBuilderRequirement(abnomalGlucoseModule, AbnormalGlucoseModule.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerAbnomalGlucoseComponent(abnomalGlucoseModule, appComponent);
     }
 
-    public Builder abnomalGlucoseModule(AbnomalGlucoseModule abnomalGlucoseModule) {
+    public Builder abnomalGlucoseModule(AbnormalGlucoseModule abnomalGlucoseModule) {
       // A null argument fails immediately with NullPointerException.
       this.abnomalGlucoseModule = Preconditions.checkNotNull(abnomalGlucoseModule);
       return this;

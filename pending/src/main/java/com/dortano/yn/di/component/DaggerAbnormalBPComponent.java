@@ -8,10 +8,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.dortano.yn.common.contract.AbnormalBPContractModel;
-import com.dortano.yn.common.contract.AbnormalBPContractView;
+import com.dortano.yn.contract.ModelContractH;
+import com.dortano.yn.contract.view.AbnormalBPView;
 import com.dortano.yn.di.module.AbnormalBPModule;
-import com.dortano.yn.di.module.AbnormalBPRepositoryFactory;
 import com.dortano.yn.di.module.AbnormalBPViewFactory;
 import com.dortano.yn.mvp.model.AbnormalBPModel;
 import com.dortano.yn.mvp.model.AbnormalBPModelFactory;
@@ -39,9 +38,9 @@ public final class DaggerAbnormalBPComponent implements AbnormalBPComponent {
 
   private Provider<AbnormalBPModel> modelProvider;
 
-  private Provider<AbnormalBPContractModel> repositoryProvider;
+  private Provider<ModelContractH> repositoryProvider;
 
-  private Provider<AbnormalBPContractView> serviceProvider;
+  private Provider<AbnormalBPView> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -79,7 +78,7 @@ public final class DaggerAbnormalBPComponent implements AbnormalBPComponent {
     // cached.
     this.repositoryProvider =
         DoubleCheck.provider(
-            AbnormalBPRepositoryFactory.create(builder.abnormalBPModule, modelProvider));
+            com.dortano.yn.di.module.AbnormalBPModelFactory.create(builder.abnormalBPModule, modelProvider));
     // The view comes from the module alone and is reused for every get().
     this.serviceProvider = DoubleCheck.provider(AbnormalBPViewFactory.create(builder.abnormalBPModule));
     this.errorHandlerProvider = new com_jess_arms_di_component_AppComponent_c(builder.appComponent);

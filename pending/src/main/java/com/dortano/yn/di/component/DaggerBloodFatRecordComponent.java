@@ -60,7 +60,7 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
     appManager = new AppManagerProvider(appComponent);
     // The presenter is assembled last because it depends on the model, the view and all four
     // app-level providers.
-    this.presenter = dagger.internal.DoubleCheck.provider(BloodFatRecordPresenterFactory.create(model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(BloodFatRecordPresenterFactory.create((Provider) model, this.view, errorHandler, application, cache, appManager));
   }
 
   /**

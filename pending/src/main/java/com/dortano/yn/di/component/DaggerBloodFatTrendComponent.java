@@ -56,7 +56,7 @@ public final class DaggerBloodFatTrendComponent implements BloodFatTrendComponen
     this.cacheProvider = new CacheProvider(appComponentParam);
     // The cached presenter gets the model, the view and the app-level services; only the model and
     // the presenter are cached.
-    this.bloodFatTrendPresenterProvider = DoubleCheck.provider(BloodFatTrendPresenter_Factory.create(modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+    this.bloodFatTrendPresenterProvider = DoubleCheck.provider(BloodFatTrendPresenter_Factory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
   }
 
   @Override

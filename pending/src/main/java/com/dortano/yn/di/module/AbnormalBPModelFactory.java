@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.AbnormalBPContractModel;
+import com.dortano.yn.contract.ModelContractH;
 import com.dortano.yn.mvp.model.AbnormalBPModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the AbnormalBPContractModel by handing a fresh AbnormalBPModel from the provider to the
  * module's provideAbnormalBP on every get call.
  */
-public final class AbnormalBPModelFactory implements Factory<AbnormalBPContractModel> {
+public final class AbnormalBPModelFactory implements Factory<ModelContractH> {
   private final AbnormalBPModule module;
   
   private final Provider<AbnormalBPModel> modelProvider;
@@ -28,12 +28,12 @@ public final class AbnormalBPModelFactory implements Factory<AbnormalBPContractM
    * Throws if provideAbnormalBP returns null, because the binding is not marked nullable and
    * injection must never receive null.
    */
-  public static AbnormalBPContractModel proxyProvideAbnormalBPContract(AbnormalBPModule instance, AbnormalBPModel model) {
-    return Preconditions.<AbnormalBPContractModel>checkNotNull(instance.provideAbnormalBP(model), "Cannot return null from a non-@Nullable @Provides method");
+  public static ModelContractH proxyProvideAbnormalBPContract(AbnormalBPModule instance, AbnormalBPModel model) {
+    return Preconditions.<ModelContractH>checkNotNull(instance.provideAbnormalBP(model), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public AbnormalBPContractModel get() {
+  public ModelContractH get() {
     return proxyProvideAbnormalBPContract(this.module, this.modelProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.AbnormalBPContractModel;
-import com.dortano.yn.contract.AbnormalBPContractView;
+import com.dortano.yn.contract.ModelContractH;
+import com.dortano.yn.contract.view.AbnormalBPView;
 import com.dortano.yn.mvp.model.AbnormalBPModel;
 import dagger.Module;
 import dagger.Provides;
@@ -11,16 +11,16 @@ import dagger.Provides;
  */
 @Module
 public class AbnormalBPModule {
-    private AbnormalBPContractView component;
-    public AbnormalBPModule(AbnormalBPContractView component) {
+    private AbnormalBPView component;
+    public AbnormalBPModule(AbnormalBPView component) {
         this.component = component;
     }
     @Provides
-    AbnormalBPContractModel provideAbnormalBP(AbnormalBPModel model){
+    ModelContractH provideAbnormalBP(AbnormalBPModel model){
         return model;
     }
     @Provides
-    AbnormalBPContractView getComponent(){
+    AbnormalBPView getComponent(){
         return component;
     }
 }

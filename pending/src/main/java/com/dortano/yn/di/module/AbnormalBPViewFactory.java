@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.AbnormalBPContractView;
+import com.dortano.yn.contract.view.AbnormalBPView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the AbnormalBPContractView held by AbnormalBPModule, read through provideContract on
  * each get call.
  */
-public final class AbnormalBPViewFactory implements Factory<AbnormalBPContractView> {
+public final class AbnormalBPViewFactory implements Factory<AbnormalBPView> {
   private final AbnormalBPModule module;
   
   public AbnormalBPViewFactory(AbnormalBPModule module) {
@@ -22,12 +22,12 @@ public final class AbnormalBPViewFactory implements Factory<AbnormalBPContractVi
   /**
    * Throws if the module's contract is null, so a module built without a view fails at injection.
    */
-  public static AbnormalBPContractView proxyProvideAbnormalBPView(AbnormalBPModule instance) {
-    return Preconditions.<AbnormalBPContractView>checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  public static AbnormalBPView proxyProvideAbnormalBPView(AbnormalBPModule instance) {
+    return Preconditions.<AbnormalBPView>checkNotNull(instance.getComponent(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public AbnormalBPContractView get() {
+  public AbnormalBPView get() {
     return proxyProvideAbnormalBPView(this.module);
   }
 }

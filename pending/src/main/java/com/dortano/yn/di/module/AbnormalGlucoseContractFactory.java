@@ -1,13 +1,13 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.AbnormalGlucoseContractView;
+import com.dortano.yn.contract.view.AbnomalGlucoseView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that supplies the AbnormalGlucoseContractView held by AbnormalGlucoseModule.
  */
-public final class AbnormalGlucoseContractFactory implements Factory<AbnormalGlucoseContractView> {
+public final class AbnormalGlucoseContractFactory implements Factory<AbnomalGlucoseView> {
   private final AbnormalGlucoseModule module;
 
   public AbnormalGlucoseContractFactory(AbnormalGlucoseModule module) {
@@ -15,7 +15,7 @@ public final class AbnormalGlucoseContractFactory implements Factory<AbnormalGlu
   }
 
   @Override
-  public AbnormalGlucoseContractView get() {
+  public AbnomalGlucoseView get() {
     return provideView(module);
   }
 
@@ -27,7 +27,7 @@ public final class AbnormalGlucoseContractFactory implements Factory<AbnormalGlu
    * Returns the module's getView() result; a null view throws with this message instead of being
    * injected.
    */
-  public static AbnormalGlucoseContractView provideView(AbnormalGlucoseModule instance) {
+  public static AbnomalGlucoseView provideView(AbnormalGlucoseModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.AbnormalGlucoseContractModel;
+import com.dortano.yn.contract.ModelContractC;
 import com.dortano.yn.mvp.model.AbnomalGlucoseModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory producing the abnormal glucose contract model by passing the injected
  * AbnomalGlucoseModel through the module instance.
  */
-public final class AbnormalGlucoseFactory implements Factory<AbnormalGlucoseContractModel> {
+public final class AbnormalGlucoseFactory implements Factory<ModelContractC> {
   private final AbnormalGlucoseModule module;
 
   private final Provider<AbnomalGlucoseModel> modelProvider;
@@ -22,7 +22,7 @@ public final class AbnormalGlucoseFactory implements Factory<AbnormalGlucoseCont
   }
 
   @Override
-  public AbnormalGlucoseContractModel get() {
+  public ModelContractC get() {
     // A model is pulled from the provider on each get(), so reuse depends on how that provider is
     // scoped.
     return provideModelContract(module, modelProvider.get());
@@ -33,7 +33,7 @@ public final class AbnormalGlucoseFactory implements Factory<AbnormalGlucoseCont
     return new AbnormalGlucoseFactory(module, modelProvider);
   }
 
-  public static AbnormalGlucoseContractModel provideModelContract(AbnormalGlucoseModule instance,
+  public static ModelContractC provideModelContract(AbnormalGlucoseModule instance,
       AbnomalGlucoseModel model) {
     // Delegates to the module's provideModel; a null result throws a NullPointerException carrying
     // this message.

@@ -1,20 +1,20 @@
 package com.dortano.yn.di.module;
 
 import com.dortano.yn.contract.ModelContractC;
-import com.dortano.yn.contract.ViewContractB;
+import com.dortano.yn.contract.view.AbnomalGlucoseView;
 import com.dortano.yn.mvp.model.AbnomalGlucoseModel;
 
 public class AbnormalGlucoseModule {
-    private ViewContractB view;
+    private AbnomalGlucoseView view;
 
-    public AbnormalGlucoseModule(ViewContractB view) {
+    public AbnormalGlucoseModule(AbnomalGlucoseView view) {
         this.view = view;
     }
 
     /**
      * Package-private so that only the factories in this package read the view.
      */
-    ViewContractB getView() {
+    AbnomalGlucoseView getView() {
         return view;
     }
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.core.contract.IAbnomalGlucoseModel;
-import com.dortano.yn.core.contract.IAbnomalGlucoseView;
+import com.dortano.yn.contract.ModelContractC;
+import com.dortano.yn.contract.view.AbnomalGlucoseView;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and four fields injected afterwards.
  */
 public final class AbnomalGlucosePresenter_Factory implements Factory<AbnomalGlucosePresenter> {
-  private final Provider<IAbnomalGlucoseModel> modelProvider;
+  private final Provider<ModelContractC> modelProvider;
 
-  private final Provider<IAbnomalGlucoseView> viewProvider;
+  private final Provider<AbnomalGlucoseView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,8 +33,8 @@ public final class AbnomalGlucosePresenter_Factory implements Factory<AbnomalGlu
   /**
    * Only stores the providers; each one is read once per get() call.
    */
-  public AbnomalGlucosePresenter_Factory(Provider<IAbnomalGlucoseModel> modelProvider,
-      Provider<IAbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public AbnomalGlucosePresenter_Factory(Provider<ModelContractC> modelProvider,
+      Provider<AbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,8 +62,8 @@ public final class AbnomalGlucosePresenter_Factory implements Factory<AbnomalGlu
   /**
    * Static entry point that only wraps the providers without resolving them.
    */
-  public static AbnomalGlucosePresenter_Factory create(Provider<IAbnomalGlucoseModel> modelProvider,
-      Provider<IAbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static AbnomalGlucosePresenter_Factory create(Provider<ModelContractC> modelProvider,
+      Provider<AbnomalGlucoseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AbnomalGlucosePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.mvp.AbnormalBPModel;
-import com.dortano.yn.contract.mvp.AbnormalBPView;
+import com.dortano.yn.contract.ModelContractH;
+import com.dortano.yn.contract.view.AbnormalBPView;
 
 import javax.inject.Provider;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() yields a separate presenter.
  */
 public final class AbnormalBPPresenterFactory implements Factory<AbnormalBPPresenter> {
-  private final Provider<AbnormalBPModel> modelProvider;
+  private final Provider<ModelContractH> modelProvider;
   private final Provider<AbnormalBPView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public AbnormalBPPresenterFactory(Provider<AbnormalBPModel> modelProvider,
+  public AbnormalBPPresenterFactory(Provider<ModelContractH> modelProvider,
       Provider<AbnormalBPView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -41,7 +41,7 @@ public final class AbnormalBPPresenterFactory implements Factory<AbnormalBPPrese
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static AbnormalBPPresenterFactory create(Provider<AbnormalBPModel> modelProvider,
+  public static AbnormalBPPresenterFactory create(Provider<ModelContractH> modelProvider,
       Provider<AbnormalBPView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -56,10 +56,10 @@ public final class AbnormalBPPresenterFactory implements Factory<AbnormalBPPrese
     AbnormalBPPresenter instance = new AbnormalBPPresenter(modelProvider.get(), viewProvider.get());
     // Each source is asked again on every get(), so any scoping of the injected values is decided
     // by the sources, not here.
-    AbnormalBPMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    AbnormalBPMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
     AbnormalBPMembersInjector.injectApplication(instance, applicationProvider.get());
-    AbnormalBPMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    AbnormalBPMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AbnormalBPMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    AbnormalBPMembersInjector.injectDataCache(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.core.contract.AbnormalBloodIndicatorModel;
+import com.dortano.yn.contract.AbnormalIndicatorModel2;
 import com.dortano.yn.contract.AbnormalIndicatorView;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * comes from contract.
  */
 public final class AbnormalBloodPresenterFactory implements Factory<AbnormalBloodPresenter> {
-  private final Provider<AbnormalBloodIndicatorModel> modelProvider;
+  private final Provider<AbnormalIndicatorModel2> modelProvider;
 
   private final Provider<AbnormalIndicatorView> viewProvider;
 
@@ -33,7 +33,7 @@ public final class AbnormalBloodPresenterFactory implements Factory<AbnormalBloo
   /**
    * Stores the six sources without checking them; a null one fails only when get() calls it.
    */
-  public AbnormalBloodPresenterFactory(Provider<AbnormalBloodIndicatorModel> modelProvider,
+  public AbnormalBloodPresenterFactory(Provider<AbnormalIndicatorModel2> modelProvider,
       Provider<AbnormalIndicatorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -51,18 +51,18 @@ public final class AbnormalBloodPresenterFactory implements Factory<AbnormalBloo
     AbnormalBloodPresenter instance = new AbnormalBloodPresenter(modelProvider.get(), viewProvider.get());
     // These four values are set through AbnormalBloodPresenterInjector after the constructor, so
     // the constructor must not use them.
-    AbnormalBloodPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
-    AbnormalBloodPresenterInjector.setApplication(instance, applicationProvider.get());
-    AbnormalBloodPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    AbnormalBloodPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AbnormalBloodPresenterInjector.injectApplication(instance, applicationProvider.get());
+    AbnormalBloodPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     // The value from appManagerProvider is passed to setAppManager.
-    AbnormalBloodPresenterInjector.setAppManager(instance, appManagerProvider.get());
+    AbnormalBloodPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   /**
    * Static form of the constructor, taking the same six arguments in the same order.
    */
-  public static AbnormalBloodPresenterFactory create(Provider<AbnormalBloodIndicatorModel> modelProvider,
+  public static AbnormalBloodPresenterFactory create(Provider<AbnormalIndicatorModel2> modelProvider,
       Provider<AbnormalIndicatorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -14,7 +14,7 @@ public final class DeviceManagerPresenterMembersInjector {
   /**
    * The f_2 value is written to appManager.
    */
-  public static void injectImageLoader(DeviceManagerPresenter instance, AppManager appManager) {
+  public static void injectAppManager(DeviceManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class DeviceManagerPresenterMembersInjector {
   /**
    * The c_2 value is written to imageLoader.
    */
-  public static void injectAppManager(DeviceManagerPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(DeviceManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -73,7 +73,7 @@ public class AbnomalGlucoseActivity extends BaseActivity<AbnomalGlucosePresenter
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps on the same view so only one filter dialog opens.
-                if (MethodFlagCache.isDuplicateClick(v.getId())) {
+                if (MethodFlagCache.isEnabled(v.getId())) {
                     return;
                 }
                 // The chosen filter is stored first and then applied only to the page currently
@@ -114,7 +114,7 @@ public class AbnomalGlucoseActivity extends BaseActivity<AbnomalGlucosePresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAbnomalGlucoseComponent.builder().appComponent(appComponent).abnormalGlucoseModule(new AbnormalGlucoseModule(this)).build().inject(this);
+        DaggerAbnomalGlucoseComponent.builder().appComponent(appComponent).abnomalGlucoseModule(new AbnormalGlucoseModule(this)).build().inject(this);
     }
 
     /**

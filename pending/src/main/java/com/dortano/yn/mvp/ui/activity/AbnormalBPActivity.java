@@ -68,7 +68,7 @@ public class AbnormalBPActivity extends BaseActivity<AbnormalBPPresenter> implem
             @Override
             public void onClick(View v) {
                 // Ignores quick repeat taps so the dialog opens once.
-                if (MethodFlagCache.isDuplicateClick(v.getId())) {
+                if (MethodFlagCache.isEnabled(v.getId())) {
                     return;
                 }
                 // Stores the choice and applies it only to the visible page; the other page gets

@@ -131,7 +131,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     };
 
     private void bindDevice(String str) {
-        this.mPresenter.bindEquipment(this.bindEquipmentId, str);
+        this.mPresenter.bindDevice(this.bindEquipmentId, str);
     }
 
     /**
@@ -320,7 +320,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerDeviceScanComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerDeviceScanComponent.builder().appComponent(appComponent).deviceScanModule(this).build().inject(this);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     }
 
     @Override
-    public void onDataReload() {
+    public void showLoading() {
         D4();
     }
 

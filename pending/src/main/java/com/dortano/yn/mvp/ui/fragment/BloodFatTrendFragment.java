@@ -129,7 +129,7 @@ public class BloodFatTrendFragment extends BaseFragment<BloodFatTrendPresenter> 
         // The presenter may be absent before injection; the host activity is cast to
         // BloodFatActivity, so this fragment only works inside that activity.
         if (mPresenter != null) {
-            mPresenter.getTrendData(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
+            mPresenter.loadBloodFatTrend(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -151,7 +151,7 @@ public class BloodFatTrendFragment extends BaseFragment<BloodFatTrendPresenter> 
     @Override
     protected void d3() {
         if (mPresenter != null) {
-            mPresenter.getTrendData(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
+            mPresenter.loadBloodFatTrend(((BloodFatActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 

@@ -479,7 +479,7 @@ public class PatientBpTrendFragment extends BaseFragment<PatientBpTrendPresenter
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The presenter may not be injected yet. In that case, the request is skipped.
         if (this.mPresenter != null) {
-            ((PatientBpTrendPresenter) this.mPresenter).requestBpInfoList(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
+            ((PatientBpTrendPresenter) this.mPresenter).loadBpTrend(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -498,8 +498,8 @@ public class PatientBpTrendFragment extends BaseFragment<PatientBpTrendPresenter
         // Loads the reference limits and the readings for the current range. The two responses may
         // arrive in either order.
         if (this.mPresenter != null) {
-            ((PatientBpTrendPresenter) this.mPresenter).requestIndicatorList();
-            ((PatientBpTrendPresenter) this.mPresenter).requestBpInfoList(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
+            ((PatientBpTrendPresenter) this.mPresenter).loadIndicators();
+            ((PatientBpTrendPresenter) this.mPresenter).loadBpTrend(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate);
         }
 
     }

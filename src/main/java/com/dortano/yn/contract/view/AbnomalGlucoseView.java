@@ -1,0 +1,9 @@
+package com.dortano.yn.contract.view;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View contract of the abnormal glucose screen: no methods beyond IView's (its tabs load the lists).
+ */
+public interface AbnomalGlucoseView extends IView {
+}
