@@ -59,7 +59,7 @@ public final class DaggerSelectIndicatComponent implements SelectIndicatorsCompo
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.executorProvider = new ExecutorProvider(appComponentParam);
         this.cacheProvider = new CacheProvider(appComponentParam);
-        this.presenterProvider = DoubleCheck.provider(SelectIndicatPresenterFactory.create(modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(SelectIndicatPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
     }
 
     @Override
