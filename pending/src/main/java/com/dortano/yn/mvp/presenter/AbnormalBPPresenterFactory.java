@@ -56,10 +56,10 @@ public final class AbnormalBPPresenterFactory implements Factory<AbnormalBPPrese
     AbnormalBPPresenter instance = new AbnormalBPPresenter(modelProvider.get(), viewProvider.get());
     // Each source is asked again on every get(), so any scoping of the injected values is decided
     // by the sources, not here.
-    AbnormalBPMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+    AbnormalBPMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     AbnormalBPMembersInjector.injectApplication(instance, applicationProvider.get());
-    AbnormalBPMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    AbnormalBPMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    AbnormalBPMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AbnormalBPMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

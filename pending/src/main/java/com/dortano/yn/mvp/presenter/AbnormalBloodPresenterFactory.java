@@ -51,11 +51,11 @@ public final class AbnormalBloodPresenterFactory implements Factory<AbnormalBloo
     AbnormalBloodPresenter instance = new AbnormalBloodPresenter(modelProvider.get(), viewProvider.get());
     // These four values are set through AbnormalBloodPresenterInjector after the constructor, so
     // the constructor must not use them.
-    AbnormalBloodPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    AbnormalBloodPresenterInjector.injectApplication(instance, applicationProvider.get());
-    AbnormalBloodPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AbnormalBloodPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    AbnormalBloodPresenterInjector.setApplication(instance, applicationProvider.get());
+    AbnormalBloodPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
     // The value from appManagerProvider is passed to setAppManager.
-    AbnormalBloodPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    AbnormalBloodPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

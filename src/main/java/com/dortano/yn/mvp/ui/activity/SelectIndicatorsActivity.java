@@ -39,7 +39,6 @@ public class SelectIndicatorsActivity extends BaseActivity<SelectIndicatPresente
     private final Set<String> selectedKeys = new HashSet<>();
     private SelectIndicatorsAdapter adapter;
     private String doctorId;
-    private String configId;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -82,7 +81,6 @@ public class SelectIndicatorsActivity extends BaseActivity<SelectIndicatPresente
             return;
         }
         MsgSettingReq req = request();
-        req.setId(configId);
         req.setJsonConfig(JSON.toJSONString(checked));
         mPresenter.saveSelection(req);
     }
@@ -100,7 +98,6 @@ public class SelectIndicatorsActivity extends BaseActivity<SelectIndicatPresente
     public void showIndicatorSelection(SelectIndicatorsRequest selection) {
         selectedKeys.clear();
         if (selection != null) {
-            configId = selection.getId();
             if (!TextUtils.isEmpty(selection.getJsonConfig())) {
                 for (Dic dic : JSON.parseArray(selection.getJsonConfig(), Dic.class)) {
                     selectedKeys.add(dic.getDictKey());
