@@ -66,7 +66,7 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
         this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
         // The presenter is cached too, so repeated inject calls share one presenter.
         this.presenterProvider =
-                DoubleCheck.provider(ScreeningHistoryPresenterFactory.create(modelProvider, moduleProvider,
+                DoubleCheck.provider(ScreeningHistoryPresenterFactory.create((Provider) modelProvider, moduleProvider,
                         errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
     }
 

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.app.utils.AppInitHelper;
 import com.dortano.yn.contract.ScreeningView;
-import com.dortano.yn.di.component.DaggerScreeningHistoryComponent;
+import com.dortano.yn.di.component.ScreeningHistoryComponent;
 import com.dortano.yn.mvp.model.entity.IndicateRecord;
 import com.dortano.yn.mvp.model.entity.SceeningRecordsResponse;
 import com.dortano.yn.mvp.model.entity.SceeningSatistic;
@@ -71,7 +71,7 @@ public class ScreeningHistoryActivity extends BaseActivity<ScreeningHistoryPrese
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-       DaggerScreeningHistoryComponent.builder()
+       ScreeningHistoryComponent.builder()
                .appComponent(appComponent)
                .view(this)
                .build()
@@ -188,7 +188,7 @@ public class ScreeningHistoryActivity extends BaseActivity<ScreeningHistoryPrese
             // screen.
             refreshLayout.autoRefresh();
         }
-        mPresenter.getScreeningStatistic();
+        mPresenter.loadScreeningStatistics();
     }
 
     @Override
@@ -221,13 +221,13 @@ public class ScreeningHistoryActivity extends BaseActivity<ScreeningHistoryPrese
         // The page is advanced before the request. A failed load is not rolled back here, so the
         // next load-more asks for the page after it.
         ++page;
-        mPresenter.getScreeningRecords(page,pageSize);
+        mPresenter.loadScreeningRecords(page,pageSize);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        mPresenter.getScreeningRecords(page,pageSize);
+        mPresenter.loadScreeningRecords(page,pageSize);
     }
 
     @Override
