@@ -41,7 +41,7 @@ import com.dortano.yn.app.utils.bt.KA11;
 import com.dortano.yn.app.utils.bt.MBBAndNF;
 import com.dortano.yn.app.utils.bt.ZZ3000;
 import com.dortano.yn.contract.IndicatorDetailView;
-import com.dortano.yn.di.component.DaggerPatientIndicateTestComponent2;
+import com.dortano.yn.di.component.PatientIndicateTestComponent2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.Dic;
 import com.dortano.yn.mvp.model.entity.DocInfo;
@@ -214,7 +214,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
         // onResume and released in onPause, so the two calls always pair.
         wakeLock = manager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "cn");
 
-        mPresenter.init();
+        mPresenter.fetchGluTimeDicList();
 
         initPickerView();
 
@@ -235,7 +235,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
             MsgSettingReq msgSettingReq = new MsgSettingReq();
             msgSettingReq.setDoctorId(docInfo.getId());
             msgSettingReq.setConfigKey("INDICATOR_CHECK_SETTING_KEY");
-            mPresenter.requestMsgSetting(msgSettingReq);
+            mPresenter.fetchSelectedIndicators(msgSettingReq);
         }
     }
 
@@ -268,7 +268,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPatientIndicateTestComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        PatientIndicateTestComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -747,7 +747,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
         // HDL-C, LDL-C. Indicators whose section is hidden are left out even if their field holds
         // text.
         indicateReq.setIndicatorParamMap(indicatorParamMap);
-        mPresenter.submitIndicate(indicateReq);
+        mPresenter.fetchIndicateDetail(indicateReq);
     }
 
 
@@ -899,7 +899,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
             MsgSettingReq msgSettingReq = new MsgSettingReq();
             msgSettingReq.setDoctorId(docInfo.getId());
             msgSettingReq.setConfigKey("INDICATOR_CHECK_SETTING_KEY");
-            mPresenter.requestMsgSetting(msgSettingReq);
+            mPresenter.fetchSelectedIndicators(msgSettingReq);
         }
         wakeLock.acquire();
         updateDeviceStatus();
