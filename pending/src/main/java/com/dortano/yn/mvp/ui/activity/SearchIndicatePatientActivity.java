@@ -25,7 +25,7 @@ import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.dortano.yn.contract.view.SearchIndicatePatientView;
+import com.dortano.yn.contract.ScreeningView2;
 import com.dortano.yn.di.component.DaggerSearchIndicatePatientComponent;
 import com.dortano.yn.mvp.model.entity.IndicatePatient;
 import com.dortano.yn.mvp.model.entity.IndicatePatientResponse;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * keyword sent.
  */
 public class SearchIndicatePatientActivity extends BaseActivity<SearchIndicatePatientPresenter>
-        implements SearchIndicatePatientView, OnRefreshLoadMoreListener {
+        implements ScreeningView2, OnRefreshLoadMoreListener {
 
     @BindView(2131297258)
     RecyclerView recyclerView;
@@ -201,7 +201,7 @@ public class SearchIndicatePatientActivity extends BaseActivity<SearchIndicatePa
             page = 1;
             // Resets the footer state so a new query can load more pages again.
             refreshLayout.resetNoMoreData();
-            mPresenter.searchPatients(page,pageSize,keyword);
+            mPresenter.searchIndicatePatients(page,pageSize,keyword);
         }
     }
 
@@ -227,13 +227,13 @@ public class SearchIndicatePatientActivity extends BaseActivity<SearchIndicatePa
         ++page;
         // keyword stays null until the first debounced emission, so an early load-more or refresh
         // sends a null keyword.
-        mPresenter.searchPatients(page,pageSize,keyword);
+        mPresenter.searchIndicatePatients(page,pageSize,keyword);
     }
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
-        mPresenter.searchPatients(page,pageSize,keyword);
+        mPresenter.searchIndicatePatients(page,pageSize,keyword);
     }
 
     @Override
