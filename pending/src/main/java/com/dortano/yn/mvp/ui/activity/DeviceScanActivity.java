@@ -131,7 +131,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     };
 
     private void bindDevice(String str) {
-        this.mPresenter.bindEquipment(this.bindEquipmentId, str);
+        this.mPresenter.bindDevice(this.bindEquipmentId, str);
     }
 
     /**
@@ -320,7 +320,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerDeviceScanComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerDeviceScanComponent.builder().appComponent(appComponent).deviceScanModule(this).build().inject(this);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     }
 
     @Override
-    public void onDataReload() {
+    public void showLoading() {
         D4();
     }
 
@@ -472,11 +472,11 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
                 this.scanning = false;
                 this.scanHandler = new Handler();
             }
-            LogUtils.c("查找蓝牙", "开启扫描");
+            LogUtils.debugTag("查找蓝牙", "开启扫描");
             return;
         }
         this.scanning = false;
-        LogUtils.c("查找蓝牙", "取消扫描");
+        LogUtils.debugTag("查找蓝牙", "取消扫描");
     }
 
     @OnClick({R.id.tv_right})
