@@ -18,7 +18,7 @@ public interface QuestionnaireEvaDetailComponent {
     /**
      * Takes the screen's view rather than a module object.
      */
-    QuestionnaireEvaDetailComponent.Builder module(
+    QuestionnaireEvaDetailComponent.Builder view(
         QuestionnaireDetailView view);
 
     QuestionnaireEvaDetailComponent build();

@@ -133,7 +133,7 @@ public class IMGroupEditActivity extends BaseActivity<IMGroupEditPresenter> impl
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerIMGroupEditComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build().inject( this);
     }
 

@@ -68,7 +68,7 @@ public class QuestionnaireEvaDetailActivity extends BaseActivity<QuestionnaireEv
         DaggerQuestionnaireEvaDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -79,7 +79,7 @@ public class QuestionnaireEvaDetailActivity extends BaseActivity<QuestionnaireEv
         String answerId = getIntent().getStringExtra("answerId");
         // A missing extra passes null on to the presenter; the screen stays empty until
         // showQuestionnaireDetail is called.
-        mPresenter.requestEvaluationDetail(answerId);
+        mPresenter.loadEvaluationDetail(answerId);
     }
 
     @Override
