@@ -3,7 +3,7 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.contract.IMGroupView2;
 import com.dortano.yn.mvp.model.IMGroupInfoModel;
 import com.dortano.yn.mvp.model.IMGroupInfoModelFactory;
 import com.dortano.yn.mvp.presenter.IMGroupInfoPresenter;
@@ -24,7 +24,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
 
   private javax.inject.Provider<IMGroupInfoModel> imGroupInfoModelProvider;
 
-  private javax.inject.Provider<IMGroupView> imGroupInfoModule;
+  private javax.inject.Provider<IMGroupView2> imGroupInfoModule;
 
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
    * Parameters come app component first, then view. build() keeps that order.
    */
   private DaggerIMGroupInfoComponent(com.jess.arms.di.component.AppComponent appComponentParam,
-      IMGroupView imGroupInfoModuleParam) {
+      IMGroupView2 imGroupInfoModuleParam) {
 
     initialize(appComponentParam, imGroupInfoModuleParam);
 
@@ -53,7 +53,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
 
   // Builds the providers the presenter depends on
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
-      final IMGroupView imGroupInfoModuleParam) {
+      final IMGroupView2 imGroupInfoModuleParam) {
     // These three must be set before line 695, where the model factory reads them.
     this.appManagerProvider = new IMGroupInfoAppManagerProvider(appComponentParam);
     this.gsonProvider = new IMGroupInfoGsonProvider(appComponentParam);
@@ -163,7 +163,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
   }
 
   private static final class IMGroupInfoBuilder implements IMGroupInfoComponent.Builder {
-    private IMGroupView imGroupInfoModule;
+    private IMGroupView2 imGroupInfoModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -175,7 +175,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
      * imGroupInfoModule.
      */
     @Override
-    public IMGroupInfoBuilder viewModule(IMGroupView viewModule) {
+    public IMGroupInfoBuilder viewModule(IMGroupView2 viewModule) {
       this.imGroupInfoModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -189,7 +189,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
     @Override
     public IMGroupInfoComponent build() {
       // Both fields are passed to c.b.d_2.a before construction, so set both before build().
-      dagger.internal.Preconditions.checkBuilderRequirement(imGroupInfoModule, IMGroupView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(imGroupInfoModule, IMGroupView2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerIMGroupInfoComponent(appComponent, imGroupInfoModule);
     }

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.contract.IMGroupView2;
 import com.dortano.yn.mvp.ui.activity.IMGroupInfoActivity;
 
 /**
@@ -10,7 +10,7 @@ public interface IMGroupInfoComponent {
     void inject(IMGroupInfoActivity activity);
 
     interface Builder{
-        Builder viewModule(IMGroupView activity);
+        Builder viewModule(IMGroupView2 activity);
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         IMGroupInfoComponent build();
     }

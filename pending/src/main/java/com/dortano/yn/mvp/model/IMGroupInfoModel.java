@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.IMGroupModel;
+import com.dortano.yn.contract.IMGroupModel2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IMAddMembersReq;
 import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
@@ -13,7 +13,7 @@ import com.dortano.yn.mvp.model.rd.api.AppointmentApi;
 
 import io.reactivex.Observable;
 
-public class IMGroupInfoModel extends BaseModel implements IMGroupModel {
+public class IMGroupInfoModel extends BaseModel implements IMGroupModel2 {
     Gson gson;
     Application application;
 

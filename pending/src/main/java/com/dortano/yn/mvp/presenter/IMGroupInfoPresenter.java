@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.IMGroupModel;
-import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.contract.IMGroupModel2;
+import com.dortano.yn.contract.IMGroupView2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
 
@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the group info screen: loads a group's details and leaves (dismisses) the group,
  * reporting results through the view.
  */
-public class IMGroupInfoPresenter extends BasePresenter<IMGroupModel, IMGroupView> {
+public class IMGroupInfoPresenter extends BasePresenter<IMGroupModel2, IMGroupView2> {
     
-    public IMGroupInfoPresenter(IMGroupModel model, IMGroupView view) {
+    public IMGroupInfoPresenter(IMGroupModel2 model, IMGroupView2 view) {
         super(model, view);
     }
     

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.IMGroupModel;
-import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.contract.IMGroupModel2;
+import com.dortano.yn.contract.IMGroupView2;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor; four fields are set afterwards.
  */
 public final class IMGroupInfoPresenterFactory implements Factory<IMGroupInfoPresenter> {
-  private final Provider<IMGroupModel> modelProvider;
+  private final Provider<IMGroupModel2> modelProvider;
 
-  private final Provider<IMGroupView> viewProvider;
+  private final Provider<IMGroupView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class IMGroupInfoPresenterFactory implements Factory<IMGroupInfoPre
 
   private final Provider<AppManager> appManagerProvider;
 
-  public IMGroupInfoPresenterFactory(Provider<IMGroupModel> modelProvider,
-      Provider<IMGroupView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public IMGroupInfoPresenterFactory(Provider<IMGroupModel2> modelProvider,
+      Provider<IMGroupView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -59,8 +59,8 @@ public final class IMGroupInfoPresenterFactory implements Factory<IMGroupInfoPre
   /**
    * Static entry point that holds the providers until get() resolves them.
    */
-  public static IMGroupInfoPresenterFactory create(Provider<IMGroupModel> modelProvider,
-      Provider<IMGroupView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static IMGroupInfoPresenterFactory create(Provider<IMGroupModel2> modelProvider,
+      Provider<IMGroupView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new IMGroupInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

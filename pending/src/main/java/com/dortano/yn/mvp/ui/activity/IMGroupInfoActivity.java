@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dortano.yn.R;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.IMGroupView;
+import com.dortano.yn.contract.IMGroupView2;
 import com.dortano.yn.di.component.DaggerIMGroupInfoComponent;
 import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
@@ -43,7 +43,7 @@ import java.util.List;
  * IM群聊信息
  *
  */
-public class IMGroupInfoActivity extends BaseActivity<IMGroupInfoPresenter> implements IMGroupView{
+public class IMGroupInfoActivity extends BaseActivity<IMGroupInfoPresenter> implements IMGroupView2{
     /**
      * Holds all members for the grid; in edit mode its last entry is the synthetic "add" item, so
      * positions match the adapter.

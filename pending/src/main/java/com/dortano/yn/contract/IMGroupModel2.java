@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Model for chat group info and for leaving a group.
  */
-public interface IMGroupModel extends IModel {
+public interface IMGroupModel2 extends IModel {
 
     Observable<IMGroupInfoResponse> getIMGroupInfo(String account);
 

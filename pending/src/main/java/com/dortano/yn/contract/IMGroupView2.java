@@ -6,7 +6,7 @@ import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
 /**
  * Receives chat group info, or is told the result is empty.
  */
-public interface IMGroupView extends IView {
+public interface IMGroupView2 extends IView {
 
     void showIMGroupInfo(IMGroupInfoResponse imGroupInfoResponse);
 
