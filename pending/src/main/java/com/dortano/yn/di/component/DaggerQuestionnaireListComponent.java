@@ -12,7 +12,7 @@ import com.dortano.yn.contract.QuestionnaireView;
 import com.dortano.yn.mvp.model.QuestionnaireListModel;
 import com.dortano.yn.mvp.model.QuestionnaireListModel_Factory;
 import com.dortano.yn.mvp.presenter.QuestionnaireListPresenter;
-import com.dortano.yn.mvp.presenter.QuestionnaireListPresenter_Factory;
+import com.dortano.yn.mvp.presenter.QuestionnaireListPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.QuestionnaireListActivity;
 
 import dagger.internal.DoubleCheck;
@@ -66,7 +66,7 @@ public final class DaggerQuestionnaireListComponent implements QuestionnaireList
         this.appManagerProvider = new com_jess_arms_di_component_AppComponent_f(appComponentParam);
         // Argument order must match the factory's constructor order; swapping two same-typed
         // providers would compile yet inject the wrong object.
-        this.questionnaireListPresenter = DoubleCheck.provider(QuestionnaireListPresenter_Factory.create(questionnaireListModel, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.questionnaireListPresenter = DoubleCheck.provider(QuestionnaireListPresenterFactory.create(questionnaireListModel, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private QuestionnaireListActivity injectQuestionnaireListActivity(QuestionnaireListActivity instance) {
