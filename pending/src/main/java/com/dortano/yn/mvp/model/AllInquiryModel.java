@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.InquiryModel;
+import com.dortano.yn.contract.ModelContractI;
 
-public class AllInquiryModel extends BaseModel implements InquiryModel {
+public class AllInquiryModel extends BaseModel implements ModelContractI {
     Gson gson;
     Application application;
 

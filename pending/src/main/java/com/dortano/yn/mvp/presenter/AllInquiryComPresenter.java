@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.AllInquiryComModel;
+import com.dortano.yn.contract.model.InquiryComModel;
 import com.dortano.yn.contract.mvp.AllInquiryComView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected helpers and lifecycle cleanup; it issues no requests of its own.
  */
-public class AllInquiryComPresenter extends BasePresenter<AllInquiryComModel, AllInquiryComView> {
+public class AllInquiryComPresenter extends BasePresenter<InquiryComModel, AllInquiryComView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AllInquiryComPresenter(AllInquiryComModel model, AllInquiryComView rootView) {
+    public AllInquiryComPresenter(InquiryComModel model, AllInquiryComView rootView) {
         super(model, rootView);
     }
 

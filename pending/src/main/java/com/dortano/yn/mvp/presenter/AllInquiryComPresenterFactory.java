@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.mvp.AllInquiryComModel;
+import com.dortano.yn.contract.model.InquiryComModel;
 import com.dortano.yn.contract.mvp.AllInquiryComView;
 
 import javax.inject.Provider;
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() yields a separate presenter.
  */
 public final class AllInquiryComPresenterFactory implements Factory<AllInquiryComPresenter> {
-  private final Provider<AllInquiryComModel> modelProvider;
+  private final Provider<InquiryComModel> modelProvider;
   private final Provider<AllInquiryComView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public AllInquiryComPresenterFactory(Provider<AllInquiryComModel> modelProvider,
+  public AllInquiryComPresenterFactory(Provider<InquiryComModel> modelProvider,
       Provider<AllInquiryComView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -41,7 +41,7 @@ public final class AllInquiryComPresenterFactory implements Factory<AllInquiryCo
    * Only forwards to the constructor; the argument order must match the field order, because all
    * six sources are positional.
    */
-  public static AllInquiryComPresenterFactory create(Provider<AllInquiryComModel> modelProvider,
+  public static AllInquiryComPresenterFactory create(Provider<InquiryComModel> modelProvider,
       Provider<AllInquiryComView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

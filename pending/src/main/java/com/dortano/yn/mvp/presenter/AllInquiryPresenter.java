@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.AllInquiryModel;
+import com.dortano.yn.contract.ModelContractI;
 import com.dortano.yn.contract.ConsultView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected helpers and lifecycle cleanup; it issues no requests.
  */
-public class AllInquiryPresenter extends BasePresenter<AllInquiryModel, ConsultView> {
+public class AllInquiryPresenter extends BasePresenter<ModelContractI, ConsultView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AllInquiryPresenter(AllInquiryModel model, ConsultView rootView) {
+    public AllInquiryPresenter(ModelContractI model, ConsultView rootView) {
         super(model, rootView);
     }
 

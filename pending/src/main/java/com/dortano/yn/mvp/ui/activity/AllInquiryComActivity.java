@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dortano.yn.di.component.DaggerAllInquiryComComponent;
-import com.dortano.yn.contract.view.AllInquiryComView;
+import com.dortano.yn.contract.mvp.AllInquiryComView;
 import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.presenter.AllInquiryComPresenter;
 import com.dortano.yn.mvp.ui.fragment.AllInquiryItemFragment;
