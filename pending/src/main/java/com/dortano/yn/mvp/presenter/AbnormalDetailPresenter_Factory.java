@@ -14,8 +14,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates AbnormalDetailPresenter from a PatientAbnormalModel and a PatientAbnormalMsgView plus
- * four common dependencies.
+ * Builds an AbnormalDetailPresenter from its model and view, then sets the error handler,
+ * application, image loader and app manager fields.
  */
 public final class AbnormalDetailPresenter_Factory implements Factory<AbnormalDetailPresenter> {
     private final Provider<PatientAbnormalModel> modelProvider;
@@ -34,25 +34,17 @@ public final class AbnormalDetailPresenter_Factory implements Factory<AbnormalDe
         this.appManagerProvider = appManagerProvider;
     }
 
-    /**
-     * Same arguments as the constructor, in the same order.
-     */
     public static AbnormalDetailPresenter_Factory create(Provider<PatientAbnormalModel> modelProvider, Provider<PatientAbnormalMsgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AbnormalDetailPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    /**
-     * Constructs first, then injects; code in the presenter constructor sees none of the four
-     * injected fields.
-     */
     @Override
     public AbnormalDetailPresenter get() {
-        // A new presenter is built on each call; this factory caches nothing.
         AbnormalDetailPresenter instance = new AbnormalDetailPresenter(modelProvider.get(), rootViewProvider.get());
-        AbnormalDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        AbnormalDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-        AbnormalDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        AbnormalDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.application = applicationProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+        instance.appManager = appManagerProvider.get();
         return instance;
     }
 }
