@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dortano.yn.contract.InquiryResponseView;
 import com.dortano.yn.di.component.DaggerAllInquiryItemComponent;
-import com.dortano.yn.event.TaggedValue;
+import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.presenter.AllInquiryItemPresenter;
 import com.dortano.yn.mvp.ui.activity.AddPrescriptionActivity;
@@ -200,7 +200,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
     }
 
     @Subscriber
-    public void getMessage(TaggedValue taggedValue) {
+    public void getMessage(EventMessage taggedValue) {
         // Only events tagged 4003 cause a reload from page 1.
         if (taggedValue.getTag() == 4003) {
             int count = (int) taggedValue.getValue();
