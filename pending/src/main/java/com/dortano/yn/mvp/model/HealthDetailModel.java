@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.HealthDetailContract;
+import com.dortano.yn.contract.PatientDetailModel2;
 import com.dortano.yn.mvp.model.entity.BasePageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.CGMTrendInfoResponse;
@@ -31,7 +31,7 @@ import java.util.List;
  * Model for the patient health detail screen. Every call goes to DoctorService, and most wrap the
  * patient id in a PatientDetailRequest because those endpoints take a body.
  */
-public class HealthDetailModel extends BaseModel implements HealthDetailContract {
+public class HealthDetailModel extends BaseModel implements PatientDetailModel2 {
     Gson gson;
     Application application;
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dortano.yn.contract.PatientDetailView;
-import com.dortano.yn.core.contract.PatientHealthModel;
+import com.dortano.yn.contract.PatientDetailModel2;
 import com.dortano.yn.mvp.model.entity.BasePageRequest;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.CGMTrendInfoResponse;
@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the patient health detail screen; each section loads through its own request with
  * its own loading hooks.
  */
-public class HealthDetailPresenter extends BasePresenter<PatientHealthModel, PatientDetailView> {
+public class HealthDetailPresenter extends BasePresenter<PatientDetailModel2, PatientDetailView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -50,7 +50,7 @@ public class HealthDetailPresenter extends BasePresenter<PatientHealthModel, Pat
     AppManager appManager;
 
     @Inject
-    public HealthDetailPresenter(PatientHealthModel model, PatientDetailView rootView) {
+    public HealthDetailPresenter(PatientDetailModel2 model, PatientDetailView rootView) {
         super(model, rootView);
     }
 
@@ -418,7 +418,7 @@ public class HealthDetailPresenter extends BasePresenter<PatientHealthModel, Pat
         req.setCurrent(1);
         req.setSize(3);
         req.setPatientId(patientId);
-        mModel.getOrders(req).subscribeOn(Schedulers.io())
+        mModel.getMyOrders(req).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showOrdersLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

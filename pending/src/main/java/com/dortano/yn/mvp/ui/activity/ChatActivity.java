@@ -357,7 +357,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
         DaggerChatComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

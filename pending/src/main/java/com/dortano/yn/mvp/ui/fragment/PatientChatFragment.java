@@ -383,7 +383,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ChatPatComponentImpl.newBuilder()
                             .appComponent(appComponent)
-                            .view(this)
+                            .module(this)
                             .build()
                             .inject(this);
     }

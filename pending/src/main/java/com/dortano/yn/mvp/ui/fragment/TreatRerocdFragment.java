@@ -101,7 +101,7 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
         TreatRecordComponentImpl
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this);
     }
