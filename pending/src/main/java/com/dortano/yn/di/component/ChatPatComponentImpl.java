@@ -55,7 +55,7 @@ public final class ChatPatComponentImpl implements FragmentComponent {
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter is single-instance, so repeated inject calls on one component reuse it.
-    this.presenter = dagger.internal.DoubleCheck.provider(ChatPatPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(ChatPatPresenterFactory.create(this.model::get, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private PatientChatFragment injectChatPatFragment(PatientChatFragment instance) {

@@ -78,7 +78,7 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
     this.inquiryModelProvider = dagger.internal.DoubleCheck.provider(InquiryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Keep this last. All seven arguments are fields assigned above, and their order must match
     // the factory's create signature.
-    this.allInquiryItemPresenterProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, inquiryModelProvider));
+    this.allInquiryItemPresenterProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider::get, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, inquiryModelProvider));
   }
 
   @Override

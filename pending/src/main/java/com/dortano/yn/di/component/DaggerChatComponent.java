@@ -91,7 +91,7 @@ public final class DaggerChatComponent implements ChatComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         ChatPresenterFactory.create(
-                                chatModelProvider,
+                                chatModelProvider::get,
                                 view,
                                 errorHandlerProvider,
                                 applicationProvider,

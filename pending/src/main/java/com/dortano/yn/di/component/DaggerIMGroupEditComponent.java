@@ -88,7 +88,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
     this.imGroupEditPresenterProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.IMGroupEditPresenter_Factory.create(
-                imGroupEditModelProvider,
+                imGroupEditModelProvider::get,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

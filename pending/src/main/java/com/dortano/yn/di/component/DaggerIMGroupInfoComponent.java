@@ -67,7 +67,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
     this.extrasProvider = new IMGroupInfoExtrasProvider(appComponentParam);
     // Keep this last. Each argument is a field assigned above, in the order
     // IMGroupInfoPresenterFactory.create expects.
-    this.imGroupInfoPresenterProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.imGroupInfoPresenterProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider::get, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override

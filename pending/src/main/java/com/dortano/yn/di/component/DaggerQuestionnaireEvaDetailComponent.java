@@ -86,7 +86,7 @@ public final class DaggerQuestionnaireEvaDetailComponent implements Questionnair
     this.presenter =
         DoubleCheck.provider(
             QuestionnaireEvaDetailPresenterFactory.create(
-                model,
+                model::get,
                 view,
                 errorHandlerProvider,
                 applicationProvider,

@@ -66,7 +66,7 @@ public final class DaggerQuestionnaireListComponent implements QuestionnaireList
         this.appManagerProvider = new com_jess_arms_di_component_AppComponent_f(appComponentParam);
         // Argument order must match the factory's constructor order; swapping two same-typed
         // providers would compile yet inject the wrong object.
-        this.questionnaireListPresenter = DoubleCheck.provider(QuestionnaireListPresenterFactory.create(questionnaireListModel, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.questionnaireListPresenter = DoubleCheck.provider(QuestionnaireListPresenterFactory.create(questionnaireListModel::get, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private QuestionnaireListActivity injectQuestionnaireListActivity(QuestionnaireListActivity instance) {

@@ -67,7 +67,7 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
     // This runs last because it reads every field assigned above. The same applicationProvider
     // feeds both the model and the presenter.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailPresenter_Factory.create(
-        modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
   @Override

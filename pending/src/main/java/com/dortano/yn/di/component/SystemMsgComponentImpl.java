@@ -55,7 +55,7 @@ public final class SystemMsgComponentImpl implements SystemMsgComponent {
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // Presenter is single-instance per component, so injecting twice reuses it.
-    this.presenter = dagger.internal.DoubleCheck.provider(SystemMsgPresenterFactory.create(this.model, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(SystemMsgPresenterFactory.create(this.model::get, this.module, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
   }
   
   private SystemMsgActivity injectSystemMsgActivity(SystemMsgActivity instance) {

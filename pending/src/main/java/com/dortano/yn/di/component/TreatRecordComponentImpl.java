@@ -63,7 +63,7 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
     // This is assigned last because it consumes every provider above. The model, the view and the
     // app-level objects all meet here.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(TreatRerocdPresenter_Factory.create(
-        modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
   @Override
