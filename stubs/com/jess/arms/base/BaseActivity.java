@@ -95,6 +95,12 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
     }
 
+    /** Shows the loading dialog with the given text. */
+    public void E4(String message) {
+        D4();
+        mLoadingDialog.setMessage(message);
+    }
+
     /** Hides the loading dialog. */
     public void z4() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {

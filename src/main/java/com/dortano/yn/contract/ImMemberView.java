@@ -15,4 +15,11 @@ public interface ImMemberView extends IView {
     void showAddMembersSuccess();
 
     void showImMembers(BaseResponse<IMSelectMemberResponse> response);
+
+    /**
+     * Failures of the member calls are shown as a message.
+     */
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
 }

@@ -17,6 +17,6 @@ public interface BloodTableModel extends IModel{
     /**
      * Returns untyped BaseResponse, so callers read only the status.
      */
-    Observable<BaseResponse> addSuggest(AddSuggestRequest addSuggestRequest);
+    Observable<BaseResponse> submitSuggestion(AddSuggestRequest addSuggestRequest);
     Observable<BaseResponse<List<BloodTableInfo>>> loadBloodTable(BloodRequest bloodRequest);
 }

@@ -87,7 +87,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
     // app manager providers set above.
     this.imGroupEditPresenterProvider =
         DoubleCheck.provider(
-            com.dortano.yn.mvp.presenter.IMGroupEditPresenter_Factory.create(
+            com.dortano.yn.mvp.presenter.IMGroupEditPresenterFactory.create(
                 imGroupEditModelProvider::get,
                 moduleProvider,
                 rxErrorHandlerProvider,

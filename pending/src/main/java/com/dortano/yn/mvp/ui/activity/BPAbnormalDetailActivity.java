@@ -147,7 +147,7 @@ public class BPAbnormalDetailActivity extends BaseActivity<BPAbnormalDetailPrese
             // that date.
             String startTime = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(dataTime), -pageSize);
             date = dataTime;
-            mPresenter.getPatientBPRecords(record.getPatientId(), startTime, dataTime, pageNum, pageSize);
+            mPresenter.loadBpRecords(record.getPatientId(), startTime, dataTime, pageNum, pageSize);
         } else {
             showMessage(getResources().getString(R.string.data_failed));
         }
@@ -212,7 +212,7 @@ public class BPAbnormalDetailActivity extends BaseActivity<BPAbnormalDetailPrese
                 showMessage(getResources().getString(R.string.summit_input_str_nuls));
                 return;
             }
-            mPresenter.submitRemark(record.getIndicatorDetailId(), remark);
+            mPresenter.submitSuggest(record.getIndicatorDetailId(), remark);
         }
     }
 

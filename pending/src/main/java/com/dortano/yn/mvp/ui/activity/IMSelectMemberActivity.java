@@ -319,7 +319,7 @@ public class IMSelectMemberActivity extends BaseActivity<IMSelectMemberPresenter
                 }
         );
         // Loads after the adapters exist, since showImMembers notifies them.
-        mPresenter.loadMembers();
+        mPresenter.loadSelectableMembers();
 
 
     }
