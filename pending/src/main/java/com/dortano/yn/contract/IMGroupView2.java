@@ -12,4 +12,11 @@ public interface IMGroupView2 extends IView {
 
     void onGroupEmpty();
 
+
+    /**
+     * Failures of the group calls are shown as a message.
+     */
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
 }

@@ -13,7 +13,7 @@ public interface QuestionnaireListComponent {
     interface Builder {
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder questionnaireView(QuestionnaireView questionnaireView);
+        Builder module(QuestionnaireView questionnaireView);
 
         QuestionnaireListComponent build();
 

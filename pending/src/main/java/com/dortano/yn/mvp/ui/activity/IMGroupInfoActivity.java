@@ -297,7 +297,7 @@ public class IMGroupInfoActivity extends BaseActivity<IMGroupInfoPresenter> impl
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerIMGroupInfoComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build().inject( this);
     }
 

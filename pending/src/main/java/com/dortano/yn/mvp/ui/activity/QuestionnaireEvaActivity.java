@@ -273,7 +273,7 @@ public class QuestionnaireEvaActivity extends BaseActivity<QuestionnaireEvaPrese
             // Resets the no-more-data state before loading page 1 again.
             refreshLayout.resetNoMoreData();
             request.setName(searchKeyword);
-            mPresenter.requestEvaluationPage(request);
+            mPresenter.loadEvaluationPage(request);
         }
     }
 
@@ -315,7 +315,7 @@ public class QuestionnaireEvaActivity extends BaseActivity<QuestionnaireEvaPrese
         // decide between replacing and appending.
         pageNum = 1;
         request.setCurrent(1);
-        mPresenter.requestEvaluationPage(request);
+        mPresenter.loadEvaluationPage(request);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class QuestionnaireEvaActivity extends BaseActivity<QuestionnaireEvaPrese
         // pageNum >= pages and ends load-more.
         pageNum++;
         request.setCurrent(pageNum);
-        mPresenter.requestEvaluationPage(request);
+        mPresenter.loadEvaluationPage(request);
     }
 
 

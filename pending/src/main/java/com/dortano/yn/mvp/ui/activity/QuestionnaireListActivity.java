@@ -99,7 +99,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
         DaggerQuestionnaireListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -192,7 +192,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(true);
-        searchEt.setOnFocusKeyboardListener(this, new ClearEditText.FocusKeyboardListener() {
+        searchEt.attachActivity(this, new ClearEditText.FocusKeyboardListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
                 if (hasFocus) {
@@ -213,7 +213,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
         cancelTv.setOnClickListener(v -> clearSearchFocus(v));
         // The type list must arrive before the type dialog opens; until then showTypeDialog does
         // nothing.
-        mPresenter.getQuestionnaireTypes();
+        mPresenter.loadQuestionnaireTypes();
     }
 
     @OnClick(R.id.ll_send)
@@ -260,7 +260,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
-        mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+        mPresenter.loadQuestionnaires(pageNum, pageSize, lastKeyword, questionnaireType);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
         // Increments before the request completes; the next page number is trusted by
         // showQuestionnairePage to decide when to stop loading more.
         pageNum++;
-        mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+        mPresenter.loadQuestionnaires(pageNum, pageSize, lastKeyword, questionnaireType);
     }
 
 
@@ -366,7 +366,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
             lastKeyword = text.toString();
             pageNum = 1;
             refreshLayout.resetNoMoreData();
-            mPresenter.getQuestionnaireList(pageNum, pageSize, lastKeyword, questionnaireType);
+            mPresenter.loadQuestionnaires(pageNum, pageSize, lastKeyword, questionnaireType);
         }
     }
 
@@ -403,7 +403,7 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnaireListPre
             toUsersListBeans.add(usersListBeans);
         }
         eduRequest.setToUsersList(toUsersListBeans);
-        mPresenter.sendQuestionnaire(eduRequest);
+        mPresenter.loadEduInfo(eduRequest);
     }
 
     private void clearSearchFocus(View view) {
