@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * any check.
  */
 public final class SugarAbnormalDetailMembersInjector {
-  public static void injectMErrorHandler(SugarAbnormalDetailPresenter instance,
+  public static void injectErrorHandler(SugarAbnormalDetailPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;
   }
 
-  public static void injectMImageLoader(SugarAbnormalDetailPresenter instance,
+  public static void injectImageLoader(SugarAbnormalDetailPresenter instance,
       ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
@@ -30,7 +30,7 @@ public final class SugarAbnormalDetailMembersInjector {
   /**
    * The dataCache parameter is written to the field of the same name.
    */
-  public static void injectDataCache(SugarAbnormalDetailPresenter instance, AppManager dataCache) {
+  public static void injectAppManager(SugarAbnormalDetailPresenter instance, AppManager dataCache) {
     instance.appManager = dataCache;
   }
 }

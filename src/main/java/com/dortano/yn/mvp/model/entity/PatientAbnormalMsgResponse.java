@@ -1,5 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class PatientAbnormalMsgResponse extends BaseResponse<PatientAbnormalMsgR
             return records;
         }
 
-        public static class RecordsBean {
+        public static class RecordsBean implements Serializable {
             private String noticeCategory;
             private String noticeId;
             private int indicatorProcessStatus;

@@ -216,7 +216,7 @@ public class AbnormalDetailActivity extends BaseActivity<AbnormalDetailPresenter
         // Code 2002 carries a handled noticeId; every matching record is marked as processed (1).
         if (message.getTag() == 2002) {
             for (int i = 0; i < records.size(); i++) {
-                if (records.get(i).getNoticeId().equals((String)message.getPayload())){
+                if (records.get(i).getNoticeId().equals((String)message.getValue())){
                     records.get(i).setIndicatorProcessStatus(1);
                     adapter.notifyDataSetChanged();
                 }
