@@ -63,7 +63,8 @@ public final class o {
     }
 
     public void p(Context context, String url, RequestOptions options, ImageView imageView) {
-        Glide.with(context).load(url).apply(options).into(imageView);
+        // Some callers (the group editor) pass no options: the image loads with Glide's defaults.
+        Glide.with(context).load(url).apply(options == null ? new RequestOptions() : options).into(imageView);
     }
 
     public void v(Context context, String url, RequestOptions options, ImageView imageView) {
