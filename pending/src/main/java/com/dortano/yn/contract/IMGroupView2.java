@@ -6,10 +6,17 @@ import com.dortano.yn.mvp.model.entity.IMGroupInfoResponse;
 /**
  * Receives chat group info, or is told the result is empty.
  */
-public interface IMGroupView extends IView {
+public interface IMGroupView2 extends IView {
 
     void showIMGroupInfo(IMGroupInfoResponse imGroupInfoResponse);
 
     void onGroupEmpty();
 
+
+    /**
+     * Failures of the group calls are shown as a message.
+     */
+    default void showErrorMessage(String message) {
+        showMessage(message);
+    }
 }
