@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.EduContract;
+import com.dortano.yn.contract.EduModel2;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.EduInfo;
 import com.dortano.yn.mvp.model.entity.EduRequest;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * Model for education content: one article lookup and the home news list, which use two different
  * Retrofit services.
  */
-public class EduModel extends BaseModel implements EduContract {
+public class EduModel extends BaseModel implements EduModel2 {
     Gson gson;
     Application application;
 

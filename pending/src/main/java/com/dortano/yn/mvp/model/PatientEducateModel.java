@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.mvp.EducateModel;
+import com.dortano.yn.contract.EducateModel;
 
 /**
  * Model that adds no calls beyond the base model.

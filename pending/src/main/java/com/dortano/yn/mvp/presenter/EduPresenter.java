@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.app.user.UserManager;
-import com.dortano.yn.mvp.contract.EduModel;
+import com.dortano.yn.contract.EduModel2;
 import com.dortano.yn.contract.EduView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.EduInfo;
@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class EduPresenter extends BasePresenter<EduModel, EduView> {
+public class EduPresenter extends BasePresenter<EduModel2, EduView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EduPresenter(EduModel model, EduView rootView) {
+    public EduPresenter(EduModel2 model, EduView rootView) {
         super(model, rootView);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.app.contract.PatientEducateModel;
-import com.dortano.yn.app.contract.PatientEducateView;
+import com.dortano.yn.contract.EducateModel;
+import com.dortano.yn.contract.PatientEducateView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected helpers and makes no requests of its own; its teardown only releases those
  * fields.
  */
-public class PatientEducatePresenter extends BasePresenter<PatientEducateModel, PatientEducateView> {
+public class PatientEducatePresenter extends BasePresenter<EducateModel, PatientEducateView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public PatientEducatePresenter(PatientEducateModel model, PatientEducateView rootView) {
+    public PatientEducatePresenter(EducateModel model, PatientEducateView rootView) {
         super(model, rootView);
     }
 

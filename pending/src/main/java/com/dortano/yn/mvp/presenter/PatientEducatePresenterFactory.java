@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.contract.base.PatientEducateModel;
-import com.dortano.yn.contract.base.PatientEducateView;
+import com.dortano.yn.contract.EducateModel;
+import com.dortano.yn.contract.PatientEducateView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, c_2 and f_2 are set on fields afterwards.
  */
 public final class PatientEducatePresenterFactory implements Factory<PatientEducatePresenter> {
-  private final Provider<PatientEducateModel> modelProvider;
+  private final Provider<EducateModel> modelProvider;
 
   private final Provider<PatientEducateView> dataModelProvider;
 
@@ -33,7 +33,7 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
    * Only keeps the providers. No dependency is created until get() is called.
    */
   public PatientEducatePresenterFactory(
-      Provider<PatientEducateModel> modelProvider,
+      Provider<EducateModel> modelProvider,
       Provider<PatientEducateView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -70,7 +70,7 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
    * be swapped without a compile error.
    */
   public static PatientEducatePresenterFactory create(
-      Provider<PatientEducateModel> modelProvider,
+      Provider<EducateModel> modelProvider,
       Provider<PatientEducateView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

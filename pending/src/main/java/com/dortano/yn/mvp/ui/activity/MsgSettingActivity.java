@@ -19,7 +19,7 @@ import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.JsonListParser;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.MsgSettingView;
+import com.dortano.yn.contract.MsgSettingView2;
 import com.dortano.yn.di.component.MsgSettingComponent;
 import com.dortano.yn.mvp.model.entity.MsgInfoResponse;
 import com.dortano.yn.mvp.model.entity.MsgSettingInfo;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows SMS receive switches for each message type and saves the whole list whenever one of them
  * changes.
  */
-public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter> implements MsgSettingView {
+public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter> implements MsgSettingView2 {
 
     @BindView(R.id.toolbar_title)
     TextView titleTv;

@@ -13,7 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.dortano.yn.contract.view.PatientEducateView;
+import com.dortano.yn.contract.PatientEducateView;
 import com.dortano.yn.di.component.PatientEducateComponent;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.presenter.PatientEducatePresenter;

@@ -1,0 +1,60 @@
+package com.dortano.yn.di.component;
+
+import com.dortano.yn.mvp.ui.activity.PatientEducateActivity;
+import com.dortano.yn.mvp.presenter.PatientEducatePresenter;
+import com.dortano.yn.mvp.presenter.PatientEducatePresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Component for PatientEducateActivity: the model is built on the app's repository manager, the screen is
+ * bound as its view, and the presenter is made when the screen is injected.
+ */
+public final class PatientEducateComponent implements PatientEducateComponent2 {
+    private AppComponent appComponent;
+    private com.dortano.yn.contract.PatientEducateView view;
+
+    private PatientEducateComponent(AppComponent appComponent, com.dortano.yn.contract.PatientEducateView view) {
+        this.appComponent = appComponent;
+        this.view = view;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(PatientEducateActivity instance) {
+        Provider<PatientEducatePresenter> presenterProvider = DoubleCheck.provider(PatientEducatePresenterFactory.create(() -> new com.dortano.yn.mvp.model.PatientEducateModel(appComponent.repositoryManager()),
+                InstanceFactory.create(instance), appComponent::rxErrorHandler, appComponent::application,
+                appComponent::imageLoader, appComponent::appManager));
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private com.dortano.yn.contract.PatientEducateView view;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder view(com.dortano.yn.contract.PatientEducateView view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        public PatientEducateComponent2 build() {
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new PatientEducateComponent(appComponent, view);
+        }
+    }
+}
