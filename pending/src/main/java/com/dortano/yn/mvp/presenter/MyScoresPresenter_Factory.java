@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.dortano.yn.common.contract.MyScoresModel;
-import com.dortano.yn.common.contract.MyScoresView;
+import com.dortano.yn.contract.ViewMarkerC;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyScoresPresenter_Factory implements Factory<MyScoresPresenter> {
     private final Provider<MyScoresModel> modelProvider;
 
-    private final Provider<MyScoresView> viewProvider;
+    private final Provider<ViewMarkerC> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
     private final Provider<AppManager> imageLoaderProvider;
 
     public MyScoresPresenter_Factory(Provider<MyScoresModel> modelProvider,
-                                     Provider<MyScoresView> viewProvider,
+                                     Provider<ViewMarkerC> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
                                      Provider<ImageLoader> appManagerProvider,
@@ -60,7 +60,7 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
      * Static creator. It stores the providers without resolving them.
      */
     public static MyScoresPresenter_Factory create(Provider<MyScoresModel> modelProvider,
-                                                   Provider<MyScoresView> viewProvider,
+                                                   Provider<ViewMarkerC> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> appManagerProvider,
