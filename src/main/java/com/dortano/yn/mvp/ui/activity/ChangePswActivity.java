@@ -16,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.contract.SmsView;
 import com.dortano.yn.di.component.DaggerChangePswComponent;
-import com.dortano.yn.mvp.model.entity.SmsCode;
+import com.dortano.yn.app.bean.SmsCode;
 import com.dortano.yn.mvp.presenter.ChangePswPresenter;
 import com.dortano.yn.mvp.ui.widget.ClearEditText;
 import com.tencent.qcloud.tim.uikit.R;
