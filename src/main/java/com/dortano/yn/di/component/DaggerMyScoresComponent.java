@@ -1,6 +1,8 @@
 package com.dortano.yn.di.component;
 
+import com.dortano.yn.contract.ModelMarkerC;
 import com.dortano.yn.di.module.MyScoresModule;
+import com.dortano.yn.di.module.MyScoresPresenterFactory;
 import com.dortano.yn.di.module.MyScoresViewFactory;
 import com.dortano.yn.mvp.model.MyScoresModel;
 import com.dortano.yn.mvp.presenter.MyScoresPresenter;
@@ -14,14 +16,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for MyScoresActivity: the view comes from MyScoresModule, the model is built on the
- * app's repository manager, and the presenter is cached for this component.
+ * Component for MyScoresActivity: the view comes from MyScoresModule, the model goes through the
+ * module's binding, and the presenter is cached for this component.
  */
 public final class DaggerMyScoresComponent implements MyScoresComponent {
     private final Provider<MyScoresPresenter> myScoresPresenterProvider;
 
     private DaggerMyScoresComponent(MyScoresModule module, AppComponent appComponent) {
-        Provider<MyScoresModel> modelProvider = DoubleCheck.provider(() -> new MyScoresModel(appComponent.repositoryManager()));
+        Provider<MyScoresModel> myScoresModelProvider = DoubleCheck.provider(() -> new MyScoresModel(appComponent.repositoryManager()));
+        Provider<ModelMarkerC> modelProvider = DoubleCheck.provider(MyScoresPresenterFactory.create(module, myScoresModelProvider));
         this.myScoresPresenterProvider = DoubleCheck.provider(MyScoresPresenter_Factory.create(modelProvider,
                 MyScoresViewFactory.create(module), appComponent::rxErrorHandler, appComponent::application,
                 appComponent::imageLoader, appComponent::appManager));

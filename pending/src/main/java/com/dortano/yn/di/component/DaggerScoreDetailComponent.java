@@ -9,8 +9,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.ScoreApi;
 import com.dortano.yn.contract.ScoreView;
 import com.dortano.yn.di.module.ScoreDetailModule;
-import com.dortano.yn.di.module.ScoreDetailModule_ScoreDetailModelFactory;
-import com.dortano.yn.di.module.ScoreDetailModule_ScoreDetailViewFactory;
+import com.dortano.yn.di.module.ScoreDetailModelFactory;
+import com.dortano.yn.di.module.ScoreDetailViewFactory;
 import com.dortano.yn.mvp.model.ScoreDetailModel;
 import com.dortano.yn.mvp.model.ScoreDetailModel_Factory;
 import com.dortano.yn.mvp.presenter.ScoreDetailPresenter;
@@ -77,8 +77,8 @@ public final class DaggerScoreDetailComponent implements ScoreDetailComponent {
     // assigned just above.
     this.scoreDetailModelProvider = dagger.internal.DoubleCheck.provider(ScoreDetailModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
     // Reads scoreDetailModelProvider, so it must stay after the model assignment.
-    this.view = dagger.internal.DoubleCheck.provider(ScoreDetailModule_ScoreDetailModelFactory.create(scoreDetailModuleParam, scoreDetailModelProvider));
-    this.scoreDetailDataSource = dagger.internal.DoubleCheck.provider(ScoreDetailModule_ScoreDetailViewFactory.create(scoreDetailModuleParam));
+    this.view = dagger.internal.DoubleCheck.provider(ScoreDetailModelFactory.create(scoreDetailModuleParam, scoreDetailModelProvider));
+    this.scoreDetailDataSource = dagger.internal.DoubleCheck.provider(ScoreDetailViewFactory.create(scoreDetailModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.common.contract.MyScoresModel;
+import com.dortano.yn.contract.ModelMarkerC;
 import com.dortano.yn.contract.ViewMarkerC;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MyScoresModel and MyScoresView.
  */
 public final class MyScoresPresenter_Factory implements Factory<MyScoresPresenter> {
-    private final Provider<MyScoresModel> modelProvider;
+    private final Provider<ModelMarkerC> modelProvider;
 
     private final Provider<ViewMarkerC> viewProvider;
 
@@ -30,7 +30,7 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
 
     private final Provider<AppManager> imageLoaderProvider;
 
-    public MyScoresPresenter_Factory(Provider<MyScoresModel> modelProvider,
+    public MyScoresPresenter_Factory(Provider<ModelMarkerC> modelProvider,
                                      Provider<ViewMarkerC> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
@@ -59,7 +59,7 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
     /**
      * Static creator. It stores the providers without resolving them.
      */
-    public static MyScoresPresenter_Factory create(Provider<MyScoresModel> modelProvider,
+    public static MyScoresPresenter_Factory create(Provider<ModelMarkerC> modelProvider,
                                                    Provider<ViewMarkerC> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
