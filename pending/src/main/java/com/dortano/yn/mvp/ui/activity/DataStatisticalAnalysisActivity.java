@@ -117,7 +117,7 @@ public class DataStatisticalAnalysisActivity extends BaseActivity<DataStatistica
         DaggerDataStatisticalAnalysisComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -104,7 +104,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMyOrdersComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMyOrdersComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
         SelectCityComponent2
                 .builder()
                 .appComponent(appComponent)
-                .selectCityModule(new SelectCityModule(this))
+                .module(new SelectCityModule(this))
                 .build()
                 .inject(this);
     }

@@ -54,8 +54,8 @@ public class SelectDeptActivity extends BaseActivity<SelectDeptPresenter> implem
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SelectDeptComponent2
                 .builder()
-                .appComponent(appComponent)
-                .selectDeptModule(new SelectDeptModule(this))
+                .setAppComponent(appComponent)
+                .setDeptModule(new SelectDeptModule(this))
                 .build()
                 .inject(this);
     }
