@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.dortano.yn.contract.ConsultModel;
 import com.dortano.yn.contract.ContentView;
 import com.dortano.yn.di.module.SearchCityModule;
-import com.dortano.yn.di.module.SearchCityPresenterFactory;
+import com.dortano.yn.di.module.SearchCityModuleProvideModelFactory;
 import com.dortano.yn.di.module.SearchCityViewFactory;
 import com.dortano.yn.mvp.model.SearchCityModel;
 import com.dortano.yn.mvp.model.SearchCityModelFactory;
@@ -69,7 +69,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
     this.searchCityModelProvider = dagger.internal.DoubleCheck.provider(SearchCityModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The module is handed to both of its factories here. A module set on the builder therefore
     // shapes both the data source and the repository.
-    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(SearchCityPresenterFactory.create(searchCityModuleParam, searchCityModelProvider));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(SearchCityModuleProvideModelFactory.create(searchCityModuleParam, searchCityModelProvider));
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(SearchCityViewFactory.create(searchCityModuleParam));
     // These three fields are also inputs to the presenter factory, so they must be set before line
     // 62.
