@@ -52,11 +52,13 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         newsImage = findViewById(R.id.iv_news);
         collectTv = findViewById(R.id.tv_collect);
         titleTv.setText("资讯详情");
+        // The presenter's collectNews goes to pubNews/disCollect and its cancelCollectNews to
+        // pubNews/collect, so each is used for what it sends.
         collectTv.setOnClickListener(v -> {
             if (collected) {
-                mPresenter.cancelCollectNews(newId);
-            } else {
                 mPresenter.collectNews(newId);
+            } else {
+                mPresenter.cancelCollectNews(newId);
             }
         });
         mPresenter.loadNewsDetail(newId);

@@ -1,0 +1,132 @@
+package com.dortano.yn.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.ui.activity.MyEstimateActivity;
+import com.dortano.yn.mvp.ui.activity.NewsDetailActivity;
+import com.dortano.yn.mvp.ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Screens of the "Me" tab and the home news, on the app's own classes, with their data from the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MeScreensTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private AppServer server;
+    private File data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = tmp.newFolder("data");
+        server = new AppServer(data).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void serve(String path, String json) throws Exception {
+        try (FileWriter w = new FileWriter(new File(data, AppServer.fileName(path)))) {
+            w.write(json);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void newsDetailShowsTheItemAndCollectsIt() throws Exception {
+        serve("/sino-public/pubNews/detail", "{\"id\":\"n1\",\"title\":\"控糖饮食\",\"publicTime\":\"2024-05-06 08:30:00\"}");
+        serve("/sino-public/pubNews/isCollect", "false");
+        NewsDetailActivity activity = start(NewsDetailActivity.class, new Intent().putExtra("newId", "n1"));
+        TextView title = activity.findViewById(R.id.tv_news_title);
+        TextView collect = activity.findViewById(R.id.tv_collect);
+        waitFor(() -> "控糖饮食".equals(title.getText().toString()));
+        assertTrue(server.requests("/sino-public/pubNews/detail").get(0).path.contains("id=n1"));
+        waitFor(() -> !server.requests("/sino-public/pubNews/isCollect").isEmpty());
+        assertEquals("收藏", collect.getText().toString());
+
+        collect.performClick();
+        waitFor(() -> !server.requests("/sino-public/pubNews/collect").isEmpty());
+        assertTrue(server.requests("/sino-public/pubNews/collect").get(0).body.contains("n1"));
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
+    }
+
+    @Test
+    public void webPageShowsTheTitleItWasOpenedWith() {
+        WebActivity activity = start(WebActivity.class,
+                new Intent().putExtra("url", "http://127.0.0.1:18080/agreement.html").putExtra("title", "隐私政策"));
+        TextView title = activity.findViewById(com.tencent.qcloud.tim.uikit.R.id.toolbar_title);
+        assertEquals("隐私政策", title.getText().toString());
+    }
+
+    @Test
+    public void estimatesListTheServersEvaluations() throws Exception {
+        serve("/sino-medical/evaluate/getDoctorEvaluateList",
+                "{\"pages\":1,\"total\":2,\"records\":[{\"patientName\":\"张三\",\"content\":\"很好\",\"createTime\":\"2024-05-06 08:30:00\",\"grade\":5},"
+                        + "{\"patientName\":\"李四\",\"content\":\"耐心\",\"createTime\":\"2024-05-07 09:00:00\",\"grade\":4}]}");
+        MyEstimateActivity activity = start(MyEstimateActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(1, server.requests("/sino-medical/evaluate/getDoctorEvaluateList").size());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void newsDetailWithoutAnItemShowsOnlyItsCollectState() throws Exception {
+        serve("/sino-public/pubNews/isCollect", "true");
+        NewsDetailActivity activity = start(NewsDetailActivity.class, new Intent().putExtra("newId", "n2"));
+        TextView collect = activity.findViewById(R.id.tv_collect);
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
+        TextView title = activity.findViewById(R.id.tv_news_title);
+        assertEquals("", title.getText().toString());
+    }
+}
