@@ -49,7 +49,7 @@ public class settingActivity extends BaseActivity<settingPresenter> implements V
         disturbSwitch = findViewById(R.id.switch_not_disturb);
         versionTv = findViewById(R.id.tv_version);
         titleTv.setText("设置");
-        int[] ids = {R.id.ll_change_psw, R.id.ll_change_phone, R.id.ll_user, R.id.ll_msg_setting,
+        int[] ids = {R.id.ll_change_psw, R.id.ll_change_phone, R.id.ll_msg_setting,
                 R.id.ll_feedback, R.id.ll_login_out, R.id.ll_version, R.id.tv_logout};
         for (int id : ids) {
             findViewById(id).setOnClickListener(this::onClick);
@@ -63,8 +63,6 @@ public class settingActivity extends BaseActivity<settingPresenter> implements V
             launchActivity(new Intent(this, ChangePswActivity.class));
         } else if (id == R.id.ll_change_phone) {
             launchActivity(new Intent(this, ChangePhoneActivity.class));
-        } else if (id == R.id.ll_user) {
-            launchActivity(new Intent(this, UserActivity.class));
         } else if (id == R.id.ll_msg_setting) {
             launchActivity(new Intent(this, MsgSettingActivity.class));
         } else if (id == R.id.ll_feedback) {
