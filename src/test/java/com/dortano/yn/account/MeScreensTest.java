@@ -2,6 +2,7 @@ package com.dortano.yn.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.ui.activity.MyEstimateActivity;
+import com.dortano.yn.mvp.ui.activity.NewsActivity;
 import com.dortano.yn.mvp.ui.activity.NewsDetailActivity;
 import com.dortano.yn.mvp.ui.activity.WebActivity;
 
@@ -116,6 +118,26 @@ public class MeScreensTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(1, server.requests("/sino-medical/evaluate/getDoctorEvaluateList").size());
+    }
+
+    @Test
+    public void newsListShowsTheCategorysNewsAndOpensOne() throws Exception {
+        serve("/sino-public/pubNews/app-list",
+                "{\"pages\":1,\"records\":[{\"id\":\"n1\",\"title\":\"控糖饮食\",\"publicTime\":\"2024-05-06 08:30:00\"}]}");
+        NewsActivity activity = start(NewsActivity.class, new Intent().putExtra("type", "1551481988896333825"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests("/sino-public/pubNews/app-list").get(0).body.contains("1551481988896333825"));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n1", next.getStringExtra("newId"));
     }
 
     // ---- rules and error paths ----
