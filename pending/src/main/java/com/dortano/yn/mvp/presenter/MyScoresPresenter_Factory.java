@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.common.contract.MyScoresModel;
-import com.dortano.yn.common.contract.MyScoresView;
+import com.dortano.yn.contract.ModelMarkerC;
+import com.dortano.yn.contract.ViewMarkerC;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MyScoresModel and MyScoresView.
  */
 public final class MyScoresPresenter_Factory implements Factory<MyScoresPresenter> {
-    private final Provider<MyScoresModel> modelProvider;
+    private final Provider<ModelMarkerC> modelProvider;
 
-    private final Provider<MyScoresView> viewProvider;
+    private final Provider<ViewMarkerC> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
 
     private final Provider<AppManager> imageLoaderProvider;
 
-    public MyScoresPresenter_Factory(Provider<MyScoresModel> modelProvider,
-                                     Provider<MyScoresView> viewProvider,
+    public MyScoresPresenter_Factory(Provider<ModelMarkerC> modelProvider,
+                                     Provider<ViewMarkerC> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
                                      Provider<ImageLoader> appManagerProvider,
@@ -59,8 +59,8 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
     /**
      * Static creator. It stores the providers without resolving them.
      */
-    public static MyScoresPresenter_Factory create(Provider<MyScoresModel> modelProvider,
-                                                   Provider<MyScoresView> viewProvider,
+    public static MyScoresPresenter_Factory create(Provider<ModelMarkerC> modelProvider,
+                                                   Provider<ViewMarkerC> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> appManagerProvider,
