@@ -3,7 +3,7 @@ package com.dortano.yn.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.dortano.yn.core.contract.FollowUpTypeSelectView;
+import com.dortano.yn.contract.FollowUpTypeSelectView;
 import com.dortano.yn.mvp.model.FollowUpTypeSelectModel;
 import com.dortano.yn.mvp.model.FollowUpTypeSelectModel_Factory;
 import com.dortano.yn.mvp.presenter.FollowUpTypeSelectPresenter;
@@ -44,7 +44,7 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
     initialize(appComponentParam, viewParam);
   }
 
-  public static FollowUpTypeSelectComponent.Builder builder() {
+  public static FollowUpTypeSelectComponent.FollowUpTypeSelectComponentBuilder builder() {
     return new Builder();
   }
 
@@ -99,7 +99,7 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
    * FollowUpTypeSelectComponent.Builder. A null value is rejected when it is set, and a setter
    * left unset makes build() fail.
    */
-  private static final class Builder implements FollowUpTypeSelectComponent.Builder {
+  private static final class Builder implements FollowUpTypeSelectComponent.FollowUpTypeSelectComponentBuilder {
     private FollowUpTypeSelectView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;

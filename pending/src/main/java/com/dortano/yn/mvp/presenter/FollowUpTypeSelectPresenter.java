@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.FollowUpTypeSelectModel;
-import com.dortano.yn.core.contract.FollowUpTypeSelectView;
+import com.dortano.yn.contract.model.FollowUpTypeSelectContract;
+import com.dortano.yn.contract.FollowUpTypeSelectView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no request logic. Its only work is to release the injected helpers when
  * destroyed.
  */
-public class FollowUpTypeSelectPresenter extends BasePresenter<FollowUpTypeSelectModel, FollowUpTypeSelectView> {
+public class FollowUpTypeSelectPresenter extends BasePresenter<FollowUpTypeSelectContract, FollowUpTypeSelectView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
     ImageLoader imageLoader;
 
-    public FollowUpTypeSelectPresenter(FollowUpTypeSelectModel model, FollowUpTypeSelectView v) {
+    public FollowUpTypeSelectPresenter(FollowUpTypeSelectContract model, FollowUpTypeSelectView v) {
         super(model, v);
     }
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DeviceUtils;
-import com.dortano.yn.contract.view.FollowUpTypeSelectView;
+import com.dortano.yn.contract.FollowUpTypeSelectView;
 import com.dortano.yn.di.component.DaggerFollowUpTypeSelectComponent;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
 import com.dortano.yn.mvp.model.entity.Dic;
@@ -123,7 +123,7 @@ public class FollowUpTypeSelectActivity extends BaseActivity<FollowUpTypeSelectP
         DaggerFollowUpTypeSelectComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
