@@ -82,6 +82,11 @@ public class PatientOtherRecordActivity extends BaseActivity<PatientOtherRecordP
     }
 
     @Override
+    public android.app.Activity getActivity() {
+        return this;
+    }
+
+    @Override
     public void showLoading() {
         D4();
     }
