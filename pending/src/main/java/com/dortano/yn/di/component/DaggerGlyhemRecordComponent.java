@@ -30,7 +30,7 @@ public final class DaggerGlyhemRecordComponent implements GlyhemRecordComponent 
 
   private Provider<Application> applicationProvider;
 
-  private Provider<GlyhemRecordModel> glyhemRecordModel;
+  private Provider<com.dortano.yn.contract.IndicatorRecordsModel> glyhemRecordModel;
 
   private Provider<GlyhemRecordPresenter> glyhemRecordPresenter;
 

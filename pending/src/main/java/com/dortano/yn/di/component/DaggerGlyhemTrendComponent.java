@@ -37,7 +37,7 @@ public final class DaggerGlyhemTrendComponent implements GlyhemTrendComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<GlyhemTrendModel> modelProvider;
+  private Provider<com.dortano.yn.contract.IndicatorModel> modelProvider;
 
   private Provider<IndicatorView> viewProvider;
 

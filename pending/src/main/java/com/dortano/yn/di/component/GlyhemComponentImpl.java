@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and one RxPermissions, because each is wrapped in DoubleCheck.
  */
 public final class GlyhemComponentImpl implements GlyhemActivityComponent {
-  private Provider<GlyhemModel> glyhemModelProvider;
+  private Provider<com.dortano.yn.contract.PlainModel> glyhemModelProvider;
 
   private Provider<ActivityHostView3> glyhemModule;
 

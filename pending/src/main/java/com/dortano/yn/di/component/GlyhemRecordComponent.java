@@ -19,5 +19,13 @@ public interface GlyhemRecordComponent {
          */
         Builder setModule(IndicatorRecordsView view);
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+        default Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        default Builder view(IndicatorRecordsView view) {
+            return setModule(view);
+        }
     }
 }

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.GlyhemContract;
+import com.dortano.yn.contract.PlainModel;
 
 /**
  * Model for the glycated hemoglobin screen; it makes no requests and only releases its references
  * in onDestroy.
  */
-public class GlyhemModel extends BaseModel implements GlyhemContract {
+public class GlyhemModel extends BaseModel implements PlainModel {
     Gson gson;
     Application application;
 

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.UaDetailModel;
+import com.dortano.yn.contract.UaDetailApi;
 
 /**
  * Neither field is assigned, and no data calls are declared beyond teardown.
  */
-public class PatientUaDetailModel extends BaseModel implements UaDetailModel {
+public class PatientUaDetailModel extends BaseModel implements UaDetailApi {
     Gson gson;
     Application application;
 

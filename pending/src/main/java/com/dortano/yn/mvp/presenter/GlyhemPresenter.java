@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.dortano.yn.contract.PlainModel;
-import com.dortano.yn.core.contract.GlyhemView;
+import com.dortano.yn.contract.ActivityHostView3;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own. It only holds the injected helpers and clears them in
  * onDestroy.
  */
-public class GlyhemPresenter extends BasePresenter<PlainModel, GlyhemView> {
+public class GlyhemPresenter extends BasePresenter<PlainModel, ActivityHostView3> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
     ImageLoader imageLoader;
 
-    public GlyhemPresenter(PlainModel model, GlyhemView v) {
+    public GlyhemPresenter(PlainModel model, ActivityHostView3 v) {
         super(model, v);
     }
 

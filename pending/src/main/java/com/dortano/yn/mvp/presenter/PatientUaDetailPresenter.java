@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.interfaces.PatientUaDetailModel;
-import com.dortano.yn.contract.interfaces.PatientUaDetailView;
+import com.dortano.yn.contract.UaDetailApi;
+import com.dortano.yn.contract.ActivityView3;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Patient UA detail presenter.
  */
 public class PatientUaDetailPresenter
-    extends BasePresenter<PatientUaDetailModel, PatientUaDetailView> {
+    extends BasePresenter<UaDetailApi, ActivityView3> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -26,7 +26,7 @@ public class PatientUaDetailPresenter
      * Takes only the model and view; the four fields above are never set here and stay null unless
      * assigned from outside.
      */
-    public PatientUaDetailPresenter(PatientUaDetailModel model, PatientUaDetailView rootView) {
+    public PatientUaDetailPresenter(UaDetailApi model, ActivityView3 rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.ActivityView3;
-import com.dortano.yn.contract.base.PatientUaDetailModel;
+import com.dortano.yn.contract.UaDetailApi;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor arguments, and four dependencies set on fields.
  */
 public final class PatientUaDetailPresenterFactory implements Factory<PatientUaDetailPresenter> {
-  private final Provider<PatientUaDetailModel> modelProvider;
+  private final Provider<UaDetailApi> modelProvider;
 
   private final Provider<ActivityView3> dataModelProvider;
 
@@ -33,7 +33,7 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
    * Holds the providers without calling them. Resolution is deferred to get().
    */
   public PatientUaDetailPresenterFactory(
-      Provider<PatientUaDetailModel> modelProvider,
+      Provider<UaDetailApi> modelProvider,
       Provider<ActivityView3> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -69,7 +69,7 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
    * Mirrors the constructor's parameter order. Keep both in step when adding a dependency.
    */
   public static PatientUaDetailPresenterFactory create(
-      Provider<PatientUaDetailModel> modelProvider,
+      Provider<UaDetailApi> modelProvider,
       Provider<ActivityView3> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -25,8 +25,8 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.GlyhemView;
-import com.dortano.yn.di.component.DaggerGlyhemComponent;
+import com.dortano.yn.contract.ActivityHostView3;
+import com.dortano.yn.di.component.GlyhemComponentImpl;
 import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
@@ -44,7 +44,7 @@ import java.util.List;
  * Glycated haemoglobin screen with two tabs, a record list and a trend curve, plus actions to call
  * or chat with the patient.
  */
-public class GlyhemActivity extends BaseActivity<GlyhemPresenter> implements GlyhemView {
+public class GlyhemActivity extends BaseActivity<GlyhemPresenter> implements ActivityHostView3 {
 
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
@@ -140,7 +140,7 @@ public class GlyhemActivity extends BaseActivity<GlyhemPresenter> implements Gly
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerGlyhemComponent
+        GlyhemComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

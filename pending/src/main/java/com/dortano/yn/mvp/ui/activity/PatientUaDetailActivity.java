@@ -23,7 +23,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.PatientUaDetailView;
+import com.dortano.yn.contract.ActivityView3;
 import com.dortano.yn.di.component.DaggerPatientUaDetailComponent;
 import com.dortano.yn.di.module.PatientUaDetailModule;
 import com.dortano.yn.mvp.presenter.PatientUaDetailPresenter;
@@ -40,7 +40,7 @@ import java.util.List;
  * 尿酸Activity
  */
 
-public class PatientUaDetailActivity extends BaseActivity< PatientUaDetailPresenter> implements PatientUaDetailView {
+public class PatientUaDetailActivity extends BaseActivity< PatientUaDetailPresenter> implements ActivityView3 {
     @BindView(R.id.toolbar_title)
     TextView titleTv;
 

@@ -90,17 +90,17 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
     private void onStartTimeSelected(Date date, View v) {
         // The dates are compared as formatted strings, so both sides go through
         // DateUtils.formatDate or come from a text view that holds its output.
-        if (!com.dortano.yn.app.utils.DateUtils.isNotAfter(DateUtils.formatDate(date), tvETime.getText().toString())) {
+        if (!com.dortano.yn.app.utils.DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date), tvETime.getText().toString())) {
             showMessage("开始时间不能大于结束时间");
             return;
         }
-        if (com.dortano.yn.app.utils.DateUtils.isOverYears(date, DateUtils.parseDate(tvETime.getText().toString()), 1)) {
+        if (com.dortano.yn.app.utils.DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
         // The text view is updated first, and then both fields are re-read from the views so they
         // match what is shown.
-        tvSTime.setText(DateUtils.formatDate(date));
+        tvSTime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         // Starting the refresh triggers onRefresh, which loads data for the new range.
@@ -110,15 +110,15 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
     private void onEndTimeSelected(Date date, View v) {
         // The end date is checked against the start date shown on screen, not against the
         // startDate field, and the two match only after a successful pick.
-        if (!com.dortano.yn.app.utils.DateUtils.isNotAfter(tvSTime.getText().toString(), DateUtils.formatDate(date))) {
+        if (!com.dortano.yn.app.utils.DateUtils.isEndOnOrAfterStartCheck(tvSTime.getText().toString(), DateUtils.formatDay(date))) {
             showMessage("开始时间不能大于结束时间");
             return;
         }
-        if (com.dortano.yn.app.utils.DateUtils.isOverYears(DateUtils.parseDate(tvSTime.getText().toString()), date, 1)) {
+        if (com.dortano.yn.app.utils.DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
-        tvETime.setText(DateUtils.formatDate(date));
+        tvETime.setText(DateUtils.formatDay(date));
         startDate = tvSTime.getText().toString();
         endDate = tvETime.getText().toString();
         refreshLayout.autoRefresh();
@@ -140,7 +140,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
             // StringIndexOutOfBoundsException, and showIndicatorInfos catches it and drops the
             // whole redraw.
             String timeS = dataBean.get(i).getTestTime().substring(0, 16);
-            float m = DateUtils.getDayFraction(timeS, date);
+            float m = DateUtils.getDayProgressRatio(timeS, date);
             // x position: index of the test day plus the offset within that day
             float x;
             // Each new test date takes the next whole number on the x axis, and readings on the
@@ -306,7 +306,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
         initChart();
         // The default range runs from the result of getOffsetDate(now, -1) to today. Both fields
         // are set here, before any refresh can read them.
-        startDate = com.dortano.yn.app.utils.DateUtils.getOffsetDate(new Date(), -1);
+        startDate = com.dortano.yn.app.utils.DateUtils.addYearsFormatted(new Date(), -1);
         endDate = com.dortano.yn.app.utils.DateUtils.getCurrentDate();
         tvSTime.setText(startDate);
         tvETime.setText(endDate);
@@ -357,7 +357,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
         if (mPresenter != null) {
             // The host activity must be a GlyhemActivity, otherwise this cast throws
             // ClassCastException.
-            mPresenter.getTrendData(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
+            mPresenter.loadHbA1cTrend(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -370,10 +370,9 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
                 .inject(this);
     }
 
-    @Override
     protected void loadData() {
         if (mPresenter != null) {
-            mPresenter.getTrendData(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
+            mPresenter.loadHbA1cTrend(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
         }
     }
 
@@ -405,8 +404,8 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
         String eTime = tvETime.getText().toString();
         Calendar startTime = Calendar.getInstance();
         Calendar endTime = Calendar.getInstance();
-        startTime.setTime(DateUtils.parseDate(sTime));
-        endTime.setTime(DateUtils.parseDate(eTime));
+        startTime.setTime(DateUtils.parseDateDefault(sTime));
+        endTime.setTime(DateUtils.parseDateDefault(eTime));
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         switch (view.getId()) {

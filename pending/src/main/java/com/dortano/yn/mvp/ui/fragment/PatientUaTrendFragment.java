@@ -177,7 +177,7 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
         initChart();
         // The default range is one year back to today, which is the longest range the pickers
         // accept.
-        startTime = DateUtils.getOffsetYearDate(new Date(), -1);
+        startTime = DateUtils.addYearsFormatted(new Date(), -1);
         endTime = DateUtils.getCurrentDate();
         tvSTime.setText(startTime);
         tvETime.setText(endTime);
@@ -356,7 +356,7 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
             String date = bpInfoList.get(i).getTestDate();
             // testTime must have at least 16 characters, or substring throws and
             // showBloodPressureRecords drops the whole update.
-            float time = DateUtils.getDayFraction(bpInfoList.get(i).getTestTime().substring(0, 16), date
+            float time = DateUtils.getDayProgressRatio(bpInfoList.get(i).getTestTime().substring(0, 16), date
             );
             float key;
             if (!dates.contains(date)) {
@@ -477,16 +477,16 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
         // The range is checked against the label text, so the labels must use the same format that
         // DateUtils.parseDate reads.
         String endTime = tvETime.getText().toString();
-        if (!DateUtils.isBeforeOrSame(DateUtils.formatDate(date),
+        if (!DateUtils.isEndOnOrAfterStartCheck(DateUtils.formatDay(date),
                 endTime)) {
             showMessage("开始时间不能大于结束时间");
             return;
         }
-        if (DateUtils.isOverYears(date, DateUtils.parseDate(endTime), 1)) {
+        if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(endTime), 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
-        tvSTime.setText(DateUtils.formatDate(date));
+        tvSTime.setText(DateUtils.formatDay(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
         // Triggering the refresh calls onRefresh, which reloads data with the updated startTime and
@@ -502,17 +502,17 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
      */
     private void onEndTimeSelected(Date date, View v) {
         String startTime = tvSTime.getText().toString();
-        if (!DateUtils.isBeforeOrSame(startTime,
-                DateUtils.formatDate(date))) {
+        if (!DateUtils.isEndOnOrAfterStartCheck(startTime,
+                DateUtils.formatDay(date))) {
 
             showMessage("开始时间不能大于结束时间");
             return;
         }
-        if (DateUtils.isOverYears(DateUtils.parseDate(startTime), date, 1)) {
+        if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(startTime), date, 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
-        tvETime.setText(DateUtils.formatDate(date));
+        tvETime.setText(DateUtils.formatDay(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
         refreshLayout.autoRefresh();
@@ -552,8 +552,8 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
 
         Calendar leftCalendar = Calendar.getInstance();
         Calendar rightCallen = Calendar.getInstance();
-        leftCalendar.setTime(DateUtils.parseDate(stime));
-        rightCallen.setTime(DateUtils.parseDate(etime));
+        leftCalendar.setTime(DateUtils.parseDateDefault(stime));
+        rightCallen.setTime(DateUtils.parseDateDefault(etime));
         Calendar nowCallen = Calendar.getInstance();
 
         nowCallen.setTime(new Date());
