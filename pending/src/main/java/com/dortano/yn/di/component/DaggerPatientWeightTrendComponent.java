@@ -87,8 +87,8 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
     // app manager providers set above.
     this.patientWeightTrendPresenterProvider =
         DoubleCheck.provider(
-            com.dortano.yn.mvp.presenter.PatientWeightTrendPresenter_Factory.create(
-                patientWeightTrendModelProvider,
+            com.dortano.yn.mvp.presenter.PatientWeightTrendPresenterFactory.create(
+                (Provider) patientWeightTrendModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * RxPermissions are scoped to one component instance, while the shared objects come from the app
  * component.
  */
-public final class PatientWeightRecordComponent implements PatientWeightRecordComponentApi {
+public final class PatientWeightRecordComponent implements PatientWeightRecordComponent2 {
     private Provider<ActivityHostView2> moduleProvider;
     private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
     private Provider<Gson> gsonProvider;
@@ -73,7 +73,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
         // Also cached by DoubleCheck, so calling inject twice hands the same presenter to both
         // activities.
         this.presenterProvider =
-                DoubleCheck.provider(PatientWeightRecordPresenterFactory.create(modelProvider, moduleProvider,
+                DoubleCheck.provider(PatientWeightRecordPresenterFactory.create((Provider) modelProvider, moduleProvider,
                         errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
         // RxPermissions is built from the host view and cached the same way, one per component.
         this.adapterProvider =
@@ -121,7 +121,7 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
 
 
         @Override
-        public PatientWeightRecordComponentApi build() {
+        public PatientWeightRecordComponent2 build() {
             // Checked before construction so a missing dependency fails here, not later inside a
             // provider.
             Preconditions.checkBuilderRequirement(module, ActivityHostView2.class);

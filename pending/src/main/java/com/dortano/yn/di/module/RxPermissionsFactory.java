@@ -32,6 +32,6 @@ public final class RxPermissionsFactory implements Factory<RxPermissions> {
      * NullPointerException.
      */
     public static RxPermissions provideRxPermissions(ActivityHostView2 instance) {
-        return Preconditions.checkNotNull(PatientWeightRecordModule.provideRxPermissions(instance), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ActivityHostRxPermissionsModule.provideRxPermissions(instance), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

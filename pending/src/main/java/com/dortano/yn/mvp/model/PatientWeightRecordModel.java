@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.WeightRecordModel;
+import com.dortano.yn.contract.WeightRecordModel;
 
 /**
  * Neither field is set here, and the implemented contract adds no calls.

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.interfaces.PatientWeightRecordModel;
-import com.dortano.yn.contract.interfaces.PatientWeightRecordView;
+import com.dortano.yn.contract.WeightRecordModel;
+import com.dortano.yn.contract.ActivityHostView2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class PatientWeightRecordPresenter extends BasePresenter<PatientWeightRecordModel, PatientWeightRecordView> {
+public class PatientWeightRecordPresenter extends BasePresenter<WeightRecordModel, ActivityHostView2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -20,7 +20,7 @@ public class PatientWeightRecordPresenter extends BasePresenter<PatientWeightRec
     /**
      * Has no request methods; the fields below are released in onDestroy.
      */
-    public PatientWeightRecordPresenter(PatientWeightRecordModel model, PatientWeightRecordView rootView) {
+    public PatientWeightRecordPresenter(WeightRecordModel model, ActivityHostView2 rootView) {
         super(model, rootView);
     }
 

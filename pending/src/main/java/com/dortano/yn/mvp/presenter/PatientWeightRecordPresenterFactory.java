@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.core.contract.WeightRecordModel;
-import com.dortano.yn.core.contract.WeightRecordView;
+import com.dortano.yn.contract.WeightRecordModel;
+import com.dortano.yn.contract.ActivityHostView2;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientWeightRecordPresenterFactory implements Factory<PatientWeightRecordPresenter> {
   private final Provider<WeightRecordModel> modelProvider;
 
-  private final Provider<WeightRecordView> viewProvider;
+  private final Provider<ActivityHostView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class PatientWeightRecordPresenterFactory implements Factory<Patien
    * Keeps the six sources as passed; nothing is validated here.
    */
   public PatientWeightRecordPresenterFactory(Provider<WeightRecordModel> modelProvider,
-      Provider<WeightRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityHostView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -63,7 +63,7 @@ public final class PatientWeightRecordPresenterFactory implements Factory<Patien
    * Static form of the constructor; it only forwards its arguments.
    */
   public static PatientWeightRecordPresenterFactory create(Provider<WeightRecordModel> modelProvider,
-      Provider<WeightRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityHostView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PatientWeightRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -222,8 +222,8 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.BaseActivity
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PatientWeightRecordComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setPatientWeightRecordModule(this)
                 .build()
                 .inject(this);
     }

@@ -96,7 +96,7 @@ public class PatientWeightTrendFragment extends BaseFragment<PatientWeightTrendP
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPatientWeightTrendComponent.builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this);
     }
@@ -254,7 +254,7 @@ public class PatientWeightTrendFragment extends BaseFragment<PatientWeightTrendP
     }
 
     @Override
-    public void showTrendData(List<BPInfo> boInfos) {
+    public void showBloodPressureList(List<BPInfo> boInfos) {
         // Any failure while drawing is printed and swallowed so that a malformed reading cannot
         // crash the screen; the refresh spinner is stopped first either way.
         try {
