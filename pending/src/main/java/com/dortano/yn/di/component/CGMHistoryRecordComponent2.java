@@ -1,6 +1,6 @@
 package com.dortano.yn.di.component;
 
-import com.dortano.yn.core.contract.CGMHistoryRecordView;
+import com.dortano.yn.contract.CGMHistoryRecordView;
 import com.dortano.yn.mvp.ui.activity.CGMHistoryRecordActivity;
 
 /**

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.CgmHistoryModel;
+import com.dortano.yn.contract.CGMHistoryRecordApi;
 
-public class CGMHistoryRecordModel extends BaseModel implements CgmHistoryModel {
+public class CGMHistoryRecordModel extends BaseModel implements CGMHistoryRecordApi {
     Gson gson;
     Application application;
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.contract.mvp.CGMHistoryRecordModel;
-import com.dortano.yn.contract.mvp.CGMHistoryRecordView;
+import com.dortano.yn.contract.CGMHistoryRecordApi;
+import com.dortano.yn.contract.CGMHistoryRecordView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Holds only injected helpers and lifecycle cleanup; it issues no requests of its own.
  */
-public class CGMHistoryRecordPresenter extends BasePresenter<CGMHistoryRecordModel, CGMHistoryRecordView> {
+public class CGMHistoryRecordPresenter extends BasePresenter<CGMHistoryRecordApi, CGMHistoryRecordView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public CGMHistoryRecordPresenter(CGMHistoryRecordModel model, CGMHistoryRecordView rootView) {
+    public CGMHistoryRecordPresenter(CGMHistoryRecordApi model, CGMHistoryRecordView rootView) {
         super(model, rootView);
     }
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.common.contract.CGMHistoryRecordApi;
-import com.dortano.yn.common.contract.CGMHistoryRecordView;
+import com.dortano.yn.contract.CGMHistoryRecordApi;
+import com.dortano.yn.contract.CGMHistoryRecordView;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.utils.DeviceUtils;
 import com.dortano.yn.app.utils.MethodFlagCache;
-import com.dortano.yn.contract.view.CGMHistoryRecordView;
+import com.dortano.yn.contract.CGMHistoryRecordView;
 import com.dortano.yn.di.component.CGMHistoryRecordComponent;
 import com.dortano.yn.mvp.model.entity.CGMRecordReq;
 import com.dortano.yn.mvp.presenter.CGMHistoryRecordPresenter;
@@ -150,7 +150,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.BaseActivity<CG
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CGMHistoryRecordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .cgmHistoryRecordModule(this)
                 .build()
                 .inject(this);
     }
