@@ -55,7 +55,7 @@ public class CGMRecordPresenter extends BasePresenter<CgmRecordsApi, CgmRecordsV
                     // The view can be detached while the request is in flight, so every callback
                     // checks d before using it.
                     if (mRootView != null) {
-                        ((CgmRecordsView) mRootView).showRecords(response);
+                        ((CgmRecordsView) mRootView).showCgmRecords(response);
                     }
                 }else{
                     if (mRootView != null) {

@@ -134,7 +134,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.BaseActivity<CG
         initViews();
     }
 
-    public String getSearchKeyword() {
+    public String getKeyword() {
         return searchKeyword;
     }
 
@@ -142,7 +142,7 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.BaseActivity<CG
         return patientId;
     }
 
-    public CGMRecordReq getRecordReq() {
+    public CGMRecordReq getFilter() {
         return recordReq;
     }
 
