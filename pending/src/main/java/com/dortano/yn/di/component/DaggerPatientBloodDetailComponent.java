@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.dortano.yn.contract.ActivityHostView;
 import com.dortano.yn.contract.ModelContractB;
 import com.dortano.yn.di.module.AppModuleFactory;
-import com.dortano.yn.di.module.PatientBloodDetailFactory;
 import com.dortano.yn.di.module.PatientBloodDetailModule;
 import com.dortano.yn.di.module.PatientBloodDetailRxPermissionsFactory;
 import com.dortano.yn.mvp.model.PatientBloodDetailModel;
@@ -83,7 +82,7 @@ public final class DaggerPatientBloodDetailComponent implements PatientBloodDeta
     // one ModelContractB.
     this.patientBloodDetailModelProvider =
         DoubleCheck.provider(
-            PatientBloodDetailFactory.proxyProvideModel(
+            com.dortano.yn.di.module.PatientBloodDetailPresenterFactory.create(
                 builder.patientBloodDetailModule, patientBloodDetailModel));
     // The view binding is cached, so the presenter and the RxPermissions factory receive the same
     // ActivityHostView instance.

@@ -14,7 +14,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.BloodModel;
 import com.dortano.yn.contract.BloodView;
 import com.dortano.yn.di.module.PatientBloodRecordModule;
-import com.dortano.yn.di.module.PatientBloodRecordModuleFactory;
 import com.dortano.yn.di.module.PatientBloodRecordViewFactory;
 import com.dortano.yn.mvp.model.PatientBloodRecordModel;
 import com.dortano.yn.mvp.model.PatientBloodRecordModelFactory;
@@ -84,7 +83,7 @@ public final class DaggerPatientBloodRecordComponent implements PatientBloodReco
     // PatientBloodRecordModel; DoubleCheck keeps one per component.
     this.viewProvider =
         DoubleCheck.provider(
-            PatientBloodRecordModuleFactory.create(
+            com.dortano.yn.di.module.PatientBloodRecordModelFactory.create(
                 patientBloodRecordModule, modelProvider));
     // The field named moduleProvider holds the BloodView supplied by the module, cached after the
     // first request.

@@ -84,7 +84,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
     this.patientBRecordPresenterProvider =
         DoubleCheck.provider(
             PatientBRecordPresenterFactory.create(
-                patientBRecordModelProvider,
+                (Provider) patientBRecordModelProvider,
                 repositoryModule,
                 errorHandlerProvider,
                 applicationProvider,

@@ -3,7 +3,7 @@ package com.dortano.yn.di.module;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dortano.yn.contract.ActivityHostView;
-import com.dortano.yn.app.contract.BloodDetailModel;
+import com.dortano.yn.contract.ModelContractB;
 import com.dortano.yn.mvp.model.PatientBloodDetailModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -35,7 +35,7 @@ public class PatientBloodDetailModule {
     /**
      * Identity upcast of the model.
      */
-    BloodDetailModel adapt(PatientBloodDetailModel model) {
+    ModelContractB adapt(PatientBloodDetailModel model) {
         return model;
     }
 }

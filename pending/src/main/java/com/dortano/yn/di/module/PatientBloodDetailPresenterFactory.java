@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.app.contract.BloodDetailModel;
+import com.dortano.yn.contract.ModelContractB;
 import com.dortano.yn.mvp.model.PatientBloodDetailModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for BloodDetailModel; each get() resolves PatientBloodDetailModel and adapts it
  * through PatientBloodDetailModule.
  */
-public final class PatientBloodDetailPresenterFactory implements Factory<BloodDetailModel> {
+public final class PatientBloodDetailPresenterFactory implements Factory<ModelContractB> {
     private final PatientBloodDetailModule module;
     private final Provider<PatientBloodDetailModel> modelProvider;
 
@@ -31,13 +31,13 @@ public final class PatientBloodDetailPresenterFactory implements Factory<BloodDe
      * Because adapt returns its argument, only a null model from the provider triggers the
      * NullPointerException.
      */
-    public static BloodDetailModel provide(PatientBloodDetailModule module,
+    public static ModelContractB provide(PatientBloodDetailModule module,
                                            PatientBloodDetailModel model) {
         return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public BloodDetailModel get() {
+    public ModelContractB get() {
         return provide(module, modelProvider.get());
     }
 }

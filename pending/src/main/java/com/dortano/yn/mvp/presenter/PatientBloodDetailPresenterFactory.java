@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.dortano.yn.core.contract.BloodDetailModel;
+import com.dortano.yn.contract.ModelContractB;
 import com.dortano.yn.contract.ActivityHostView;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * core.contract package, unlike most of the others.
  */
 public final class PatientBloodDetailPresenterFactory implements Factory<PatientBloodDetailPresenter> {
-  private final Provider<BloodDetailModel> model;
+  private final Provider<ModelContractB> model;
 
   private final Provider<ActivityHostView> dataSource;
 
@@ -30,7 +30,7 @@ public final class PatientBloodDetailPresenterFactory implements Factory<Patient
 
   private final Provider<AppManager> appManagerProvider;
 
-  public PatientBloodDetailPresenterFactory(Provider<BloodDetailModel> model,
+  public PatientBloodDetailPresenterFactory(Provider<ModelContractB> model,
       Provider<ActivityHostView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -58,7 +58,7 @@ public final class PatientBloodDetailPresenterFactory implements Factory<Patient
   /**
    * Static creator. Keep its parameter list in sync with the constructor and with get.
    */
-  public static PatientBloodDetailPresenterFactory create(Provider<BloodDetailModel> model,
+  public static PatientBloodDetailPresenterFactory create(Provider<ModelContractB> model,
       Provider<ActivityHostView> dataSource, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -100,7 +100,7 @@ public class PatientBRecordFragment extends BaseFragment<PatientBRecordPresenter
         PatientBRecordComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .repositoryModule(this)
                 .build()
                 .inject(this);
     }

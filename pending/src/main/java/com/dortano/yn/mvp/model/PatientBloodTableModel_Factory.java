@@ -1,0 +1,40 @@
+package com.dortano.yn.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PatientBloodTableModel: a new model on each get(), with its gson and application set.
+ */
+public final class PatientBloodTableModel_Factory implements Factory<PatientBloodTableModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PatientBloodTableModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static PatientBloodTableModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new PatientBloodTableModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public PatientBloodTableModel get() {
+    PatientBloodTableModel instance = new PatientBloodTableModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+}
