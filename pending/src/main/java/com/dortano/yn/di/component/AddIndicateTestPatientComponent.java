@@ -10,7 +10,7 @@ public interface AddIndicateTestPatientComponent {
   void inject(AddIndicateTestPatientActivity addIndicateTestPatientActivity);
 
   interface Builder {
-    Builder module(PatientManageView patientmanageview);
+    Builder view(PatientManageView patientmanageview);
 
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

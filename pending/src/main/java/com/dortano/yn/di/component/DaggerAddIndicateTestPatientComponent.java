@@ -9,7 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.PatientManageView;
-import com.dortano.yn.mvp.model.AddIndicateTestPatientModel;
+import com.dortano.yn.contract.PatientManageModel;
 import com.dortano.yn.mvp.model.AddIndicateTestPatientModelFactory;
 import com.dortano.yn.mvp.presenter.AddIndicateTestPatientPresenter;
 import com.dortano.yn.mvp.presenter.AddIndicateTestPatientPresenterFactory;
@@ -31,7 +31,7 @@ public final class DaggerAddIndicateTestPatientComponent implements AddIndicateT
 
   private ApplicationProvider applicationProvider;
 
-  private Provider<AddIndicateTestPatientModel> model;
+  private Provider<PatientManageModel> model;
 
   private Provider<PatientManageView> view;
 
@@ -66,7 +66,7 @@ public final class DaggerAddIndicateTestPatientComponent implements AddIndicateT
         new ApplicationProvider(builder.appComponent);
     // The model is cached per component; a new component gives a new model.
     this.model =
-        DoubleCheck.provider(AddIndicateTestPatientModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(AddIndicateTestPatientModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider)::get);
 
     // A fixed view instance that build() has already checked for null.
     this.view = InstanceFactory.create(builder.view);

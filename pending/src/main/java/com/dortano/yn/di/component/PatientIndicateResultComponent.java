@@ -11,7 +11,7 @@ public interface PatientIndicateResultComponent {
     void inject(PatientIndicateResultActivity activity);
 
     interface Builder {
-        Builder viewModule(PatientAttributeView activity);
+        Builder view(PatientAttributeView activity);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

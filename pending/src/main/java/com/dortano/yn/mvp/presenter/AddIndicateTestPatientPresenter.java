@@ -92,7 +92,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * The view gets only the data part of the response here, unlike the other loaders, which
      * receive the whole response.
      */
-    public void loadIndicateDetail(IdCardInfo idCardInfo) {
+    public void savePatientInfo(IdCardInfo idCardInfo) {
         // Same threading as the other calls: the request runs on io, and subscribe hooks and
         // results run on the main thread.
         mModel.fetchIndicateDetailByIdCard(idCardInfo)
@@ -137,7 +137,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
         this.application = null;
     }
 
-    public void loadDevices() {
+    public void getDeviceList() {
         mModel.fetchDeviceList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -153,7 +153,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
                     @Override
                     public void onNext(BaseResponse<List<DeviceInfo>> response) {
                         if ("200".equals(response.getCode())) {
-                            mRootView.showDevices(response);
+                            mRootView.showDeviceList(response);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
@@ -165,7 +165,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
     /**
      * The same request type is used for both the screening records and the patient list lookups.
      */
-    public void loadScreeningRecords(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
+    public void queryScreeningRecords(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
         mModel.fetchScreeningRecords(userInfoListByPhoneRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -263,7 +263,7 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
      * The patient list is passed to the view wrapped in its response, so paging or empty handling
      * is left to the view.
      */
-    public void loadPatientList(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
+    public void queryPatientsByPhone(UserInfoListByPhoneRequest userInfoListByPhoneRequest) {
         mModel.fetchPatientList(userInfoListByPhoneRequest)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -399,7 +399,7 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
     }
 
     @Override
-    public void showOcrResult(BaseResponse<IdCardInfo> baseResponse) {
+    public void showIdCardInfoByPhone(BaseResponse<IdCardInfo> baseResponse) {
         runOnUiThread(() -> fillFromIdCardResponse(baseResponse));
     }
 
@@ -773,14 +773,14 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
         Calendar startDate = Calendar.getInstance();
         // Selectable birthdays run from 1900-01-01 to today, starting at 1970-01-01 when the field
         // is empty.
-        startDate.setTime(DateUtils.parseDate("1900-01-01"));
+        startDate.setTime(DateUtils.parseDateDefault("1900-01-01"));
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
         Calendar selectedDate = Calendar.getInstance();
         if(TextUtils.isEmpty(birthDayEdit.getText().toString())){
-            selectedDate.setTime(DateUtils.parseDate("1970-01-01"));
+            selectedDate.setTime(DateUtils.parseDateDefault("1970-01-01"));
         }else{
-            selectedDate.setTime(DateUtils.parseDate(birthDayEdit.getText().toString() ));
+            selectedDate.setTime(DateUtils.parseDateDefault(birthDayEdit.getText().toString() ));
         }
 
         birthdayPicker =

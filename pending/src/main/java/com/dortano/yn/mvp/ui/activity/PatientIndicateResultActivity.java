@@ -257,7 +257,7 @@ public class PatientIndicateResultActivity extends BaseActivity<PatientIndicateR
             }
             // Any sex code other than 1 is shown as "女". The separator after sex is always added,
             // even when age and phone are both empty.
-            String patientInfo = response.getPatientSex() == 1 ? "男" : "女";
+            String patientInfo = "1".equals(response.getPatientSex()) ? "男" : "女";
             patientInfo += "｜";
             if (!TextUtils.isEmpty(response.getPatientAge())) {
                 patientInfo += response.getPatientAge() + "岁";
@@ -383,12 +383,12 @@ public class PatientIndicateResultActivity extends BaseActivity<PatientIndicateR
     }
 
     @Override
-    public void onReloadRequested() {
+    public void hideLoading() {
         z4();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void showLoading() {
         D4();
     }
 
