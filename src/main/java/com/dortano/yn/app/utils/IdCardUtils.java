@@ -15,7 +15,7 @@ public class IdCardUtils {
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final char[] CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
 
-    public static String validate(String idCard) {
+    public static String validate(String idCard) throws ParseException {
         if (idCard == null || (idCard.length() != 15 && idCard.length() != 18)) {
             return "身份证号码长度应该为15位或18位。";
         }
@@ -42,11 +42,11 @@ public class IdCardUtils {
         return VALID;
     }
 
-    public static String validateIdCard(String idCard) {
+    public static String validateIdCard(String idCard) throws ParseException {
         return validate(idCard);
     }
 
-    public static String checkIdCard(String idCard) {
+    public static String checkIdCard(String idCard) throws ParseException {
         return validate(idCard);
     }
 
