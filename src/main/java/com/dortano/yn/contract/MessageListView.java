@@ -11,7 +11,7 @@ public interface MessageListView extends IView {
 
     void showMessageList(MessageListResponse response);
 
-    void showNotice(String message);
+    void onMessageSent(String message);
 
     /**
      * The error text is passed in as is, for display.

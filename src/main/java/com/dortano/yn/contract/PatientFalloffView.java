@@ -13,6 +13,6 @@ public interface PatientFalloffView extends IView {
     /**
      * Called instead of showPatientFalloff when there is nothing to display.
      */
-    void showNoData();
+    void onUnlockSuccess();
 
 }

@@ -25,7 +25,7 @@ public interface PatientView2 extends IView {
     /**
      * A text channel for messages, separate from the typed result callbacks.
      */
-    void showPatientMessage(String message);
+    void showError(String message);
 
     void showAddPatientResult(AddPatientRequest  bean);
 

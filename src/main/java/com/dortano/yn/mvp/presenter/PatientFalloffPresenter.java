@@ -47,7 +47,7 @@ public class PatientFalloffPresenter extends BasePresenter<PatientApplyApi, Pati
      * UserManager when the request is built. pageNum and pageSize go to the request unchanged,
      * with no range check.
      */
-    public void loadPatientFalloff(long pageNum, long pageSize) {
+    public void getFalloffPatients(long pageNum, long pageSize) {
         PatientApplyRequest request = new PatientApplyRequest();
         request.setCurrent(pageNum);
         request.setSize(pageSize);
@@ -110,7 +110,7 @@ public class PatientFalloffPresenter extends BasePresenter<PatientApplyApi, Pati
      * Builds a request carrying only the patient id and sends it through submitApply. On a "200"
      * reply the view is told to show its empty state.
      */
-    public void removePatient(String patientId) {
+    public void unlockPatient(String patientId) {
         PatientApplyRequest request = new PatientApplyRequest();
         request.setId(patientId);
         mModel.submitApply(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
@@ -123,7 +123,7 @@ public class PatientFalloffPresenter extends BasePresenter<PatientApplyApi, Pati
                     public void onNext(@io.reactivex.annotations.NonNull BaseResponse<Object> response) {
                         if(mRootView != null) {
                             if("200".equals(response.getCode())){
-                                mRootView.showNoData();
+                                mRootView.onUnlockSuccess();
                             }else{
                                 mRootView.showMessage(response.getMsg());
                             }

@@ -49,7 +49,7 @@ public class PatientGroupCreatePresenter extends BasePresenter<GroupEditModel, E
     /**
      * 新增组别
      */
-    public void createGroup(AddEditGroupRequest request) {
+    public void addEditGroup(AddEditGroupRequest request) {
         // Shows the loading indicator on subscribe on the main thread, runs the call on io, and
         // hides the indicator in doFinally whatever the outcome.
         mModel.saveGroup(request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))

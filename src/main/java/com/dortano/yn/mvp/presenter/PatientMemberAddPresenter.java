@@ -46,7 +46,7 @@ public class PatientMemberAddPresenter extends BasePresenter<PatientGroupModel4,
     /**
      * notGroupId names the group whose members are left out, and type is sent as given.
      */
-    public void fetchPatientNodes(String type, String notGroupId) {
+    public void loadGroupPatients(String type, String notGroupId) {
         GroupRequest groupRequest = new GroupRequest();
         groupRequest.setNotGroupId(notGroupId);
         groupRequest.setType(type);

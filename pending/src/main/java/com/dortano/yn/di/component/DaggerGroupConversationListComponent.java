@@ -3,6 +3,7 @@ package com.dortano.yn.di.component;
 import com.dortano.yn.contract.GroupMessageModel;
 import com.dortano.yn.contract.MessageListView;
 import com.dortano.yn.mvp.model.GroupConversationListModel;
+import com.dortano.yn.mvp.model.PracticeCertificationModel;
 import com.dortano.yn.mvp.presenter.GroupConversationListPresenter;
 import com.dortano.yn.mvp.presenter.GroupConversationListPresenterFactory;
 import com.dortano.yn.mvp.ui.activity.GroupConversationListActivity;
@@ -25,7 +26,8 @@ public final class DaggerGroupConversationListComponent implements GroupConversa
         Provider<GroupMessageModel> modelProvider = DoubleCheck.provider(() -> new GroupConversationListModel(appComponent.repositoryManager()));
         this.presenterProvider = DoubleCheck.provider(GroupConversationListPresenterFactory.create(modelProvider,
                 InstanceFactory.create(view), appComponent::rxErrorHandler, appComponent::application,
-                appComponent::imageLoader, appComponent::appManager));
+                appComponent::imageLoader, appComponent::appManager,
+                DoubleCheck.provider(() -> new PracticeCertificationModel(appComponent.repositoryManager()))));
     }
 
     public static Builder builder() {

@@ -90,7 +90,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     this.patientGroupManagerPresenterProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.PatientGroupManagerPresenterFactory.create(
-                patientGroupManagerModelProvider,
+                patientGroupManagerModelProvider::get,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -58,8 +58,8 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
     // unset inside the constructor.
     AddPatientPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddPatientPresenterInjector.injectApplication(instance, applicationProvider.get());
-    AddPatientPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    AddPatientPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddPatientPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+    AddPatientPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -19,6 +19,8 @@ public class AddPatientRequest extends BaseRequest {
     private String nextFollowupContent;
     private String nextFollowupTime;
     private String sceneType;
+    private String attributeType;
+    private String attributeId;
 
     public String getName() {
         return name;
@@ -114,5 +116,13 @@ public class AddPatientRequest extends BaseRequest {
 
     public void setSceneType(String sceneType) {
         this.sceneType = sceneType;
+    }
+
+    public void setAttributeType(String attributeType) {
+        this.attributeType = attributeType;
+    }
+
+    public void setAttributeId(String attributeId) {
+        this.attributeId = attributeId;
     }
 }

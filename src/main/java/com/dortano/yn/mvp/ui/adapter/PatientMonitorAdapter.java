@@ -18,6 +18,7 @@ public class PatientMonitorAdapter extends BaseQuickAdapter<AbnormalBlood, BaseV
     private final BaseActivity context;
     private final FollowUpListener followUpListener;
     private final DetailClickListener detailClickListener;
+    private Integer mode = 1;
 
     public PatientMonitorAdapter(List<AbnormalBlood> data, BaseActivity context, FollowUpListener followUpListener,
                                  DetailClickListener detailClickListener) {
@@ -25,6 +26,14 @@ public class PatientMonitorAdapter extends BaseQuickAdapter<AbnormalBlood, BaseV
         this.context = context;
         this.followUpListener = followUpListener;
         this.detailClickListener = detailClickListener;
+    }
+
+    /**
+     * The filter of the list shown: 1 hides the doctor line, 3 shows the doctor, others the
+     * hospital doctor.
+     */
+    public void setMode(Integer mode) {
+        this.mode = mode;
     }
 
     public interface FollowUpListener {
@@ -39,7 +48,10 @@ public class PatientMonitorAdapter extends BaseQuickAdapter<AbnormalBlood, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, AbnormalBlood item) {
-        helper.getView(2131296942).setVisibility(View.GONE);
+        helper.getView(2131296942).setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
+        if (mode != 1) {
+            helper.setText(2131297872, "所属医生:" + (mode == 3 ? item.getDoctorName() : item.getHospitalDoctorName()));
+        }
         String time = item.getTestTime();
         helper.setText(2131297874, item.getPatientName())
                 .setText(2131297958, item.getResult())

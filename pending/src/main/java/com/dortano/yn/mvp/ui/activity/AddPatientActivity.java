@@ -153,7 +153,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
      * @description 有提示信息时展示，然后关闭页面
      */
     @Override
-    public void finishWithMessage(String title) {
+    public void showError(String title) {
         // The message is shown only when the text is not empty. The screen always closes.
         if (!TextUtils.isEmpty(title)) {
             showMessage(title);
@@ -1013,19 +1013,19 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
                 // The picker opens on the date already shown, if there is one. Otherwise it opens
                 // on its own default.
                 if (!TextUtils.isEmpty(birthdayTv.getText().toString().trim())) {
-                    birthdayPicker.setDate(DateUtils.parseCalendar(birthdayTv.getText().toString().trim()));
+                    birthdayPicker.setDate(DateUtils.parseDateToCalendar(birthdayTv.getText().toString().trim()));
                 }
                 birthdayPicker.show();
                 break;
             case R.id.pressure_time_tv:
                 if (!TextUtils.isEmpty(pressureTimeTv.getText().toString().trim())) {
-                    pressureTimePicker.setDate(DateUtils.parseCalendar(pressureTimeTv.getText().toString().trim()));
+                    pressureTimePicker.setDate(DateUtils.parseDateToCalendar(pressureTimeTv.getText().toString().trim()));
                 }
                 pressureTimePicker.show();
                 break;
             case R.id.blood_time_tv:
                 if (!TextUtils.isEmpty(bloodTimeTv.getText().toString().trim())) {
-                    diabetesTimePicker.setDate(DateUtils.parseCalendar(bloodTimeTv.getText().toString().trim()));
+                    diabetesTimePicker.setDate(DateUtils.parseDateToCalendar(bloodTimeTv.getText().toString().trim()));
                 }
                 diabetesTimePicker.show();
                 break;

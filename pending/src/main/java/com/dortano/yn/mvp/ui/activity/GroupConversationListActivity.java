@@ -352,7 +352,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
     }
 
     @Override
-    public void onUploadSuccess(UploadResponse response) {
+    public void showUploadResult(UploadResponse response) {
         // An uploaded image is sent as sub-type 2, with its link as the message content.
         request.setCustomSubType(2);
         request.setMsgContent(response.getLink());
@@ -367,7 +367,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
         if (batchMessage == null){
             bean.setCustomSubType(2);
             bean.setMsgContent(request.getMsgContent());
-            bean.setMsgTime(DateUtils.formatTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
+            bean.setMsgTime(DateUtils.formatUnixTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
             adapter.addData(0,bean);
 
             mPresenter.sendGroupMessage(request);
@@ -375,7 +375,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
             request.setId(batchMessage.getId());
             bean.setCustomSubType(2);
             bean.setMsgContent(request.getMsgContent());
-            bean.setMsgTime(DateUtils.formatTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
+            bean.setMsgTime(DateUtils.formatUnixTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
             adapter.addData(0,bean);
 
             mPresenter.sendDirectMessage(request);
@@ -395,7 +395,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
 
             bean.setCustomSubType(1);
             bean.setMsgContent(text);
-            bean.setMsgTime(DateUtils.formatTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
+            bean.setMsgTime(DateUtils.formatUnixTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
             adapter.addData(0,bean);
             mPresenter.sendGroupMessage(request);
         }else{
@@ -408,7 +408,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
 
             bean.setCustomSubType(1);
             bean.setMsgContent(text);
-            bean.setMsgTime(DateUtils.formatTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
+            bean.setMsgTime(DateUtils.formatUnixTime(String.valueOf(System.currentTimeMillis()/1000), "yyyy-MM-dd HH:mm:ss"));
             adapter.addData(0,bean);
 
             mPresenter.sendDirectMessage(request);
@@ -449,7 +449,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
             try{
                 // For an existing batch, the patients are rebuilt from its stored data. A parse
                 // failure leaves the patient list unset, but the batch id is still passed on.
-                tempPackageInfo.setPatientInfos(JSON.h(batchMessage.getGodInfos(),PatientInfo.class));
+                tempPackageInfo.setPatientInfos(JSON.parseArray(batchMessage.getGodInfos(),PatientInfo.class));
             }catch(Exception e){ e.printStackTrace();}
             tempPackageInfo.setBatchRecordId(batchMessage.getId());
         }else {
@@ -471,7 +471,7 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
         tempPackageInfo.setIsBatch("1");
         if (batchMessage != null){
             try{
-                tempPackageInfo.setPatientInfos(JSON.h(batchMessage.getGodInfos(),PatientInfo.class));
+                tempPackageInfo.setPatientInfos(JSON.parseArray(batchMessage.getGodInfos(),PatientInfo.class));
             }catch(Exception e){ e.printStackTrace();}
             tempPackageInfo.setBatchRecordId(batchMessage.getId());
         }else {

@@ -141,10 +141,10 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
         // Type "1" spans 7 days including today (today minus 6) and type "2" spans 30 (today minus
         // 29). Type "0" leaves both dates null, so that request carries no date range.
         if ("1".equals(patientType)) {
-            startDate = com.dortano.yn.app.utils.DateUtils.getDateAfterDays(new Date(), -6);
+            startDate = com.dortano.yn.app.utils.DateUtils.addDaysFormatted(new Date(), -6);
             endDate = com.dortano.yn.app.utils.DateUtils.getCurrentDate();
         } else if ("2".equals(patientType)) {
-            startDate = com.dortano.yn.app.utils.DateUtils.getDateAfterDays(new Date(), -29);
+            startDate = com.dortano.yn.app.utils.DateUtils.addDaysFormatted(new Date(), -29);
             endDate = com.dortano.yn.app.utils.DateUtils.getCurrentDate();
         }
     }
@@ -372,7 +372,7 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
     }
 
     private void sendReminder(String type, MaterialDialog dialog, DialogAction which) {
-        mPresenter.sendTestReminder(type);
+        mPresenter.sendReminder(type);
     }
 
     /**
