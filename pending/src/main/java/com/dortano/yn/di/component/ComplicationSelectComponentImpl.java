@@ -63,7 +63,7 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
     // This is assigned last because it uses every provider above. The view only reaches the
     // presenter, never the model.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(ComplicationSelectPresenter_Factory.create(
-        modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
   }
 
   @Override

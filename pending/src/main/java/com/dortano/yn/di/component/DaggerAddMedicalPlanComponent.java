@@ -74,7 +74,7 @@ public final class DaggerAddMedicalPlanComponent implements AddMedicalPlanCompon
         this.appManagerProvider = new com_jess_arms_di_component_AppComponent_f(appComponentParam);
         // Factory argument order must match the presenter constructor; same-typed swaps would go
         // unnoticed by the compiler.
-        this.addMedicalPlanPresenter = DoubleCheck.provider(AddMedicalPlanPresenter_Factory.create(addMedicalPlanModel, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.addMedicalPlanPresenter = DoubleCheck.provider(AddMedicalPlanPresenter_Factory.create(addMedicalPlanModel::get, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class DaggerDailyRecordComponent implements DailyRecordComponent {
     this.presenter =
         DoubleCheck.provider(
             DailyRecordPresenterFactory.create(
-                model,
+                model::get,
                 view,
                 errorHandlerProvider,
                 applicationProvider,

@@ -86,7 +86,7 @@ public final class DaggerSportRecordComponent  implements SportRecordComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         SportRecordPresenter_Factory.create(
-                                modelProvider,
+                                modelProvider::get,
                                 view,
                                 errorHandlerProvider,
                                 applicationProvider,

@@ -16,7 +16,7 @@ public interface SportRecordComponent {
         /**
          * Takes the SportView that this component supplies to the fragment's dependencies.
          */
-        Builder setModule(SportView view);
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder view(SportView view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

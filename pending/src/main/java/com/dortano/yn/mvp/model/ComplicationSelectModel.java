@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.dortano.yn.contract.model.ComplicationModel;
+import com.dortano.yn.contract.ModelMarkerB;
 
 /**
  * 并发症选择数据
  */
-public class ComplicationSelectModel extends BaseModel implements ComplicationModel {
+public class ComplicationSelectModel extends BaseModel implements ModelMarkerB {
     Gson gson;
     Application application;
 

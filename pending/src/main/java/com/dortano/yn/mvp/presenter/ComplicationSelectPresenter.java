@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.mvp.contract.ComplicationSelectModel;
-import com.dortano.yn.mvp.contract.ComplicationSelectView;
+import com.dortano.yn.contract.ModelMarkerB;
+import com.dortano.yn.contract.ViewMarkerB;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only carries the shared helper fields, which are
  * released in onDestroy.
  */
-public class ComplicationSelectPresenter extends BasePresenter<ComplicationSelectModel, ComplicationSelectView> {
+public class ComplicationSelectPresenter extends BasePresenter<ModelMarkerB, ViewMarkerB> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ComplicationSelectPresenter(ComplicationSelectModel model, ComplicationSelectView rootView) {
+    public ComplicationSelectPresenter(ModelMarkerB model, ViewMarkerB rootView) {
         super(model, rootView);
     }
 

@@ -430,7 +430,7 @@ public class AddMedicalPlanActivity extends BaseActivity<AddMedicalPlanPresenter
     }
 
     @Override
-    public void closePage() {
+    public void dismissProgress() {
         finish();
     }
 

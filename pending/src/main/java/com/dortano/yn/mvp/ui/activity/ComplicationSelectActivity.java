@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.dortano.yn.contract.view.ComplicationSelectView;
+import com.dortano.yn.contract.ViewMarkerB;
 import com.dortano.yn.di.component.ComplicationSelectComponentImpl;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
 import com.dortano.yn.mvp.model.entity.Dic;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows a two-option list ("有" key "1", "无" key "0") and returns the chosen symptom details to its
  * caller under "COMPLICATION_INFO".
  */
-public class ComplicationSelectActivity extends BaseActivity<ComplicationSelectPresenter> implements ComplicationSelectView {
+public class ComplicationSelectActivity extends BaseActivity<ComplicationSelectPresenter> implements ViewMarkerB {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -84,7 +84,7 @@ public class ComplicationSelectActivity extends BaseActivity<ComplicationSelectP
         ComplicationSelectComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

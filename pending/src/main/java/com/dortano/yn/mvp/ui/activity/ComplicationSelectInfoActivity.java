@@ -155,7 +155,7 @@ public class ComplicationSelectInfoActivity extends BaseActivity<ComplicationSel
         // Clears the old entries first; if validation then fails below, the list is left partly
         // rebuilt but nothing is returned.
         complicationExtra.getComplicationInfos().clear();
-        for (Map.Entry<String, ComplicationInfo> item : adapter.getSelectedItems().entrySet()) {
+        for (Map.Entry<String, ComplicationInfo> item : ((Map<String, ComplicationInfo>) adapter.getSelectedItems()).entrySet()) {
             // Key "10" is the entry that needs free text; blank or whitespace-only input blocks
             // the save.
             if ("10".equals(item.getKey())) {

@@ -63,7 +63,7 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.BaseActivit
 
     private String[] tabTitles = {"用药记录", "用药计划"};
     private PatientMedicalPagerAdapter pagerAdapter;
-    private ArrayList<com.jess.arms.base.d_2> fragments = new ArrayList<>();
+    private ArrayList<com.jess.arms.base.BaseFragment> fragments = new ArrayList<>();
     private int currentPosition = 0;
 
     /**

@@ -109,6 +109,10 @@ public class PatientReportFragment extends BaseFragment<PatientReportPresenter> 
         }
     }
 
+    public void refreshReport() {
+        d3();
+    }
+
     @Override
     public void initData(Bundle bundle) {
         initAdapter();

@@ -195,8 +195,8 @@ public class SportRecordFragment extends BaseFragment<SportRecordPresenter> impl
         Calendar eCalendar = Calendar.getInstance();
         // Both pickers are bounded by the dates currently shown, so the start can never be picked
         // after the end, and the end is limited to the range from the start to today.
-        sCalendar.setTime(DateUtils.parseDate(sTime));
-        eCalendar.setTime(DateUtils.parseDate(eTime));
+        sCalendar.setTime(DateUtils.parseDateDefault(sTime));
+        eCalendar.setTime(DateUtils.parseDateDefault(eTime));
 
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTime(new Date());
@@ -284,7 +284,7 @@ public class SportRecordFragment extends BaseFragment<SportRecordPresenter> impl
 
         // The default range is yesterday through today, and it is shown in the two labels that
         // later reads use as the source of truth.
-        startTime = DateUtils.offsetDate(new Date(), -1);
+        startTime = DateUtils.addDaysFormatted(new Date(), -1);
         endTime = DateUtils.getCurrentDate();
         tvSTime.setText(startTime);
         tvETime.setText(endTime);
@@ -296,19 +296,19 @@ public class SportRecordFragment extends BaseFragment<SportRecordPresenter> impl
 
     //开始日期选择结果
     private void onStartDatePicked(Date date, View v) {
-        String endDateStr = DateUtils.formatDate(date);
+        String endDateStr = DateUtils.formatDay(date);
         // The picked start is checked against the end label. The labels are updated only when both
         // checks pass, so an invalid pick leaves the old range unchanged.
-        if (!DateUtils.isNotAfter(endDateStr, tvETime.getText().toString())) {
+        if (!DateUtils.isEndOnOrAfterStart(endDateStr, tvETime.getText().toString())) {
             showMessage("开始时间不能大于结束时间");
             return;
         }
         // A range is rejected if the gap between start and end is more than one year.
-        if (DateUtils.isRangeOverYears(date, DateUtils.parseDate(tvETime.getText().toString()), 1)) {
+        if (DateUtils.isBeforeAfterYears(date, DateUtils.parseDateDefault(tvETime.getText().toString()), 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
-        tvSTime.setText(DateUtils.formatDate(date));
+        tvSTime.setText(DateUtils.formatDay(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
 
@@ -320,15 +320,15 @@ public class SportRecordFragment extends BaseFragment<SportRecordPresenter> impl
     private void onEndDatePicked(Date date, View v) {
         String startDateStr = tvSTime.getText().toString();
         // The same two checks as the start picker, with the picked date used as the end.
-        if (!DateUtils.isNotAfter(startDateStr, DateUtils.formatDate(date))) {
+        if (!DateUtils.isEndOnOrAfterStart(startDateStr, DateUtils.formatDay(date))) {
             showMessage("开始时间不能大于结束时间");
             return;
         }
-        if (DateUtils.isRangeOverYears(DateUtils.parseDate(tvSTime.getText().toString()), date, 1)) {
+        if (DateUtils.isBeforeAfterYears(DateUtils.parseDateDefault(tvSTime.getText().toString()), date, 1)) {
             showMessage("选择时间区间不能超过1年");
             return;
         }
-        tvETime.setText(DateUtils.formatDate(date));
+        tvETime.setText(DateUtils.formatDay(date));
         startTime = tvSTime.getText().toString();
         endTime = tvETime.getText().toString();
         // This starts a refresh, which calls onRefresh and reloads from page 1 with the new range.
