@@ -16,4 +16,9 @@ public interface DoctorNoticeView extends IView {
      */
     void hideLoading();
 
+    /**
+     * Called when marking every notice read succeeded.
+     */
+    void onFetchNoticesSuccess();
+
 }

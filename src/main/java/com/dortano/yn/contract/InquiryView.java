@@ -16,9 +16,9 @@ public interface InquiryView extends IView {
     /**
      * Kept apart from the IView loading callbacks so inquiry loading can be shown on its own.
      */
-    void showInquiryLoading();
+    void onInquiryFinished();
 
-    void hideInquiryLoading();
+    void onRefundApplied();
 
     void showError();
 

@@ -71,7 +71,7 @@ public class MsgAbnormaNoticePresenter extends BasePresenter<PatientAbnormalMode
      * Loads the abnormal-patient page. Only a 200 code reaches the view; other codes produce no UI
      * feedback.
      */
-    public void loadAbnormalNotices(int currentPage, int pageSize) {
+    public void getAbnormalPatients(int currentPage, int pageSize) {
         BasePageRequest request = new BasePageRequest();
         request.setCurrent(currentPage);
         request.setSize(pageSize);
@@ -96,7 +96,7 @@ public class MsgAbnormaNoticePresenter extends BasePresenter<PatientAbnormalMode
      * Same flow as loadAbnormalNotices but against the records endpoint. Both results go to
      * showAbnormalPatients, so the view cannot tell which call answered.
      */
-    public void loadAbnormalPages(int currentPage, int pageSize) {
+    public void getCgmAbnormalPatients(int currentPage, int pageSize) {
         BasePageRequest request = new BasePageRequest();
         request.setCurrent(currentPage);
         request.setSize(pageSize);

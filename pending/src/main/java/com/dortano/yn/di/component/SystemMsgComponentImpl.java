@@ -171,7 +171,7 @@ public final class SystemMsgComponentImpl implements SystemMsgComponent {
     }
     
     @Override
-    public SystemMsgComponentBuilderImpl module(final PatientView module) {
+    public SystemMsgComponentBuilderImpl view(final PatientView module) {
       // Null is rejected at the setter call itself.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

@@ -97,7 +97,7 @@ public class ChatPresenter extends BasePresenter<ImGroupModel, ImGroupView> {
     public void fetchInquiryDetail(String chatId) {
         CommonRequest request = new CommonRequest();
         request.setId(chatId);
-        systemMsgModel.loadInquiryDetail(request)
+        systemMsgModel.getInquiryDetail(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> {
                     showLoadingInquiry(d);

@@ -64,7 +64,7 @@ public class MessageNoticePresenter extends BasePresenter<DoctorNoticeModel, Doc
      * Fetches the doctor-level notice summary without showing a loader, so it can run alongside
      * loadNoticeList.
      */
-    public void loadDoctorNotice() {
+    public void getDoctorNotice() {
         mModel.fetchDoctorNotice()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubscribeNoop(disposable))
@@ -88,7 +88,7 @@ public class MessageNoticePresenter extends BasePresenter<DoctorNoticeModel, Doc
     /**
      * The view is told only that the call succeeded; the response body is not passed on.
      */
-    public void loadNoticeList() {
+    public void readAllMessages() {
         mModel.fetchNotices()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingNotice(disposable))

@@ -238,7 +238,7 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
         // Code 6001 refreshes only the tab recorded in currentPosition, and only when the third
         // title is not selected.
         if (inquiryType != -1 && msg.getTag() == 6001) {
-            fragments.get(currentPosition).refresh();
+            fragments.get(currentPosition).onRefresh(null);
         }
     }
 

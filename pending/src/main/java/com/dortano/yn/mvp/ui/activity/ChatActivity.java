@@ -314,6 +314,20 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
         return rightTv;
     }
 
+    /**
+     * Opened from the chat's actions: shows the health record tab.
+     */
+    public void showPatientInfo() {
+        tabLayout.setCurrentTab(0);
+    }
+
+    /**
+     * Opened from the chat's actions: shows the treatment record tab.
+     */
+    public void showDiagnosis() {
+        tabLayout.setCurrentTab(2);
+    }
+
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);

@@ -117,7 +117,7 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
     }
 
     @Override
-    public void h4() {
+    public void onFetchNoticesSuccess() {
         mPresenter.getDoctorNotice();
     }
 

@@ -56,7 +56,7 @@ public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter> implem
 
 
     @Override
-    public void onRefreshSettings() {
+    public void hideLoading() {
         z4();
 
     }
@@ -80,7 +80,7 @@ public class MsgSettingActivity extends BaseActivity<MsgSettingPresenter> implem
     }
 
     @Override
-    public void onRetryClick() {
+    public void showLoading() {
         D4();
     }
 

@@ -148,9 +148,9 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SystemMsgComponentImpl
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -149,7 +149,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerAllInquiryItemComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerAllInquiryItemComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

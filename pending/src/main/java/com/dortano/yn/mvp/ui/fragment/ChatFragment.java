@@ -134,7 +134,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
     }
 
     @Override
-    public void showLoading() {
+    public void onInquiryFinished() {
         EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
         this.mPresenter.getInquiryDetail(inquiry.getId());
     }
@@ -349,7 +349,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
 
     @Override
     public void onSubmitSuccess() {
-        ((ChatActivity) getActivity()).getSubmitView().setVisibility(View.GONE);
+        ((ChatActivity) getActivity()).getRightTv().setVisibility(View.GONE);
         EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
         this.mPresenter.getInquiryDetail(inquiry.getId());
     }
@@ -555,7 +555,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
 
 
     @Override
-    public void hideLoading() {
+    public void onRefundApplied() {
         EventBusManager.getInstance().post(new EventMessage(4003, inquiry.getPageIndex()));
         this.mPresenter.getInquiryDetail(inquiry.getId());
     }

@@ -471,7 +471,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
     }
 
     @Override
-    public void n0() {
+    public void onServiceEmpty() {
 
     }
 

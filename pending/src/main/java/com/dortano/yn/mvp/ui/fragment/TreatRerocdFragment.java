@@ -121,7 +121,7 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
             // Spinner position 0 gives recordType "1", position 2 gives "3".
             recordType = (position + 1) + "";
             caseList.clear();
-            recordsAdapter.setRecordType(recordType);
+            recordsAdapter.setMode(recordType);
             if (!firstLoad) {
                 refreshLayout.autoRefresh();
             }
