@@ -29,4 +29,7 @@ public interface DicHospitalView extends IView {
     void showDocInfoSaved(DocInfo docInfo);
 
     void showHospitals(List<HospitalEntity> hospitalEntities);
+
+    /** Opens the screen the intent names. */
+    void launchIntent(android.content.Intent intent);
 }

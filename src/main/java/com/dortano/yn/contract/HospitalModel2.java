@@ -16,5 +16,5 @@ public interface HospitalModel2 extends IModel {
     /**
      * Returns the hospitals filtered by the city in the request, wrapped in BaseResponse.
      */
-    Observable<BaseResponse<List<HospitalEntity>>> fetchHospitalsByCity(CityRequest cityEntity);
+    Observable<BaseResponse<List<HospitalEntity>>> getHospitals(CityRequest cityEntity);
 }

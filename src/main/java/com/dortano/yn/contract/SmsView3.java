@@ -16,4 +16,7 @@ public interface SmsView3 extends IView {
     void showProgress();
 
     void hideProgress();
+
+    /** The new phone number was saved. */
+    void changePhoneSuccess();
 }

@@ -61,7 +61,7 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
     /**
      * Base info is fetched through loginModel instead of mModel.
      */
-    public void loadDocBaseInfo() {
+    public void getDocBaseInfo() {
         loginModel.getDocBaseInfo().subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showDocLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
      * Detail info is shown without checking the response code, so any response that arrives is
      * rendered.
      */
-    public void loadDocInfo() {
+    public void getDocInfoDetail() {
         mModel.loadDocInfo().subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -94,7 +94,7 @@ public final class DaggerChangePswComponent implements ChangePswComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             ChangePswPresenterFactory.create(
-                changePswModelProvider,
+                (Provider) changePswModelProvider,
                 module,
                 rxErrorHandlerProvider,
                 applicationProvider,

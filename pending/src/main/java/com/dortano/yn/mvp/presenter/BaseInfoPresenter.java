@@ -81,7 +81,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
      * Has no loading indicator. getCode() is called on the left side, so a null code would throw
      * inside onNext.
      */
-    public void loadDoctorInfo() {
+    public void getDocBaseInfo() {
         loginSmsModel.getDocBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
                             if (docBaseInfoResponse.getCode().equals("200")) {
                                 BaseInfoPresenter.this.mRootView.showDocBaseInfo(docBaseInfoResponse);
                             } else {
-                                BaseInfoPresenter.this.mRootView.showError(docBaseInfoResponse.getMsg());
+                                BaseInfoPresenter.this.mRootView.showDocInfoError(docBaseInfoResponse.getMsg());
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
      * Saves the avatar link and description together. A "200" reply only hides the loading state
      * on the view.
      */
-    public void updateDoctorInfo(String avatarUrl, String info) {
+    public void updateDocInfo(String avatarUrl, String info) {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setDoctorAvatar(avatarUrl);
         commonRequest.setDoctorDescription(info);
@@ -125,7 +125,7 @@ public class BaseInfoPresenter extends BasePresenter<CommonRequestModel, DocInfo
                             if (baseResponse.getCode().equals("200")) {
                                 BaseInfoPresenter.this.mRootView.hideDocInfoLoading();
                             } else {
-                                BaseInfoPresenter.this.mRootView.showError(baseResponse.getMsg());
+                                BaseInfoPresenter.this.mRootView.showDocInfoError(baseResponse.getMsg());
                             }
                         }
                     }

@@ -103,7 +103,7 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
                 // Any response reaches i(), whatever its code; failures are told apart only
                 // through the error handler path.
                 if (mRootView != null) {
-                    ((SmsView3) mRootView).i();
+                    ((SmsView3) mRootView).killMyself();
 
                 }
             }

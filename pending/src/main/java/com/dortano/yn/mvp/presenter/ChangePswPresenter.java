@@ -99,7 +99,7 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (mRootView != null) {
-                    ((SmsView) mRootView).i();
+                    ((SmsView) mRootView).killMyself();
 
                 }
             }

@@ -34,7 +34,7 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public void loadDoctorInfo(String id) {
+    public void requestFaceAuth(String id) {
         DocInfo docInfo = new DocInfo();
         docInfo.setId(id);
         // updateDocInfo is sent a DocInfo that carries only the id. The view receives the returned
@@ -62,7 +62,7 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
     }
 
 
-    public void verifySmsCode(String inputCode, String id) {
+    public void cancelAccount(String inputCode, String id) {
         SmsCode smsCode;
         // With an empty or null id, an empty SmsCode is sent and the input code is dropped. The
         // server's reply then decides the result.
@@ -97,14 +97,14 @@ public class LoginOutFaceAuthPresenter extends BasePresenter<SmsApi, SmsView2> {
                         } else {
                             // This branch does not null-check mRootView, unlike the success
                             // branch.
-                            mRootView.showErrorMessage(response.getMsg());
+                            mRootView.showLoginError(response.getMsg());
                         }
                     }
                 });
     }
 
 
-    public void requestSmsCode(String usage) {
+    public void sendSmsCode(String usage) {
         // The empty doOnSubscribe and doFinally mean no loading indicator is shown while the code
         // is requested.
         mModel.getSmsCode(usage)

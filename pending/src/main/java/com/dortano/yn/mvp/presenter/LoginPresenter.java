@@ -140,11 +140,11 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                     public void onNext(BaseResponse<LoginResponse> result) {
                         if (result.getCode().equals("200")) {
                             if (mRootView != null) {
-                                mRootView.showTokenLoginResult(result.getData());
+                                mRootView.showLoginResult(result.getData());
                             }
                         } else {
                             if (mRootView != null) {
-                                mRootView.showTokenLoginError(result.getMsg());
+                                mRootView.showTokenError(result.getMsg());
                             }
                         }
                     }

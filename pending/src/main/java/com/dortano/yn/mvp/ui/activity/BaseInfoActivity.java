@@ -83,7 +83,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BaseInfoComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        BaseInfoComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
             docInfo.setInternetDeptName("");
             hospitalDeptList.clear();
 
-            mPresenter.L(job.getDictKey());
+            mPresenter.loadDicList(job.getDictKey());
             if (!TextUtils.isEmpty(docInfo.getInternetHospitalId())) {
-                mPresenter.I(docInfo.getInternetHospitalId(), job.getDictKey());
+                mPresenter.loadHospitals(docInfo.getInternetHospitalId(), job.getDictKey());
             }
         }
         docJobTv.setText(job.getDictValue());
@@ -134,7 +134,7 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
     @Override
     public void initData(Bundle savedInstanceState) {
         titleTv.setText("基本信息");
-        mPresenter.J();
+        mPresenter.loadUserTypes();
         docInfo = new DocInfo();
         if (getIntent().getExtras() != null) {//传递过来的医生信息，进行显示和编辑
             // The extra may be missing or not a DocInfo under this key, hence the null fallback
@@ -156,7 +156,7 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
             showDocInfo();
         } else {
             titleTv.setText("选择认证类型");
-            mPresenter.K();
+            mPresenter.loadDocBaseInfo();
         }
 
         // All three pickers are built after docInfo is set, because their callbacks write into
@@ -254,11 +254,11 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
         if (TextUtils.isEmpty(docInfo.getDoctorIdCard())) {
         }
         if (!TextUtils.isEmpty(docInfo.getDoctorType())) {
-            mPresenter.L(docInfo.getDoctorType());
+            mPresenter.loadDicList(docInfo.getDoctorType());
         }
         if (!TextUtils.isEmpty(docInfo.getInternetHospitalId())
                 && !TextUtils.isEmpty(docInfo.getDoctorType())) {
-            mPresenter.I(docInfo.getInternetHospitalId(), docInfo.getDoctorType());
+            mPresenter.loadHospitals(docInfo.getInternetHospitalId(), docInfo.getDoctorType());
         }
         // Auth type "1" shows the form without the head section, and "2" shows it with the head
         // section. Any other value leaves the type chooser in place.
@@ -327,7 +327,7 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
         // The name is written into docInfo only after every check passes, so a failed submit
         // leaves the stored name unchanged.
         docInfo.setDoctorName(nameEt.getText().toString().trim());
-        mPresenter.M(docInfo);
+        mPresenter.submitDocInfo(docInfo);
 
     }
 
@@ -394,7 +394,7 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
 
             hospitalDeptList.clear();
             if (!TextUtils.isEmpty(hospitalId) && !TextUtils.isEmpty(docInfo.getDoctorType())) {
-                mPresenter.I(hospitalId, docInfo.getDoctorType());
+                mPresenter.loadHospitals(hospitalId, docInfo.getDoctorType());
             }
         }
     }

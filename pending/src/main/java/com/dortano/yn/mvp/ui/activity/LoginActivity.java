@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onTokenFailed(String s) {
-                Log.e(a_5, "获取token失败：" + s);
+                Log.e("TAG", "获取token失败：" + s);
                 dismissProgress();
                 tokenRet = null;
                 try {

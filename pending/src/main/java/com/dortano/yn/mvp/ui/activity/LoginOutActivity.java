@@ -66,8 +66,8 @@ public class LoginOutActivity extends BaseActivity<LoginOutPresenter> implements
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LoginOutComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
