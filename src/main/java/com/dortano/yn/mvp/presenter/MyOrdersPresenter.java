@@ -35,7 +35,7 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersModel2, MyOrdersVie
      * Uses a CommonPageRequest through its BasePageRequest type, so only the page number and page
      * size are set.
      */
-    public void loadOrders(int pageNum, int pageSize) {
+    public void getMyOrders(int pageNum, int pageSize) {
         BasePageRequest request = new CommonPageRequest();
         request.setCurrent(pageNum);
         request.setSize(pageSize);

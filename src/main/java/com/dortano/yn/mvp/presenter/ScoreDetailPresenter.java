@@ -40,7 +40,7 @@ public class ScoreDetailPresenter extends BasePresenter<ScoreApi, ScoreView> {
     }   /**
      * 加载积分数据
      */
-    public void loadScores(int page, int pageSize, String type, String monthYear) {
+    public void getScores(int page, int pageSize, String type, String monthYear) {
         // page and pageSize become current and size; type and monthYear are sent as given, with no
         // format check here.
         ScoreRequest request = new ScoreRequest();

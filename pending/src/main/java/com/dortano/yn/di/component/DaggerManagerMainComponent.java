@@ -76,7 +76,7 @@ public final class DaggerManagerMainComponent implements ManagerMainComponent {
     // though the concrete model is already cached.
     this.managerMainModelProvider =
         DoubleCheck.provider(
-            ManagerMainFactory.proxyProvideModel(
+            ManagerMainFactory.create(
                 builder.managerMainModule, managerMainModel));
     // The view is cached per component; the module decides which HomeView instance is returned.
     this.managerMainView =

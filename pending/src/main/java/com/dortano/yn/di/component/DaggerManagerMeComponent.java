@@ -14,7 +14,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.dortano.yn.contract.ManagerMeContractModel;
 import com.dortano.yn.contract.ManagerMeContractView;
 import com.dortano.yn.di.module.ManagerMeModule;
-import com.dortano.yn.di.module.ManagerMeModuleFactory;
+import com.dortano.yn.di.module.ManagerMeFactory;
 import com.dortano.yn.di.module.ManagerMeViewFactory;
 import com.dortano.yn.mvp.model.ManagerMeModel;
 import com.dortano.yn.mvp.model.ManagerMeModelFactory;
@@ -77,7 +77,7 @@ public final class DaggerManagerMeComponent implements ManagerMeComponent {
     // Despite its name this field holds the ManagerMeContractModel that the module builds from the
     // cached ManagerMeModel; caching gives one contract model per component.
     this.viewProvider =
-        DoubleCheck.provider(ManagerMeModuleFactory.create(managerMeModule, modelProvider));
+        DoubleCheck.provider(ManagerMeFactory.create(managerMeModule, modelProvider));
     // Despite its name this field holds the ManagerMeContractView taken from the module; it is
     // cached, so the module is asked for it only once.
     this.moduleProvider = DoubleCheck.provider(ManagerMeViewFactory.create(managerMeModule));

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MyOrdersView, and hands it to the activity.
  */
 public final class DaggerMyOrdersComponent implements MyOrdersComponent {
-  private Provider<MyOrdersModel> myOrdersModelProvider;
+  private Provider<com.dortano.yn.contract.MyOrdersModel2> myOrdersModelProvider;
   private Provider<MyOrdersView> moduleProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
@@ -87,7 +87,7 @@ public final class DaggerMyOrdersComponent implements MyOrdersComponent {
     // app manager providers set above.
     this.myOrdersPresenterProvider =
         DoubleCheck.provider(
-            com.dortano.yn.mvp.presenter.MyOrdersPresenter_Factory.create(
+            com.dortano.yn.mvp.presenter.MyOrdersPresenterFactory.create(
                 myOrdersModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,

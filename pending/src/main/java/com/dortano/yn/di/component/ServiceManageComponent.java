@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dortano.yn.contract.DicServiceView;
 import com.dortano.yn.contract.ServiceModel;
-import com.dortano.yn.di.module.ServiceManageModelProviderFactory;
 import com.dortano.yn.di.module.ServiceManageModule;
 import com.dortano.yn.di.module.ServiceManageProviderFactory;
 import com.dortano.yn.mvp.model.ServiceManageModel;
@@ -74,7 +73,7 @@ public final class ServiceManageComponent implements ServiceManageComponent2 {
     this.model = DoubleCheck.provider(ServiceManageModelFactory.create(repositoryManager, gson, application));
     // The module adapts the concrete model into the ServiceModel type that the presenter needs,
     // and this too is cached per component.
-    this.serviceModel = DoubleCheck.provider(ServiceManageModelProviderFactory.create(serviceManageModuleParam, model));
+    this.serviceModel = DoubleCheck.provider(com.dortano.yn.di.module.ServiceManagePresenterFactory.create(serviceManageModuleParam, model));
     this.contract = DoubleCheck.provider(ServiceManageProviderFactory.create(serviceManageModuleParam));
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);

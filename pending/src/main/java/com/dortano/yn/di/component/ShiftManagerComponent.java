@@ -5,7 +5,6 @@ import android.app.Application;
 import com.dortano.yn.contract.DoctorScheduleApi;
 import com.dortano.yn.contract.DoctorScheduleView;
 import com.dortano.yn.di.module.ShiftManagerModule;
-import com.dortano.yn.di.module.ShiftManagerModuleModelFactory;
 import com.dortano.yn.di.module.ShiftManagerViewFactory;
 import com.dortano.yn.mvp.model.ShiftManagerModel;
 import com.dortano.yn.mvp.model.ShiftManagerModelFactory;
@@ -53,7 +52,7 @@ public final class ShiftManagerComponent implements ShiftManagerComponent2 {
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.shiftManagerModelProvider = dagger.internal.DoubleCheck.provider(ShiftManagerModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
     // The module exposes the model as DoctorScheduleApi; cached so one instance is reused.
-    this.shiftManagerModule = dagger.internal.DoubleCheck.provider(ShiftManagerModuleModelFactory.create(shiftManagerModuleParam, shiftManagerModelProvider));
+    this.shiftManagerModule = dagger.internal.DoubleCheck.provider(com.dortano.yn.di.module.ShiftManagerModelFactory.create(shiftManagerModuleParam, shiftManagerModelProvider));
     // The view is taken from the module and cached for the component's lifetime.
     this.shiftModule = dagger.internal.DoubleCheck.provider(ShiftManagerViewFactory.create(shiftManagerModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

@@ -29,7 +29,7 @@ public class ShiftManagerModel extends BaseModel implements DoctorScheduleApi {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> saveShift(DoctorShiftInfo request) {
+    public Observable<BaseResponse<Object>> submitShift(DoctorShiftInfo request) {
         // The save reply carries an untyped payload; callers should rely only on the response
         // status.
         return mRepositoryManager.obtainRetrofitService(SinoApi.class).saveShift(request);

@@ -41,7 +41,7 @@ public class WithDrawPresenter extends BasePresenter<UserTokenModel, UserTokenVi
 public void fetchUserToken() {
     // subscribeOn is called twice; the first call picks the io scheduler for the request, and the
     // later call only moves the doOnSubscribe loading hook to the main thread.
-    mModel.getUserToken()
+    mModel.fetchUserToken()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showWithdrawLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public void fetchUserToken() {
 /**
  * Saves the token; it shows no loading, and on success the view is told through onTokenSaved.
  */
-public void submitWithdraw(UserTokenInfo data) {
+public void saveUserToken(UserTokenInfo data) {
     mModel.saveUserToken(data)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> {
@@ -102,7 +102,7 @@ public void submitWithdraw(UserTokenInfo data) {
 /**
  * Sends the data to clearUserToken and, on code "200", clears the token display.
  */
-public void bindWithdrawAccount(UserTokenInfo data) {
+public void submitWithdraw(UserTokenInfo data) {
     mModel.clearUserToken(data)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showBindLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())

@@ -36,6 +36,10 @@ public class ShiftInfo {
             this.scheduleDate = scheduleDate;
         }
 
+        public void setTotalCount(String totalCount) {
+            this.totalCount = totalCount;
+        }
+
         public String getTotalCount() {
             return totalCount;
         }

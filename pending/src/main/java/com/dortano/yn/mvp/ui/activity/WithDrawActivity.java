@@ -216,7 +216,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
 
         // The stored token comes back through showUserToken, which starts the check chain: 2, then
         // 3 if needed, then 4.
-        mPresenter.getUserToken();
+        mPresenter.fetchUserToken();
         requestOptions = new RequestOptions()
                 .placeholder(2131623975)
                 .error(2131623975)
@@ -256,7 +256,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             case 2131297369:
             case 2131297291:
                 WechatShareTools.register(WithDrawActivity.this, UserManager.getConfig("wxAppId"));
-                WechatShareTools.authorize();
+                WechatShareTools.sendAuthRequest();
                 break;
             // 提交提现
             case 2131297399:
@@ -322,7 +322,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
         try {
             // Goes straight to user info (what 4) without the check step, because these tokens
             // were just issued.
-            HttpRequestHelper.sendRequest(withDrawHandler,
+            HttpRequestHelper.sendGetRequest(withDrawHandler,
                     String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
                             accessToken, openId), 4);
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
         }
         this.userTokenInfo = userTokenInfo;
         // what 2 checks whether the stored access token is still valid before it is used.
-        HttpRequestHelper.sendRequest(withDrawHandler,
+        HttpRequestHelper.sendGetRequest(withDrawHandler,
                 String.format("https://api.weixin.qq.com/sns/auth?access_token=%s&openid=%s",
                         userTokenInfo.getAccessToken(), this.userTokenInfo.getOpenId()), 2);
     }
@@ -404,13 +404,13 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                         JSONObject jo = new JSONObject(data.getString("result"));
                         int errCode = jo.getInt(sErrorCode);
                         if (errCode == 0) {
-                            HttpRequestHelper.sendRequest(withDrawHandler,
+                            HttpRequestHelper.sendGetRequest(withDrawHandler,
                                     String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
                                             userTokenInfo.getAccessToken(), userTokenInfo.getOpenId()), 4);
                         } else if (errCode == 40001) {
-                            WechatShareTools.authorize();
+                            WechatShareTools.sendAuthRequest();
                         } else {
-                            HttpRequestHelper.sendRequest(withDrawHandler,
+                            HttpRequestHelper.sendGetRequest(withDrawHandler,
                                     String.format("https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&grant_type=refresh_token&refresh_token=%s",
                                             UserManager.getConfig("wxAppId"), userTokenInfo.getRefreshToken()), 3);
 
@@ -438,7 +438,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                         // add-account view and a new login.
                         if (errCode == 40030) {
                             showAddAccountView();
-                            WechatShareTools.authorize();
+                            WechatShareTools.sendAuthRequest();
                         } else {
                             // The refresh reply replaces all four token fields. getString throws
                             // if one is missing, and that goes to the outer catch.
@@ -446,7 +446,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                             userTokenInfo.setAccessToken(jo.getString("access_token"));
                             userTokenInfo.setRefreshToken(jo.getString("refresh_token"));
                             userTokenInfo.setScope(jo.getString("scope"));
-                            HttpRequestHelper.sendRequest(withDrawHandler,
+                            HttpRequestHelper.sendGetRequest(withDrawHandler,
                                     String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
                                             userTokenInfo.getAccessToken(), userTokenInfo.getOpenId()), 4);
                         }

@@ -78,7 +78,7 @@ public class ScoreToRecordFragment extends BaseFragment<ScoreToRecordPresenter> 
     public void setupFragmentComponent(AppComponent appComponent) {
         ScoreToRecordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .scoreToRecordModule(this)
                 .build()
                 .inject(this);
     }

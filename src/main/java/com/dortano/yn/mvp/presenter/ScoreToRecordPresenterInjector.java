@@ -1,0 +1,31 @@
+package com.dortano.yn.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that ScoreToRecordPresenterFactory calls after construction. Each overwrites one
+ * field; the factory hands the image loader to injectAppManager and the app manager to
+ * injectImageLoader, so each setter stores by the type it receives.
+ */
+public final class ScoreToRecordPresenterInjector {
+  public static void injectErrorHandler(ScoreToRecordPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ScoreToRecordPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(ScoreToRecordPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectImageLoader(ScoreToRecordPresenter instance, AppManager appManager) {
+    instance.dataCache = appManager;
+  }
+}
