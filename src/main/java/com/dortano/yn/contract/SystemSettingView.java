@@ -12,5 +12,5 @@ public interface SystemSettingView extends IView {
     /**
      * Called when a request ends, so the loading state clears either way.
      */
-    void hideLoading();
+    void onSaveSuccess();
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for DataStatisticalAnalysisModel, like LoginSmsModelFactory: a new instance on each get(), its fields set
  * after the constructor.
  */
-public final class DataStatisticalAnalysisModel_Factory implements Factory<DataStatisticalAnalysisModel> {
+public final class DataStatisticalAnalysisModel_Factory implements Factory<com.dortano.yn.contract.DoctorStatisticsModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;

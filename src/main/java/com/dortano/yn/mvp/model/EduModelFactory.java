@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for EduModel, like LoginSmsModelFactory: a new instance on each get(), its fields set
  * after the constructor.
  */
-public final class EduModelFactory implements Factory<EduModel> {
+public final class EduModelFactory implements Factory<com.dortano.yn.contract.EduModel2> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -65,7 +65,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
                     public void onNext(BaseResponse<Object> response) {
                         // A successful save only hides loading; no other view callback follows.
                         if ("200".equals(response.getCode())) {
-                            mRootView.hideLoading();
+                            mRootView.onSaveSuccess();
                         } else {
                             // Non-"200" codes surface the server message.
                             mRootView.showMessage(response.getMsg());

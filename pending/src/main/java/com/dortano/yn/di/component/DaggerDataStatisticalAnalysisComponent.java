@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerDataStatisticalAnalysisComponent implements DataStatisticalAnalysisComponent {
-    private Provider<DataStatisticalAnalysisModel> dataStatisticalAnalysisModel;
+    private Provider<com.dortano.yn.contract.DoctorStatisticsModel> dataStatisticalAnalysisModel;
     private Provider<DoctorStatisticsView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;

@@ -23,7 +23,7 @@ public final class DaggerEduComponent implements EduFragmentComponent {
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<EduModel> eduModelProvider;
+  private javax.inject.Provider<com.dortano.yn.contract.EduModel2> eduModelProvider;
 
   private javax.inject.Provider<EduView> eduModule;
 

@@ -6,7 +6,7 @@ import com.dortano.yn.contract.HealthPackageModel2;
 import com.dortano.yn.contract.HealthPackageView;
 import com.dortano.yn.di.module.HealthServicePackageFactory;
 import com.dortano.yn.di.module.HealthServicePackageModule;
-import com.dortano.yn.di.module.ModuleProviderFactory1;
+import com.dortano.yn.di.module.HealthServicePackageViewFactory;
 import com.dortano.yn.mvp.model.HealthServicePackageModel;
 import com.dortano.yn.mvp.model.HealthServicePackageModel_Factory;
 import com.dortano.yn.mvp.presenter.HealthServicePackagePresenter;
@@ -80,7 +80,7 @@ public final class HealthServicePackageComponent implements HealthServicePackage
 
     // The view comes from the module and is cached.
     this.healthPackageViewProvider =
-        dagger.internal.DoubleCheck.provider(ModuleProviderFactory1.create(healthServicePackageModule));
+        dagger.internal.DoubleCheck.provider(HealthServicePackageViewFactory.create(healthServicePackageModule));
 
     this.errorHandlerProvider = new ProviderOfErrorHandler(appComponent);
     this.imageLoaderProvider = new ProviderOfImageLoader(appComponent);

@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.HealthServicePackageContractModel;
+import com.dortano.yn.contract.HealthPackageModel2;
 import com.dortano.yn.mvp.model.HealthServicePackageModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that yields HealthServicePackageContractModel by routing an injected
  * HealthServicePackageModel through the module.
  */
-public final class HealthServicePackageFactory implements Factory<HealthServicePackageContractModel> {
+public final class HealthServicePackageFactory implements Factory<HealthPackageModel2> {
   private final HealthServicePackageModule module;
 
   private final Provider<HealthServicePackageModel> modelProvider;
@@ -22,7 +22,7 @@ public final class HealthServicePackageFactory implements Factory<HealthServiceP
   }
 
   @Override
-  public HealthServicePackageContractModel get() {
+  public HealthPackageModel2 get() {
     // A HealthServicePackageModel is requested from the provider each time get() runs.
     return provideHealthServicePackageService(module, modelProvider.get());
   }
@@ -36,7 +36,7 @@ public final class HealthServicePackageFactory implements Factory<HealthServiceP
    * The module method returns its argument unchanged, so checkNotNull throws with this message
    * only if the provider supplied null.
    */
-  public static HealthServicePackageContractModel provideHealthServicePackageService(
+  public static HealthPackageModel2 provideHealthServicePackageService(
       HealthServicePackageModule instance, HealthServicePackageModel model) {
     return Preconditions.checkNotNull(instance.provideHealthServicePackage(model), "Cannot return null from a non-@Nullable @Provides method");
   }

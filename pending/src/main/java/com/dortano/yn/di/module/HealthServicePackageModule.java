@@ -1,7 +1,7 @@
 package com.dortano.yn.di.module;
 
 import com.dortano.yn.contract.HealthPackageView;
-import com.dortano.yn.contract.HealthServicePackageContractModel;
+import com.dortano.yn.contract.HealthPackageModel2;
 import com.dortano.yn.mvp.model.HealthServicePackageModel;
 import dagger.Module;
 import dagger.Provides;
@@ -17,7 +17,7 @@ public class HealthServicePackageModule {
         this.component = component;
     }
     @Provides
-    HealthServicePackageContractModel provideHealthServicePackage(HealthServicePackageModel model){
+    HealthPackageModel2 provideHealthServicePackage(HealthServicePackageModel model){
         return model;
     }
     @Provides

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.app.contract.HealthServiceItemTwoModel;
+import com.dortano.yn.contract.model.ServiceItemTwoModel;
 import com.dortano.yn.contract.DicSelectorView;
 import com.dortano.yn.mvp.model.HealthServiceItemModel;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Reads dictionaries through the separately held item model, not mModel.
  */
-public class HealthServiceItemTwoPresenter extends BasePresenter<HealthServiceItemTwoModel, DicSelectorView> {
+public class HealthServiceItemTwoPresenter extends BasePresenter<ServiceItemTwoModel, DicSelectorView> {
     HealthServiceItemModel healthServiceItemModel;
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader cache;
     AppManager appManager;
 
-    public HealthServiceItemTwoPresenter(HealthServiceItemTwoModel model, DicSelectorView rootView) {
+    public HealthServiceItemTwoPresenter(ServiceItemTwoModel model, DicSelectorView rootView) {
         super(model, rootView);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.dortano.yn.contract.DicSelectorView;
-import com.dortano.yn.common.contract.HealthServiceItemTwoApi;
+import com.dortano.yn.contract.model.ServiceItemTwoModel;
 import com.dortano.yn.mvp.model.HealthServiceItemModel;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HealthServiceItemTwoPresenterFactory implements Factory<HealthServiceItemTwoPresenter> {
 
-    private final Provider<HealthServiceItemTwoApi> modelProvider;
+    private final Provider<ServiceItemTwoModel> modelProvider;
 
     private final Provider<DicSelectorView> secondModelProvider;
 
@@ -38,7 +38,7 @@ public final class HealthServiceItemTwoPresenterFactory implements Factory<Healt
      * The seventh parameter is the field-injected model; create() and callers must pass providers
      * in this same order.
      */
-    public HealthServiceItemTwoPresenterFactory(Provider<HealthServiceItemTwoApi> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
+    public HealthServiceItemTwoPresenterFactory(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
         this.modelProvider = modelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class HealthServiceItemTwoPresenterFactory implements Factory<Healt
         this.healthServiceItemModelProvider = healthServiceItemModelProvider;
     }
 
-    public static HealthServiceItemTwoPresenterFactory create(Provider<HealthServiceItemTwoApi> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
+    public static HealthServiceItemTwoPresenterFactory create(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
         return new HealthServiceItemTwoPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, healthServiceItemModelProvider);
     }
 

@@ -361,7 +361,7 @@ public class DataStatisticalAnalysisActivity extends BaseActivity<DataStatistica
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.requestDoctorStatistics();
+        mPresenter.getDoctorStatisticalInfo();
     }
 
     @Override

@@ -137,13 +137,13 @@ public class HealthSelectPatientActivity extends BaseActivity<HealthSelectPatien
         boolean selectAll = true;
         // One unselected patient is enough to make the click select the whole group; an empty
         // group counts as all selected and stays empty.
-        for (PatientInfo subItem : node.getSubItems()) {
+        for (PatientInfo subItem : ((PatientGroupNode<PatientInfo>) node).getSubItems()) {
             if (!subItem.isSelectable()) {
                 selectAll = false;
                 break;
             }
         }
-        for (PatientInfo subItem : node.getSubItems()) {
+        for (PatientInfo subItem : ((PatientGroupNode<PatientInfo>) node).getSubItems()) {
             subItem.setSelectable(!selectAll);
         }
         adapter.notifyDataSetChanged();
@@ -216,7 +216,7 @@ public class HealthSelectPatientActivity extends BaseActivity<HealthSelectPatien
     }
 
     @Override
-    public void onSendSuccess() {
+    public void clearPatientNodes() {
         showMessage("发送成功");
         // Closes the screen after success, so the same selection cannot be sent twice from here.
         finish();

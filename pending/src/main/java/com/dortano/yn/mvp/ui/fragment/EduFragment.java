@@ -89,6 +89,15 @@ public class EduFragment extends BaseFragment<EduPresenter> implements EduView, 
         }
     }
 
+    /**
+     * Called by PatientEducateActivity when this page's tab is selected: reloads the list.
+     */
+    public void onTabSelected() {
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -304,7 +313,7 @@ public class EduFragment extends BaseFragment<EduPresenter> implements EduView, 
         DaggerEduComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }
