@@ -181,7 +181,7 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
      * Asks for all nine follow-up dictionaries in one request; the view gets a single DicResponse
      * and must find each list by its code.
      */
-    public void loadDicList() {
+    public void getDicData() {
         DicRequest request = new DicRequest();
         request.getCodeList().add("followup_way");
         request.getCodeList().add("followup_type");

@@ -106,7 +106,7 @@ public class FeedBackPresenter extends BasePresenter<PatientFollowUpModel, Uploa
      * A code other than "200" passes the message to showUploadPath. A code of "200" calls
      * hideUploadProgress.
      */
-    public void submitFollowUpDetail(PatientFollowUpDetail patientFollowUpDetail) {
+    public void saveFeedback(PatientFollowUpDetail patientFollowUpDetail) {
         mModel.submitFollowUpDetail(patientFollowUpDetail)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))

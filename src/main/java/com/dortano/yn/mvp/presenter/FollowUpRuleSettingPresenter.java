@@ -48,7 +48,7 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
      * On success, shows the returned rule list, which may be null. Otherwise it passes the server
      * message to P1.
      */
-    public void loadRuleSettings() {
+    public void loadFollowUpRules() {
 
         mModel.fetchFollowUpRules()
                 .subscribeOn(Schedulers.io())
@@ -92,7 +92,7 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
      * Saves the given rule request. On "200" it calls clearFollowUpRules; otherwise it shows the
      * server message.
      */
-    public void saveRuleSettings(FollowUpRuleRequest followUpRuleRequest) {
+    public void saveFollowUpRules(FollowUpRuleRequest followUpRuleRequest) {
 
         mModel.saveFollowUpRule(followUpRuleRequest)
                 .subscribeOn(Schedulers.io())

@@ -77,7 +77,7 @@ public class PracticeCertificationPresenter extends BasePresenter<PracticeUpload
      *
      * @param fileUrl image url or path
      */
-    public void uploadCertificate(String fileUrl) {
+    public void uploadFile(String fileUrl) {
         if (fileUrl.startsWith("http")) {
             // Builds a local response holding only the link, so the view gets the same callback as
             // after a real upload.
@@ -122,7 +122,7 @@ public class PracticeCertificationPresenter extends BasePresenter<PracticeUpload
     /**
      * 提交资质认证数据
      */
-    public void submitCertification(PracticeRequest request) {
+    public void submitPracticeInfo(PracticeRequest request) {
         mModel.submitPractice(request).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showSubmitLoading(disposable);

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.dortano.yn.contract.ActivityContextView;
 import com.dortano.yn.contract.ReservedModel;
 import com.dortano.yn.di.module.SignModule;
-import com.dortano.yn.di.module.SignRepositoryFactory;
 import com.dortano.yn.di.module.SignRxPermissionsFactory;
 import com.dortano.yn.di.module.SignViewFactory;
 import com.dortano.yn.mvp.model.SignModel;
@@ -74,7 +73,7 @@ public final class DaggerSignComponent implements SignActivityComponent {
             SignModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            SignRepositoryFactory.create(signModuleParam, signModelProvider));
+            com.dortano.yn.di.module.SignPresenterFactory.create(signModuleParam, signModelProvider));
     // The view comes from signModuleParam alone. Both the presenter and rxPermissionsProvider
     // depend on this single memoized instance.
     this.serviceProvider =

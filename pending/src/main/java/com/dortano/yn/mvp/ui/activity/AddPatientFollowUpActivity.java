@@ -1126,7 +1126,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   }
 
   @Override
-  public void A0() {
+  public void showUploadStart() {
     z4();
   }
 
@@ -1142,7 +1142,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   }
 
   @Override
-  public void getDicSuccess(DicResponse baseResponse) {
+  public void showDicData(DicResponse baseResponse) {
     z4();
 
     followUpTypes.clear();
@@ -1222,7 +1222,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   }
 
   @Override
-  public void uploadSuccess(UploadResponse uploadResponse) {
+  public void showUploadResult(UploadResponse uploadResponse) {
     n.a("uploadSucess REQ_ZGZ");
     // Replaces this photo's URL with the uploaded link, so the photo string built below holds
     // remote links rather than local paths.
@@ -1261,7 +1261,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   }
 
   @Override
-  public void onRequestError(String message) {
+  public void showUploadedFile(String message) {
     showMessage(message);
     z4();
     // Resets the index so a failed upload chain does not continue from a stale position.
@@ -1269,7 +1269,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   }
 
   @Override
-  public void saveSuccess() {
+  public void hideUploadLoading() {
     // Posts both the saved detail and a 2001 event before closing, so other screens can refresh.
     EventBusManager.getInstance().post(followUpDetail);
     EventBusManager.getInstance().post(new EventMessage(2001));
