@@ -48,7 +48,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     }
 
     /** Refreshes the fragment when its host shows it again. */
-    public void h2() {
+    public void onSupportVisible() {
     }
 
     @Override

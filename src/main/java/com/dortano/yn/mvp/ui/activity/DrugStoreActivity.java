@@ -165,7 +165,7 @@ public class DrugStoreActivity extends BaseActivity<DrugStorePresenter> implemen
                 viewPager.setCurrentItem(position);
                 tabIndex = position;
                 // Each tab switch reloads the chosen page so it uses the current keyword.
-                fragments.get(tabIndex).h2();
+                fragments.get(tabIndex).onSupportVisible();
             }
 
             @Override
@@ -202,7 +202,7 @@ public class DrugStoreActivity extends BaseActivity<DrugStorePresenter> implemen
      * method : refreshCurrentFragment
      */
     private void refreshCurrentFragment() {
-        fragments.get(tabIndex).h2();
+        fragments.get(tabIndex).onSupportVisible();
     }
 
     @Override

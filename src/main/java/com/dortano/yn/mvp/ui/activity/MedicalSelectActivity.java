@@ -65,7 +65,7 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
         // work. Only the fragment on the current tab reloads.
         if (!sequence.toString().equals(keyword)) {
             keyword = sequence.toString();
-            fragments.get(currentPosition).h2();
+            fragments.get(currentPosition).onSupportVisible();
         }
     }
 
@@ -100,7 +100,7 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 currentPosition = position;
-                fragments.get(currentPosition).h2();
+                fragments.get(currentPosition).onSupportVisible();
             }
 
             @Override

@@ -220,8 +220,8 @@ public class AllDrugFragment extends BaseFragment<AllDrugPresenter> implements D
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // When the fragment becomes visible, the keyword is re-read, the refresh state is reset
         // and page 1 is requested directly.
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();

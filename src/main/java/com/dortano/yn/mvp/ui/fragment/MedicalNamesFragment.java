@@ -69,13 +69,13 @@ public class MedicalNamesFragment extends BaseFragment<MedicalNamesPresenter> im
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("medicalNameInfo", names.get(position)));
             activity.finish();
         });
-        root.findViewById(R.id.btn_medical_search).setOnClickListener(v -> h2());
-        h2();
+        root.findViewById(R.id.btn_medical_search).setOnClickListener(v -> onSupportVisible());
+        onSupportVisible();
     }
 
     /** Loads the first page for the keyword typed (the host calls it when this tab is selected). */
     @Override
-    public void h2() {
+    public void onSupportVisible() {
         if (mPresenter != null && searchEt != null) {
             mPresenter.loadMedicalNames(1, PAGE_SIZE, searchEt.getText().toString().trim(), mode);
         }

@@ -239,8 +239,8 @@ AddMedicalDialog.DrugAddListener {
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // h2 rereads the host's keyword and restarts from page 1. Any running refresh or load
         // state is stopped first.
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();

@@ -241,8 +241,8 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Assumes the host activity is a DrugStoreActivity; any other host throws
         // ClassCastException.
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();

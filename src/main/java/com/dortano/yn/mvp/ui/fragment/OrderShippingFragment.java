@@ -80,7 +80,7 @@ public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> 
                 currentTab = position;
                 viewPager.setCurrentItem(position);
                 //触发当前 Fragment 刷新
-                h2();
+                onSupportVisible();
             }
         });
 
@@ -117,11 +117,11 @@ public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> 
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Passes the refresh on to the visible child only; the other tabs reload when they are
         // selected.
-        fragments.get(currentTab).h2();
+        fragments.get(currentTab).onSupportVisible();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> 
     public void onRefresh(PrescriptionOrderDetail record) {
         if (null != record) {
             //刷新当前tab
-            fragments.get(currentTab).h2();
+            fragments.get(currentTab).onSupportVisible();
         }
     }
 

@@ -187,8 +187,8 @@ public class PrescriptionOrderFragment extends BaseFragment<PrescriptionOrderPre
    * from page 1 through onRefresh.
    */
   @Override
-  public void h2() {
-    super.h2();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     // 刷新数据
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();

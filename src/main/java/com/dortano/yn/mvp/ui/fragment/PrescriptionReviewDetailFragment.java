@@ -160,8 +160,8 @@ public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionR
    * its tab changes or a count event arrives.
    */
   @Override
-  public void h2() {
-    super.h2();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
       refreshLayout.finishLoadMore();

@@ -74,7 +74,7 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
         currentTab = position;
         viewPager.setCurrentItem(position);
         // Makes the newly selected tab reload its list.
-        h2();
+        onSupportVisible();
       }
 
       @Override
@@ -131,11 +131,11 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
   }
 
   @Override
-  public void h2() {
-    super.h2();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     // currentTab starts at 0 and is only set from tab selection, so it stays a valid index into
     // fragments.
-    fragments.get(currentTab).h2();
+    fragments.get(currentTab).onSupportVisible();
   }
 
   @Override
@@ -153,7 +153,7 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
       }
       // The pending tab posts this event after each load, so when it is the current tab this
       // starts another reload.
-      fragments.get(currentTab).h2();
+      fragments.get(currentTab).onSupportVisible();
     }
   }
 

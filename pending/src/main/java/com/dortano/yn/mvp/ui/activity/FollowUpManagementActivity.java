@@ -200,7 +200,7 @@ public class FollowUpManagementActivity extends BaseActivity<FollowUpManagementP
             // Refreshes only the fragment of the last tab selected; the start page without a tap
             // leaves currentTab at 0.
             BaseFragment fragment = fragments.get(currentTab);
-            fragment.h2();
+            fragment.onSupportVisible();
         }
     }
 }

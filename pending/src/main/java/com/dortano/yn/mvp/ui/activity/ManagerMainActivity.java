@@ -94,7 +94,7 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
                 currentPosition = position;
                 viewPager.setCurrentItem(currentPosition);
                 mPresenter.loadHome();
-                ((BaseFragment) fragments.get(currentPosition)).h2();
+                ((BaseFragment) fragments.get(currentPosition)).onSupportVisible();
             }
 
             @Override

@@ -239,7 +239,7 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.BaseActivit
         super.onResume();
         // Refreshes only the fragment on the current tab; with currentPosition 1 that is the plan
         // fragment.
-        fragments.get(currentPosition).h2();
+        fragments.get(currentPosition).onSupportVisible();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class UnTestPatientsActivity extends BaseActivity<UnTestPatientsPresenter
                 typeTabIndex = position;
                 // 0 blood pressure, 1 blood glucose in the request's type codes
                 abnormalRequest.setType(position == 0 ? 1 : 0);
-                fragments.get(viewPager.getCurrentItem()).h2();
+                fragments.get(viewPager.getCurrentItem()).onSupportVisible();
             }
 
             @Override

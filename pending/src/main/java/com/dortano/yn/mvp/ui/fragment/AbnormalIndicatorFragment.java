@@ -409,8 +409,8 @@ public class AbnormalIndicatorFragment extends BaseFragment<AbnormalIndicatorPre
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (refreshLayout != null) {
             refreshLayout.resetNoMoreData();
             pageNum = 1;

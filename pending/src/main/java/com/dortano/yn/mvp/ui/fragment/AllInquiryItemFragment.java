@@ -153,8 +153,8 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Reloads page 1 each time the fragment becomes visible; the null argument is unused.
         onRefresh(null);
     }

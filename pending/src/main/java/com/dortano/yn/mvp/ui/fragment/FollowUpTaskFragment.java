@@ -203,8 +203,8 @@ public class FollowUpTaskFragment extends BaseFragment<FollowUpTaskPresenter> im
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Runs only once the view is bound; it restarts loading from page 1 along with the refresh
         // indicator.
         if(refreshLayout!=null){

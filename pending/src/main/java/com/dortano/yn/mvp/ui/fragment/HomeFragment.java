@@ -622,8 +622,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNew
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (mPresenter != null) {
             // Unlike d3, this gates the statistics on approval rather than on a doctor id; the
             // news is always reloaded.

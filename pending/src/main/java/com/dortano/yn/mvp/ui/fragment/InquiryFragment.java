@@ -362,8 +362,8 @@ public class InquiryFragment extends BaseFragment<InquiryPresenter> implements I
      * view binding.
      */
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 强制刷新
         if (mPresenter != null) {
             pageNum = 1;

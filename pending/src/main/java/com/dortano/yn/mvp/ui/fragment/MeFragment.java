@@ -150,8 +150,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements DocView2 {
      * refresh is skipped.
      */
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (mPresenter != null) {
             refreshProfile();
             // Common info is loaded only once a doctor id exists. getDocInfo() is dereferenced

@@ -184,7 +184,7 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
                 currentTab = position;
                 viewPager.setCurrentItem(position);
                 // Refreshes the data on the newly selected page, through the h2 override below.
-                h2();
+                onSupportVisible();
             }
 
             @Override
@@ -274,12 +274,12 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
      * example a stale currentTab after a tab was removed, is swallowed, so nothing is refreshed.
      */
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (fragments.size() > 0) {
             try {
                 BaseFragment fragment = (BaseFragment) fragments.get(currentTab);
-                fragment.h2();
+                fragment.onSupportVisible();
             } catch (Exception e) {
             }
         }

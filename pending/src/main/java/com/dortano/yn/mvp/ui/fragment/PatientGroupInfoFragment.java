@@ -127,8 +127,8 @@ public class PatientGroupInfoFragment extends BaseFragment<PatientGroupInfoPrese
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         requestGroupData();
     }
 

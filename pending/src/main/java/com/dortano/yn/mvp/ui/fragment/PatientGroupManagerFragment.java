@@ -110,8 +110,8 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
 
     @Override
     public void onNodesEmpty() {
-        // Reloads through h2() so an empty result triggers a fresh request.
-        h2();
+        // Reloads through onSupportVisible() so an empty result triggers a fresh request.
+        onSupportVisible();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         requestGroupList();
     }
 
@@ -178,6 +178,6 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     public void onResume() {
         super.onResume();
         // Reloads on every return, so groups created or edited on the create screen appear.
-        h2();
+        onSupportVisible();
     }
 }

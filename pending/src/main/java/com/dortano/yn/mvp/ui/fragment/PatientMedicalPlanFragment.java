@@ -114,8 +114,8 @@ public class PatientMedicalPlanFragment extends BaseFragment<PatientMedicalPlanP
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
         }

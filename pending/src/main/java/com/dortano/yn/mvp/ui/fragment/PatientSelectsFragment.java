@@ -265,8 +265,8 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Reloads every time h2 runs, so the list reflects changes made elsewhere.
         loadPatients();
     }

@@ -153,8 +153,8 @@ public class ScoreToRecordFragment extends BaseFragment<ScoreToRecordPresenter> 
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

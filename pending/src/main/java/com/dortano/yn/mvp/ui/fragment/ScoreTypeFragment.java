@@ -200,8 +200,8 @@ public class ScoreTypeFragment extends BaseFragment<ScoreTypePresenter> implemen
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

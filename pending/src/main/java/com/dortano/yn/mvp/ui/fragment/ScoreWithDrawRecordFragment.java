@@ -148,8 +148,8 @@ public class ScoreWithDrawRecordFragment extends BaseFragment<ScoreWithDrawRecor
     }
 
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -73,9 +73,9 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
     }
 
     @Override
-    public void h2()
+    public void onSupportVisible()
     {
-        super.h2();
+        super.onSupportVisible();
         // This flag keeps onResume from forwarding h2 to a child tab while the tab list is being
         // rebuilt by loadFollowUpRules.
         loadingTabs = true;
@@ -116,7 +116,7 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
             }
             // The resume is forwarded manually to the visible tab, because the child fragments do
             // not get h2 on their own here.
-            tabFragments.get(currentTabIndex).h2();  //手动恢复
+            tabFragments.get(currentTabIndex).onSupportVisible();  //手动恢复
         }
     }
 
@@ -179,7 +179,7 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
                 viewPager.setCurrentItem(position);
                 currentTabIndex = position;
                 // Selecting a tab refreshes its fragment through h2.
-                tabFragments.get(currentTabIndex).h2();
+                tabFragments.get(currentTabIndex).onSupportVisible();
             }
         });
         tabLayout.setViewPager(viewPager, tabTitles);

@@ -115,8 +115,8 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
      * first load.
      */
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (refreshLayout != null)
             refreshLayout.autoRefresh();//刷新
     }

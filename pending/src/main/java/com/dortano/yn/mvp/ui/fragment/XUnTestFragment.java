@@ -304,8 +304,8 @@ public class XUnTestFragment extends BaseFragment<XUnTestPresenter> implements X
      * Shows the refresh state and requests page 1 directly.
      */
     @Override
-    public void h2() {
-        super.h2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (refreshLayout != null) {
             refreshLayout.resetNoMoreData();
             pageNum = 1;
