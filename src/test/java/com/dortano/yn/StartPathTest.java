@@ -2,6 +2,7 @@ package com.dortano.yn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,37 @@ public class StartPathTest {
         assertTrue(server.requests().isEmpty());
     }
 
+    @Test
+    public void refusingTheConsentClosesTheAppWithoutStoringIt() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        idle();
+        assertTrue(splash.isFinishing());
+        assertEquals(Boolean.FALSE, SpUtils.get("user_agree", false));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void smsLogInAsksForTheCodeFirstThenSendsItsIdWithTheTypedCode() throws Exception {
+        startServer("doctor");
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.tv_phone_number)).setText("13800000001");
+        ((EditText) sms.findViewById(R.id.et_sms_code)).setText("123456");
+        sms.findViewById(R.id.select_ib).performClick();
+        sms.findViewById(R.id.tv_btn_login).performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+
+        sms.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> !sms.findViewById(R.id.tv_get_code).isEnabled());
+        sms.findViewById(R.id.tv_btn_login).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String body = server.requests("/sino-account/login/login-by-sms").get(0).body;
+        assertTrue(body, body.contains("\"smsId\":\"sms-1\"") && body.contains("\"smsValue\":\"123456\""));
+        assertEquals("token-doctor", UserManager.getUserInfo().getToken());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Splash (consent) -> SMS log-in -> password log-in -> the main screen the record leads to. */
     private Activity walkToMainScreen(String phone) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -120,7 +152,7 @@ public class StartPathTest {
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         idle();
-        report("4-main", main.getWindow().getDecorView());
+        report("4-" + main.getClass().getSimpleName(), main.getWindow().getDecorView());
         return main;
     }
 

@@ -63,7 +63,7 @@ public class RequestPathTest {
 
     @Test
     public void requestsCarryTheLoginTokenOnceThereIsOne() throws Exception {
-        server = new AppServer(null).start(baseUrl());
+        server = new AppServer(new java.io.File("src/test/resources/server/doctor")).start(baseUrl());
         Robolectric.buildActivity(MyEstimateActivity.class, new Intent()).setup();
         waitFor(() -> server.requests().size() == 1);
         assertNull(server.requests().get(0).headers.get("Authorization"));
