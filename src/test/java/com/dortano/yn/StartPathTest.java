@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.app.utils.SpUtils;
@@ -25,6 +28,7 @@ import com.dortano.yn.mvp.ui.activity.LoginSmsActivity;
 import com.dortano.yn.mvp.ui.activity.MainActivity;
 import com.dortano.yn.mvp.ui.activity.ManagerMainActivity;
 import com.dortano.yn.mvp.ui.activity.SplashActivity;
+import com.dortano.yn.mvp.ui.widget.SnTabLayout;
 import com.dortano.yn.mvp.ui.widget.UserTipsDialog;
 
 import org.junit.After;
@@ -73,6 +77,17 @@ public class StartPathTest {
         assertTrue(main instanceof MainActivity);
         assertEquals("token-doctor", UserManager.getUserInfo().getToken());
         assertTrue(texts(main.getWindow().getDecorView()).contains("首页"));
+
+        // The tab bar's other tabs: consultations, patients, me; each shows its first page.
+        View decor = main.getWindow().getDecorView();
+        ViewGroup tabs = (ViewGroup) find(decor, SnTabLayout.class).getChildAt(0);
+        List<Fragment> pages = ((MainActivity) main).getSupportFragmentManager().getFragments();
+        for (int i = 1; i < 4; i++) {
+            tabs.getChildAt(i).performClick();
+            idle();
+            report("5-tab-" + i, pages.get(i).getView());
+        }
+        assertEquals(3, find(decor, ViewPager.class).getCurrentItem());
     }
 
     @Test
@@ -188,6 +203,19 @@ public class StartPathTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
