@@ -41,6 +41,10 @@ public abstract class g_2<P extends IPresenter> extends Fragment implements Life
     protected void r3() {
     }
 
+    /** Refresh hook: the host calls it when the page is shown again. */
+    public void C2() {
+    }
+
     /** Hands data to the fragment. */
     public void k3(Object data) {
     }

@@ -82,7 +82,7 @@ public final class SelectCityComponent2 implements SelectCityComponent {
         // module maps one to the other.
         this.cityDataProvider =
                 dagger.internal.DoubleCheck.provider(
-                        SelectCityFactory.provideModel(
+                        SelectCityFactory.create(
                                 selectCityModuleParam, modelProvider));
         // The view comes from the module rather than directly from the builder as in the other
         // components.
@@ -103,7 +103,7 @@ public final class SelectCityComponent2 implements SelectCityComponent {
                                 appManagerProvider));
         // Built from the view provider, so it must follow the moduleProvider assignment.
         this.permissionsProvider =
-                dagger.internal.DoubleCheck.provider(SelectCityRxPermissionsFactory.provideRxPermissions(moduleProvider));
+                dagger.internal.DoubleCheck.provider(SelectCityRxPermissionsFactory.create(moduleProvider));
     }
 
     /**

@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.LearnApi;
-import com.dortano.yn.core.contract.LearnView;
+import com.dortano.yn.contract.model.LearnApi;
+import com.dortano.yn.contract.view.LearnView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.LearnArticlesPageResponse;
 import com.dortano.yn.mvp.model.entity.LearnBanner;
@@ -106,7 +106,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
      * message.
      */
     public void loadBanners() {
-        mModel.fetchBanners()
+        mModel.getLearnBanners()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingBeforeBanners(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
      * loaded.
      */
     public void loadArticles(String categoryId) {
-        mModel.fetchArticles(categoryId, "1", "4")
+        mModel.queryArticlePageByTag(categoryId, "1", "4")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingBeforeArticles(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                     public void onNext(LearnArticlesPageResponse response) {
                         if (response.getCode().equals("200")) {
                             if (mRootView != null) {
-                                mRootView.onArticlesLoaded(response);
+                                mRootView.onEducationArticlesLoaded(response);
                             }
                         } else {
                             if (mRootView != null) {
@@ -165,7 +165,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
      * to.
      */
     public void loadArticleDetail(Integer id) {
-        mModel.fetchArticleDetail(String.valueOf(id), "1", "4")
+        mModel.queryArticlePage(String.valueOf(id), "1", "4")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingBeforeArticleDetail(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -177,7 +177,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
                     public void onNext(LearnArticlesPageResponse response) {
                         if (response.getCode().equals("200")) {
                             if (mRootView != null) {
-                                mRootView.onArticleDetailLoaded(response, id);
+                                mRootView.onArticlesLoaded(response, id);
                             }
                         } else {
                             if (mRootView != null) {
@@ -193,7 +193,7 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
      * view can label it.
      */
     public void loadPubArticles(String channelType, String channelName) {
-        mModel.fetchPubArticles(channelType)
+        mModel.getLearnArticlesByType(channelType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingBeforePubArticles(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.SallDetailApi;
+import com.dortano.yn.contract.model.SallDetailApi;
 import com.dortano.yn.core.contract.SallDetailView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
@@ -42,7 +42,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
      */
     public void loadDocList(SaleRequest request){
 
-        mModel.fetchDocList(request)
+        mModel.getDocList(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->{
 
@@ -71,7 +71,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
      */
     public void loadSaleInfo(SaleRequest request){
 
-        mModel.fetchSaleInfo(request)
+        mModel.getSaleDetailPage(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->{
 
@@ -100,7 +100,7 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
      */
     public void submitSale(SaleRequest request){
 
-        mModel.postSale(request)
+        mModel.getSaleExportUrl(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->{
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.SelectDocApi;
+import com.dortano.yn.contract.model.SelectDocApi;
 import com.dortano.yn.core.contract.SelectDocView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.DocInfo;
@@ -41,7 +41,7 @@ public class SelectDocPresenter extends BasePresenter<SelectDocApi, SelectDocVie
      */
     public void loadDocList(SaleRequest request){
 
-        mModel.fetchDocList(request)
+        mModel.getDocList(request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->{
 

@@ -28,6 +28,13 @@ public class HomeFunctionInfo {
         this.drawableRes = drawableRes;
     }
 
+    /**
+     * An entry that is always clickable and shows no count (the learning centre's fixed functions).
+     */
+    public HomeFunctionInfo(String name, int type, int drawableRes) {
+        this(name, type, true, 0, drawableRes);
+    }
+
     public int getDrawableGreyRes() {
         return this.drawableGreyRes;
     }

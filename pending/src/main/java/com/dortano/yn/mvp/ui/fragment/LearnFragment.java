@@ -274,12 +274,12 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
 
     @Override
     public void onGetFailed(String msg) {
-        W1(msg);
+        showMessage(msg);
         finishRefresh();
     }
 
     @Override
-    public void W1(String msg) {
+    public void showMessage(String msg) {
         Preconditions.checkNotNull(msg);
         ArmsUtils.snackbarText(msg);
     }
@@ -351,7 +351,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
         }
         Intent intent = new Intent(getActivity(), LearnWebActivity.class);
         intent.putExtra("path", resTypePath);
-        i4(intent);
+        launchActivity(intent);
     }
 
     /**
@@ -365,18 +365,18 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
     }
 
     @Override
-    public void a2() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void i4(Intent intent) {
+    public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void u1() {
+    public void killMyself() {
 
     }
 
@@ -399,7 +399,7 @@ public class LearnFragment extends g_2<LearnPresenter> implements LearnView, Lea
             case R.id.search_btn:
                 Intent intent = new Intent(getActivity(), LearnWebActivity.class);
                 intent.putExtra("path", "search");
-                i4(intent);
+                launchActivity(intent);
                 break;
             default:
                 break;
