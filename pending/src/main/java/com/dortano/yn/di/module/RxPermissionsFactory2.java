@@ -1,6 +1,6 @@
 package com.dortano.yn.di.module;
 
-import com.dortano.yn.contract.ActivityView2;
+import com.dortano.yn.contract.BloodPressureDetailContractView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * BloodPressureDetailModule.provideRxPermissions.
  */
 public final class RxPermissionsFactory2 implements Factory<RxPermissions> {
-  private final Provider<ActivityView2> activityProvider;
+  private final Provider<BloodPressureDetailContractView> activityProvider;
   
-  public RxPermissionsFactory2(Provider<ActivityView2> activityProvider) {
+  public RxPermissionsFactory2(Provider<BloodPressureDetailContractView> activityProvider) {
     this.activityProvider = activityProvider;
   }
   
-  public static RxPermissionsFactory2 create(Provider<ActivityView2> activityProvider) {
+  public static RxPermissionsFactory2 create(Provider<BloodPressureDetailContractView> activityProvider) {
     return new RxPermissionsFactory2(activityProvider);
   }
   
@@ -25,7 +25,7 @@ public final class RxPermissionsFactory2 implements Factory<RxPermissions> {
    * Static, so no module instance is needed; a null RxPermissions from the module raises an
    * exception here.
    */
-  public static RxPermissions proxyProvideRxPermissions(ActivityView2 activity) {
+  public static RxPermissions proxyProvideRxPermissions(BloodPressureDetailContractView activity) {
     return Preconditions.<RxPermissions>checkNotNull(BloodPressureDetailModule.provideRxPermissions(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
   

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.CommonMsgApi;
+import com.dortano.yn.contract.model.CommonMsgApi;
 import com.dortano.yn.core.contract.CommonMsgView;
 import com.dortano.yn.mvp.model.entity.BaseResponse;
 import com.dortano.yn.mvp.model.entity.CommonMsg;
@@ -68,7 +68,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
      * passed on.
      */
     public void queryCommonMsg(String type){
-        mModel.fetchCommonMsg(type)
+        mModel.sendCommonMsg(type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->showLoadingBeforeQuery(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
      * No loading indicator: both hooks below are empty, so the view gets only the result callback.
      */
     public void saveCommonMsg(CommonMsg commonMsg){
-        mModel.postCommonMsg(commonMsg)
+        mModel.updateCommonMsg(commonMsg)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -125,7 +125,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
      */
     public void deleteCommonMsg(CommonMsg commonMsg){
         commonMsg.setIds(commonMsg.getId());
-        mModel.removeCommonMsg(commonMsg)
+        mModel.deleteCommonMsg(commonMsg)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingBeforeUpdate(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
      * separate from the other three requests.
      */
     public void loadCommonMsgList(){
-        mModel.fetchCommonMsgList()
+        mModel.getCommonMsgList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })

@@ -374,4 +374,17 @@ public class DocInfo implements Serializable {
     public void setWithDraw(boolean withDraw) {
         isWithDraw = withDraw;
     }
+
+    /**
+     * Whether the doctor is checked in a picker (the sales search); not sent by the server.
+     */
+    private boolean check;
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 }

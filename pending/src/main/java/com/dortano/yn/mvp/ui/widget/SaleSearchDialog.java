@@ -101,8 +101,8 @@ public class SaleSearchDialog extends Dialog {
     private void initViews() {
         statusLL.setVisibility(View.GONE);
         if (TextUtils.isEmpty(request.getStartTime()) || TextUtils.isEmpty(request.getEndTime())) {
-            final String start = DateUtils.getOffsetDateString(new Date(), -1);
-            String end = DateUtils.getCurrentDateString();
+            final String start = DateUtils.addDaysFormatted(new Date(), -1);
+            String end = DateUtils.getCurrentDate();
             startTv.setText(start);
             endTv.setText(end);
         } else {
@@ -180,11 +180,11 @@ public class SaleSearchDialog extends Dialog {
      * and the request unchanged.
      */
     private void onStartDateSet(Date date, View view) {
-        if (!DateUtils.isNotAfter(DateUtils.formatDate(date), endTv.getText().toString())) {
+        if (!DateUtils.isEndOnOrAfterStart(DateUtils.formatDate(date, DateUtils.DATE_FORMAT), endTv.getText().toString())) {
             ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
-        startTv.setText(DateUtils.formatDate(date));
+        startTv.setText(DateUtils.formatDate(date, DateUtils.DATE_FORMAT));
         request.setStartTime(startTv.getText().toString());
     }
 
@@ -193,11 +193,11 @@ public class SaleSearchDialog extends Dialog {
      * yet.
      */
     private void onEndDateSet(Date date, View view) {
-        if (!DateUtils.isNotAfter(startTv.getText().toString(), DateUtils.formatDate(date))) {
+        if (!DateUtils.isEndOnOrAfterStart(startTv.getText().toString(), DateUtils.formatDate(date, DateUtils.DATE_FORMAT))) {
             ArmsUtils.snackbarText("开始时间不能大于结束时间");
             return;
         }
-        endTv.setText(DateUtils.formatDate(date));
+        endTv.setText(DateUtils.formatDate(date, DateUtils.DATE_FORMAT));
         request.setStartTime(startTv.getText().toString());
         request.setEndTime(endTv.getText().toString());
     }
@@ -227,8 +227,8 @@ public class SaleSearchDialog extends Dialog {
         // parsable date.
         Calendar startCals = Calendar.getInstance();
         Calendar endCals = Calendar.getInstance();
-        startCals.setTime(DateUtils.parseDate(startTime));
-        endCals.setTime(DateUtils.parseDate(endTime));
+        startCals.setTime(DateUtils.parseDateDefault(startTime));
+        endCals.setTime(DateUtils.parseDateDefault(endTime));
         Calendar todayCal = Calendar.getInstance();
         todayCal.setTime(new Date());
         switch (view.getId()) {
@@ -257,8 +257,8 @@ public class SaleSearchDialog extends Dialog {
             // Reset sends a fresh request with the default range and an empty doctor list, not the
             // edited clone. Locally, only the first entry stays checked.
             case R.id.tv_reset:
-                String start = DateUtils.getOffsetDateString(new Date(), -1);
-                String end = DateUtils.getCurrentDateString();
+                String start = DateUtils.addDaysFormatted(new Date(), -1);
+                String end = DateUtils.getCurrentDate();
                 startTv.setText(start);
                 endTv.setText(end);
                 SaleRequest defReq = new SaleRequest();
