@@ -1,7 +1,7 @@
 package com.dortano.yn.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dortano.yn.contract.ViewContractC;
+import com.dortano.yn.contract.mvp.AllInquiryComView;
 import com.dortano.yn.mvp.ui.activity.AllInquiryComActivity;
 
 /**
@@ -21,7 +21,7 @@ public interface AllInquiryComComponent {
         /**
          * The view is required when the component is built.
          */
-        Builder view(ViewContractC view);
+        Builder view(AllInquiryComView view);
 
         AllInquiryComComponent build();
     }

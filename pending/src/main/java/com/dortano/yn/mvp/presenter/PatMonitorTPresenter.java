@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.dortano.yn.core.contract.PatMonitorTApi;
+import com.dortano.yn.contract.model.PatMonitorTApi;
 import com.dortano.yn.core.contract.PatMonitorContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
