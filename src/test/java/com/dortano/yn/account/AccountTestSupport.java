@@ -87,6 +87,14 @@ final class AccountTestSupport extends ExternalResource {
         Files.write(new File(data, AppServer.fileName(path)).toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Every data file of a role's start path (src/test/resources/server/ROLE), e.g. for the main screen. */
+    void serveRole(String role) throws IOException {
+        File[] files = new File("src/test/resources/server/" + role).listFiles();
+        for (File f : files) {
+            Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        }
+    }
+
     /** From now on every request is refused with this code and message (the server's own refusal). */
     void refuseAll(String code, String msg) throws IOException {
         server.shutdown();
