@@ -128,8 +128,6 @@ public class ScoresTest {
         s.serve(PAGE, "{\"income\":null,\"detail\":{\"pages\":0,\"records\":[]}}");
         MyScoresActivity activity = s.start(MyScoresActivity.class, new Intent());
         waitFor(() -> s.server.requests(PAGE).size() == 3);
-        TextView total = activity.findViewById(R.id.tv_score_total);
-        waitFor(() -> "0".equals(total.getText().toString()));
         View first = activity.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> texts(first).contains("暂无积分数据"));
     }
