@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.drawStroke;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.texts;
 import static com.dortano.yn.account.AccountTestSupport.waitFor;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -218,14 +217,7 @@ public class DoctorProfileTest {
         EventBusManager.getInstance().register(sink);
         try {
             SignActivity activity = s.start(SignActivity.class, new Intent());
-            View pad = activity.findViewById(R.id.sign_pad);
-            pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            pad.layout(0, 0, 400, 300);
-            long t = SystemClock.uptimeMillis();
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+            drawStroke(activity.findViewById(R.id.sign_pad));
             click(activity.findViewById(R.id.confirm_btn));
             assertTrue(activity.isFinishing());
             assertEquals(1, sink.got.size());

@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.drawStroke;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +32,7 @@ import com.dortano.yn.mvp.ui.activity.LoginOutFaceAuthActivity;
 import com.dortano.yn.mvp.ui.activity.LoginSmsActivity;
 import com.dortano.yn.mvp.ui.activity.PracticeCertificationActivity;
 import com.dortano.yn.mvp.ui.activity.SelectHospitalActivity;
+import com.dortano.yn.mvp.ui.activity.SignActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -191,6 +193,27 @@ public class VerificationTest {
         assertTrue(s.server.requests("/sino-account/account/log-off").isEmpty());
     }
 
+    @Test
+    public void certificationShowsTheRefusalAndTakesTheDrawnSignature() throws Exception {
+        DocInfo refused = doctor("2", "2");
+        refused.setAuthStatus("3");
+        refused.setAuthRefuseReason("执业证书照片模糊");
+        PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(refused));
+        assertEquals("执业证书照片模糊", ((TextView) activity.findViewById(R.id.tv_refuse)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_refuse).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_practice).getVisibility());
+
+        click(activity.findViewById(R.id.tv_set_sign));
+        Intent open = next(activity);
+        assertEquals(SignActivity.class.getName(), open.getComponent().getClassName());
+        SignActivity sign = s.start(SignActivity.class, open);
+        drawStroke(sign.findViewById(R.id.sign_pad));
+        click(sign.findViewById(R.id.confirm_btn));
+        assertTrue(sign.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_sign).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_set_sign).getVisibility());
+    }
+
     // ---- rules and error paths ----
 
     @Test
@@ -211,6 +234,16 @@ public class VerificationTest {
         click(activity.findViewById(R.id.text_next));
         assertEquals("请您选择职业", ShadowToast.getTextOfLatestToast());
         assertTrue(s.server.requests("/sino-medical/doctor/save-doctor-base-info").isEmpty());
+    }
+
+    @Test
+    public void aHealthServiceDoctorCertifiesWithTheWorkCardOnly() {
+        DocInfo info = doctor("1", "2");
+        info.setAuthStatus("0");
+        PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(info));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.work_cer_ll).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_practice).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_refuse).getVisibility());
     }
 
     @Test
