@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.laidOut;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.texts;
 import static com.dortano.yn.account.AccountTestSupport.waitFor;
@@ -59,6 +60,16 @@ public class AccountSettingsTest {
         user.setId("doc-1");
         user.setToken("token-doctor");
         UserManager.setUserInfo(user);
+    }
+
+    /** The SMS settings screen with two saved switches (both off), once they are shown. */
+    private RecyclerView openSavedSmsSettings() throws Exception {
+        loggedIn();
+        s.serve("/sino-medical/account-ext/get-by-configkey",
+                "{\"id\":\"cfg-1\",\"jsonConfig\":" + new Gson().toJson(TOGGLES) + "}");
+        RecyclerView list = s.start(MsgSettingActivity.class, new Intent()).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        return laidOut(list);
     }
 
     // ---- jobs ----
@@ -142,15 +153,8 @@ public class AccountSettingsTest {
 
     @Test
     public void smsSettingsShowTheSavedSwitchesAndSaveTheWholeListOnAChange() throws Exception {
-        loggedIn();
-        s.serve("/sino-medical/account-ext/get-by-configkey",
-                "{\"id\":\"cfg-1\",\"jsonConfig\":" + new Gson().toJson(TOGGLES) + "}");
-        MsgSettingActivity activity = s.start(MsgSettingActivity.class, new Intent());
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = openSavedSmsSettings();
         assertTrue(s.server.requests("/sino-medical/account-ext/get-by-configkey").get(0).path.contains("doctorId=doc-1"));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertTrue(texts(list).contains("是否接收诊室异常提醒短信"));
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_need_receive));
@@ -224,14 +228,7 @@ public class AccountSettingsTest {
 
     @Test
     public void smsSettingsRefuseTheAbnormalReminderWhileUnreadMessagesAreOff() throws Exception {
-        loggedIn();
-        s.serve("/sino-medical/account-ext/get-by-configkey",
-                "{\"id\":\"cfg-1\",\"jsonConfig\":" + new Gson().toJson(TOGGLES) + "}");
-        MsgSettingActivity activity = s.start(MsgSettingActivity.class, new Intent());
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = openSavedSmsSettings();
         CompoundButton abnormal = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.switch_need_receive);
         click(abnormal);
         assertFalse(abnormal.isChecked());

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
 
@@ -138,6 +140,13 @@ final class AccountTestSupport extends ExternalResource {
     static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out (tall enough for every row) so its rows exist as views. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
     }
 
     /** Draws one stroke across a signature pad, as a finger would. */

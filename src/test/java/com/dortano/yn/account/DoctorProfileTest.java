@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.laidOut;
 import static com.dortano.yn.account.AccountTestSupport.drawStroke;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.texts;
@@ -72,6 +73,13 @@ public class DoctorProfileTest {
         return info;
     }
 
+    /** The doctor's record as the server keeps it (a health-service doctor), with these more fields. */
+    private void serveRecord(String moreFields) throws Exception {
+        String doc = String.format(DOCTOR, "1", "2");
+        s.serve("/sino-medical/doctor/get-doctor-base-info-by-account",
+                "{\"exist\":true,\"docInfo\":" + doc.substring(0, doc.length() - 1) + moreFields + "}}");
+    }
+
     /** Receives what the signature pad posts, as the certification screen does. */
     public static class SignSink {
         final List<LocalMedia> got = new ArrayList<>();
@@ -99,6 +107,14 @@ public class DoctorProfileTest {
         throw new AssertionError("no me tab");
     }
 
+    /** The service settings of a doctor of this auth type, with this many shifts set and this config. */
+    private ServiceManageActivity openServices(String authType, String shifts, String config) throws Exception {
+        doctor(authType, "2");
+        s.serve("/sino-medical/doctor-scheduling/get-doctor-scheduling-num", shifts);
+        s.serve("/sino-medical/doctor-service/get-service-config", config);
+        return s.start(ServiceManageActivity.class, new Intent());
+    }
+
     // ---- jobs ----
 
     @Test
@@ -122,8 +138,7 @@ public class DoctorProfileTest {
 
     @Test
     public void myInfoShowsTheDoctorsRecordAndOpensTheBaseInfo() throws Exception {
-        s.serve("/sino-medical/doctor/get-doctor-base-info-by-account",
-                "{\"exist\":true,\"docInfo\":" + String.format(DOCTOR, "1", "2") + "}");
+        serveRecord("");
         MyInfoActivity activity = s.start(MyInfoActivity.class, new Intent());
         TextView hospital = activity.findViewById(R.id.tv_hospital);
         waitFor(() -> "示例医院".equals(hospital.getText().toString()));
@@ -135,8 +150,7 @@ public class DoctorProfileTest {
 
     @Test
     public void baseInfoShowsTheRecordAndSavesTheDescription() throws Exception {
-        s.serve("/sino-medical/doctor/get-doctor-base-info-by-account",
-                "{\"exist\":true,\"docInfo\":" + String.format(DOCTOR, "1", "2").replace("}", ",\"doctorAvatar\":\"http://127.0.0.1/a.png\"}") + "}");
+        serveRecord(",\"doctorAvatar\":\"http://127.0.0.1/a.png\"");
         BaseInfoActivity activity = s.start(BaseInfoActivity.class, new Intent());
         EditText remark = activity.findViewById(R.id.et_remark);
         waitFor(() -> remark.getText().length() > 0);
@@ -158,8 +172,7 @@ public class DoctorProfileTest {
         RecyclerView list = activity.findViewById(R.id.rv_orders);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(s.body("/sino-medical/doctor/getDoctorPayOrderList").contains("1"));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
+        laidOut(list);
         assertTrue(texts(list).toString(), texts(list).contains("就诊人: 张三"));
     }
 
@@ -175,11 +188,8 @@ public class DoctorProfileTest {
 
     @Test
     public void serviceSettingsShowThePricesAndSendASwitchChange() throws Exception {
-        doctor("1", "2");
-        s.serve("/sino-medical/doctor-scheduling/get-doctor-scheduling-num", "1");
-        s.serve("/sino-medical/doctor-service/get-service-config",
+        ServiceManageActivity activity = openServices("1", "1",
                 "{\"isImConsult\":1,\"imConsultPrice\":\"30\",\"isImInquiry\":0,\"imPrice\":\"0\",\"isRtcInquiry\":0,\"rtcPrice\":\"0\"}");
-        ServiceManageActivity activity = s.start(ServiceManageActivity.class, new Intent());
         TextView price = activity.findViewById(R.id.price_tv);
         waitFor(() -> "30元".equals(price.getText().toString()));
         assertEquals("免费", ((TextView) activity.findViewById(R.id.pic_price_tv)).getText().toString());
@@ -260,8 +270,7 @@ public class DoctorProfileTest {
 
     @Test
     public void baseInfoRefusesADescriptionShorterThanTenCharacters() throws Exception {
-        s.serve("/sino-medical/doctor/get-doctor-base-info-by-account",
-                "{\"exist\":true,\"docInfo\":" + String.format(DOCTOR, "1", "2") + "}");
+        serveRecord("");
         BaseInfoActivity activity = s.start(BaseInfoActivity.class, new Intent());
         EditText remark = activity.findViewById(R.id.et_remark);
         waitFor(() -> remark.getText().length() > 0);
@@ -273,11 +282,7 @@ public class DoctorProfileTest {
 
     @Test
     public void videoServiceAsksToSetShiftsFirstWhenNoneAreSet() throws Exception {
-        doctor("2", "2");
-        s.serve("/sino-medical/doctor-scheduling/get-doctor-scheduling-num", "0");
-        s.serve("/sino-medical/doctor-service/get-service-config",
-                "{\"isImConsult\":0,\"isImInquiry\":0,\"isRtcInquiry\":0}");
-        ServiceManageActivity activity = s.start(ServiceManageActivity.class, new Intent());
+        ServiceManageActivity activity = openServices("2", "0", "{\"isImConsult\":0,\"isImInquiry\":0,\"isRtcInquiry\":0}");
         waitFor(() -> "免费".equals(((TextView) activity.findViewById(R.id.vd_price_tv)).getText().toString()));
         CompoundButton video = activity.findViewById(R.id.rtcInquiry);
         video.setChecked(true);

@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.laidOut;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.texts;
 import static com.dortano.yn.account.AccountTestSupport.waitFor;
@@ -54,10 +55,7 @@ public class ScoresTest {
     private static final int WITHDRAW = 2131297399;
 
     private static RecyclerView list(Fragment tab) {
-        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return laidOut(tab.getView().findViewById(R.id.recyclerView));
     }
 
     // ---- jobs ----
@@ -98,8 +96,7 @@ public class ScoresTest {
         assertTrue(body, body.contains("\"monthYear\":\"2024-05\"") && body.contains("\"type\":\"1\""));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
+        laidOut(list);
         assertTrue(texts(list).toString(), texts(list).contains("图文咨询") && texts(list).contains("NO-2"));
     }
 

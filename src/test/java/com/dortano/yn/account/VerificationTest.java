@@ -1,6 +1,7 @@
 package com.dortano.yn.account;
 
 import static com.dortano.yn.account.AccountTestSupport.click;
+import static com.dortano.yn.account.AccountTestSupport.laidOut;
 import static com.dortano.yn.account.AccountTestSupport.drawStroke;
 import static com.dortano.yn.account.AccountTestSupport.next;
 import static com.dortano.yn.account.AccountTestSupport.waitFor;
@@ -126,8 +127,7 @@ public class VerificationTest {
         SelectHospitalActivity picker = s.start(SelectHospitalActivity.class, pick);
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        laidOut(list);
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_org_layout));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
