@@ -59,7 +59,7 @@ public class DataStatisticalAnalysisActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The button views are kept in fields only so unbind can remove their listeners; the
         // activity itself never holds them.
-        view = Utils.findRequiredView(source, R.id.btn_blood, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bind_detal_tv, "method 'onClick'");
         bloodButton = view;
         // The debouncing listener ignores a second tap arriving before the first has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class DataStatisticalAnalysisActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_pressure, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_go_uncommonDevice, "method 'onClick'");
         pressureButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class DataStatisticalAnalysisActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_all, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bug_good_tv, "method 'onClick'");
         allButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class DataStatisticalAnalysisActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_patient, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_order_statistic, "method 'onClick'");
         patientButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

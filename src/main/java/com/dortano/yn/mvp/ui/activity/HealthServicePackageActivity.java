@@ -145,7 +145,7 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == R.id.rl_select || view.getId() == R.id.iv_icon) {
+        if (view.getId() == R.id.rl_select || view.getId() == R.id.item_health_package_check) {
             // Remembers the selected entry as well as its id. onClick reads selectedInfo's fields
             // after checking only the adapter id.
             selectedInfo = packages.get(i);

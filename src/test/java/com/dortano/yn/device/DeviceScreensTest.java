@@ -1,0 +1,103 @@
+package com.dortano.yn.device;
+
+import static com.dortano.yn.device.ScreenSupport.click;
+import static com.dortano.yn.device.ScreenSupport.logIn;
+import static com.dortano.yn.device.ScreenSupport.next;
+import static com.dortano.yn.device.ScreenSupport.nextIntent;
+import static com.dortano.yn.device.ScreenSupport.texts;
+import static com.dortano.yn.device.ScreenSupport.waitFor;
+import static com.dortano.yn.device.ScreenSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.model.entity.DecByDocBean;
+import com.dortano.yn.mvp.ui.activity.DeviceDetailActivity;
+import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
+import com.dortano.yn.mvp.ui.activity.PatientSearchActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * A patient's bound device (shown and unbound after confirming) and the choice of patients by
+ * device binding that the statistics screen opens, with their data from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ScreenSupport s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = new ScreenSupport(folder.newFolder("data"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        s.shutdown();
+    }
+
+    @Test
+    public void deviceDetailShowsTheDeviceAndUnbindsItOnlyAfterConfirming() throws Exception {
+        DecByDocBean device = new Gson().fromJson("{\"id\":\"dev-7\",\"deviceName\":\"UG-11血糖尿酸仪\",\"deviceSn\":\"SN0001\","
+                + "\"bindTime\":\"2021-01-05 10:30\"}", DecByDocBean.class);
+        DeviceDetailActivity detail = s.open(DeviceDetailActivity.class, new Intent().putExtra("DEVICE_INFO", device));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("UG-11血糖尿酸仪", "SN0001", "2021-01-05")));
+
+        String unbind = "/sino-public/user-device/unbind";
+        click(detail.findViewById(R.id.tv_unbind));
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(detail.findViewById(R.id.tv_unbind));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(1, s.server.requests(unbind).size());
+        assertTrue(s.server.requests(unbind).get(0).path.endsWith("?id=dev-7"));
+        assertEquals(1001, shadowOf(detail).getResultCode());
+        assertEquals(detail.getString(R.string.unbindDeviceStr), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void patientsByDeviceShowBothTabsWithTheirCountsAndPatients() throws Exception {
+        logIn("{\"token\":\"token-doctor\",\"id\":\"u-1\"}", "{\"id\":\"d-1\",\"authStatus\":\"2\"}");
+        String path = "/sino-medical/doctor/patient/list/group";
+        s.serve(path, "{\"myPatList\":[{\"name\":\"全部\",\"patSubItems\":[{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"}]}]}");
+        DeviceSelectPatientActivity select = s.open(DeviceSelectPatientActivity.class,
+                new Intent().putExtra("bind_num", 3).putExtra("unbind_num", 1));
+        waitForText(select, "王小明");
+        waitFor(() -> s.server.requests(path).size() == 2);
+        assertTrue(texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("选择患者", "已绑设备(3)", "未绑设备(1)")));
+        String bodies = s.server.requests(path).toString();
+        assertTrue(bodies, bodies.contains("\"bindDevice\":\"1\"") && bodies.contains("\"bindDevice\":\"0\""));
+
+        click(select.findViewById(R.id.btn_save));
+        assertNull(next());
+        click(select.findViewById(R.id.iv_right));
+        Intent search = nextIntent();
+        assertEquals(PatientSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(4, search.getIntExtra("patient_search_type", 0));
+    }
+}

@@ -1,0 +1,151 @@
+package com.dortano.yn.home;
+
+import static com.dortano.yn.device.ScreenSupport.click;
+import static com.dortano.yn.device.ScreenSupport.logIn;
+import static com.dortano.yn.device.ScreenSupport.next;
+import static com.dortano.yn.device.ScreenSupport.nextIntent;
+import static com.dortano.yn.device.ScreenSupport.texts;
+import static com.dortano.yn.device.ScreenSupport.waitFor;
+import static com.dortano.yn.device.ScreenSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.device.ScreenSupport;
+import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
+import com.dortano.yn.mvp.model.entity.PatientInfo;
+import com.dortano.yn.mvp.ui.activity.HealthPackageDetailActivity;
+import com.dortano.yn.mvp.ui.activity.HealthPackageSettingActivity;
+import com.dortano.yn.mvp.ui.activity.HealthSelectPatientActivity;
+import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/**
+ * Health service packages: the hospital's package list (chosen for patients picked before, or
+ * followed by picking patients), a package's detail page, the patient picker and the settings,
+ * with their data from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HealthPackageScreensTest {
+    private static final String SEND = "/sino-order/hospital-service-pack/send-service-pack-batch";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ScreenSupport s;
+
+    @Before
+    public void setUp() throws Exception {
+        logIn(HomeScreensTest.TOKEN, HomeScreensTest.DOCTOR);
+        s = new ScreenSupport(folder.newFolder("data"))
+                .serve("/sino-order/hospital-service-pack/list-by-doctor", "{\"pages\":1,\"records\":[{\"hosServiceId\":\"hs1\","
+                        + "\"serviceId\":\"s1\",\"serviceName\":\"糖尿病管理包\",\"description\":\"三个月随访\",\"servicePrice\":\"199\"}]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        s.shutdown();
+    }
+
+    @Test
+    public void packageListRefusesNextWithoutAPackageThenLetsThePatientsBePicked() throws Exception {
+        HealthServicePackageActivity list = s.open(HealthServicePackageActivity.class, new Intent());
+        waitForText(list, "糖尿病管理包");
+        assertTrue(texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("三个月随访", "¥ 199")));
+        click(list.findViewById(R.id.tv_next));
+        assertEquals("医院服务包不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+
+        click(list.findViewById(R.id.item_health_package_check));
+        click(list.findViewById(R.id.tv_next));
+        Intent pick = nextIntent();
+        assertEquals(HealthSelectPatientActivity.class.getName(), pick.getComponent().getClassName());
+        HealthPackageInfo chosen = (HealthPackageInfo) pick.getSerializableExtra("health_data");
+        assertEquals("hs1", chosen.getHosServiceId());
+        assertEquals("糖尿病管理包", chosen.getServiceName());
+    }
+
+    @Test
+    public void packageListSendsThePackageToThePatientsChosenBefore() throws Exception {
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientId("p1");
+        patient.setAccountId("a1");
+        HealthPackageInfo info = new HealthPackageInfo();
+        info.setDoctorId("u-1");
+        info.setPatientInfos(Collections.singletonList(patient));
+        info.setSource(3);
+        HealthServicePackageActivity list = s.open(HealthServicePackageActivity.class, new Intent().putExtra("health_data", info));
+        waitForText(list, "糖尿病管理包");
+        click(list.findViewById(R.id.item_health_package_check));
+        click(list.findViewById(R.id.tv_next));
+        String body = s.body(SEND);
+        assertTrue(body, body.contains("\"hosServiceId\":\"hs1\"") && body.contains("\"patientId\":\"p1\"")
+                && body.contains("\"patAccountId\":\"a1\"") && body.contains("\"source\":3"));
+        waitFor(list::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailShowsThePriceAndSendsThePackageToTheChatsPatient() throws Exception {
+        HealthPackageInfo info = new HealthPackageInfo();
+        info.setHosServiceId("hs1");
+        info.setServiceId("s1");
+        info.setServicePrice("199");
+        info.setPatientId("p1");
+        info.setPatAccountId("a1");
+        HealthPackageDetailActivity detail = s.open(HealthPackageDetailActivity.class, new Intent().putExtra("health_data", info));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("¥ 199"));
+        click(detail.findViewById(R.id.tv_buy));
+        String body = s.body(SEND);
+        assertTrue(body, body.contains("\"serviceId\":\"s1\"") && body.contains("\"patientId\":\"p1\""));
+    }
+
+    @Test
+    public void patientPickerListsTheGroupsPatientsAndRefusesToSendToNobody() throws Exception {
+        String path = "/sino-medical/doctor/patient/list/group";
+        s.serve(path, "{\"myPatList\":[{\"name\":\"全部\",\"patSubItems\":[{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"}]}]}");
+        HealthPackageInfo info = new HealthPackageInfo();
+        info.setHosServiceId("hs1");
+        HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", info));
+        waitForText(picker, "王小明");
+        click(picker.findViewById(R.id.tv_right));
+        assertEquals("请选择患者", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests(SEND).isEmpty());
+    }
+
+    @Test
+    public void settingsShowTheStoredSwitchAndSaveItsChange() throws Exception {
+        s.serve("/sino-medical/doctor/get-doctor-serviceshow-switch", "1");
+        HealthPackageSettingActivity settings = s.open(HealthPackageSettingActivity.class, new Intent());
+        CompoundButton showSwitch = settings.findViewById(R.id.serviceShowSwitch);
+        waitFor(showSwitch::isEnabled);
+        assertTrue(showSwitch.isChecked());
+        assertEquals("设置", ((TextView) settings.findViewById(R.id.toolbar_title)).getText().toString());
+
+        showSwitch.setChecked(false);
+        String body = s.body("/sino-medical/doctor/update-doctor-serviceshow-switch");
+        assertTrue(body, body.contains("\"serviceShowSwitch\":\"2\""));
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(showSwitch.isChecked());
+    }
+}
