@@ -24,11 +24,8 @@ import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
 import com.dortano.yn.mvp.ui.activity.PatientSearchActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -47,18 +44,7 @@ import java.util.Arrays;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceScreensTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ScreenSupport s;
-
-    @Before
-    public void setUp() throws Exception {
-        s = new ScreenSupport(folder.newFolder("data"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        s.shutdown();
-    }
+    public final ScreenSupport s = new ScreenSupport();
 
     @Test
     public void deviceDetailShowsTheDeviceAndUnbindsItOnlyAfterConfirming() throws Exception {

@@ -18,31 +18,52 @@ import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.LoginResponse;
 import com.google.gson.Gson;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared steps of the device/screening and home screen tests: the server stand-in with its data
- * folder, opening a screen with the caller's intent, waiting for the app's background requests,
+ * Shared steps of the device/screening and home screen tests, as a JUnit rule: the server stand-in
+ * with a fresh data folder for each test, opening a screen with the caller's intent, waiting for the app's background requests,
  * and the texts a screen shows.
  */
-public final class ScreenSupport {
-    public final File dir;
-    public final AppServer server;
+public final class ScreenSupport extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private File dir;
+    public AppServer server;
 
-    public ScreenSupport(File dir) throws IOException {
-        this.dir = dir;
-        this.server = new AppServer(dir).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+    /** Starts the stand-in on a fresh data folder before each test. */
+    @Override
+    protected void before() throws IOException {
+        folder.create();
+        dir = folder.newFolder("data");
+        server = new AppServer(dir).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+    }
+
+    @Override
+    protected void after() {
+        try {
+            shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } finally {
+            folder.delete();
+        }
     }
 
     /** Serves json as the data of every request to path. */
@@ -87,7 +108,7 @@ public final class ScreenSupport {
      * onDestroy fails in the device SDK when no device was ever connected
      * (BleReconnectManager.disconnectAll on a null map); that is not what these tests look at.
      */
-    public void shutdown() throws IOException {
+    private void shutdown() throws IOException {
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -144,14 +165,17 @@ public final class ScreenSupport {
         });
     }
 
-    public static List<String> texts(View view) {
+    /** The texts of every text view under root, in the order a person reads them. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        Deque<View> todo = new ArrayDeque<>(Collections.singletonList(root));
+        while (!todo.isEmpty()) {
+            View view = todo.pop();
+            if (view instanceof TextView) {
+                out.add(((TextView) view).getText().toString());
+            }
+            for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+                todo.push(((ViewGroup) view).getChildAt(i));
             }
         }
         return out;

@@ -28,11 +28,8 @@ import com.dortano.yn.mvp.ui.activity.PatientScreeningActivity;
 import com.dortano.yn.mvp.ui.activity.ScreeningHistoryActivity;
 import com.dortano.yn.mvp.ui.activity.SearchIndicatePatientActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,18 +52,7 @@ public class ScreeningScreensTest {
             + "\"detailList\":[{\"indicatorName\":\"血糖\",\"indicatorResult\":\"7.8\",\"indicatorUnits\":\"mmol/L\",\"indicatorStatus\":4}]}";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ScreenSupport s;
-
-    @Before
-    public void setUp() throws Exception {
-        s = new ScreenSupport(folder.newFolder("data"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        s.shutdown();
-    }
+    public final ScreenSupport s = new ScreenSupport();
 
     @Test
     public void historyShowsTheCountsAndRecordsAndARecordOpensItsResults() throws Exception {
@@ -131,6 +117,23 @@ public class ScreeningScreensTest {
 
         click(result.findViewById(R.id.toolbar_title_three));
         assertTrue(s.body("/sino-indicator/indicator-record/send-record-multi-interpret-sms").contains("\"recordId\":\"rec-1\""));
+    }
+
+    @Test
+    public void anUnboundRecordsPatientIsBoundToTheDoctorsOnlyGroup() throws Exception {
+        s.serve("/sino-indicator/indicator-record/detail-for-screen", "{\"id\":\"rec-2\",\"patientId\":\"p2\",\"patAccountId\":\"pa2\","
+                + "\"patientName\":\"李华\",\"idCard\":\"11010519491231002X\",\"isAttributePat\":false,\"indicatorRecordDetailList\":[]}")
+                .serve("/sino-medical/patient-attribute-group/page-by-doctor", "{\"records\":[{\"groupId\":\"g1\",\"groupName\":\"高血压组\"}]}");
+        PatientIndicateResultActivity result = s.open(PatientIndicateResultActivity.class,
+                new Intent().putExtra("indicatorRecordId", "rec-2"));
+        waitForText(result, "绑定患者");
+        assertEquals(View.GONE, result.findViewById(R.id.next_btn).getVisibility());
+        click(result.findViewById(R.id.add_patient_btn));
+        String body = s.body("/sino-medical/medicalPatientAttribute/add-patient-attribute-by-patient-id");
+        assertTrue(body, body.contains("\"patientId\":\"p2\"") && body.contains("\"patAccountId\":\"pa2\"")
+                && body.contains("\"groupId\":\"g1\""));
+        waitForText(result, "已绑定患者");
+        assertTrue(!result.findViewById(R.id.add_patient_btn).isEnabled());
     }
 
     @Test

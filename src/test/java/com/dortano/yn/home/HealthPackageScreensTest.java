@@ -26,11 +26,9 @@ import com.dortano.yn.mvp.ui.activity.HealthPackageSettingActivity;
 import com.dortano.yn.mvp.ui.activity.HealthSelectPatientActivity;
 import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -51,20 +49,13 @@ public class HealthPackageScreensTest {
     private static final String SEND = "/sino-order/hospital-service-pack/send-service-pack-batch";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ScreenSupport s;
+    public final ScreenSupport s = new ScreenSupport();
 
     @Before
     public void setUp() throws Exception {
         logIn(HomeScreensTest.TOKEN, HomeScreensTest.DOCTOR);
-        s = new ScreenSupport(folder.newFolder("data"))
-                .serve("/sino-order/hospital-service-pack/list-by-doctor", "{\"pages\":1,\"records\":[{\"hosServiceId\":\"hs1\","
+        s.serve("/sino-order/hospital-service-pack/list-by-doctor", "{\"pages\":1,\"records\":[{\"hosServiceId\":\"hs1\","
                         + "\"serviceId\":\"s1\",\"serviceName\":\"糖尿病管理包\",\"description\":\"三个月随访\",\"servicePrice\":\"199\"}]}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        s.shutdown();
     }
 
     @Test

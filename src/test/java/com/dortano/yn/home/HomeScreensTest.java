@@ -24,11 +24,9 @@ import com.dortano.yn.mvp.ui.activity.DataStatisticalAnalysisActivity;
 import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
 import com.dortano.yn.mvp.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -51,17 +49,11 @@ public class HomeScreensTest {
     static final String DOCTOR = "{\"id\":\"d-1\",\"doctorName\":\"张医生\",\"realNameStatus\":\"2\",\"authType\":\"2\",\"authStatus\":\"2\"}";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ScreenSupport s;
+    public final ScreenSupport s = new ScreenSupport();
 
     @Before
     public void setUp() throws Exception {
-        s = new ScreenSupport(folder.newFolder("data")).serveAll(new File("src/test/resources/server/doctor"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        s.shutdown();
+        s.serveAll(new File("src/test/resources/server/doctor"));
     }
 
     /** Taps every entry of the home grid and names the screen each one asked to open. */

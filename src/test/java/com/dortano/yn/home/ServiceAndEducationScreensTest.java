@@ -27,11 +27,9 @@ import com.dortano.yn.mvp.ui.activity.PatientEducateActivity;
 import com.dortano.yn.mvp.ui.activity.SelectPatActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -54,21 +52,14 @@ public class ServiceAndEducationScreensTest {
     private static final String NEWS = "/sino-public/pubNews/app-list";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private ScreenSupport s;
+    public final ScreenSupport s = new ScreenSupport();
 
     @Before
     public void setUp() throws Exception {
         logIn(HomeScreensTest.TOKEN, HomeScreensTest.DOCTOR);
-        s = new ScreenSupport(folder.newFolder("data"))
-                .serve("/sino-system/dict/dictionary", "[{\"dictKey\":\"30\",\"dictValue\":\"30\"},{\"dictKey\":\"50\",\"dictValue\":\"50\"}]")
+        s.serve("/sino-system/dict/dictionary", "[{\"dictKey\":\"30\",\"dictValue\":\"30\"},{\"dictKey\":\"50\",\"dictValue\":\"50\"}]")
                 .serve(NEWS, "{\"pages\":1,\"records\":[{\"id\":\"n-1\",\"title\":\"冬季血糖管理要点\",\"images\":\"\","
                         + "\"publicTime\":\"2026-12-10 08:00:00\"}]}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        s.shutdown();
     }
 
     private static View withText(Activity activity, String text) {
