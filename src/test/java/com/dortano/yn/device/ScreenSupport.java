@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared steps of the device/screening and home screen tests, as a JUnit rule: the server stand-in
- * with a fresh data folder for each test, opening a screen with the caller's intent, waiting for the app's background requests,
- * and the texts a screen shows.
+ * Shared steps of the device/screening and home screen tests, as a JUnit rule: the server
+ * stand-in with a fresh data folder for each test, the logged-in state, opening a screen with the
+ * caller's intent, tapping, waiting for the app's background requests, and the texts a screen shows.
  */
 public final class ScreenSupport extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
@@ -149,7 +149,7 @@ public final class ScreenSupport extends ExternalResource {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -7,6 +7,7 @@ import static com.dortano.yn.device.ScreenSupport.texts;
 import static com.dortano.yn.device.ScreenSupport.waitFor;
 import static com.dortano.yn.device.ScreenSupport.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * Indicator screening: the screening history with its counts, the search of screened patients, a
  * patient's screening records, one record's results, the new-screening form and the test entry,
@@ -61,7 +64,7 @@ public class ScreeningScreensTest {
                 .serve(LIST, "{\"pages\":1,\"records\":[" + RECORD + "]}");
         ScreeningHistoryActivity history = s.open(ScreeningHistoryActivity.class, new Intent());
         waitForText(history, "王小明");
-        assertTrue(texts(history.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("12", "7", "2", "08:30")));
+        assertTrue(texts(history.getWindow().getDecorView()).containsAll(Arrays.asList("12", "7", "2", "08:30")));
         assertTrue(s.body(LIST).contains("\"searchDatePatNum\":true"));
 
         click(history.findViewById(2131297306));
@@ -112,7 +115,7 @@ public class ScreeningScreensTest {
                 new Intent().putExtra("indicatorRecordId", "rec-1"));
         waitForText(result, "520");
         assertTrue(s.server.requests(detail).get(0).path.contains("rec-1"));
-        assertTrue(texts(result.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+        assertTrue(texts(result.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "王小明", "男｜40岁｜13900000001", "尿酸", "参考值：208-428", "已绑定患者")));
 
         click(result.findViewById(R.id.toolbar_title_three));
@@ -133,7 +136,7 @@ public class ScreeningScreensTest {
         assertTrue(body, body.contains("\"patientId\":\"p2\"") && body.contains("\"patAccountId\":\"pa2\"")
                 && body.contains("\"groupId\":\"g1\""));
         waitForText(result, "已绑定患者");
-        assertTrue(!result.findViewById(R.id.add_patient_btn).isEnabled());
+        assertFalse(result.findViewById(R.id.add_patient_btn).isEnabled());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -62,7 +63,7 @@ public class HealthPackageScreensTest {
     public void packageListRefusesNextWithoutAPackageThenLetsThePatientsBePicked() throws Exception {
         HealthServicePackageActivity list = s.open(HealthServicePackageActivity.class, new Intent());
         waitForText(list, "糖尿病管理包");
-        assertTrue(texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("三个月随访", "¥ 199")));
+        assertTrue(texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("三个月随访", "¥ 199")));
         click(list.findViewById(R.id.tv_next));
         assertEquals("医院服务包不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(next());

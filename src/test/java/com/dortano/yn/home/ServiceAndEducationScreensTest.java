@@ -7,6 +7,7 @@ import static com.dortano.yn.device.ScreenSupport.texts;
 import static com.dortano.yn.device.ScreenSupport.waitFor;
 import static com.dortano.yn.device.ScreenSupport.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class ServiceAndEducationScreensTest {
         waitForText(service, "50");
         assertTrue(s.server.requests(INFO).get(0).path.contains("doctorId=a-1"));
         assertTrue(texts(service.getWindow().getDecorView()).containsAll(Arrays.asList("不免费", "永久免费")));
-        assertTrue(!texts(service.getWindow().getDecorView()).contains("短期免费"));
+        assertFalse(texts(service.getWindow().getDecorView()).contains("短期免费"));
 
         click(withText(service, "50"));
         click(service.findViewById(R.id.tv_right));
