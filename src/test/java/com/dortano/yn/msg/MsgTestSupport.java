@@ -2,12 +2,23 @@ package com.dortano.yn.msg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +31,70 @@ import java.util.function.BooleanSupplier;
 /** Helpers shared by the message and questionnaire screen tests. */
 final class MsgTestSupport {
     private MsgTestSupport() {
+    }
+
+    /** The server stand-in on a fresh data folder for one test; closes the screens the test opened. */
+    static final class Server extends ExternalResource {
+        private final TemporaryFolder folder = new TemporaryFolder();
+        private final List<ActivityController<?>> started = new ArrayList<>();
+        private File dir;
+        private AppServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            folder.create();
+            dir = folder.newFolder("data");
+            server = new AppServer(dir).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        }
+
+        @Override
+        protected void after() {
+            for (ActivityController<?> controller : started) {
+                controller.pause().stop().destroy();
+            }
+            try {
+                server.shutdown();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            folder.delete();
+        }
+
+        void data(String path, String json) throws IOException {
+            MsgTestSupport.data(dir, path, json);
+        }
+
+        List<AppServer.Received> requests(String path) {
+            return server.requests(path);
+        }
+
+        /** The body of the first request to the path, once it came. */
+        String body(String path) throws InterruptedException {
+            waitFor(() -> !server.requests(path).isEmpty());
+            return server.requests(path).get(0).body;
+        }
+
+        <T extends Activity> T open(Class<T> type, Intent intent) {
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
+        }
+    }
+
+    /** The screen the app asks to start next (from the given screen or through the app), once it does. */
+    static Intent nextStarted(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lays the list out so its rows exist, and gives the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void data(File dir, String path, String json) throws IOException {
