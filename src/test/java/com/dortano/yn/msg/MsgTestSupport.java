@@ -60,6 +60,13 @@ final class MsgTestSupport {
             folder.delete();
         }
 
+        /** Serves the data files of a role of src/test/resources/server (e.g. the logged-in doctor's). */
+        void role(String role) throws IOException {
+            for (File f : new File("src/test/resources/server/" + role).listFiles()) {
+                Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
+            }
+        }
+
         void data(String path, String json) throws IOException {
             MsgTestSupport.data(dir, path, json);
         }
@@ -87,6 +94,12 @@ final class MsgTestSupport {
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the view and lets the main thread run what the tap posted (ButterKnife lets one tap through per turn). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out so its rows exist, and gives the row at the position. */
