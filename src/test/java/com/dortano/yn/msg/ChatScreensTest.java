@@ -6,6 +6,8 @@ import static com.dortano.yn.msg.MsgTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +20,11 @@ import com.dortano.yn.app.App;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.event.EventMessage;
+import com.dortano.yn.mvp.model.entity.DocInfo;
+import com.dortano.yn.mvp.model.entity.PatientCaseInfo;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
+import com.dortano.yn.mvp.ui.activity.AddPatientCaseActivity;
 import com.dortano.yn.mvp.ui.activity.ChatActivity;
 import com.dortano.yn.mvp.ui.activity.HealthServiceActivity;
 import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +59,10 @@ public class ChatScreensTest {
     private static final String PROFILE = "/sino-account/user-profile/holographic-view";
     private static final String INDICATORS = "/sino-indicator/indicator-record/app/holographic-view/patient-indicator-record";
     private static final String SERVICE = "/sino-medical/patient-service-attr/info";
+    private static final String DETAIL = "/sino-medical/appointment/current/record/detail";
+    private static final String FINISH = "/sino-medical/prescription/finish";
+    private static final String ACCEPT = "/sino-medical/appointment/accept";
+    private static final String REFUND = "/sino-medical/appointment/refund";
     private static final String RECORDS = "/sino-medical/medical-record/get-pat-medical-record-list";
 
     @Rule
@@ -74,14 +84,20 @@ public class ChatScreensTest {
         server.data("/sino-indicator/cgmPatient/getCgmPatDetails", "{}");
         server.data(SERVICE, "{}");
         server.data(RECORDS, "{\"pages\":1,\"records\":[{\"type\":\"1\",\"diagnosis\":\"2型糖尿病\",\"recordOrgName\":\"示例医院\",\"recordTime\":\"2026-11-02\"}]}");
+        UserManager.saveDocInfo(new Gson().fromJson("{\"id\":\"d-1\",\"authStatus\":\"2\"}", DocInfo.class));
         UserManager.saveUserInfo(new Gson().fromJson("{\"id\":\"d-1\",\"token\":\"token-doctor\",\"im_account\":\"im-d1\"}", UserInfo.class));
     }
 
     /** Opened as the consultations tab opens a chat in progress (chat type 5, group known). */
     private ChatActivity openChat() throws Exception {
-        InquiryResponse.RecordsBean record = new Gson().fromJson("{\"id\":\"inq1\",\"chatType\":5,\"orderType\":2,\"status\":2,"
+        return openChat(5);
+    }
+
+    /** Opened with the inquiry record under INQUIRY_DATA; chat type 0 is a consultation (ChatFragment), 5 a patient chat. */
+    private ChatActivity openChat(int chatType) throws Exception {
+        InquiryResponse.RecordsBean record = new Gson().fromJson("{\"id\":\"inq1\",\"chatType\":" + chatType + ",\"orderType\":2,\"status\":2,"
                 + "\"patientId\":\"p1\",\"patientName\":\"张伟\",\"patientSex\":\"1\",\"godAccountId\":\"acc1\",\"godImAcount\":\"im-p1\","
-                + "\"doctorId\":\"d-1\"}", InquiryResponse.RecordsBean.class);
+                + "\"doctorId\":\"d-1\",\"medicalSerialNo\":\"m-9\"}", InquiryResponse.RecordsBean.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("INQUIRY_DATA", record);
         ChatActivity activity = server.open(ChatActivity.class, new Intent().putExtras(bundle).putExtra("needGroupId", false));
@@ -153,6 +169,45 @@ public class ChatScreensTest {
 
         EventBusManager.getInstance().post(new EventMessage(5002));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void consultationChatShowsTheInquiryAndEndsItOnceItHasACaseRecord() throws Exception {
+        server.data(DETAIL, "{\"status\":2,\"orderType\":2,\"patientId\":\"p1\"}");
+        ChatActivity activity = openChat(0);
+        TextView end = activity.findViewById(R.id.tv_right);
+        waitFor(() -> end.getVisibility() == View.VISIBLE);
+
+        assertTrue(server.body(DETAIL).contains("\"id\":\"inq1\""));
+        assertEquals("结束问诊", end.getText().toString());
+        assertEquals("im-p1", chat(activity).getChatInfo().getId());
+        end.performClick();
+        AlertDialog noCase = (AlertDialog) ShadowDialog.getLatestDialog();
+        noCase.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AddPatientCaseActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(server.requests(FINISH).isEmpty());
+
+        server.data(DETAIL, "{\"status\":2,\"orderType\":2,\"diagnosis\":\"2型糖尿病\",\"chiefComplaint\":\"口渴多饮\"}");
+        EventBusManager.getInstance().post(new PatientCaseInfo());
+        waitFor(() -> server.requests(DETAIL).size() >= 3);
+        end.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(server.body(FINISH), server.body(FINISH).contains("\"medicalSerialNo\":\"m-9\""));
+        waitFor(() -> end.getVisibility() == View.GONE);
+        assertEquals(View.GONE, end.getVisibility());
+    }
+
+    @Test
+    public void consultationActionsReachTheServer() throws Exception {
+        server.data(DETAIL, "{\"status\":1,\"orderType\":2}");
+        ChatActivity activity = openChat(0);
+        waitFor(() -> chat(activity).getChatInfo() != null);
+
+        tapAction(activity, "接诊");
+        assertTrue(server.body(ACCEPT), server.body(ACCEPT).contains("\"id\":\"inq1\""));
+        tapAction(activity, "退诊");
+        String refund = server.body(REFUND);
+        assertTrue(refund, refund.contains("\"id\":\"inq1\"") && refund.contains("\"refundType\":1"));
     }
 
     private static void tapAction(ChatActivity activity, String text) {
