@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -133,6 +134,20 @@ public class ChatScreensTest {
         String body = server.body(RECORDS);
         assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"current\":1") && body.contains("\"endDate\""));
         assertTrue(shown.toString(), shown.containsAll(List.of("诊断：2型糖尿病", "门诊", "示例医院", "2026-11-02")));
+    }
+
+    @Test
+    public void treatmentTabReloadsForTheChosenKindOfRecord() throws Exception {
+        ChatActivity activity = openChat();
+        waitFor(() -> !server.requests(RECORDS).isEmpty());
+        Spinner kind = activity.findViewById(R.id.spinner);
+        kind.setSelection(2);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        waitFor(() -> server.requests(RECORDS).stream().anyMatch(r -> r.body.contains("\"type\":\"3\"")));
+
+        assertTrue(server.requests(RECORDS).stream().anyMatch(r -> r.body.contains("\"type\":\"3\"") && r.body.contains("\"current\":1")));
     }
 
     @Test

@@ -8,11 +8,13 @@ import static com.dortano.yn.msg.MsgTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,11 +91,20 @@ public class QuestionnaireSendScreensTest {
     }
 
     @Test
+    public void searchingAsksForTheQuestionnairesName() throws Exception {
+        RecyclerView list = openSent();
+        ((EditText) ((Activity) list.getContext()).findViewById(2131296609)).setText("饮食");
+        waitFor(() -> server.requests(SENT).stream().anyMatch(r -> r.body.contains("\"name\":\"饮食\"")));
+
+        assertTrue(server.requests(SENT).stream().anyMatch(r -> r.body.contains("\"name\":\"饮食\"") && r.body.contains("\"current\":1")));
+    }
+
+    @Test
     public void anAnsweredSheetOpensForAssessmentAndAnUnansweredOneGetsAReminder() throws Exception {
         RecyclerView list = openSent();
 
         row(list, 0).findViewById(2131297945).performClick();
-        Intent detail = nextStarted((android.app.Activity) list.getContext());
+        Intent detail = nextStarted((Activity) list.getContext());
         assertEquals(QuestionnaireDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a1", detail.getStringExtra("answerId"));
         assertTrue(detail.getBooleanExtra("isSHowEva", false));
