@@ -1,9 +1,11 @@
 package com.dortano.yn.msg;
 
+import static com.dortano.yn.msg.MsgTestSupport.click;
 import static com.dortano.yn.msg.MsgTestSupport.nextStarted;
 import static com.dortano.yn.msg.MsgTestSupport.texts;
 import static com.dortano.yn.msg.MsgTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,14 +23,17 @@ import com.dortano.yn.app.App;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.event.EventMessage;
+import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.PatientCaseInfo;
 import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.ui.activity.AddPatientCaseActivity;
 import com.dortano.yn.mvp.ui.activity.ChatActivity;
+import com.dortano.yn.mvp.ui.activity.DailyRecordActivity;
 import com.dortano.yn.mvp.ui.activity.HealthServiceActivity;
 import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
+import com.dortano.yn.mvp.ui.activity.PatientBloodDetailActivity;
 import com.dortano.yn.mvp.ui.activity.QuestionnaireListActivity;
 import com.jess.arms.integration.EventBusManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -72,7 +77,7 @@ public class ChatScreensTest {
     @Before
     public void logIn() throws Exception {
         server.role("doctor");
-        server.data(PROFILE, "{\"name\":\"张伟\",\"sex\":1,\"age\":\"62\",\"bmi\":\"-1\",\"healthStatusAbbr\":\"糖尿病\"}");
+        server.data(PROFILE, "{\"id\":\"p1\",\"isBindPatient\":\"1\",\"name\":\"张伟\",\"sex\":1,\"age\":\"62\",\"bmi\":\"-1\",\"healthStatusAbbr\":\"糖尿病\"}");
         server.data(INDICATORS, "{\"gluCalc\":{\"count\":\"12\",\"fastingAverage\":\"7.2\"},\"bpCalc\":{\"highAverage\":\"130\"},"
                 + "\"uaRecordNum\":1,\"weightNum\":2,\"cholNum\":0,\"otherNum\":0}");
         server.data("/sino-account/user-profile/get-user-profile-tag", "[]");
@@ -134,6 +139,28 @@ public class ChatScreensTest {
         String body = server.body(RECORDS);
         assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"current\":1") && body.contains("\"endDate\""));
         assertTrue(shown.toString(), shown.containsAll(List.of("诊断：2型糖尿病", "门诊", "示例医院", "2026-11-02")));
+    }
+
+    @Test
+    public void healthRecordEntriesOpenThePatientsRecords() throws Exception {
+        ChatActivity activity = openChat();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("男 62岁"));
+
+        click(activity.findViewById(2131296893));
+        Intent glucose = nextStarted(activity);
+        assertEquals(PatientBloodDetailActivity.class.getName(), glucose.getComponent().getClassName());
+        AbnormalBlood patient = (AbnormalBlood) glucose.getSerializableExtra("abnormalBlood");
+        assertEquals("p1", patient.getPatientId());
+        assertEquals("acc1", patient.getAccountId());
+        click(activity.findViewById(2131297316));
+        assertEquals(0, ((AbnormalBlood) nextStarted(activity).getSerializableExtra("abnormalBlood")).getType());
+        click(activity.findViewById(2131297365));
+        Intent daily = nextStarted(activity);
+        assertEquals(DailyRecordActivity.class.getName(), daily.getComponent().getClassName());
+        assertEquals(1, ((AbnormalBlood) daily.getSerializableExtra("abnormalBlood")).getType());
+
+        click(activity.findViewById(2131296768));
+        assertNull(nextStarted(activity));
     }
 
     @Test
