@@ -21,10 +21,12 @@ import com.dortano.yn.app.App;
 import com.dortano.yn.event.EventMessage;
 import com.jess.arms.integration.EventBusManager;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
+import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.ui.activity.AbnormalDetailActivity;
 import com.dortano.yn.mvp.ui.activity.ChatActivity;
 import com.dortano.yn.mvp.ui.activity.MessageNoticeActivity;
 import com.dortano.yn.mvp.ui.activity.MsgAbnormaNoticeActivity;
+import com.dortano.yn.mvp.ui.activity.PatientDetailActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
 import com.dortano.yn.mvp.ui.activity.QuestionnaireEvaActivity;
 import com.dortano.yn.mvp.ui.activity.SystemMsgActivity;
@@ -50,6 +52,7 @@ public class MessageCentreScreensTest {
     private static final String READ_ALL = "/sino-public/notice/read-my-notice-all";
     private static final String SYSTEM = "/sino-public/notice/get-notice-list";
     private static final String INQUIRY = "/sino-medical/appointment/current/record/detail";
+    private static final String PATIENT = "/sino-medical/pat-service-order/get-by-serial-no";
     private static final String ABNORMAL = "/sino-public/notice/get-abnormal-pat-list";
     private static final String CGM = "/sino-public/notice/get-pat-cgm-notice-list";
 
@@ -103,10 +106,11 @@ public class MessageCentreScreensTest {
     private SystemMsgActivity openSystemMessages() throws Exception {
         server.data(SYSTEM, "{\"pages\":1,\"records\":[{\"category\":\"1\",\"categoryId\":\"rx1\",\"content\":\"处方被驳回\","
                 + "\"releaseTime\":\"2025-03-05 14:30:00\"},{\"category\":\"15\",\"categoryId\":\"inq1\",\"content\":\"新的图文问诊\","
-                + "\"releaseTime\":\"2025-03-04 08:00:00\"}]}");
+                + "\"releaseTime\":\"2025-03-04 08:00:00\"},{\"category\":\"18\",\"categoryId\":\"SO-1\",\"content\":\"新患者购买服务包\","
+                + "\"releaseTime\":\"2025-03-03 08:00:00\"}]}");
         SystemMsgActivity activity = server.open(SystemMsgActivity.class, new Intent());
         RecyclerView list = activity.findViewById(2131297258);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         return activity;
     }
 
@@ -117,23 +121,25 @@ public class MessageCentreScreensTest {
         String body = server.body(SYSTEM);
         assertTrue(body, body.contains("\"categoryList\":[1,15,16,17,18]") && body.contains("\"current\":1"));
         RecyclerView list = activity.findViewById(2131297258);
-        List<String> first = texts(row(list, 0));
-        assertTrue(first.toString(), first.contains("新的图文问诊") && first.contains("2025-03-04") && first.contains("去查看"));
-        assertTrue(texts(row(list, 1)).contains("去修改"));
+        List<String> second = texts(row(list, 1));
+        assertTrue(second.toString(), second.contains("新的图文问诊") && second.contains("2025-03-04") && second.contains("去查看"));
+        assertTrue(texts(row(list, 0)).contains("新患者购买服务包"));
+        assertTrue(texts(row(list, 2)).contains("去修改"));
     }
 
     @Test
     public void tappingASystemMessageOpensWhatItsCategoryNames() throws Exception {
+        server.data(PATIENT, "{\"patientId\":\"p1\",\"patientName\":\"张三\"}");
         server.data(INQUIRY, "{\"patientId\":\"p1\",\"patientName\":\"张三\",\"patientSex\":1,\"orderType\":\"1\",\"status\":\"2\"}");
         SystemMsgActivity activity = openSystemMessages();
         RecyclerView list = activity.findViewById(2131297258);
 
-        row(list, 1).findViewById(2131297377).performClick();
+        row(list, 2).findViewById(2131297377).performClick();
         Intent prescription = nextStarted(activity);
         assertEquals(PatientPrescriptionDetailActivity.class.getName(), prescription.getComponent().getClassName());
         assertEquals("rx1", prescription.getStringExtra("recordId"));
 
-        row(list, 0).findViewById(2131297377).performClick();
+        row(list, 1).findViewById(2131297377).performClick();
         assertTrue(server.body(INQUIRY), server.body(INQUIRY).contains("\"id\":\"inq1\""));
         Intent chat = nextStarted(activity);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -141,6 +147,13 @@ public class MessageCentreScreensTest {
         assertEquals("inq1", inquiry.getId());
         assertEquals("张三", inquiry.getPatientName());
         assertEquals("男", inquiry.getPatientSex());
+
+        row(list, 0).findViewById(2131297377).performClick();
+        server.body(PATIENT);
+        assertTrue(server.requests(PATIENT).get(0).path.contains("serialNo=SO-1"));
+        Intent patient = nextStarted(activity);
+        assertEquals(PatientDetailActivity.class.getName(), patient.getComponent().getClassName());
+        assertEquals("张三", ((PatientInfo) patient.getSerializableExtra("PatientDetailActivity")).getPatientName());
     }
 
     /** The list loads its first page when a new message is announced (event 2000). */
