@@ -106,7 +106,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.chat_layout:
+            case R.id.rl_main_item:
                 // The tab index is stored on the record so the chat screen knows which list it
                 // came from.
                 inquiryList.get(position).setPageIndex(tabIndex);
@@ -117,7 +117,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.id.tv_add_prescription:
+            case R.id.inquiry_action:
                 intent = new Intent(getActivity(), AddPrescriptionActivity.class);
                 bundle = new Bundle();
                 bundle.putSerializable("INQUIRY_DATA", inquiryAdapter.getData().get(position));
