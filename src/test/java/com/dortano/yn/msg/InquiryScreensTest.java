@@ -27,6 +27,7 @@ import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.DocInfo;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
+import com.dortano.yn.mvp.ui.activity.AddPrescriptionActivity;
 import com.dortano.yn.mvp.ui.activity.AllInquiryActivity;
 import com.dortano.yn.mvp.ui.activity.AllInquiryComActivity;
 import com.dortano.yn.mvp.ui.activity.ChatActivity;
@@ -148,6 +149,10 @@ public class InquiryScreensTest {
         RecyclerView all = activity.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == 2);
         assertTrue(texts(row(all, 0)).toString(), texts(row(all, 0)).contains("张伟"));
+        row(all, 0).findViewById(R.id.rl_main_item).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        row(all, 0).findViewById(R.id.inquiry_action).performClick();
+        assertEquals(AddPrescriptionActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         click(activity.findViewById(R.id.toolbar_title_three));
         waitFor(() -> requestsTo(LIST).stream().anyMatch(b -> b.contains("\"statusList\":[3,4,5]")));
