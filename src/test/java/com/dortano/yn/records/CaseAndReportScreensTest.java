@@ -200,7 +200,7 @@ public class CaseAndReportScreensTest {
     }
 
     @Test
-    public void aStoredCaseIsReadOnlyAndOpensItsOnlyPrescription() {
+    public void aStoredCaseIsReadOnlyAndOpensItsOnlyPrescription() throws Exception {
         AddPatientCaseActivity activity = screens.start(AddPatientCaseActivity.class, caseOf("{\"patientName\":\"王五\","
                 + "\"patientAge\":\"-1\",\"diagnosis\":\"糖尿病|高血压\",\"presList\":[\"rx7\"],\"dataSource\":\"2\"}"));
         assertEquals("病历详情", text(activity, R.id.toolbar_title));

@@ -3,11 +3,16 @@ package com.dortano.yn.records;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
@@ -17,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -52,6 +58,14 @@ final class RecordScreens {
 
     void serve(String path, String json) throws IOException {
         Files.write(new File(data, AppServer.fileName(path)).toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Makes the stand-in refuse the path: its data is followed by a second "code" and "msg", and
+     * the app's JSON reader keeps the last value of a repeated name.
+     */
+    void refuse(String path, String message) throws IOException {
+        serve(path, "null,\"code\":\"500\",\"msg\":\"" + message + "\"");
     }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -103,6 +117,60 @@ final class RecordScreens {
         lastClick = System.currentTimeMillis();
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown text view with the text. */
+    static TextView find(Activity activity, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** Taps the tab (of a tab bar) that shows the title. */
+    static void tab(Activity activity, String title) throws InterruptedException {
+        click((View) find(activity, title).getParent());
+    }
+
+    /** Taps the row of a list that shows the text. */
+    static void tapRow(Activity activity, String text) throws InterruptedException {
+        View row = find(activity, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+    }
+
+    /** Turns the wheels of the picker dialog on screen to the given rows and confirms. */
+    static void pick(int... rows) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        List<Button> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), Button.class, buttons);
+        for (Button button : buttons) {
+            if ("确定".contentEquals(button.getText())) {
+                click(button);
+            }
+        }
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 
     static String text(Activity activity, int id) {

@@ -57,8 +57,8 @@ public class AddMedicalPlanActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.medical_dose_tv, "field 'medicaDoseTv' and method 'onClick'");
-        target.medicaDoseTv = Utils.castView(view, R.id.medical_dose_tv, "field 'medicaDoseTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.medica_dose_tv, "field 'medicaDoseTv' and method 'onClick'");
+        target.medicaDoseTv = Utils.castView(view, R.id.medica_dose_tv, "field 'medicaDoseTv'", TextView.class);
         viewMedicaDoseTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class AddMedicalPlanActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.vdSwitch = Utils.findRequiredViewAsType(source, R.id.vd_switch, "field 'vdSwitch'", Switch.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_medical_plan, "field 'recyclerView'", RecyclerView.class);
+        target.vdSwitch = Utils.findRequiredViewAsType(source, R.id.v_d_switch, "field 'vdSwitch'", Switch.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.doseEt = Utils.findRequiredViewAsType(source, R.id.dose_et, "field 'doseEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.delete_tv, "field 'deleteTv' and method 'onClick'");
         target.deleteTv = Utils.castView(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
@@ -116,7 +116,7 @@ public class AddMedicalPlanActivity_ViewBinding implements Unbinder {
         });
         // Cancel and submit are only wired to onClick and never stored on the target, which is why
         // unbind() has no target field to clear for them.
-        view = Utils.findRequiredView(source, R.id.cancel_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.add_tv, "method 'onClick'");
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class AddMedicalPlanActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.save_tv, "method 'onClick'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
