@@ -136,13 +136,18 @@ final class RecordScreens {
         click((View) find(activity, title).getParent());
     }
 
-    /** Taps the row of a list that shows the text. */
-    static void tapRow(Activity activity, String text) throws InterruptedException {
+    /** The row of a list that shows the text. */
+    static View row(Activity activity, String text) {
         View row = find(activity, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        click(row);
+        return row;
+    }
+
+    /** Taps the row of a list that shows the text. */
+    static void tapRow(Activity activity, String text) throws InterruptedException {
+        click(row(activity, text));
     }
 
     /** Turns the wheels of the picker dialog on screen to the given rows and confirms. */

@@ -1,0 +1,189 @@
+package com.dortano.yn.records;
+
+import static com.dortano.yn.records.RecordScreens.click;
+import static com.dortano.yn.records.RecordScreens.find;
+import static com.dortano.yn.records.RecordScreens.row;
+import static com.dortano.yn.records.RecordScreens.text;
+import static com.dortano.yn.records.RecordScreens.texts;
+import static com.dortano.yn.records.RecordScreens.waitFor;
+import static com.dortano.yn.records.RecordScreens.with;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.event.EventMessage;
+import com.dortano.yn.mvp.model.entity.PatientFollowUpDetail;
+import com.dortano.yn.mvp.ui.activity.AddPatientFollowUpActivity;
+import com.dortano.yn.mvp.ui.activity.FollowUpManagementActivity;
+import com.dortano.yn.mvp.ui.activity.FollowUpRuleSettingActivity;
+import com.dortano.yn.mvp.ui.activity.MsgFollowNoticeActivity;
+import com.jess.arms.integration.EventBusManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Follow-ups: a patient's follow-up records, the doctor's follow-up tasks, the follow-up rules,
+ * adding a follow-up and the follow-up notices, with the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class FollowUpScreensTest {
+    private static final String RULES = "/sino-medical/medicalFollowupRule/get-doctor-followup-rule-list";
+    private static final String SAVE_RULES = "/sino-medical/medicalFollowupRule/update-doctor-followup-rule-list";
+    private static final String TASKS = "/sino-medical/medicalFollowupTask/get-doctor-followup-task";
+    private static final String SAVE = "/sino-medical/medicalFollowupRecord/save";
+    private static final int SAVE_RULES_BUTTON = 2131297970;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private RecordScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new RecordScreens(tmp);
+        screens.serve(RULES, "[]");
+        screens.serve("/sino-medical/medicalFollowupTask/get-abnormal-indicator-list", "{\"pages\":0,\"records\":[]}");
+        screens.serve(TASKS, "{\"pages\":1,\"records\":[{\"id\":\"t1\",\"patientId\":\"p2\",\"patientName\":\"李四\",\"followupStatus\":0,"
+                + "\"nextFollowupStatus\":0,\"nextFollowupId\":\"t1\",\"planFollowupTime\":\"2024-06-01 00:00:00\","
+                + "\"nextFollowupTime\":\"2024-06-01 00:00:00\",\"planFollowupContent\":\"复查血糖\",\"nextFollowupContent\":\"复查血糖\"}]}");
+        screens.serve("/sino-medical/medicalFollowupRecord/query", "{\"pages\":1,\"records\":[{\"id\":\"f1\",\"patientName\":\"张三\","
+                + "\"followupTypeDesc\":\"电话随访\",\"content\":\"血压平稳\",\"followupDoctorName\":\"王医生\",\"followupTime\":\"2024-05-01 10:30:00\"}]}");
+        StringBuilder dict = new StringBuilder("{\"followup_type\":[{\"dictKey\":\"1\",\"dictValue\":\"常规随访\"}]");
+        for (String code : List.of("followup_way", "followup_situation", "psycho_adjust_type", "follow_doctor_type",
+                "dose_compliance_type", "medical_side_effect_type", "hypoglycemia_type", "symptom_type")) {
+            dict.append(",\"").append(code).append("\":[{\"dictKey\":\"1\",\"dictValue\":\"").append(code).append("-1\"}]");
+        }
+        screens.serve("/sino-system/dict/getDictListByCodes", dict.append("}").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screens.close();
+    }
+
+    private static PatientFollowUpDetail followUpOf(Intent intent) {
+        assertEquals(AddPatientFollowUpActivity.class.getName(), intent.getComponent().getClassName());
+        return (PatientFollowUpDetail) intent.getSerializableExtra("patientFollowUpInfo");
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void aPatientsFollowUpsOpenOnTheRecordsAndOfferToAddOne() throws Exception {
+        FollowUpManagementActivity activity = screens.start(FollowUpManagementActivity.class, new Intent()
+                .putExtra("patientId", "p1").putExtra("patientName", "张三").putExtra("patientAccountId", "a1"));
+        waitFor(() -> texts(activity).contains("随访内容：血压平稳"));
+        assertTrue(texts(activity).containsAll(List.of("待随访", "随访记录", "电话随访", "随访人：王医生", "10:30")));
+        String body = screens.body("/sino-medical/medicalFollowupRecord/query");
+        assertTrue(body, body.contains("\"patientId\":\"p1\""));
+
+        click(activity.findViewById(R.id.iv_right));
+        PatientFollowUpDetail added = followUpOf(nextStarted());
+        assertEquals("p1", added.getPatientId());
+        assertEquals("a1", added.getPatientAccountId());
+        assertTrue(added.isCanSelect());
+    }
+
+    @Test
+    public void theDoctorsFollowUpsListTheTasksAndOpenTheRules() throws Exception {
+        FollowUpManagementActivity activity = screens.start(FollowUpManagementActivity.class, new Intent());
+        waitFor(() -> texts(activity).contains("李四"));
+        assertTrue(texts(activity).containsAll(List.of("随访任务", "异常待随访", "计划随访时间：2024-06-01", "复查血糖")));
+        screens.body(RULES);
+
+        click(row(activity, "李四").findViewById(R.id.ll_result));
+        PatientFollowUpDetail task = followUpOf(nextStarted());
+        assertEquals("t1", task.getRelateFollowupId());
+        assertEquals("p2", task.getPatientId());
+
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals(FollowUpRuleSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRulesShowWhatIsSetAndAreSaved() throws Exception {
+        screens.serve(RULES, "[{\"ruleType\":1,\"days\":\"7\"},{\"ruleType\":2,\"days\":\"5\"},{\"ruleType\":3,\"days\":\"3\",\"frequency\":\"2\"}]");
+        FollowUpRuleSettingActivity activity = screens.start(FollowUpRuleSettingActivity.class, new Intent());
+        waitFor(() -> "5".equals(text(activity, 2131296604)));
+        assertEquals("3", text(activity, 2131296602));
+        assertEquals("2", text(activity, 2131296603));
+
+        click(activity.findViewById(SAVE_RULES_BUTTON));
+        String body = screens.body(SAVE_RULES);
+        assertTrue(body, body.contains("\"days\":\"7\"") && body.contains("\"ruleType\":1"));
+    }
+
+    @Test
+    public void addingAFollowUpShowsThePatientAndTodaysTime() throws Exception {
+        PatientFollowUpDetail patient = new PatientFollowUpDetail();
+        patient.setPatientId("p1");
+        patient.setPatientName("张三");
+        AddPatientFollowUpActivity activity = screens.start(AddPatientFollowUpActivity.class, with("patientFollowUpInfo", patient));
+        assertEquals("添加随访", text(activity, R.id.toolbar_title));
+        assertEquals("张三", text(activity, R.id.patient_name_tv));
+        assertEquals("无", text(activity, R.id.zz_tv));
+        assertEquals("否", text(activity, R.id.is_over_tv));
+        assertTrue(screens.body("/sino-system/dict/getDictListByCodes").contains("code"));
+    }
+
+    @Test
+    public void followUpNoticesLoadWhenANoticeComesAndOpenTheDueOne() throws Exception {
+        MsgFollowNoticeActivity activity = screens.start(MsgFollowNoticeActivity.class, new Intent());
+        EventBusManager.getInstance().post(new EventMessage(2001, null));
+        waitFor(() -> texts(activity).contains("李四"));
+        assertTrue(texts(activity).containsAll(List.of("待随访", "计划随访时间：2024-06-01", "复查血糖")));
+
+        click(row(activity, "李四").findViewById(R.id.rl_main_item));
+        assertEquals("t1", followUpOf(nextStarted()).getRelateFollowupId());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void rulesAreRefusedWithAZeroOrAnUnfinishedRule() throws Exception {
+        FollowUpRuleSettingActivity activity = screens.start(FollowUpRuleSettingActivity.class, new Intent());
+        screens.body(RULES);
+        ((EditText) activity.findViewById(2131296604)).setText("0");
+        click(activity.findViewById(SAVE_RULES_BUTTON));
+        assertEquals("请输入大于0的天数", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(2131296604)).setText("");
+        ((EditText) activity.findViewById(2131296603)).setText("2");
+        click(activity.findViewById(SAVE_RULES_BUTTON));
+        assertEquals("请完善连续异常的规则~", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.server.requests(SAVE_RULES).isEmpty());
+    }
+
+    @Test
+    public void aFollowUpIsNotSavedWithoutItsSituation() throws Exception {
+        PatientFollowUpDetail patient = new PatientFollowUpDetail();
+        patient.setPatientId("p1");
+        patient.setPatientName("张三");
+        Activity activity = screens.start(AddPatientFollowUpActivity.class, with("patientFollowUpInfo", patient));
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals("随访情况不能为空，请选择随访情况", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.server.requests(SAVE).isEmpty());
+    }
+}
