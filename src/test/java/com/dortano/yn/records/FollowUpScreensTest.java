@@ -8,20 +8,27 @@ import static com.dortano.yn.records.RecordScreens.texts;
 import static com.dortano.yn.records.RecordScreens.waitFor;
 import static com.dortano.yn.records.RecordScreens.with;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.event.EventMessage;
+import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
+import com.dortano.yn.mvp.model.entity.Dic;
 import com.dortano.yn.mvp.model.entity.PatientFollowUpDetail;
 import com.dortano.yn.mvp.ui.activity.AddPatientFollowUpActivity;
+import com.dortano.yn.mvp.ui.activity.ComplicationSelectActivity;
+import com.dortano.yn.mvp.ui.activity.ComplicationSelectInfoActivity;
 import com.dortano.yn.mvp.ui.activity.FollowUpManagementActivity;
 import com.dortano.yn.mvp.ui.activity.FollowUpRuleSettingActivity;
+import com.dortano.yn.mvp.ui.activity.FollowUpTypeSelectActivity;
 import com.dortano.yn.mvp.ui.activity.MsgFollowNoticeActivity;
 import com.jess.arms.integration.EventBusManager;
 
@@ -36,11 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Follow-ups: a patient's follow-up records, the doctor's follow-up tasks, the follow-up rules,
- * adding a follow-up and the follow-up notices, with the server stand-in.
+ * adding a follow-up with its type and symptom pickers, and the follow-up notices, with the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -82,6 +90,21 @@ public class FollowUpScreensTest {
     private static PatientFollowUpDetail followUpOf(Intent intent) {
         assertEquals(AddPatientFollowUpActivity.class.getName(), intent.getComponent().getClassName());
         return (PatientFollowUpDetail) intent.getSerializableExtra("patientFollowUpInfo");
+    }
+
+    /** The choices a follow-up form hands to its type and symptom pickers: key, label, key, label... */
+    private static ComplicationSelectExtra choices(String chosenCodes, String... keysAndLabels) {
+        List<Dic> list = new ArrayList<>();
+        for (int i = 0; i < keysAndLabels.length; i += 2) {
+            Dic dic = new Dic();
+            dic.setDictKey(keysAndLabels[i]);
+            dic.setDictValue(keysAndLabels[i + 1]);
+            list.add(dic);
+        }
+        ComplicationSelectExtra extra = new ComplicationSelectExtra();
+        extra.setTypeList(list);
+        extra.setTypeCodes(chosenCodes);
+        return extra;
     }
 
     private static Intent nextStarted() {
@@ -159,7 +182,55 @@ public class FollowUpScreensTest {
         assertEquals("t1", followUpOf(nextStarted()).getRelateFollowupId());
     }
 
+    @Test
+    public void followUpTypesShowTheChosenOnesAndReturnTheNewChoice() throws Exception {
+        ComplicationSelectExtra types = choices("3", "1", "常规随访", "3", "电话随访");
+        FollowUpTypeSelectActivity activity = screens.start(FollowUpTypeSelectActivity.class, with("follow_up_type_info", types));
+        assertEquals("随访类型", text(activity, R.id.toolbar_title));
+        assertEquals(View.VISIBLE, row(activity, "电话随访").findViewById(R.id.check_iv).getVisibility());
+        assertEquals(View.GONE, row(activity, "常规随访").findViewById(R.id.check_iv).getVisibility());
+
+        click(row(activity, "常规随访").findViewById(R.id.rl_root));
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ComplicationSelectExtra chosen = (ComplicationSelectExtra) shadowOf(activity).getResultIntent().getSerializableExtra("follow_up_type_info");
+        assertTrue(chosen.getTypeList().get(0).isCheck() && chosen.getTypeList().get(1).isCheck());
+    }
+
+    @Test
+    public void symptomsAreNoneAtOnceOrChosenOnTheNextScreen() throws Exception {
+        ComplicationSelectExtra symptoms = choices(null, "1", "无症状", "2", "头晕", "3", "多饮");
+        ComplicationSelectActivity none = screens.start(ComplicationSelectActivity.class, with("COMPLICATION_INFO", symptoms));
+        click(row(none, "无").findViewById(R.id.ll_opt));
+        assertTrue(none.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(none).getResultCode());
+
+        ComplicationSelectActivity some = screens.start(ComplicationSelectActivity.class, with("COMPLICATION_INFO", symptoms));
+        click(row(some, "有").findViewById(R.id.ll_opt));
+        Intent which = shadowOf(some).getNextStartedActivityForResult().intent;
+        assertEquals(ComplicationSelectInfoActivity.class.getName(), which.getComponent().getClassName());
+
+        ComplicationSelectInfoActivity info = screens.start(ComplicationSelectInfoActivity.class, which);
+        assertTrue(texts(info).containsAll(List.of("症状", "头晕", "多饮")));
+        assertFalse(texts(info).contains("无症状"));
+        click(row(info, "头晕").findViewById(R.id.ll_opt));
+        click(info.findViewById(R.id.tv_right));
+        ComplicationSelectExtra chosen = (ComplicationSelectExtra) shadowOf(info).getResultIntent().getSerializableExtra("COMPLICATION_INFO");
+        assertEquals(1, chosen.getComplicationInfos().size());
+        assertEquals("2", chosen.getComplicationInfos().get(0).getSymptomDict());
+        assertEquals("头晕", chosen.getComplicationInfos().get(0).getSymptomDesc());
+    }
+
     // ---- rules and error paths ----
+
+    @Test
+    public void noSymptomChosenIsRefused() throws Exception {
+        ComplicationSelectInfoActivity info = screens.start(ComplicationSelectInfoActivity.class,
+                with("COMPLICATION_INFO", choices(null, "2", "头晕")));
+        click(info.findViewById(R.id.tv_right));
+        assertEquals("请选择症状", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+    }
 
     @Test
     public void rulesAreRefusedWithAZeroOrAnUnfinishedRule() throws Exception {
