@@ -1,7 +1,7 @@
 package com.dortano.yn.records;
 
 import static com.dortano.yn.records.RecordScreens.click;
-import static com.dortano.yn.records.RecordScreens.find;
+import static com.dortano.yn.records.RecordScreens.entity;
 import static com.dortano.yn.records.RecordScreens.row;
 import static com.dortano.yn.records.RecordScreens.text;
 import static com.dortano.yn.records.RecordScreens.texts;
@@ -19,9 +19,12 @@ import android.widget.EditText;
 
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
+import com.dortano.yn.app.bean.UserInfo;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
 import com.dortano.yn.mvp.model.entity.Dic;
+import com.dortano.yn.mvp.model.entity.FollowUpInfo;
 import com.dortano.yn.mvp.model.entity.PatientFollowUpDetail;
 import com.dortano.yn.mvp.ui.activity.AddPatientFollowUpActivity;
 import com.dortano.yn.mvp.ui.activity.ComplicationSelectActivity;
@@ -58,6 +61,9 @@ public class FollowUpScreensTest {
     private static final String TASKS = "/sino-medical/medicalFollowupTask/get-doctor-followup-task";
     private static final String SAVE = "/sino-medical/medicalFollowupRecord/save";
     private static final int SAVE_RULES_BUTTON = 2131297970;
+    private static final String RECORD = "{\"id\":\"f1\",\"patientId\":\"p1\",\"patientName\":\"张三\",\"followupTypeDesc\":\"电话随访\","
+            + "\"content\":\"血压平稳\",\"followupDoctorId\":\"d1\",\"followupDoctorName\":\"王医生\",\"followupTime\":\"2024-05-01 10:30:00\","
+            + "\"followupSituation\":\"1\",\"followupSituationDesc\":\"病情稳定\",\"fallOff\":\"0\",\"followupSymptomFlag\":0}";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -72,8 +78,7 @@ public class FollowUpScreensTest {
         screens.serve(TASKS, "{\"pages\":1,\"records\":[{\"id\":\"t1\",\"patientId\":\"p2\",\"patientName\":\"李四\",\"followupStatus\":0,"
                 + "\"nextFollowupStatus\":0,\"nextFollowupId\":\"t1\",\"planFollowupTime\":\"2024-06-01 00:00:00\","
                 + "\"nextFollowupTime\":\"2024-06-01 00:00:00\",\"planFollowupContent\":\"复查血糖\",\"nextFollowupContent\":\"复查血糖\"}]}");
-        screens.serve("/sino-medical/medicalFollowupRecord/query", "{\"pages\":1,\"records\":[{\"id\":\"f1\",\"patientName\":\"张三\","
-                + "\"followupTypeDesc\":\"电话随访\",\"content\":\"血压平稳\",\"followupDoctorName\":\"王医生\",\"followupTime\":\"2024-05-01 10:30:00\"}]}");
+        screens.serve("/sino-medical/medicalFollowupRecord/query", "{\"pages\":1,\"records\":[" + RECORD + "]}");
         StringBuilder dict = new StringBuilder("{\"followup_type\":[{\"dictKey\":\"1\",\"dictValue\":\"常规随访\"}]");
         for (String code : List.of("followup_way", "followup_situation", "psycho_adjust_type", "follow_doctor_type",
                 "dose_compliance_type", "medical_side_effect_type", "hypoglycemia_type", "symptom_type")) {
@@ -107,6 +112,12 @@ public class FollowUpScreensTest {
         return extra;
     }
 
+    private static void loggedIn(String doctorId) {
+        UserInfo doctor = new UserInfo();
+        doctor.setId(doctorId);
+        UserManager.saveUserInfo(doctor);
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -127,6 +138,26 @@ public class FollowUpScreensTest {
         assertEquals("p1", added.getPatientId());
         assertEquals("a1", added.getPatientAccountId());
         assertTrue(added.isCanSelect());
+    }
+
+    @Test
+    public void aRecordOpensAsItsDetailAndItsDoctorSavesAChange() throws Exception {
+        loggedIn("d1");
+        FollowUpManagementActivity records = screens.start(FollowUpManagementActivity.class, new Intent().putExtra("patientId", "p1"));
+        waitFor(() -> texts(records).contains("随访内容：血压平稳"));
+        click(row(records, "随访人：王医生").findViewById(R.id.item_followup_constraint_layout));
+        AddPatientFollowUpActivity detail = screens.start(AddPatientFollowUpActivity.class, nextStarted());
+        assertEquals("随访详情", text(detail, R.id.toolbar_title));
+        assertEquals("病情稳定", text(detail, R.id.reason_tv));
+        assertEquals("2024-05-01 10:30", text(detail, R.id.follow_up_time_tv));
+        assertEquals("血压平稳", text(detail, R.id.des_et));
+
+        ((EditText) detail.findViewById(R.id.des_et)).setText("血压稳定，继续服药");
+        click(detail.findViewById(R.id.tv_right));
+        String body = screens.body("/sino-medical/medicalFollowupRecord/updateFollowupContent");
+        assertTrue(body, body.contains("\"id\":\"f1\"") && body.contains("\"content\":\"血压稳定，继续服药\""));
+        waitFor(detail::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -222,6 +253,17 @@ public class FollowUpScreensTest {
     }
 
     // ---- rules and error paths ----
+
+    @Test
+    public void anotherDoctorsRecordIsReadOnly() throws Exception {
+        loggedIn("d9");
+        AddPatientFollowUpActivity detail = screens.start(AddPatientFollowUpActivity.class,
+                with("patientFollowUpInfo", entity(RECORD, FollowUpInfo.class)));
+        assertEquals("随访详情", text(detail, R.id.toolbar_title));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_right).getVisibility());
+        assertFalse(detail.findViewById(R.id.des_et).isEnabled());
+        assertFalse(detail.findViewById(R.id.reason_tv).isEnabled());
+    }
 
     @Test
     public void noSymptomChosenIsRefused() throws Exception {
