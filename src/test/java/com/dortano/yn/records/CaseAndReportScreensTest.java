@@ -2,6 +2,7 @@ package com.dortano.yn.records;
 
 import static com.dortano.yn.records.RecordScreens.click;
 import static com.dortano.yn.records.RecordScreens.entity;
+import static com.dortano.yn.records.RecordScreens.pick;
 import static com.dortano.yn.records.RecordScreens.text;
 import static com.dortano.yn.records.RecordScreens.texts;
 import static com.dortano.yn.records.RecordScreens.waitFor;
@@ -42,7 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A patient's case record (detail, adding one from an inquiry), an inspection report, the monthly
@@ -214,6 +218,29 @@ public class CaseAndReportScreensTest {
         assertEquals(PatientPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rx7", next.getStringExtra("recordId"));
         assertEquals("2", next.getStringExtra("dataSource"));
+    }
+
+    @Test
+    public void theDietPeriodIsKeptWithinAYear() throws Exception {
+        String diet = "/sino-life/diet-record/page-by-date";
+        screens.serve(diet, "{\"pages\":0,\"records\":[]}");
+        screens.serve("/sino-life/sport-record/page-by-date", "{\"pages\":0,\"records\":[]}");
+        DailyRecordActivity activity = screens.start(DailyRecordActivity.class, patient("p4", "a4"));
+        waitFor(() -> screens.server.requests(diet).size() == 1);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -2);
+        click(activity.findViewById(R.id.tv_s_time));
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        assertEquals("选择时间区间不能超过1年", ShadowToast.getTextOfLatestToast());
+
+        day.add(Calendar.YEAR, 2);
+        day.add(Calendar.MONTH, -2);
+        click(activity.findViewById(R.id.tv_s_time));
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        String start = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        assertEquals(start, text(activity, R.id.tv_s_time));
+        waitFor(() -> screens.server.requests(diet).size() == 2);
+        assertTrue(screens.server.requests(diet).get(1).path.contains("minFoodTime=" + start));
     }
 
     @Test
