@@ -1,0 +1,106 @@
+package com.dortano.yn.prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dortano.yn.R;
+import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.model.entity.MedicalRecordInfo;
+import com.dortano.yn.mvp.model.entity.PatientCaseBean;
+import com.dortano.yn.mvp.ui.activity.DrugModleDetailActivity;
+import com.dortano.yn.mvp.ui.activity.PatientPrescriptionActivity;
+import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
+import com.dortano.yn.mvp.ui.activity.PrescriptionListActivity;
+import com.dortano.yn.mvp.ui.activity.WebActivity;
+import com.google.gson.Gson;
+import com.jess.arms.integration.EventBusManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The lists of prescriptions a doctor opens from a patient, and a template's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PrescriptionListsTest extends PrescriptionTestSupport {
+    private static final String BY_IDS = "/sino-medical/prescription/get-pres-list-by-ids";
+    private static final String HEALTH = "/sino-life/health-prescription/app/list";
+
+    @Test
+    public void caseListShowsThePrescriptionsOfTheCaseAndOpensOne() throws Exception {
+        serve(BY_IDS, "[{\"id\":\"r1\",\"patientName\":\"李四\",\"doctorName\":\"王医生\",\"createTime\":\"2024-05-01 10:00\"}]");
+        PatientCaseBean patientCase = new Gson().fromJson("{\"presList\":[\"r1\",\"r2\"],\"dataSource\":\"1\"}", PatientCaseBean.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("caseDetail", patientCase);
+        PrescriptionListActivity activity = start(PrescriptionListActivity.class, new Intent().putExtras(bundle));
+        waitForText(activity, "王医生");
+        String body = bodyOf(BY_IDS);
+        assertTrue(body, body.contains("\"includeIds\":[\"r1\",\"r2\"]") && body.contains("\"dataSource\":\"1\""));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        click(list.getChildAt(0).findViewById(2131296929));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatientPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r1", next.getStringExtra("recordId"));
+        assertEquals("1", next.getStringExtra("dataSource"));
+    }
+
+    @Test
+    public void patientsHealthPrescriptionsShowTheirTermAndOpenAsAWebPage() throws Exception {
+        serve(HEALTH, "[{\"id\":\"h1\",\"serialNo\":\"HP-7\",\"effectTime\":\"2024-05-01 00:00:00\",\"failureTime\":\"2024-08-01 00:00:00\"}]");
+        PatientPrescriptionActivity activity = start(PatientPrescriptionActivity.class, new Intent().putExtra("patientId", "pat-9"));
+        waitForText(activity, "HP-7");
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("有效期：2024-05-01至2024-08-01"));
+        assertTrue(bodyOf(HEALTH).contains("\"patientId\":\"pat-9\""));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        click(list.getChildAt(0).findViewById(R.id.ll_ui));
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("prescriptionId=h1"));
+    }
+
+    /** Receives the template the detail screen hands back, as the drug store does. */
+    public static class TemplateSink {
+        final List<MedicalRecordInfo> got = new ArrayList<>();
+
+        @Subscriber
+        public void onTemplate(MedicalRecordInfo info) {
+            got.add(info);
+        }
+    }
+
+    @Test
+    public void templateDetailShowsItsDrugsAndHandsTheTemplateBackWhenUsed() throws Exception {
+        MedicalRecordInfo template = new Gson().fromJson("{\"name\":\"糖尿病\",\"medicineRespList\":"
+                + "[{\"name\":\"二甲双胍片\",\"quantity\":\"2\",\"specs\":\"0.5g*20\"}]}", MedicalRecordInfo.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("MEDICAL_INFO", template);
+        DrugModleDetailActivity activity = start(DrugModleDetailActivity.class, new Intent().putExtras(bundle));
+        waitForText(activity, "二甲双胍片");
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("诊断：糖尿病") && shown.contains("*2") && shown.contains("规格：0.5g*20"));
+
+        TemplateSink sink = new TemplateSink();
+        EventBusManager.getInstance().register(sink);
+        click(activity.findViewById(R.id.tv_apply));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        EventBusManager.getInstance().unregister(sink);
+        assertEquals("糖尿病", sink.got.get(0).getName());
+    }
+}

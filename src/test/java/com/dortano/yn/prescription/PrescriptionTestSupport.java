@@ -1,0 +1,110 @@
+package com.dortano.yn.prescription;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Shared setup of the prescription screens' tests: the server stand-in, screens started and closed. */
+abstract class PrescriptionTestSupport {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    AppServer server;
+    private File data;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        data = tmp.newFolder("data");
+        server = new AppServer(data).start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        // ButterKnife lets one click through until a posted runnable re-enables its listeners.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        // Destroyed screens leave the app's event bus, so no screen of one test hears the next.
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        server.shutdown();
+    }
+
+    void serve(String path, String json) throws Exception {
+        try (FileWriter w = new FileWriter(new File(data, AppServer.fileName(path)))) {
+            w.write(json);
+        }
+    }
+
+    /** The body of the first request to the path, once it has come. */
+    String bodyOf(String path) throws InterruptedException {
+        waitFor(() -> !server.requests(path).isEmpty());
+        return server.requests(path).get(0).body;
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits until the screen shows the text somewhere. */
+    static void waitForText(Activity activity, String text) throws InterruptedException {
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
