@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
+import com.dortano.yn.app.utils.BoundedList;
+import com.dortano.yn.app.utils.MethodFlagCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,15 @@ abstract class PrescriptionTestSupport {
         return controller.setup().get();
     }
 
+    /** A person's click: the app's guard against a repeated click (same view id within 500 ms) starts afresh. */
     static void click(View view) {
+        try {
+            java.lang.reflect.Field cache = MethodFlagCache.class.getDeclaredField("entryCache");
+            cache.setAccessible(true);
+            cache.set(null, new BoundedList<>(20));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -92,7 +102,11 @@ abstract class PrescriptionTestSupport {
 
     /** Waits until the screen shows the text somewhere. */
     static void waitForText(Activity activity, String text) throws InterruptedException {
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+        try {
+            waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(activity.getWindow().getDecorView()));
+        }
     }
 
     static List<String> texts(View view) {

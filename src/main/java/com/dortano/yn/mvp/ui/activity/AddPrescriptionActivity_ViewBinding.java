@@ -51,7 +51,7 @@ public class AddPrescriptionActivity_ViewBinding implements Unbinder {
     target.patientSelectIv = Utils.findRequiredViewAsType(source, R.id.patient_select_ib, "field 'patientSelectIv'", ImageButton.class);
     // All three clickable views forward to the same target.onClick, which has to tell them apart
     // by view id.
-    view = Utils.findRequiredView(source, R.id.prescription_check_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_0x7f090531, "method 'onClick'");
     prescriptionCheckView = view;
     // DebouncingOnClickListener drops a second click that lands before the first has been handled,
     // so a quick double tap runs onClick once.
@@ -61,7 +61,7 @@ public class AddPrescriptionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.check_list_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_0x7f0903bf, "method 'onClick'");
     checkListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class AddPrescriptionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pay_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_0x7f090477, "method 'onClick'");
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
