@@ -87,6 +87,41 @@ abstract class PrescriptionTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the view showing the text (or the first clickable view holding it), as a tab or a row is tapped. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue(text + " not in " + texts(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The list row (item view of a RecyclerView) showing the text. */
+    static View rowOf(View root, String text) {
+        View view = find(root, text);
+        assertTrue(text + " not in " + texts(root), view != null);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {

@@ -55,7 +55,7 @@ public class DrugModleAdapter extends BaseQuickAdapter<MedicalRecordInfo, BaseVi
             holder.setText(R.id.tv_drug_name, item.getName());
         }
 
-        holder.addOnClickListener(R.id.ll_root);
+        holder.addOnClickListener(R.id.ll_content);
         holder.addOnClickListener(R.id.iv_select);
 
     }
