@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,10 @@ import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.MedicalRecordInfo;
 import com.dortano.yn.mvp.model.entity.PatientCaseBean;
+import com.dortano.yn.mvp.ui.activity.AddPrescriptionActivity;
 import com.dortano.yn.mvp.ui.activity.DrugModleDetailActivity;
+import com.dortano.yn.mvp.ui.activity.MyPrescriptionRecordActivity;
+import com.dortano.yn.mvp.ui.activity.PatientPrescriptionRecordActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
 import com.dortano.yn.mvp.ui.activity.PrescriptionListActivity;
@@ -39,6 +43,8 @@ import java.util.List;
 public class PrescriptionListsTest extends PrescriptionTestSupport {
     private static final String BY_IDS = "/sino-medical/prescription/get-pres-list-by-ids";
     private static final String HEALTH = "/sino-life/health-prescription/app/list";
+    private static final String MINE = "/sino-medical/prescription/get-doctor-prescription-list";
+    private static final String PATIENT_RECORD = "/sino-medical/medical-record/get-pat-medical-record-list";
 
     @Test
     public void caseListShowsThePrescriptionsOfTheCaseAndOpensOne() throws Exception {
@@ -72,6 +78,49 @@ public class PrescriptionListsTest extends PrescriptionTestSupport {
         Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("prescriptionId=h1"));
+    }
+
+    @Test
+    public void doctorsOwnPrescriptionsAreListedByReviewStateAndOpenInDetail() throws Exception {
+        serve(MINE, "{\"pages\":1,\"records\":[{\"id\":\"p7\",\"patientName\":\"周七\",\"amount\":\"32.00\","
+                + "\"diagnosis\":\"冠心病\",\"createTime\":\"2024-05-06 08:00\",\"status\":2}]}");
+        MyPrescriptionRecordActivity activity = start(MyPrescriptionRecordActivity.class, new Intent());
+        waitForText(activity, "周七");
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("¥ 32.00") && shown.contains("冠心病"));
+        String bodies = server.requests(MINE).toString();
+        assertTrue(bodies, bodies.contains("\"status\":\"0\"") && bodies.contains("\"status\":\"2\""));
+
+        int before = server.requests(MINE).size();
+        clickText(activity.getWindow().getDecorView(), "审核未通过");
+        waitFor(() -> server.requests(MINE).size() > before);
+        assertTrue(server.requests(MINE).get(before).body.contains("\"status\":\"2\""));
+        click(rowOf(activity.getWindow().getDecorView(), "周七").findViewById(R.id.ll_main_item));
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(PatientPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p7", next.getStringExtra("recordId"));
+    }
+
+    @Test
+    public void patientsPrescriptionRecordOfTheLastMonthOpensFromTheNewPrescription() throws Exception {
+        serve(PATIENT_RECORD, "{\"pages\":1,\"records\":[{\"id\":\"p8\",\"type\":\"0\",\"diagnosis\":\"痛风\","
+                + "\"deptName\":\"风湿科\",\"doctorName\":\"陈医生\",\"createTime\":\"2024-05-07\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("INQUIRY_DATA", new Gson().fromJson("{\"id\":\"a1\",\"patientId\":\"pat-3\"}",
+                com.dortano.yn.mvp.model.entity.InquiryResponse.RecordsBean.class));
+        AddPrescriptionActivity add = start(AddPrescriptionActivity.class, new Intent().putExtras(bundle));
+        click(add.findViewById(R.id.tv_right));
+        Intent record = shadowOf(add).getNextStartedActivity();
+        assertEquals("pat-3", record.getStringExtra("patientId"));
+
+        PatientPrescriptionRecordActivity activity = start(PatientPrescriptionRecordActivity.class, record);
+        waitForText(activity, "诊断：痛风");
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("风湿科 陈医生"));
+        String body = bodyOf(PATIENT_RECORD);
+        assertTrue(body, body.contains("\"patientId\":\"pat-3\"") && body.contains("\"type\":\"2\"")
+                && body.contains("\"endTime\":\"" + ((TextView) activity.findViewById(R.id.tv_e_time)).getText() + "\""));
+        click(rowOf(activity.getWindow().getDecorView(), "诊断：痛风").findViewById(2131296935));
+        assertEquals("p8", shadowOf(activity).getNextStartedActivity().getStringExtra("recordId"));
     }
 
     /** Receives the template the detail screen hands back, as the drug store does. */
