@@ -150,7 +150,7 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
         }
         // Only the right_cb child toggles selection, and the cast assumes the row at pos is a
         // PrescriptionInfos.
-        if (v.getId() == R.id.right_cb){
+        if (v.getId() == 2131296703){
             //处方单选框选择
             PrescriptionInfos prescriptionInfos = (PrescriptionInfos)items.get(pos);
             //点击单个处方的选择
