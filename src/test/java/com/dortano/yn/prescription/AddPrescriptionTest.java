@@ -1,6 +1,7 @@
 package com.dortano.yn.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
@@ -18,12 +23,15 @@ import com.dortano.yn.mvp.model.entity.PrescriptionDetail;
 import com.dortano.yn.mvp.ui.activity.AddPrescriptionActivity;
 import com.dortano.yn.mvp.ui.activity.DrugStoreActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
+import com.dortano.yn.mvp.ui.widget.ReviewerDialog;
+import com.dortano.yn.mvp.ui.widget.SignDialog;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -35,6 +43,7 @@ import java.util.List;
 public class AddPrescriptionTest extends PrescriptionTestSupport {
     private static final String REMIND = "/sino-medical/prescription/drug-remind";
     private static final String SUBMIT = "/sino-medical/prescription/submit";
+    private static final String VERIFY = "/sino-medical/verify-password/verify";
     private static final String DETAIL = "/sino-medical/prescription/detail-by-data-source";
     private static final int ADD_DRUG = 2131297585;
     private static final int PREVIEW = 2131297215;
@@ -90,6 +99,35 @@ public class AddPrescriptionTest extends PrescriptionTestSupport {
     }
 
     @Test
+    public void withoutASavedSignatureTheWarningAndThePasswordComeBeforeTheSubmission() throws Exception {
+        UserManager.getUserInfo().setIsSilentSign(0);
+        serve(REMIND, "{\"isValid\":0,\"validId\":\"v-2\"}");
+        serve(VERIFY, "false");
+        AddPrescriptionActivity activity = openForInquiry();
+        pickDrugs(activity, "[" + DRUG + "]");
+        click(activity.findViewById(SUBMIT_BTN));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReviewerDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(sign instanceof SignDialog);
+        ((EditText) sign.findViewById(R.id.et_sign_password)).setText("000000");
+        click(sign.findViewById(R.id.confirm_btn));
+        waitFor(() -> "密码校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests(VERIFY).get(0).path.contains("password=000000"));
+        assertTrue(sign.isShowing() && server.requests(SUBMIT).isEmpty());
+
+        serve(VERIFY, "true");
+        ((EditText) sign.findViewById(R.id.et_sign_password)).setText("123456");
+        ((CheckBox) sign.findViewById(R.id.cb_save_sign)).setChecked(true);
+        click(sign.findViewById(R.id.confirm_btn));
+        assertTrue(bodyOf(SUBMIT).contains("\"validId\":\"v-2\""));
+        assertTrue(server.requests(VERIFY).get(1).path.contains("isSilentSign=1"));
+        assertTrue(UserManager.isSignExempt());
+        assertFalse(sign.isShowing());
+    }
+
+    @Test
     public void thePreviewShowsTheUnsentPrescriptionWithoutAskingTheServer() throws Exception {
         AddPrescriptionActivity activity = openForInquiry();
         pickDrugs(activity, "[" + DRUG + "]");
@@ -136,7 +174,7 @@ public class AddPrescriptionTest extends PrescriptionTestSupport {
         String body = bodyOf(DETAIL);
         assertTrue(body, body.contains("\"id\":\"r1\"") && body.contains("\"dataSource\":\"2\""));
 
-        click(detail.findViewById(com.dortano.yn.R.id.tv_save));
+        click(detail.findViewById(R.id.tv_save));
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertTrue(detail.isFinishing());
         AddPrescriptionActivity activity = start(AddPrescriptionActivity.class, edit);
