@@ -2,20 +2,30 @@ package com.dortano.yn.indicator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
+import com.dortano.yn.mvp.model.entity.AbnormalBlood;
+import com.flyco.tablayout.SlidingTabLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,10 +49,18 @@ final class ScreenTestSupport {
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the answers already on their way reach the screen. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     static List<String> texts(View view) {
@@ -56,6 +74,48 @@ final class ScreenTestSupport {
             }
         }
         return out;
+    }
+
+    /** The screen as its caller starts it, laid out, once its first requests have been answered. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent, AppServer server, String path, int requests)
+            throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitFor(() -> server.requests(path).size() >= requests);
+        layout(activity.getWindow().getDecorView());
+        settle();
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** The intent a patient's reading opens a record screen with (extra "abnormalBlood"). */
+    static Intent withReading(Class<? extends Activity> screen, String patientId, String accountId) {
+        AbnormalBlood blood = new AbnormalBlood();
+        blood.setPatientId(patientId);
+        blood.setPatientName("王五");
+        blood.setAccountId(accountId);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("abnormalBlood", blood);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
+    }
+
+    /** A page of the server's paged answers. */
+    static String page(String records) {
+        return "{\"pages\":1,\"current\":1,\"total\":1,\"records\":[" + records + "]}";
+    }
+
+    /** A tap on a tab of the screen's tab bar. */
+    static void selectTab(SlidingTabLayout tabs, int index) {
+        ((View) tabs.getTitleView(index).getParent()).performClick();
+    }
+
+    /** The view of the fragment on the given page of the screen's view pager. */
+    static View pageView(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    static String body(AppServer server, String path, int index) {
+        return server.requests(path).get(index).body;
     }
 
     static void layout(View view) {

@@ -370,7 +370,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
                 .inject(this);
     }
 
-    protected void loadData() {
+    protected void d3() {
         if (mPresenter != null) {
             mPresenter.loadHbA1cTrend(((GlyhemActivity) getActivity()).getPatientId(), startDate, endDate);
         }
