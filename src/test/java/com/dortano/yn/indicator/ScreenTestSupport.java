@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Shared steps of the indicator screen tests: the server stand-in's data files, waiting for the
@@ -135,12 +136,17 @@ final class ScreenTestSupport {
 
     /** The first list of the screen whose adapter is of the given kind. */
     static RecyclerView findList(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-            return (RecyclerView) view;
+        return find(view, RecyclerView.class, list -> adapter.isInstance(list.getAdapter()));
+    }
+
+    /** The first view of the given kind under the given one that passes the test. */
+    static <T extends View> T find(View view, Class<T> kind, Predicate<T> test) {
+        if (kind.isInstance(view) && test.test(kind.cast(view))) {
+            return kind.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i), adapter);
+                T found = find(((ViewGroup) view).getChildAt(i), kind, test);
                 if (found != null) {
                     return found;
                 }
