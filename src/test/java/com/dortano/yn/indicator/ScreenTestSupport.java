@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dortano.stub.server.AppServer;
@@ -112,8 +114,13 @@ final class ScreenTestSupport {
 
     /** The view of the fragment on the given page of the screen's view pager. */
     static View pageView(Activity activity, int index) {
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return pageView((ViewPager) activity.findViewById(R.id.view_pager), index);
+    }
+
+    static View pageView(ViewPager pager, int index) {
+        PagerAdapter pages = pager.getAdapter();
+        return (pages instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) pages).getItem(index)
+                : ((FragmentStatePagerAdapter) pages).getItem(index)).getView();
     }
 
     static String body(AppServer server, String path, int index) {
