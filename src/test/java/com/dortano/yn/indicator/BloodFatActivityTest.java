@@ -2,7 +2,12 @@ package com.dortano.yn.indicator;
 
 import static com.dortano.yn.indicator.ScreenTestSupport.data;
 import static com.dortano.yn.indicator.ScreenTestSupport.layout;
+import static com.dortano.yn.indicator.ScreenTestSupport.listTexts;
+import static com.dortano.yn.indicator.ScreenTestSupport.open;
+import static com.dortano.yn.indicator.ScreenTestSupport.page;
+import static com.dortano.yn.indicator.ScreenTestSupport.selectTab;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
+import static com.dortano.yn.indicator.ScreenTestSupport.withReading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * A lipid reading → the lipid screen: its record tab asks the server stand-in for the patient's
@@ -40,14 +46,16 @@ import java.io.File;
 public class BloodFatActivityTest {
 
     private static final String RECORDS = "/sino-indicator/indicator-record/get-indicator-record-list-withpage";
+    private static final String TREND = "/sino-indicator/indicator-record/get-indicator-record-list";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private AppServer server;
+    private File dir;
 
     @Before
     public void setUp() throws Exception {
-        File dir = folder.newFolder("data");
+        dir = folder.newFolder("data");
         data(dir, RECORDS, "{\"pages\":1,\"records\":[]}");
         server = ScreenTestSupport.start(dir);
     }
@@ -55,6 +63,23 @@ public class BloodFatActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    @Test
+    public void showsTheLipidReadingsAndItsCurveTabAsksForTheTrend() throws Exception {
+        data(dir, RECORDS, page("{\"testDate\":\"2026-12-10\",\"testTime\":\"2026-12-10 08:05:00\",\"value\":\"5.2\","
+                + "\"status\":\"3\",\"valueExt01\":\"3.1\",\"statusExt01\":\"1\",\"valueExt02\":\"1.4\","
+                + "\"statusExt02\":\"1\",\"valueExt03\":\"1.25\",\"statusExt03\":\"1\"}"));
+        data(dir, TREND, "[]");
+        BloodFatActivity activity = open(BloodFatActivity.class,
+                withReading(BloodFatActivity.class, "p9", "acc9"), server, RECORDS, 1);
+        List<String> shown = listTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("5.20", "3.10", "1.40", "1.25", "2026.12.10")));
+
+        selectTab(activity.findViewById(R.id.tabLayout), 1);
+        waitFor(() -> server.requests(TREND).size() >= 1);
+        String body = server.requests(TREND).get(0).body;
+        assertTrue(body, body.contains("\"patientId\":\"p9\"") && body.contains("\"indicatorCode\":\"CHOL\""));
     }
 
     @Test
