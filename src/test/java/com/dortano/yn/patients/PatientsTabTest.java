@@ -55,11 +55,6 @@ public class PatientsTabTest extends PatientsTestSupport {
         return main;
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof RecyclerView ? " rows=" + rows((RecyclerView) v) : "") + (v instanceof android.widget.TextView ? " " + ((android.widget.TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     @Test
     public void patientsTabListsTheDoctorsGroupsAndTheTeamTab() throws Exception {
         MainActivity main = openPatientsTab(1);

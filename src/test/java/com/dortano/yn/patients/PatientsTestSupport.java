@@ -129,7 +129,9 @@ public abstract class PatientsTestSupport {
         }
     }
 
-    protected static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    /** Row {@code position} of the list, laid out and bound. */
+    protected static View row(RecyclerView list, int position) {
+        texts(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
