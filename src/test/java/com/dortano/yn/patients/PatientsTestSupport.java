@@ -57,6 +57,8 @@ public abstract class PatientsTestSupport {
 
     @After
     public void stopServer() throws Exception {
+        // Lets ButterKnife re-enable clicks after the test's last tap (its flag outlives the test).
+        ShadowLooper.idleMainLooper();
         // Destroyed screens leave the app's event bus, so no screen of one test hears the next.
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();

@@ -157,7 +157,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
         target.bedEt = Utils.findRequiredViewAsType(source, R.id.bed_et, "field 'bedEt'", ClearEditText.class);
         // Submit, speak, head and confirm only feed onClick and have no target field, so onClick
         // must tell them apart by id.
-        view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.r_add_next_follow, "method 'onClick'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             // Taps that come too soon after one already handled are dropped by the debouncing base
@@ -167,7 +167,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.speak_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.r_scan_qr_code, "method 'onClick'");
         viewSpeak = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.head_iv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.r_scan_cgm_qr_code, "method 'onClick'");
         viewHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class AddPatientActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.confirm_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.upload_super_id_but, "method 'onClick'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,0 +1,67 @@
+package com.dortano.yn.patients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dortano.yn.R;
+import com.dortano.yn.mvp.ui.activity.AddPatientActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The doctor adds a patient: the form's options come from the server, the form is checked and saved.
+ */
+public class AddPatientTest extends PatientsTestSupport {
+    private static final String SAVE = "/sino-medical/medicalPatientAttribute/add-patient-attribute";
+
+    private AddPatientActivity open() throws Exception {
+        serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list", "[{\"type\":\"1\",\"typeId\":\"t1\",\"typeName\":\"本人\"}]");
+        serve("/sino-system/dict/getDictListByCodes", "{\"sex\":[{\"dictKey\":\"1\",\"dictValue\":\"男\"},{\"dictKey\":\"2\",\"dictValue\":\"女\"}],"
+                + "\"health-status\":[{\"dictKey\":\"1\",\"dictValue\":\"健康\"},{\"dictKey\":\"2\",\"dictValue\":\"2型糖尿病\"}],"
+                + "\"blood-pressure-status\":[{\"dictKey\":\"0\",\"dictValue\":\"健康\"}],\"cgm_scene\":[]}");
+        serve("/sino-medical/patient-attribute-group/page-by-doctor", "{\"records\":[{\"groupId\":\"g1\",\"groupName\":\"糖尿病组\"}]}");
+        AddPatientActivity activity = start(AddPatientActivity.class, new Intent());
+        waitFor(() -> "糖尿病组".contentEquals(((TextView) activity.findViewById(R.id.group_tv)).getText())
+                && "本人".contentEquals(((TextView) activity.findViewById(R.id.team_tv)).getText())
+                && "2型糖尿病".contentEquals(((TextView) activity.findViewById(R.id.health_tv)).getText()));
+        return activity;
+    }
+
+    private static void fill(AddPatientActivity activity, String phone, String name) throws Exception {
+        // Idle first: a tap right after another is dropped as a double tap.
+        waitFor(() -> true);
+        ((TextView) activity.findViewById(R.id.phone_et)).setText(phone);
+        ((TextView) activity.findViewById(R.id.name_et)).setText(name);
+        activity.findViewById(R.id.r_add_next_follow).performClick();
+    }
+
+    @Test
+    public void theFormTakesItsOptionsFromTheServerAndSavesThePatient() throws Exception {
+        AddPatientActivity activity = open();
+        ((TextView) activity.findViewById(R.id.sex_tv)).setText("男");
+        fill(activity, "13900000003", "王小明");
+        // The typed phone is looked up first; nobody is registered under it.
+        assertTrue(sent("/sino-account/user-profile/get-user-info-list-by-phone").contains("13900000003"));
+        String body = sent(SAVE);
+        assertTrue(body, body.contains("\"phone\":\"13900000003\"") && body.contains("\"name\":\"王小明\"")
+                && body.contains("\"sex\":\"1\"") && body.contains("\"groupId\":\"g1\"")
+                && body.contains("\"attributeId\":\"t1\"") && body.contains("\"healthStatus\":\"2\""));
+    }
+
+    @Test
+    public void aWrongPhoneOrAShortNameIsRefusedWithoutSaving() throws Exception {
+        AddPatientActivity activity = open();
+        fill(activity, "", "王小明");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        fill(activity, "2390000000", "王小明");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        fill(activity, "13900000003", "王");
+        assertEquals("姓名仅允许输入2~20个字符", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertTrue(server.requests(SAVE).isEmpty());
+    }
+}
