@@ -170,6 +170,7 @@ public class AccountSettingsTest {
     public void accountCancellationOpensFaceCheckOnlyOnceTheTermsAreTicked() {
         LoginOutActivity activity = s.start(LoginOutActivity.class, new Intent());
         View go = activity.findViewById(R.id.login_out_tv);
+        assertFalse(go.isEnabled());
         click(activity.findViewById(R.id.select_ib));
         assertTrue(go.isEnabled());
         click(go);

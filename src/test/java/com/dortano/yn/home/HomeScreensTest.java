@@ -10,36 +10,46 @@ import static com.dortano.yn.device.ScreenSupport.waitFor;
 import static com.dortano.yn.device.ScreenSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.device.ScreenSupport;
 import com.dortano.yn.mvp.ui.activity.DataStatisticalAnalysisActivity;
 import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
 import com.dortano.yn.mvp.ui.activity.MainActivity;
+import com.dortano.yn.mvp.ui.widget.UpdateApkDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The home screen's function grid (each entry opens the screen the code names for it) and the
- * statistics screen, with the doctor's data from the server stand-in.
+ * statistics screen, with the doctor's data from the server stand-in; the main screen's update offer
+ * and its download.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -124,5 +134,32 @@ public class HomeScreensTest {
         assertEquals(DeviceSelectPatientActivity.class.getName(), devices.getComponent().getClassName());
         assertEquals(3, devices.getIntExtra("bind_num", 0));
         assertEquals(1, devices.getIntExtra("unbind_num", 0));
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsWithItsProgressAndNoCancel() throws Exception {
+        logIn(TOKEN, DOCTOR);
+        String apk = RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "app/yn_phone.apk";
+        s.serve("/sino-system/client-version/getAppLastVersion/v2",
+                "{\"version\":\"V9.9.9\",\"upgradeStatus\":1,\"url\":\"" + apk + "\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        s.open(MainActivity.class, new Intent());
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateApkDialog));
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateApkDialog).findFirst().get();
+        ArrayList<View> buttons = new ArrayList<>();
+        update.getWindow().getDecorView().findViewsWithText(buttons, "立即更新", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+
+        View download = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        assertEquals(View.GONE, download.findViewById(R.id.ll_cancel).getVisibility());
+        TextView percentage = download.findViewById(R.id.tv_percentage);
+        waitFor(() -> "已下载100%".contentEquals(percentage.getText()));
+        assertEquals(100, ((ProgressBar) download.findViewById(R.id.progress_bar)).getProgress());
+        assertEquals(1, s.server.requests("/app/yn_phone.apk").size());
+        Intent install;
+        while ((install = nextIntent()) != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            // screens the main screen opened by itself
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }

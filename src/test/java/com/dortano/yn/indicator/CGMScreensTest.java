@@ -194,4 +194,23 @@ public class CGMScreensTest {
         assertEquals("p1", detail.getPatientId());
         assertEquals("acc1", detail.getPatientAccountId());
     }
+
+    @Test
+    public void aSensorInUseShowsItsLatestReadingAndOneStartingUpItsCountdown() throws Exception {
+        data(new File(folder.getRoot(), "data"), LIST, page("{\"date\":\"2026-12-13\",\"cgmPatients\":["
+                + "{\"id\":\"c3\",\"patientId\":\"p3\",\"patientName\":\"王五\",\"cgmStatus\":2,\"cgmShowStatus\":2,"
+                + "\"deviceSn\":\"SN300\",\"lastTestResult\":\"7.2\",\"lastTestTime\":\"2026-12-13 09:10\",\"testTrend\":\"2\","
+                + "\"remainderTimeDesc\":\"剩余5天\",\"testSegmentList\":[[{\"testTime\":\"2026-12-13 09:10:00\",\"testResult\":\"7.2\"}]]},"
+                + "{\"id\":\"c4\",\"patientId\":\"p4\",\"patientName\":\"赵六\",\"cgmStatus\":1,\"cgmShowStatus\":1,"
+                + "\"deviceSn\":\"SN400\",\"beginTime\":\"2026-12-13 09:00:00\",\"remainderTimeDesc\":\"剩余14天\","
+                + "\"testSegmentList\":[[{\"testTime\":\"2026-12-13 09:05:00\",\"testResult\":\"6.1\"}]]}]}"));
+        CGMHistoryRecordActivity activity = openHistory(null);
+        RecyclerView list = pageView(activity, 3).findViewById(R.id.recyclerView);
+        ScreenTestSupport.layout(list);
+        List<String> inUse = texts(list.getChildAt(0));
+        assertTrue(inUse.toString(), inUse.containsAll(List.of("王五", "使用中", "7.2", "2026-12-13 09:10", "剩余5天")));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.chart).getVisibility());
+        List<String> startingUp = texts(list.getChildAt(1));
+        assertTrue(startingUp.toString(), startingUp.containsAll(List.of("赵六", "初始化", "设备初始化中", "剩余14天")));
+    }
 }

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,5 +155,25 @@ public class FollowUpTabsTest {
         waitFor(() -> server.requests(IGNORE).size() == 1);
         assertTrue(body(server, IGNORE, 0), body(server, IGNORE, 0).contains("\"indicatorDetailId\":\"d1\""));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUntestedPatientsRowStartsAFollowUpAndCallsThePatient() throws Exception {
+        data(new File(folder.getRoot(), "data"), UNTESTED,
+                page("{\"patientId\":\"p2\",\"accountId\":\"acc2\",\"patientName\":\"李四\",\"patientPhone\":\"13800000002\",\"unTestDays\":\"12\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity activity = openTabs();
+        tab(activity, 3).getChildAt(0).findViewById(R.id.tv_record).performClick();
+        Intent followUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddPatientFollowUpActivity.class.getName(), followUp.getComponent().getClassName());
+        PatientFollowUpDetail detail = (PatientFollowUpDetail) followUp.getSerializableExtra("patientFollowUpInfo");
+        assertEquals("p2", detail.getPatientId());
+        assertEquals("acc2", detail.getPatientAccountId());
+
+        tab(activity, 3).getChildAt(0).findViewById(R.id.tv_call).performClick();
+        settle();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000002", call.getDataString());
     }
 }
