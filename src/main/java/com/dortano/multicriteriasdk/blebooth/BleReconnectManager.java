@@ -311,7 +311,12 @@ public class BleReconnectManager implements ScanCallback2 {
     private void openBluetooth() {
         LogUtils.debugTag(TAG, "openBluetooth: ");
         if (!isBluetoothEnabled() && bluetoothAdapter != null) {
-            LogUtils.logDevice(TAG, null, "启动开启蓝牙 " + bluetoothAdapter.enable());
+            try {
+                LogUtils.logDevice(TAG, null, "启动开启蓝牙 " + bluetoothAdapter.enable());
+            } catch (SecurityException e) {
+                // Android 12 and later: enabling needs BLUETOOTH_CONNECT, not granted yet
+                LogUtils.logDevice(TAG, null, "没有蓝牙连接权限，未开启蓝牙");
+            }
             return;
         }
         LogUtils.logDevice(TAG, null, "开启蓝牙 " + bluetoothAdapter);

@@ -92,7 +92,7 @@ public class AccountSettingsTest {
         settingActivity activity = s.start(settingActivity.class, new Intent());
         click(activity.findViewById(R.id.ll_version));
         String body = s.body("/sino-system/client-version/getAppLastVersion/v2");
-        assertTrue(body, body.contains("\"platform\":1") && body.contains("\"version\":\"V"));
+        assertTrue(body, body.contains("\"platform\":1") && body.contains("\"version\":\"V1.0.0\""));
         TextView version = activity.findViewById(R.id.tv_version);
         waitFor(() -> "V9.9.9".equals(version.getText().toString()));
     }

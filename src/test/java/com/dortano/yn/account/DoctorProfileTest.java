@@ -199,6 +199,8 @@ public class DoctorProfileTest {
         consult.setChecked(false);
         String body = s.body("/sino-medical/doctor-service/update-service-config");
         assertTrue(body, body.contains("\"isImConsult\":0") && body.contains("\"imConsultPrice\":\"30\""));
+        // the services the screen did not touch are not sent, so they keep their switches
+        assertTrue(body, !body.contains("isImInquiry") && !body.contains("isRtcInquiry"));
     }
 
     @Test

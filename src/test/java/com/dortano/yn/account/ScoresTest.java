@@ -8,7 +8,9 @@ import static com.dortano.yn.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +28,10 @@ import com.dortano.yn.mvp.ui.activity.WithDrawActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,5 +132,25 @@ public class ScoresTest {
         waitFor(() -> s.server.requests(PAGE).size() == 3);
         View first = activity.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> texts(first).contains("暂无积分数据"));
+    }
+
+    @Test
+    public void theBoundWechatReachesTheOpenWithdrawalScreenAndTheWithdrawalGoesOut() throws Exception {
+        // WXEntryActivity opens WithDrawActivity with the openId: the launch mode hands it to the
+        // open screen (onNewIntent) instead of a new one without it
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), WithDrawActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        ActivityController<WithDrawActivity> controller = Robolectric.buildActivity(WithDrawActivity.class,
+                new Intent().putExtra("scores", "12345")).setup();
+        WithDrawActivity activity = controller.get();
+        waitFor(() -> s.server.requests("/sino-account/account/wx/info").size() == 1);
+        controller.newIntent(new Intent(activity, WithDrawActivity.class).putExtra("openId", "open-1"));
+        ((EditText) activity.findViewById(2131296596)).setText("20");
+        click(activity.findViewById(2131296703));
+        click(activity.findViewById(WITHDRAW));
+        String body = s.body("/sino-public/withdraw/transfer");
+        assertTrue(body, body.contains("\"amount\":\"2000\""));
+        controller.pause().stop().destroy();
     }
 }

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * The doctor's identity steps: base info with the hospital picker, face authentication and the
@@ -199,9 +203,9 @@ public class VerificationTest {
         refused.setAuthStatus("3");
         refused.setAuthRefuseReason("执业证书照片模糊");
         PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(refused));
-        assertEquals("执业证书照片模糊", ((TextView) activity.findViewById(R.id.tv_refuse)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_refuse).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_practice).getVisibility());
+        assertEquals("执业证书照片模糊", ((TextView) activity.findViewById(R.id.tvRefuse)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llRefuse).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.practice_certs).getVisibility());
 
         click(activity.findViewById(R.id.tv_set_sign));
         Intent open = next(activity);
@@ -237,13 +241,38 @@ public class VerificationTest {
     }
 
     @Test
-    public void aHealthServiceDoctorCertifiesWithTheWorkCardOnly() {
+    public void aHealthServiceDoctorSubmitsTheWorkCardAndGoesOn() throws Exception {
+        cameraAllowed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        s.serve("/sino-resource/oss/endpoint/put-file", "{\"link\":\"http://127.0.0.1:18080/files/work-card.jpg\"}");
         DocInfo info = doctor("1", "2");
         info.setAuthStatus("0");
         PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(info));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.work_cer_ll).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_practice).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_refuse).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.work_certs).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.practice_certs).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.llRefuse).getVisibility());
+
+        // the work card's photo: the grid's add cell, the popup's album entry, the picked file
+        RecyclerView cards = laidOut(activity.findViewById(R.id.recycler_wp));
+        click(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvSelectPhoto));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = s.tmp.newFile("work-card.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        click(activity.findViewById(R.id.new_add_zgz));
+        String body = s.body("/sino-medical/doctor/save-doctor-attach-info");
+        assertTrue(body, body.contains("\"id\":\"d-1\"")
+                && body.contains("\"doctorEmployeeCardList\":[\"http://127.0.0.1:18080/files/work-card.jpg\"]"));
+        assertEquals(1, s.server.requests("/sino-resource/oss/endpoint/put-file").size());
+        waitFor(() -> activity.findViewById(R.id.rlDone).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.nsContent).getVisibility());
+
+        click(activity.findViewById(R.id.btnDone));
+        assertEquals(CompleteBasePatientInfoActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -272,5 +301,21 @@ public class VerificationTest {
         TextView again = activity.findViewById(R.id.send_time_tv);
         waitFor(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()) && "重新获取".equals(again.getText().toString()));
         assertTrue(again.isEnabled());
+    }
+
+    @Test
+    public void aDoctorNeedsAnAvatarAndTheSwitchedWorkCardNeedsAPhoto() throws Exception {
+        DocInfo info = doctor("2", "2");
+        info.setDoctorType("1");
+        PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(info));
+        click(activity.findViewById(R.id.new_add_zgz));
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.workMsgTv));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.work_certs).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.practice_certs).getVisibility());
+        click(activity.findViewById(R.id.new_add_zgz));
+        assertEquals("工作证不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests().isEmpty());
     }
 }

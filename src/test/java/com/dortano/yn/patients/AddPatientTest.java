@@ -2,15 +2,28 @@ package com.dortano.yn.patients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.dortano.yn.R;
+import com.dortano.stub.server.AppServer;
+import com.dortano.yn.app.bean.UserInfo;
+import com.dortano.yn.app.user.UserManager;
 import com.dortano.yn.mvp.ui.activity.AddPatientActivity;
+import com.dortano.yn.mvp.ui.activity.OCRImageSelectActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The doctor adds a patient: the form's options come from the server, the form is checked and saved.
@@ -63,5 +76,36 @@ public class AddPatientTest extends PatientsTestSupport {
         assertEquals("姓名仅允许输入2~20个字符", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
         assertTrue(server.requests(SAVE).isEmpty());
+    }
+
+    @Test
+    public void anIdCardPhotoIsUploadedAndTheRecognisedCardFillsTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfo user = new UserInfo();
+        user.setToken("token-doctor");
+        UserManager.setUserInfo(user);
+        serve("/resource/oss/endpoint/put-file", "{\"link\":\"http://127.0.0.1:18080/files/id-card.jpg\"}");
+        serve("/sino-resource/ocr/recognize-id-card-image", "{\"successFlag\":true,\"name\":\"王小明 \","
+                + "\"idCard\":\"11010519491231002X\",\"birthday\":\"1949-12-31 00:00:00\",\"sex\":\"1\"}");
+        AddPatientActivity activity = open();
+        activity.findViewById(R.id.upload_super_id_but).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OCRImageSelectActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = tmp.newFile("id-card.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        // the upload starts 400 ms after the picture comes back
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+
+        assertTrue(sent("/sino-resource/ocr/recognize-id-card-image").contains("\"imageUrl\":\"http://127.0.0.1:18080/files/id-card.jpg\""));
+        AppServer.Received upload = server.requests("/resource/oss/endpoint/put-file").get(0);
+        assertEquals("POST", upload.method);
+        assertEquals("Bearer token-doctor", upload.headers.get("Authorization"));
+        assertTrue(upload.headers.get("Content-Type"), upload.headers.get("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(upload.body, upload.body.contains("name=\"file\"; filename=\"id-card.jpg\""));
+        waitFor(() -> "王小明".contentEquals(((TextView) activity.findViewById(R.id.name_et)).getText()));
+        assertEquals("1949-12-31", ((TextView) activity.findViewById(R.id.birthday_tv)).getText().toString());
     }
 }

@@ -1,22 +1,23 @@
 package com.dortano.yn.mvp.model.entity;
 
 /**
- * The doctor's consultation services: switches (1 = on) and prices.
+ * The doctor's consultation services: switches (1 = on) and prices. A switch left null is not
+ * sent, so saving one service leaves the others as they are.
  */
 public class ServiceInfo {
 
-    private int isImConsult;
+    private Integer isImConsult;
     private String imConsultPrice;
-    private int isImInquiry;
+    private Integer isImInquiry;
     private String imPrice;
-    private int isRtcInquiry;
+    private Integer isRtcInquiry;
     private String rtcPrice;
 
-    public int getIsImConsult() {
+    public Integer getIsImConsult() {
         return isImConsult;
     }
 
-    public void setIsImConsult(int isImConsult) {
+    public void setIsImConsult(Integer isImConsult) {
         this.isImConsult = isImConsult;
     }
 
@@ -28,11 +29,11 @@ public class ServiceInfo {
         this.imConsultPrice = imConsultPrice;
     }
 
-    public int getIsImInquiry() {
+    public Integer getIsImInquiry() {
         return isImInquiry;
     }
 
-    public void setIsImInquiry(int isImInquiry) {
+    public void setIsImInquiry(Integer isImInquiry) {
         this.isImInquiry = isImInquiry;
     }
 
@@ -44,11 +45,11 @@ public class ServiceInfo {
         this.imPrice = imPrice;
     }
 
-    public int getIsRtcInquiry() {
+    public Integer getIsRtcInquiry() {
         return isRtcInquiry;
     }
 
-    public void setIsRtcInquiry(int isRtcInquiry) {
+    public void setIsRtcInquiry(Integer isRtcInquiry) {
         this.isRtcInquiry = isRtcInquiry;
     }
 

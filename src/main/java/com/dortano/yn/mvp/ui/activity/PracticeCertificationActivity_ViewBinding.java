@@ -23,33 +23,33 @@ import com.tencent.qcloud.tim.uikit.R;
 public class PracticeCertificationActivity_ViewBinding implements Unbinder {
   private PracticeCertificationActivity target;
 
-  private View edt01View;
+  private View hzsView;
 
-  private View edt1View;
+  private View hzsGnView;
 
-  private View edt2View;
+  private View zysView;
 
-  private View edt3View;
+  private View zysGnView;
 
-  private View edt4View;
+  private View hysView;
 
-  private View edt5View;
+  private View hysGnView;
 
   private View ivSignView;
 
-  private View ivSign1View;
+  private View newAddZgzView;
 
-  private View pracItem0View;
+  private View backView;
 
-  private View pracItem2View;
+  private View btnSubmitView;
 
-  private View pracItem3View;
+  private View btnDoneView;
 
-  private View tvBtmClick2View;
+  private View ivReUploadView;
 
   private View tvSetSignView;
 
-  private View tvBtmClickView;
+  private View cardSfzView;
 
   private View workMsgTvView;
 
@@ -84,19 +84,19 @@ public class PracticeCertificationActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.bubbleView = Utils.findRequiredViewAsType(source, R.id.bbview, "field 'bubbleView'", BubbleView.class);
+    target.bubbleView = Utils.findRequiredViewAsType(source, R.id.bubbleView, "field 'bubbleView'", BubbleView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleTv'", TextView.class);
-    target.rlDone = Utils.findRequiredViewAsType(source, R.id.rl_done, "field 'rlDone'", RelativeLayout.class);
-    target.nsContent = Utils.findRequiredViewAsType(source, R.id.ns_cont, "field 'nsContent'", NestedScrollView.class);
-    target.llRefuse = Utils.findRequiredViewAsType(source, R.id.ll_refuse, "field 'llRefuse'", LinearLayout.class);
-    target.tvRefuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'tvRefuse'", TextView.class);
-    target.workCersLL = Utils.findRequiredViewAsType(source, R.id.work_cer_ll, "field 'workCersLL'", LinearLayout.class);
-    target.practiceLL = Utils.findRequiredViewAsType(source, R.id.ll_practice, "field 'practiceLL'", LinearLayout.class);
+    target.rlDone = Utils.findRequiredViewAsType(source, R.id.rlDone, "field 'rlDone'", RelativeLayout.class);
+    target.nsContent = Utils.findRequiredViewAsType(source, R.id.nsContent, "field 'nsContent'", NestedScrollView.class);
+    target.llRefuse = Utils.findRequiredViewAsType(source, R.id.llRefuse, "field 'llRefuse'", LinearLayout.class);
+    target.tvRefuse = Utils.findRequiredViewAsType(source, R.id.tvRefuse, "field 'tvRefuse'", TextView.class);
+    target.workCersLL = Utils.findRequiredViewAsType(source, R.id.work_certs, "field 'workCersLL'", LinearLayout.class);
+    target.practiceLL = Utils.findRequiredViewAsType(source, R.id.practice_certs, "field 'practiceLL'", LinearLayout.class);
     target.recyclerWp = Utils.findRequiredViewAsType(source, R.id.recycler_wp, "field 'recyclerWp'", RecyclerView.class);
     // workMsgTv is a field and also a click target, whereas headLL and noticeTv that follow are
     // fields only.
-    view = Utils.findRequiredView(source, R.id.work_msg_tv, "field 'workMsgTv' and method 'onclick'");
-    target.workMsgTv = Utils.castView(view, R.id.work_msg_tv, "field 'workMsgTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.workMsgTv, "field 'workMsgTv' and method 'onclick'");
+    target.workMsgTv = Utils.castView(view, R.id.workMsgTv, "field 'workMsgTv'", TextView.class);
     workMsgTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,102 +104,100 @@ public class PracticeCertificationActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.headLL = Utils.findRequiredViewAsType(source, R.id.head_ll, "field 'headLL'", LinearLayout.class);
-    target.noticeTv = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'noticeTv'", TextView.class);
+    target.headLL = Utils.findRequiredViewAsType(source, R.id.headLL, "field 'headLL'", LinearLayout.class);
+    target.noticeTv = Utils.findRequiredViewAsType(source, R.id.noticeTv, "field 'noticeTv'", TextView.class);
     // These views are kept only so their listeners can be removed in unbind; the activity has no
     // field for them and can identify them only by view id inside onclick.
-    view = Utils.findRequiredView(source, R.id.tv_btm_click, "method 'onclick'");
-    tvBtmClickView = view;
+    view = Utils.findRequiredView(source, R.id.card_sfz, "method 'onclick'");
+    cardSfzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_btm_click2, "method 'onclick'");
-    tvBtmClick2View = view;
+    view = Utils.findRequiredView(source, R.id.iv_re_upload, "method 'onclick'");
+    ivReUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prac_item0, "method 'onclick'");
-    pracItem0View = view;
+    view = Utils.findRequiredView(source, R.id.back, "method 'onclick'");
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prac_item2, "method 'onclick'");
-    pracItem2View = view;
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onclick'");
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_sign1, "method 'onclick'");
-    ivSign1View = view;
+    view = Utils.findRequiredView(source, R.id.new_add_zgz, "method 'onclick'");
+    newAddZgzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prac_item3, "method 'onclick'");
-    pracItem3View = view;
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'onclick'");
+    btnDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    // The edt views are bound as click targets, not as input fields, so onclick decides what
-    // tapping each one does.
-    view = Utils.findRequiredView(source, R.id.edt_01, "method 'onclick'");
-    edt01View = view;
+    view = Utils.findRequiredView(source, R.id.hzs, "method 'onclick'");
+    hzsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.edt_1, "method 'onclick'");
-    edt1View = view;
+    view = Utils.findRequiredView(source, R.id.hzs_gn, "method 'onclick'");
+    hzsGnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.edt_2, "method 'onclick'");
-    edt2View = view;
+    view = Utils.findRequiredView(source, R.id.zys, "method 'onclick'");
+    zysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.edt_3, "method 'onclick'");
-    edt3View = view;
+    view = Utils.findRequiredView(source, R.id.zys_gn, "method 'onclick'");
+    zysGnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.edt_4, "method 'onclick'");
-    edt4View = view;
+    view = Utils.findRequiredView(source, R.id.hys, "method 'onclick'");
+    hysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.edt_5, "method 'onclick'");
-    edt5View = view;
+    view = Utils.findRequiredView(source, R.id.hys_gn, "method 'onclick'");
+    hysGnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -243,29 +241,29 @@ public class PracticeCertificationActivity_ViewBinding implements Unbinder {
     tvSetSignView = null;
     workMsgTvView.setOnClickListener(null);
     workMsgTvView = null;
-    tvBtmClickView.setOnClickListener(null);
-    tvBtmClickView = null;
-    tvBtmClick2View.setOnClickListener(null);
-    tvBtmClick2View = null;
-    pracItem0View.setOnClickListener(null);
-    pracItem0View = null;
-    pracItem2View.setOnClickListener(null);
-    pracItem2View = null;
-    ivSign1View.setOnClickListener(null);
-    ivSign1View = null;
-    pracItem3View.setOnClickListener(null);
-    pracItem3View = null;
-    edt01View.setOnClickListener(null);
-    edt01View = null;
-    edt1View.setOnClickListener(null);
-    edt1View = null;
-    edt2View.setOnClickListener(null);
-    edt2View = null;
-    edt3View.setOnClickListener(null);
-    edt3View = null;
-    edt4View.setOnClickListener(null);
-    edt4View = null;
-    edt5View.setOnClickListener(null);
-    edt5View = null;
+    cardSfzView.setOnClickListener(null);
+    cardSfzView = null;
+    ivReUploadView.setOnClickListener(null);
+    ivReUploadView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    newAddZgzView.setOnClickListener(null);
+    newAddZgzView = null;
+    btnDoneView.setOnClickListener(null);
+    btnDoneView = null;
+    hzsView.setOnClickListener(null);
+    hzsView = null;
+    hzsGnView.setOnClickListener(null);
+    hzsGnView = null;
+    zysView.setOnClickListener(null);
+    zysView = null;
+    zysGnView.setOnClickListener(null);
+    zysGnView = null;
+    hysView.setOnClickListener(null);
+    hysView = null;
+    hysGnView.setOnClickListener(null);
+    hysGnView = null;
   }
 }
