@@ -104,9 +104,7 @@ public final class ScreenSupport extends ExternalResource {
     }
 
     /**
-     * Closes the opened screens (ending their requests) and stops the stand-in. The main screen's
-     * onDestroy fails in the device SDK when no device was ever connected
-     * (BleReconnectManager.disconnectAll on a null map); that is not what these tests look at.
+     * Closes the opened screens (ending their requests) and stops the stand-in.
      */
     private void shutdown() throws IOException {
         for (ActivityController<?> controller : opened) {

@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,6 +25,7 @@ import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.ui.activity.AddIndicateTestPatientActivity;
+import com.dortano.yn.mvp.ui.activity.OCRImageSelectActivity;
 import com.dortano.yn.mvp.ui.activity.PatientIndicateResultActivity;
 import com.dortano.yn.mvp.ui.activity.PatientIndicateTestActivity;
 import com.dortano.yn.mvp.ui.activity.PatientScreeningActivity;
@@ -38,6 +41,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -225,5 +231,33 @@ public class ScreeningScreensTest {
         assertEquals(PatientIndicateResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("rec-9", result.getStringExtra("indicatorRecordId"));
         assertTrue(result.getBooleanExtra("isNeedNext", false));
+    }
+
+    @Test
+    public void theScreeningFormsIdCardPhotoIsUploadedAndTheRecognisedCardFillsTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        String upload = "/res-service/oss/endpoint/put-file";
+        s.serve("/sino-public/user-device/doctor-device-list", "[]")
+                .serve(upload, "{\"link\":\"http://127.0.0.1:18080/files/id-card.jpg\"}")
+                .serve("/sino-resource/ocr/recognize-id-card-image", "{\"successFlag\":true,\"name\":\"王小明\","
+                        + "\"idCard\":\"11010519491231002X\",\"birthday\":\"1949-12-31 00:00:00\",\"sex\":\"1\"}")
+                .serve("/sino-account/user-profile/get-patient-by-idcard", "{\"successFlag\":false}");
+        AddIndicateTestPatientActivity form = s.open(AddIndicateTestPatientActivity.class, new Intent());
+        click(form.findViewById(R.id.ll_ocr));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(OCRImageSelectActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = File.createTempFile("id-card", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        // the upload starts 400 ms after the picture comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertTrue(s.body("/sino-resource/ocr/recognize-id-card-image").contains("\"imageUrl\":\"http://127.0.0.1:18080/files/id-card.jpg\""));
+        assertTrue(s.server.requests(upload).get(0).body.contains("filename=\"" + photo.getName() + "\""));
+        EditText name = form.findViewById(R.id.tv_name_patient);
+        waitFor(() -> "王小明".equals(name.getText().toString()));
+        assertEquals("1949-12-31", ((TextView) form.findViewById(R.id.tv_birthday_patient)).getText().toString());
     }
 }
