@@ -35,6 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,6 +143,20 @@ public class ScoresTest {
 
     @Test
     public void theBoundWechatReachesTheOpenWithdrawalScreenAndTheWithdrawalGoesOut() throws Exception {
+        // the screen asks WeChat's server (api.weixin.qq.com) for the account's info: here every
+        // request off this machine goes to a local socket that never answers
+        ServerSocket sink = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return "127.0.0.1".equals(uri.getHost()) ? List.of(Proxy.NO_PROXY)
+                        : List.of(new Proxy(Proxy.Type.HTTP, sink.getLocalSocketAddress()));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
         // WXEntryActivity opens WithDrawActivity with the openId: the launch mode hands it to the
         // open screen (onNewIntent) instead of a new one without it
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
