@@ -320,13 +320,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Opens the header and calls the refresh listener once the layout is on screen. */
+    /**
+     * Calls the refresh listener once the layout is on screen, whether or not the pull gesture is
+     * enabled (callers turn it off and load their first page this way); the header opens only
+     * where pulling is enabled.
+     */
     @Override
     public boolean autoRefresh() {
-        if (state != RefreshState.None || !enableRefresh) return false;
+        if (state != RefreshState.None) return false;
         setState(RefreshState.Refreshing);
         post(() -> {
-            animateSpinner(indicatorHeight);
+            if (enableRefresh) animateSpinner(indicatorHeight);
             if (refreshListener != null) refreshListener.onRefresh(this);
         });
         return true;

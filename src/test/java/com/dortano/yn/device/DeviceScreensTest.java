@@ -15,12 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.DecByDocBean;
+import com.dortano.yn.mvp.model.entity.HealthPackageInfo;
 import com.dortano.yn.mvp.ui.activity.DeviceDetailActivity;
 import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
+import com.dortano.yn.mvp.ui.activity.HealthServicePackageActivity;
 import com.dortano.yn.mvp.ui.activity.PatientSearchActivity;
 import com.google.gson.Gson;
 
@@ -66,14 +72,20 @@ public class DeviceScreensTest {
         assertEquals(detail.getString(R.string.unbindDeviceStr), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The doctor's patient tree: the doctor's node, its group, the group's patients. */
+    private static final String TREE = "{\"myPatList\":[{\"name\":\"我的患者\",\"level\":\"doctor\",\"childList\":["
+            + "{\"name\":\"糖尿病组\",\"level\":\"group\",\"id\":\"g1\",\"patSubItems\":["
+            + "{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"},"
+            + "{\"patientId\":\"p2\",\"accountId\":\"a2\",\"patientName\":\"李小红\"}]}]}]}";
+
     @Test
     public void patientsByDeviceShowBothTabsWithTheirCountsAndPatients() throws Exception {
         logIn("{\"token\":\"token-doctor\",\"id\":\"u-1\"}", "{\"id\":\"d-1\",\"authStatus\":\"2\"}");
         String path = "/sino-medical/doctor/patient/list/group";
-        s.serve(path, "{\"myPatList\":[{\"name\":\"全部\",\"patSubItems\":[{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"}]}]}");
+        s.serve(path, TREE);
         DeviceSelectPatientActivity select = s.open(DeviceSelectPatientActivity.class,
                 new Intent().putExtra("bind_num", 3).putExtra("unbind_num", 1));
-        waitForText(select, "王小明");
+        waitForText(select, "糖尿病组");
         waitFor(() -> s.server.requests(path).size() == 2);
         assertTrue(texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("选择患者", "已绑设备(3)", "未绑设备(1)")));
         String bodies = s.server.requests(path).toString();
@@ -85,5 +97,42 @@ public class DeviceScreensTest {
         Intent search = nextIntent();
         assertEquals(PatientSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(4, search.getIntExtra("patient_search_type", 0));
+    }
+
+    /** The row of the tab's patient tree that shows the text. */
+    private static View rowOf(DeviceSelectPatientActivity select, int tab, String text) {
+        ScreenSupport.layout(select);
+        RecyclerView list = select.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.group_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void patientsChosenInBothTabsAddUpAndGoToThePackages() throws Exception {
+        logIn("{\"token\":\"token-doctor\",\"id\":\"u-1\"}", "{\"id\":\"d-1\",\"authStatus\":\"2\"}");
+        String path = "/sino-medical/doctor/patient/list/group";
+        s.serve(path, TREE);
+        DeviceSelectPatientActivity select = s.open(DeviceSelectPatientActivity.class, new Intent());
+        waitFor(() -> s.server.requests(path).size() == 2);
+        waitForText(select, "糖尿病组");
+        TextView next = select.findViewById(R.id.btn_save);
+
+        // The bound tab: the group's tick chooses its two patients.
+        click(rowOf(select, 0, "糖尿病组").findViewById(R.id.selected));
+        assertEquals("下一步（2）", next.getText().toString());
+        // The unbound tab: the group's row opens it, and one patient is chosen.
+        click(rowOf(select, 1, "糖尿病组"));
+        assertEquals("下一步（2）", next.getText().toString());
+        click(rowOf(select, 1, "李小红").findViewById(R.id.image_view_right));
+        assertEquals("下一步（3）", next.getText().toString());
+
+        click(next);
+        Intent packages = nextIntent();
+        assertEquals(HealthServicePackageActivity.class.getName(), packages.getComponent().getClassName());
+        HealthPackageInfo info = (HealthPackageInfo) packages.getSerializableExtra("health_data");
+        assertEquals(3, info.getPatientInfos().size());
+        assertEquals(3, info.getSource());
     }
 }

@@ -13,8 +13,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -112,17 +116,74 @@ public class HealthPackageScreensTest {
         assertTrue(body, body.contains("\"serviceId\":\"s1\"") && body.contains("\"patientId\":\"p1\""));
     }
 
-    @Test
-    public void patientPickerListsTheGroupsPatientsAndRefusesToSendToNobody() throws Exception {
-        String path = "/sino-medical/doctor/patient/list/group";
-        s.serve(path, "{\"myPatList\":[{\"name\":\"全部\",\"patSubItems\":[{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"}]}]}");
+    /** The doctor's patient tree: the doctor's node, its groups, their patients. */
+    private static final String TREE = "{\"myPatList\":[{\"name\":\"我的患者\",\"level\":\"doctor\",\"childList\":["
+            + "{\"name\":\"糖尿病组\",\"level\":\"group\",\"id\":\"g1\",\"patSubItems\":["
+            + "{\"patientId\":\"p1\",\"accountId\":\"a1\",\"patientName\":\"王小明\"},"
+            + "{\"patientId\":\"p2\",\"accountId\":\"a2\",\"patientName\":\"李小红\"},"
+            + "{\"patientId\":\"p3\",\"accountId\":\"a3\",\"patientName\":\"赵大海\"}]},"
+            + "{\"name\":\"高血压组\",\"level\":\"group\",\"id\":\"g2\",\"patSubItems\":["
+            + "{\"patientId\":\"p4\",\"accountId\":\"a4\",\"patientName\":\"钱多多\"}]}]}]}";
+
+    private HealthSelectPatientActivity openPicker() throws Exception {
+        s.serve("/sino-medical/doctor/patient/list/group", TREE);
         HealthPackageInfo info = new HealthPackageInfo();
         info.setHosServiceId("hs1");
+        info.setServiceId("s1");
         HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", info));
-        waitForText(picker, "王小明");
+        waitForText(picker, "高血压组");
+        return picker;
+    }
+
+    /** The row of the picker's tree that shows the text. */
+    private static View rowOf(HealthSelectPatientActivity picker, String text) {
+        ScreenSupport.layout(picker);
+        RecyclerView list = picker.findViewById(R.id.groupRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** Sends and confirms the package dialog; the patients' ids of the request. */
+    private String send(HealthSelectPatientActivity picker) throws Exception {
+        click(picker.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        String body = s.body(SEND);
+        assertTrue(body, body.contains("\"hosServiceId\":\"hs1\"") && body.contains("\"serviceId\":\"s1\""));
+        return body;
+    }
+
+    @Test
+    public void patientPickerShowsTheGroupsAndSendsToTheTwoPatientsChosenInside() throws Exception {
+        HealthSelectPatientActivity picker = openPicker();
+        assertFalse(texts(picker.getWindow().getDecorView()).contains("王小明"));
+        click(picker.findViewById(R.id.tv_right));
+        assertEquals("请选择患者", ShadowToast.getTextOfLatestToast());
+
+        // A group's row only opens it: its patients show, none is chosen.
+        click(rowOf(picker, "糖尿病组"));
+        waitForText(picker, "赵大海");
         click(picker.findViewById(R.id.tv_right));
         assertEquals("请选择患者", ShadowToast.getTextOfLatestToast());
         assertTrue(s.server.requests(SEND).isEmpty());
+
+        click(rowOf(picker, "王小明").findViewById(R.id.image_view_right));
+        click(rowOf(picker, "赵大海").findViewById(R.id.image_view_right));
+        String body = send(picker);
+        assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"patAccountId\":\"a1\"")
+                && body.contains("\"patientId\":\"p3\"") && !body.contains("p2") && !body.contains("p4"));
+        waitFor(picker::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void patientPickersGroupTickSendsToTheWholeGroup() throws Exception {
+        HealthSelectPatientActivity picker = openPicker();
+        click(rowOf(picker, "糖尿病组").findViewById(R.id.selected));
+        String body = send(picker);
+        assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"patientId\":\"p2\"")
+                && body.contains("\"patientId\":\"p3\"") && !body.contains("p4"));
     }
 
     @Test

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
-import com.dortano.yn.event.EventMessage;
-import com.jess.arms.integration.EventBusManager;
 import com.dortano.yn.mvp.model.entity.InquiryResponse;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
 import com.dortano.yn.mvp.ui.activity.AbnormalDetailActivity;
@@ -156,10 +154,9 @@ public class MessageCentreScreensTest {
         assertEquals("张三", ((PatientInfo) patient.getSerializableExtra("PatientDetailActivity")).getPatientName());
     }
 
-    /** The list loads its first page when a new message is announced (event 2000). */
+    /** The list loads its first page when the screen opens. */
     private MsgAbnormaNoticeActivity openAbnormal(boolean cgm, String path) throws Exception {
         MsgAbnormaNoticeActivity activity = server.open(MsgAbnormaNoticeActivity.class, new Intent().putExtra("isCGMType", cgm));
-        EventBusManager.getInstance().post(new EventMessage(2000));
         server.body(path);
         waitFor(() -> !((BaseQuickAdapter<?, ?>) activity.<RecyclerView>findViewById(2131297258).getAdapter()).getData().isEmpty());
         return activity;

@@ -58,7 +58,13 @@ public class MassSendTest extends PatientsTestSupport {
         waitFor(() -> true);
         assertFalse(activity.isFinishing());
 
+        // The group's row only opens it; its tick chooses its patients.
         row(list, 0).performClick();
+        waitFor(() -> texts(list).contains("李四"));
+        activity.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> true);
+        assertFalse(activity.isFinishing());
+        row(list, 0).findViewById(R.id.selected).performClick();
         activity.findViewById(R.id.btn_save).performClick();
         Intent next = opened(activity);
         assertEquals(GroupConversationListActivity.class.getName(), next.getComponent().getClassName());

@@ -73,15 +73,18 @@ public class PatientListsTest extends PatientsTestSupport {
 
     @Test
     public void selectorListsMyPatientsAndReturnsTheTappedOne() throws Exception {
-        serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[{\"name\":\"我的\",\"level\":\"doctor\",\"patSubItems\":"
-                + "[{\"patientId\":\"p2\",\"patientName\":\"李四\"}]}]}");
+        serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[{\"name\":\"我的\",\"level\":\"doctor\",\"childList\":["
+                + "{\"name\":\"糖尿病组\",\"level\":\"group\",\"id\":\"g1\",\"patSubItems\":[{\"patientId\":\"p2\",\"patientName\":\"李四\"}]}]}]}");
         PatientSelectActivity selector = start(PatientSelectActivity.class, new Intent());
         RecyclerView list = selector.findViewById(R.id.group_recycler_view);
+        waitFor(() -> texts(list).contains("糖尿病组"));
+        // The group's row opens it.
+        row(list, 0).performClick();
         waitFor(() -> texts(list).contains("李四"));
         // Both tabs load: "my" patients (type 1) and the department's (type 3).
         waitFor(() -> server.requests("/sino-medical/doctor/patient/list/group").size() == 2);
         assertTrue(server.requests("/sino-medical/doctor/patient/list/group").toString().contains("\"type\":\"3\""));
-        row(list, 0).findViewById(R.id.item_body).performClick();
+        row(list, 1).findViewById(R.id.item_body).performClick();
         assertTrue(selector.isFinishing());
         assertEquals("p2", ((PatientInfo) shadowOf(selector).getResultIntent().getSerializableExtra("patient_select")).getPatientId());
     }

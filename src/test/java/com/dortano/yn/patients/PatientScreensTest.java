@@ -305,4 +305,44 @@ public class PatientScreensTest {
         assertTrue(server.requests("/sino-medical/doctor/update-doctor-attr-switch").isEmpty());
         assertNotNull(activity);
     }
+
+    @Test
+    public void applyDetailsTeamPickerShowsTheTeamsNamesAndAcceptsIntoThePickedOne() throws Exception {
+        serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list", "[{\"type\":\"2\",\"typeId\":\"team9\",\"typeName\":\"糖尿病团队\"},"
+                + "{\"type\":\"2\",\"typeId\":\"team8\",\"typeName\":\"高血压团队\"}]");
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientName("张三");
+        ReceicePatientDetailActivity activity = start(ReceicePatientDetailActivity.class, new Intent().putExtra("patientInfo", patient));
+        waitFor(() -> !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.team_tv).performClick();
+        android.view.ViewGroup picker = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker wheel = find(picker, android.widget.NumberPicker.class);
+        assertEquals(java.util.Arrays.asList("糖尿病团队", "高血压团队"), java.util.Arrays.asList(wheel.getDisplayedValues()));
+        wheel.setValue(1);
+        for (android.widget.Button button : findAll(picker, android.widget.Button.class)) {
+            if ("确定".contentEquals(button.getText())) button.performClick();
+        }
+        assertEquals("高血压团队", ((TextView) activity.findViewById(R.id.team_tv)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(2131297591).performClick();
+        waitFor(activity::isFinishing);
+        String body = server.requests("/sino-medical/medicalPatientAttributeApply/audit-apply-list").get(0).body;
+        assertTrue(body, body.contains("\"auditStatus\":\"1\"") && body.contains("team8"));
+    }
+
+    private static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        return findAll(root, type).get(0);
+    }
+
+    private static <V extends android.view.View> List<V> findAll(android.view.View root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                out.addAll(findAll(((android.view.ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
 }

@@ -21,7 +21,6 @@ import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.app.bean.UserInfo;
 import com.dortano.yn.app.user.UserManager;
-import com.dortano.yn.event.EventMessage;
 import com.dortano.yn.mvp.model.entity.ComplicationSelectExtra;
 import com.dortano.yn.mvp.model.entity.Dic;
 import com.dortano.yn.mvp.model.entity.FollowUpInfo;
@@ -33,7 +32,6 @@ import com.dortano.yn.mvp.ui.activity.FollowUpManagementActivity;
 import com.dortano.yn.mvp.ui.activity.FollowUpRuleSettingActivity;
 import com.dortano.yn.mvp.ui.activity.FollowUpTypeSelectActivity;
 import com.dortano.yn.mvp.ui.activity.MsgFollowNoticeActivity;
-import com.jess.arms.integration.EventBusManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,9 +201,8 @@ public class FollowUpScreensTest {
     }
 
     @Test
-    public void followUpNoticesLoadWhenANoticeComesAndOpenTheDueOne() throws Exception {
+    public void followUpNoticesLoadWhenTheScreenOpensAndOpenTheDueOne() throws Exception {
         MsgFollowNoticeActivity activity = screens.start(MsgFollowNoticeActivity.class, new Intent());
-        EventBusManager.getInstance().post(new EventMessage(2001, null));
         waitFor(() -> texts(activity).contains("李四"));
         assertTrue(texts(activity).containsAll(List.of("待随访", "计划随访时间：2024-06-01", "复查血糖")));
 

@@ -2,10 +2,12 @@ package com.dortano.yn.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.ui.activity.PatientCaseRecordsActivity;
 import com.dortano.yn.mvp.ui.activity.PatientOtherRecordActivity;
+import com.dortano.yn.mvp.ui.activity.PatientRemarkDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,14 +113,27 @@ public class PatientRecordsTest {
     }
 
     @Test
-    public void otherRecordsListThePatientsRecords() throws Exception {
-        serve(OTHER, "{\"pages\":1,\"records\":[{\"remark\":\"晨起头晕\",\"createTime\":\"2024-05-03\"},{\"remark\":\"饭后散步\",\"createTime\":\"2024-05-04\"}]}");
+    public void otherRecordsListThePatientsRemarksByDateAndOpenTheTappedOne() throws Exception {
+        serve(OTHER, "{\"pages\":1,\"records\":[{\"orderDate\":\"2024-05-03\",\"remarkList\":["
+                + "{\"id\":\"r1\",\"remark\":\"晨起头晕\",\"orderDate\":\"2024-05-03 07:30\",\"factoryName\":\"一厂\"},"
+                + "{\"id\":\"r2\",\"remark\":\"饭后散步\",\"orderDate\":\"2024-05-03 19:00\"}]},"
+                + "{\"orderDate\":\"2024-05-04\",\"remarkList\":[{\"id\":\"r3\",\"remark\":\"按时服药\",\"orderDate\":\"2024-05-04 08:00\"}]}]}");
         PatientOtherRecordActivity activity = start(PatientOtherRecordActivity.class, otherRecordsOf("p7", "李四"));
         ListView list = activity.findViewById(R.id.lv_other_records);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 3);
         assertTrue(server.requests(OTHER).get(0).path.contains("patientId=p7"));
-        assertTrue(list.getAdapter().getItem(0).toString().contains("晨起头晕"));
         assertEquals("李四的其他记录", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        // Each row: the remark and its time, nothing else of the record.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(1);
+        assertEquals("饭后散步", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("2024-05-03 19:00", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatientRemarkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("r3", detail.getStringExtra("recordId"));
     }
 
     // ---- rules and error paths ----

@@ -572,8 +572,8 @@ public final class DateUtils {
             Date today = sdf.parse(checkDate + " 00:00");
             Date checkTime = sdf.parse(time);
             Date endDay = sdf.parse(checkDate + " 23:59");
-            BigDecimal allTime = new BigDecimal((today.getTime() - endDay.getTime()) / 1000);
-            BigDecimal myTime = new BigDecimal((checkTime.getTime() - endDay.getTime()) / 1000);
+            BigDecimal allTime = new BigDecimal((endDay.getTime() - today.getTime()) / 1000);
+            BigDecimal myTime = new BigDecimal((checkTime.getTime() - today.getTime()) / 1000);
             return myTime.divide(allTime, 2, BigDecimal.ROUND_HALF_UP).floatValue();
 
 

@@ -1,9 +1,11 @@
 package com.dortano.yn.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * A team (patient attribute type) the doctor belongs to.
  */
-public class TeamEntity {
+public class TeamEntity implements IPickerViewData {
     private String typeName;
     private String type;
     private String typeId;
@@ -18,5 +20,11 @@ public class TeamEntity {
 
     public String getTypeId() {
         return typeId;
+    }
+
+    /** A team picker shows the team's name. */
+    @Override
+    public String getPickerViewText() {
+        return typeName;
     }
 }

@@ -89,16 +89,16 @@ public class DeviceSelectPatientActivity extends BaseActivity<DeviceSelectPatien
     }
 
     /**
-     * Both tab callbacks store by the index the fragment gives; if two fragments reported the same
-     * index, one would overwrite the other.
+     * Each tab stores under its own index (bound 0, unbound 1): both fragments report type 1, so
+     * storing by the reported index would let one tab's choice replace the other's.
      */
     private void onBoundPatientsChanged(int i, List list) {
-        this.patientsByTab.put(i, list);
+        this.patientsByTab.put(0, list);
         updateSaveButton();
     }
 
     private void onUnboundPatientsChanged(int i, List list) {
-        this.patientsByTab.put(i, list);
+        this.patientsByTab.put(1, list);
         updateSaveButton();
     }
 

@@ -207,8 +207,8 @@ public class HealthSelectPatientActivity extends BaseActivity<HealthSelectPatien
         // replaced.
         patientItems.clear();
         if (data != null) {
-            // Only the first group is shown, and its patients are added flat rather than under
-            // their group node; an empty groups list throws here.
+            // The first node is the doctor's own: its groups are the top-level items, their
+            // patients under them; an empty list throws here.
             PatientGroupNode p = data.getGroups().get(0);
             patientItems.addAll(p.getSubItems());
         }

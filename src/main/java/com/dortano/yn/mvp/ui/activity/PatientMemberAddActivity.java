@@ -139,7 +139,7 @@ public class PatientMemberAddActivity extends BaseActivity<PatientMemberAddPrese
     public void showGroupPatients(PatientNodes patientNodes) {
         this.items.clear();
         if (patientNodes != null) {
-            // Only the first group is shown; its children become the top-level items.
+            // The first node is the doctor's own; its groups become the top-level items.
             this.items.addAll(((PatientGroupNode) patientNodes.getGroups().get(0)).getSubItems());
             //恢复之前已选中的成员
             if (patientExtras.getAddList() != null && patientExtras.getAddList().size() > 0) {

@@ -67,7 +67,6 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 } else {
                     expand(position);
                 }
-                listener.onNodeToggled(node, node.isExpanded(), holder);
             }
         });
         if (multiSelect && holder.getItemViewType() == TYPE_TEAM) {
@@ -82,6 +81,7 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
             holder.setImageDrawable(R.id.selected, context.getResources().getDrawable(all ? R.mipmap.selected : R.mipmap.unselected));
             holder.setVisible(R.id.selected, node.getSubItems().size() > 0);
             holder.getView(R.id.selected).setOnClickListener(v -> {
+                listener.onNodeToggled(node, node.isExpanded(), holder);
                 listener.onNodeClicked(node, checked, holder);
                 listener.onNodeClick(node, checked, holder);
             });
@@ -138,8 +138,9 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     /**
-     * What the pickers do with taps on the tree. A tap on a group's tick reaches both
-     * onNodeClicked and onNodeClick, so a picker implements the one it names.
+     * What the pickers do with taps on the tree. A tap on a group's row only expands or collapses
+     * it; a tap on its tick reaches onNodeToggled, onNodeClicked and onNodeClick, so each picker
+     * selects the group's patients in the one it names.
      */
     public interface ItemActionListener {
         void onPatientSelected(PatientInfo patientInfo, int position);

@@ -195,7 +195,7 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
 
     @Override
     public void onNodeToggled(PatientGroupNode group, boolean isExpanded, BaseViewHolder holder) {
-        // In multi-select, toggling a group selects all its patients unless all are already
+        // The group's tick: in multi-select it selects all its patients unless all are already
         // selected, in which case it clears them all; an empty group counts as all selected and
         // stays empty.
         if (multiSelect) {
@@ -251,8 +251,8 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
         if (patientNodes != null) {
             //type: 0 默认部门模式，1 分组模式，2 团队模式
             if (type == 1) {
-                // Group mode shows the first group's patients flattened at top level; an empty
-                // group list throws here.
+                // Group mode shows the groups of the first node (the doctor's own) at top level;
+                // an empty list throws here.
                 PatientGroupNode tempGroup = (PatientGroupNode) patientNodes.getGroups().get(0);
                 nodeItems.addAll(tempGroup.getSubItems());
             } else if (type == 2) {
