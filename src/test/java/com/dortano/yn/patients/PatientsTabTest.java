@@ -97,4 +97,42 @@ public class PatientsTabTest extends PatientsTestSupport {
             assertEquals(screens[i].getName(), opened(main).getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aPatientMovedToAnotherGroupShowsThereOnceTheListReloads() throws Exception {
+        MainActivity main = openPatientsTab(0);
+        RecyclerView list = main.findViewById(R.id.group_recycler_view);
+        waitFor(() -> texts(list).contains("糖尿病组"));
+        row(list, 0).performClick();
+        waitFor(() -> texts(list).contains("张三"));
+        serve("/sino-medical/patient-attribute-group/page-by-doctor",
+                "{\"records\":[{\"groupId\":\"g1\",\"groupName\":\"糖尿病组\"},{\"groupId\":\"g2\",\"groupName\":\"高血压组\"}]}");
+        // The patient's swipe menu: 更改分组.
+        row(list, 1).findViewById(2131297857).performClick();
+        assertTrue(sent("/sino-medical/patient-attribute-group/page-by-doctor").contains("doctorId=d-1"));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定"));
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        serve("/sino-medical/doctor/patient/list/group", GROUPS.replace("糖尿病组", "高血压组"));
+        int loads = server.requests("/sino-medical/doctor/patient/list/group").size();
+        java.util.List<android.view.View> views = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(picker));
+        while (!todo.isEmpty()) {
+            android.view.View view = todo.pop();
+            views.add(view);
+            for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+                todo.push(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        for (android.view.View view : views) {
+            if (view instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) view).setValue(1);
+        }
+        for (android.view.View view : views) {
+            if (view instanceof android.widget.Button && "确定".contentEquals(((TextView) view).getText())) view.performClick();
+        }
+        assertTrue(sent("/sino-medical/patient-attribute-group/change-patient-group").contains("\"groupId\":\"g2\""));
+        waitFor(() -> server.requests("/sino-medical/doctor/patient/list/group").size() > loads);
+        waitFor(() -> texts(list).contains("高血压组"));
+    }
 }
