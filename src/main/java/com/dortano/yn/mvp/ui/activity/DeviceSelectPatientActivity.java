@@ -61,7 +61,7 @@ public class DeviceSelectPatientActivity extends BaseActivity<DeviceSelectPatien
     private int bindNum = 0;
     private int unbindNum = 0;
     /**
-     * Selection of each tab, keyed by the index the fragment reports; the save button shows the
+     * Selection of each tab, keyed by the tab's index (bound 0, unbound 1); the save button shows the
      * union of all entries.
      */
     Map<Integer, List<PatientInfo>> patientsByTab = new HashMap<>();
