@@ -17,12 +17,17 @@ import com.dortano.yn.mvp.ui.activity.DrugModleDetailActivity;
 import com.dortano.yn.mvp.ui.activity.DrugStoreActivity;
 import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** The drug store a prescription's drugs are picked in: all drugs, the doctor's common drugs, the templates. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +49,13 @@ public class DrugStoreTest extends PrescriptionTestSupport {
         serve(TEMPLATES, "{\"pages\":1,\"records\":" + templates + "}");
         Bundle bundle = new Bundle();
         bundle.putSerializable("MEDICAL_INFO", new Gson().fromJson("{\"medicineRespList\":" + pickedJson + "}", MedicalRecordInfo.class));
+        // the search box's debounce runs on a test clock, so its first (empty) text comes only once
+        // the screen is up, however slow the machine
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         DrugStoreActivity store = start(DrugStoreActivity.class, new Intent().putExtras(bundle));
         // The search box's first (empty) text comes through its 500 ms debounce and reloads the tab shown.
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         waitFor(() -> server.requests(ALL).size() == 2);
         return store;
     }
