@@ -226,4 +226,32 @@ public class ScreeningScreensTest {
         assertEquals("rec-9", result.getStringExtra("indicatorRecordId"));
         assertTrue(result.getBooleanExtra("isNeedNext", false));
     }
+
+    @Test
+    public void newScreeningRefusesAMissingBirthdayAndHandsOnAManAsAMan() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        s.serve("/sino-public/user-device/doctor-device-list", "[]")
+                .serve("/sino-account/user-profile/get-user-info-list-by-phone", "[]");
+        AddIndicateTestPatientActivity form = s.open(AddIndicateTestPatientActivity.class, new Intent());
+        ((EditText) form.findViewById(R.id.tv_phone_patient)).setText("13900000001");
+        ((EditText) form.findViewById(R.id.tv_name_patient)).setText("王小明");
+        click(form.findViewById(R.id.tv_male_patient));
+        View done = form.findViewById(R.id.bt_complete);
+        click(done);
+        assertEquals("请输入出生日期", ShadowToast.getTextOfLatestToast());
+
+        // The birthday picker opens on 1970-01-01 when nothing was chosen.
+        click(form.findViewById(R.id.tv_birthday_patient));
+        java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(confirm.get(0));
+        assertEquals("1970-01-01", ((TextView) form.findViewById(R.id.tv_birthday_patient)).getText().toString());
+        click(done);
+        // Without an ID number the patient goes straight to the test entry, as a man.
+        Intent test = nextIntent();
+        assertEquals(PatientIndicateTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("男", ((PatientInfo) test.getSerializableExtra("patient")).getPatientSex());
+    }
 }

@@ -64,4 +64,46 @@ public class AddPatientTest extends PatientsTestSupport {
         waitFor(() -> true);
         assertTrue(server.requests(SAVE).isEmpty());
     }
+
+    @Test
+    public void aSexNeverChosenIsRefusedAndAManPickedIsSavedAsAMan() throws Exception {
+        AddPatientActivity activity = open();
+        fill(activity, "13900000003", "王小明");
+        assertEquals("请您选择性别", ShadowToast.getTextOfLatestToast());
+        pickFirst(activity.findViewById(R.id.sex_tv));
+        fill(activity, "13900000003", "王小明");
+        String body = sent(SAVE);
+        // No birthday was chosen, so none is sent.
+        assertTrue(body, body.contains("\"sex\":\"1\"") && !body.contains("birthday"));
+    }
+
+    @Test
+    public void withTwoTeamsAPatientWithoutAChosenTeamIsRefused() throws Exception {
+        serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list", "[{\"type\":\"1\",\"typeId\":\"t1\",\"typeName\":\"本人\"},"
+                + "{\"type\":\"2\",\"typeId\":\"t2\",\"typeName\":\"糖尿病团队\"}]");
+        serve("/sino-system/dict/getDictListByCodes", "{\"sex\":[{\"dictKey\":\"1\",\"dictValue\":\"男\"}],\"health-status\":[],"
+                + "\"blood-pressure-status\":[],\"cgm_scene\":[]}");
+        serve("/sino-medical/patient-attribute-group/page-by-doctor", "{\"records\":[{\"groupId\":\"g1\",\"groupName\":\"糖尿病组\"}]}");
+        AddPatientActivity activity = start(AddPatientActivity.class, new Intent());
+        waitFor(() -> "糖尿病组".contentEquals(((TextView) activity.findViewById(R.id.group_tv)).getText())
+                && !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
+        pickFirst(activity.findViewById(R.id.sex_tv));
+        fill(activity, "13900000003", "王小明");
+        assertEquals("请您选择患者归属", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertTrue(server.requests(SAVE).isEmpty());
+    }
+
+    /** Taps the picker field and confirms the picker at its first row. */
+    private static void pickFirst(android.view.View field) throws Exception {
+        waitFor(() -> true);
+        field.performClick();
+        java.util.ArrayList<android.view.View> buttons = new java.util.ArrayList<>();
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                    .findViewsWithText(buttons, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !buttons.isEmpty();
+        });
+        buttons.get(0).performClick();
+    }
 }

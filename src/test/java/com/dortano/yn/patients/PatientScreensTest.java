@@ -217,8 +217,10 @@ public class PatientScreensTest {
         ReceicePatientDetailActivity activity = start(ReceicePatientDetailActivity.class, intent);
         waitFor(() -> !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
         ShadowLooper.idleMainLooper();
-        // The confirm button refuses without a team.
+        // The accept button refuses without a team.
         activity.findViewById(2131297591).performClick();
+        assertEquals("请您选择患者归属", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
         assertTrue(server.requests("/sino-medical/medicalPatientAttributeApply/audit-apply-list").isEmpty());
 
         call(activity, "onTeamSelected", new Class<?>[]{int.class, int.class, int.class, android.view.View.class}, 0, 0, 0, null);
