@@ -23,6 +23,7 @@ import com.dortano.yn.mvp.model.entity.PrescriptionDetail;
 import com.dortano.yn.mvp.ui.activity.AddPrescriptionActivity;
 import com.dortano.yn.mvp.ui.activity.DrugStoreActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
+import com.dortano.yn.mvp.ui.widget.AddMedicalDialog;
 import com.dortano.yn.mvp.ui.widget.ReviewerDialog;
 import com.dortano.yn.mvp.ui.widget.SignDialog;
 import com.google.gson.Gson;
@@ -182,5 +183,22 @@ public class AddPrescriptionTest extends PrescriptionTestSupport {
         assertEquals("药品清单（1）", text(activity, 2131297664));
         assertEquals("¥ 15.00", text(activity, 2131297905));
         assertTrue(((PrescriptionDetail) edit.getExtras().getSerializable("DRUG_INFO")).getMedicineItems().size() == 1);
+    }
+
+    @Test
+    public void aDrugOnTheListOpensItsDoseAndIsRemovedByItsOwnButtons() throws Exception {
+        serve("/sino-medical/medical-record/medicine-frequency-list", "[{\"frequencyId\":\"f1\",\"cname\":\"每日三次\"}]");
+        serve("/sino-medical/medical-record/medicine-channel-list", "[{\"channelId\":\"c1\",\"channelName\":\"口服\"}]");
+        AddPrescriptionActivity activity = openForInquiry();
+        pickDrugs(activity, "[" + DRUG + ",{\"id\":\"m2\",\"name\":\"阿卡波糖片\",\"price\":\"36.5\",\"quantity\":\"1\"}]");
+        assertEquals("药品清单（2）", text(activity, 2131297664));
+        waitForText(activity, "二甲双胍片");
+        click(rowOf(activity.getWindow().getDecorView(), "二甲双胍片").findViewById(R.id.iv_selected));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AddMedicalDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(rowOf(activity.getWindow().getDecorView(), "二甲双胍片").findViewById(R.id.iv_del));
+        assertEquals("药品清单（1）", text(activity, 2131297664));
+        assertEquals("¥ 36.50", text(activity, 2131297905));
     }
 }
