@@ -138,14 +138,20 @@ public class AddPatientTest extends PatientsTestSupport {
         assertTrue(server.requests(SAVE).isEmpty());
     }
 
-    /** Taps the picker field and confirms the picker at its first row. */
+    /**
+     * Taps the picker field and confirms the picker at its first row. The picker opens only once
+     * its options came from the server, so the field is tapped again until it shows.
+     */
     private static void pickFirst(android.view.View field) throws Exception {
-        waitFor(() -> true);
-        field.performClick();
         java.util.ArrayList<android.view.View> buttons = new java.util.ArrayList<>();
         waitFor(() -> {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                    .findViewsWithText(buttons, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.getWindow().getDecorView().findViewsWithText(buttons, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+            }
+            if (buttons.isEmpty()) {
+                field.performClick();
+            }
             return !buttons.isEmpty();
         });
         buttons.get(0).performClick();
