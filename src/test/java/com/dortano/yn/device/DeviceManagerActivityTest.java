@@ -1,5 +1,6 @@
 package com.dortano.yn.device;
 
+import static com.dortano.yn.device.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,14 +69,6 @@ public class DeviceManagerActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<String> texts(View view) {

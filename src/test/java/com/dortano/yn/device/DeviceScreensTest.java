@@ -39,7 +39,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * A patient's bound device (shown and unbound after confirming) and the choice of patients by
@@ -99,14 +101,18 @@ public class DeviceScreensTest {
         assertEquals(4, search.getIntExtra("patient_search_type", 0));
     }
 
-    /** The row of the tab's patient tree that shows the text. */
-    private static View rowOf(DeviceSelectPatientActivity select, int tab, String text) {
-        ScreenSupport.layout(select);
-        RecyclerView list = select.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.group_recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
+    /** The row of the tab's patient tree that shows the text, once that tab's own answer has filled it. */
+    private static View rowOf(DeviceSelectPatientActivity select, int tab, String text) throws InterruptedException {
+        List<View> row = new ArrayList<>();
+        waitFor(() -> {
+            ScreenSupport.layout(select);
+            RecyclerView list = select.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.group_recycler_view);
+            for (int i = 0; i < list.getChildCount() && row.isEmpty(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) row.add(list.getChildAt(i));
+            }
+            return !row.isEmpty();
+        });
+        return row.get(0);
     }
 
     @Test
@@ -116,7 +122,6 @@ public class DeviceScreensTest {
         s.serve(path, TREE);
         DeviceSelectPatientActivity select = s.open(DeviceSelectPatientActivity.class, new Intent());
         waitFor(() -> s.server.requests(path).size() == 2);
-        waitForText(select, "糖尿病组");
         TextView next = select.findViewById(R.id.btn_save);
 
         // The bound tab: the group's tick chooses its two patients.

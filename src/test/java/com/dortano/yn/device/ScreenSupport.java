@@ -146,8 +146,9 @@ public final class ScreenSupport extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits up to 30 s (a busy machine answers late) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -40,11 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Indicator screening: the screening history with its counts, the search of screened patients, a
@@ -70,6 +72,7 @@ public class ScreeningScreensTest {
                 .serve(LIST, "{\"pages\":1,\"records\":[" + RECORD + "]}");
         ScreeningHistoryActivity history = s.open(ScreeningHistoryActivity.class, new Intent());
         waitForText(history, "王小明");
+        waitForText(history, "12"); // the counts' own answer, apart from the list's
         assertTrue(texts(history.getWindow().getDecorView()).containsAll(Arrays.asList("12", "7", "2", "08:30")));
         assertTrue(s.body(LIST).contains("\"searchDatePatNum\":true"));
 
@@ -104,9 +107,10 @@ public class ScreeningScreensTest {
         assertTrue(s.body(LIST).contains("\"patientId\":\"p1\""));
 
         PatientScreeningActivity abnormal = s.open(PatientScreeningActivity.class, new Intent().putExtra("patient_search", true));
-        waitFor(() -> s.server.requests(LIST).size() == 2);
+        // the first screen also asks again for its empty search text: take the request that asks by status
+        waitFor(() -> s.server.requests(LIST).stream().anyMatch(r -> r.body.contains("recordStatus")));
         assertEquals("指标异常", ((TextView) abnormal.findViewById(R.id.toolbar_title)).getText().toString());
-        String body = s.server.requests(LIST).get(1).body;
+        String body = s.server.requests(LIST).stream().filter(r -> r.body.contains("recordStatus")).findFirst().get().body;
         assertTrue(body, body.contains("\"recordStatus\":\"0\"") && !body.contains("patientId"));
     }
 
@@ -137,6 +141,8 @@ public class ScreeningScreensTest {
                 new Intent().putExtra("indicatorRecordId", "rec-2"));
         waitForText(result, "绑定患者");
         assertEquals(View.GONE, result.findViewById(R.id.next_btn).getVisibility());
+        List<?> groups = ReflectionHelpers.getField(result, "groupList"); // the groups' answer, which no view shows
+        waitFor(() -> !groups.isEmpty());
         click(result.findViewById(R.id.add_patient_btn));
         String body = s.body("/sino-medical/medicalPatientAttribute/add-patient-attribute-by-patient-id");
         assertTrue(body, body.contains("\"patientId\":\"p2\"") && body.contains("\"patAccountId\":\"pa2\"")
@@ -168,6 +174,7 @@ public class ScreeningScreensTest {
         phone.setText("13900000001");
         waitForText(form, "血糖 7.8");
         EditText name = form.findViewById(R.id.tv_name_patient);
+        waitFor(() -> "王小明".equals(name.getText().toString())); // the answer of get-user-info-list-by-phone
         assertEquals("王小明", name.getText().toString());
         assertEquals("1949-12-31", ((TextView) form.findViewById(R.id.tv_birthday_patient)).getText().toString());
         assertTrue(s.body("/sino-account/user-profile/get-user-info-list-by-phone").contains("\"phone\":\"13900000001\""));
