@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortano.stub.server.AppServer;
 import com.dortano.yn.R;
 import com.google.gson.Gson;
@@ -72,7 +73,7 @@ public class AbnormalNoticeScreensTest {
                 .putExtra("title", "张三").putExtra("id", "p1");
         AbnormalDetailActivity activity = Robolectric.buildActivity(AbnormalDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
 

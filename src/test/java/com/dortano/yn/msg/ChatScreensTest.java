@@ -131,14 +131,17 @@ public class ChatScreensTest {
     @Test
     public void healthRecordAndTreatmentTabsShowThePatientsDataFromTheServer() throws Exception {
         ChatActivity activity = openChat();
-        waitFor(() -> !server.requests(RECORDS).isEmpty() && texts(activity.getWindow().getDecorView()).contains("诊断：2型糖尿病"));
+        List<String> health = List.of("男 62岁", "糖尿病", "12", "7.2", "130/0", "2条");
+        List<String> treatment = List.of("诊断：2型糖尿病", "门诊", "示例医院", "2026-11-02");
+        waitFor(() -> texts(activity.getWindow().getDecorView()).containsAll(health)
+                && texts(activity.getWindow().getDecorView()).containsAll(treatment));
 
         assertTrue(server.requests(PROFILE).get(0).path.contains("id=p1&patAccountId=acc1"));
         List<String> shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("男 62岁", "糖尿病", "12", "7.2", "130/0", "2条")));
+        assertTrue(shown.toString(), shown.containsAll(health));
         String body = server.body(RECORDS);
         assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"current\":1") && body.contains("\"endDate\""));
-        assertTrue(shown.toString(), shown.containsAll(List.of("诊断：2型糖尿病", "门诊", "示例医院", "2026-11-02")));
+        assertTrue(shown.toString(), shown.containsAll(treatment));
     }
 
     @Test
@@ -160,7 +163,7 @@ public class ChatScreensTest {
         assertEquals(1, ((AbnormalBlood) daily.getSerializableExtra("abnormalBlood")).getType());
 
         click(activity.findViewById(2131296768));
-        assertNull(nextStarted(activity));
+        assertNull(nextStarted(activity, MsgTestSupport.SETTLE));
     }
 
     @Test
@@ -231,7 +234,9 @@ public class ChatScreensTest {
 
         server.data(DETAIL, "{\"status\":2,\"orderType\":2,\"diagnosis\":\"2型糖尿病\",\"chiefComplaint\":\"口渴多饮\"}");
         EventBusManager.getInstance().post(new PatientCaseInfo());
-        waitFor(() -> server.requests(DETAIL).size() >= 3);
+        waitFor(() -> "2型糖尿病".equals(chat(activity).getChatInfo().getInquiryDetail().getDiagnosis()));
+        // Once ended, the server answers the detail with the inquiry no longer in progress (status 3).
+        server.data(DETAIL, "{\"status\":3,\"orderType\":2,\"diagnosis\":\"2型糖尿病\",\"chiefComplaint\":\"口渴多饮\"}");
         end.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(server.body(FINISH), server.body(FINISH).contains("\"medicalSerialNo\":\"m-9\""));

@@ -98,7 +98,7 @@ public class IMGroupScreensTest {
     public void emptyGroupNameIsNotSent() throws Exception {
         IMGroupEditActivity activity = openNameEditor();
         activity.findViewById(R.id.submit_btn).performClick();
-        waitFor(() -> false);
+        waitFor(() -> false, MsgTestSupport.SETTLE);
         assertEquals(0, server.requests(MODIFY).size());
         assertFalse(activity.isFinishing());
     }

@@ -141,7 +141,8 @@ public class InquiryScreensTest {
     @Test
     public void allConsultationsLoadEachKindForTheChosenTypeAndSwitchType() throws Exception {
         AllInquiryActivity activity = server.open(AllInquiryActivity.class, new Intent().putExtra("INQUIRY_TYPE", 2));
-        waitFor(() -> requestsTo(LIST).stream().anyMatch(b -> b.contains("\"orderTypeList\":[4]")));
+        waitFor(() -> List.of("[2,3,4]", "[3]", "[4]").stream()
+                .allMatch(kind -> requestsTo(LIST).stream().anyMatch(b -> b.contains("\"orderTypeList\":" + kind))));
 
         List<String> bodies = requestsTo(LIST);
         assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.contains("\"statusList\":[2],\"orderTypeList\":[2,3,4]")));

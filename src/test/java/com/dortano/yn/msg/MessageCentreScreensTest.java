@@ -189,6 +189,6 @@ public class MessageCentreScreensTest {
         assertEquals(0, server.requests(ABNORMAL).size());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_msg_count).getVisibility());
         row(list, 0).findViewById(R.id.rl_main_item).performClick();
-        assertNull(nextStarted(activity));
+        assertNull(nextStarted(activity, MsgTestSupport.SETTLE));
     }
 }

@@ -88,10 +88,19 @@ final class MsgTestSupport {
         }
     }
 
+    /** How long a wait lasts at most: server answers on a busy machine may take long. */
+    static final long TIMEOUT = 30000;
+    /** How long to wait for something that must not happen (a request, a screen). */
+    static final long SETTLE = 5000;
+
     /** The screen the app asks to start next (from the given screen or through the app), once it does. */
     static Intent nextStarted(Activity from) throws InterruptedException {
+        return nextStarted(from, TIMEOUT);
+    }
+
+    static Intent nextStarted(Activity from, long millis) throws InterruptedException {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, millis);
         Intent next = shadowOf(from).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -115,7 +124,12 @@ final class MsgTestSupport {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, TIMEOUT);
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

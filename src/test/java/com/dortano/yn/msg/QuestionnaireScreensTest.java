@@ -65,7 +65,7 @@ public class QuestionnaireScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionnaireEvaDetailActivity.class)
                 .putExtra("answerId", "a1");
         QuestionnaireEvaDetailActivity activity = Robolectric.buildActivity(QuestionnaireEvaDetailActivity.class, intent).setup().get();
-        waitFor(() -> server.requests(DETAIL).size() == 1 && texts(activity.getWindow().getDecorView()).contains("糖尿病随访问卷"));
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("糖尿病随访问卷"));
         return activity;
     }
 
@@ -119,7 +119,7 @@ public class QuestionnaireScreensTest {
     public void emptyAssessmentIsNotSentAndHiddenWithoutTheFlag() throws Exception {
         QuestionnaireDetailActivity activity = openAssessment(true);
         activity.findViewById(R.id.tv_questionnaire_eva_commit).performClick();
-        waitFor(() -> false);
+        waitFor(() -> false, MsgTestSupport.SETTLE);
         assertEquals(0, server.requests(ASSESS).size());
         assertFalse(activity.isFinishing());
 
