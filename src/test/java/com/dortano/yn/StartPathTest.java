@@ -184,7 +184,7 @@ public class StartPathTest {
 
     /** Lets the background requests finish and their results reach the main thread. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }

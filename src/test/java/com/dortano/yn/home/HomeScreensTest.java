@@ -156,10 +156,14 @@ public class HomeScreensTest {
         waitFor(() -> "已下载100%".contentEquals(percentage.getText()));
         assertEquals(100, ((ProgressBar) download.findViewById(R.id.progress_bar)).getProgress());
         assertEquals(1, s.server.requests("/app/yn_phone.apk").size());
-        Intent install;
-        while ((install = nextIntent()) != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
-            // screens the main screen opened by itself
-        }
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        // The install screen is asked for once the file is written, after the last progress.
+        Intent[] install = {null};
+        waitFor(() -> {
+            for (Intent started; install[0] == null && (started = nextIntent()) != null; ) {
+                install[0] = Intent.ACTION_VIEW.equals(started.getAction()) ? started : null;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 /**
  * The health service settings of a doctor (default price) or of one patient (three price tabs),
@@ -69,10 +71,22 @@ public class ServiceAndEducationScreensTest {
         return found.get(0);
     }
 
+    /** The first tab's page once its own answer's row shows (each tab asks for its articles). */
+    private static View firstTab(PatientEducateActivity edu) throws InterruptedException {
+        View tab = ((ViewGroup) edu.findViewById(R.id.view_pager)).getChildAt(0);
+        waitFor(() -> {
+            ScreenSupport.layout(edu);
+            return texts(tab).contains("冬季血糖管理要点");
+        });
+        return tab;
+    }
+
     @Test
     public void defaultServiceShowsTheStoredPriceAndSavesTheNewOne() throws Exception {
         s.serve(INFO, "{\"doctorId\":\"d-1\",\"servicePrice\":\"30\",\"servicePriceType\":2}");
         HealthServiceActivity service = s.open(HealthServiceActivity.class, new Intent());
+        // The fragment asks for the prices at once too: the tap on 50 needs the stored settings first.
+        waitFor(() -> service.getServiceResponse() != null);
         waitForText(service, "50");
         assertTrue(s.server.requests(INFO).get(0).path.contains("doctorId=a-1"));
         assertTrue(texts(service.getWindow().getDecorView()).containsAll(Arrays.asList("不免费", "永久免费")));
@@ -95,6 +109,7 @@ public class ServiceAndEducationScreensTest {
         String query = s.server.requests(INFO).get(0).path;
         assertTrue(query, query.contains("patAccountId=pa1") && query.contains("patientId=p1"));
         waitForText(service, "短期免费");
+        waitFor(() -> service.getServiceResponse() != null);
 
         ((CompoundButton) service.findViewById(R.id.health_service_switch)).setChecked(true);
         click(service.findViewById(R.id.tv_right));
@@ -112,17 +127,17 @@ public class ServiceAndEducationScreensTest {
         info.setPatAccountId("pa1");
         info.setSource(3);
         PatientEducateActivity edu = s.open(PatientEducateActivity.class, new Intent().putExtra("health_data", info));
-        waitForText(edu, "冬季血糖管理要点");
-        waitFor(() -> s.server.requests(NEWS).size() >= 3);
+        View tab = firstTab(edu);
+        waitFor(() -> Stream.of("1", "2", "3").allMatch(t -> s.server.requests(NEWS).toString().contains("\"ownerType\":\"" + t + "\"")));
         String bodies = s.server.requests(NEWS).toString();
         assertTrue(bodies, bodies.contains("\"ownerType\":\"2\"") && bodies.contains("\"ownerAccount\":\"a-1\"")
                 && bodies.contains("\"ownerType\":\"3\"") && bodies.contains("\"ownerType\":\"1\""));
         assertTrue(texts(edu.getWindow().getDecorView()).containsAll(Arrays.asList("我发布的", "我收藏的", "系统文章", "发送", "2026.12.10")));
 
-        click(edu.findViewById(R.id.ll_send));
+        click(tab.findViewById(R.id.ll_send));
         assertEquals("请选择要发送的文章", ShadowToast.getTextOfLatestToast());
-        click(edu.findViewById(R.id.iv_select));
-        click(edu.findViewById(R.id.ll_send));
+        click(tab.findViewById(R.id.iv_select));
+        click(tab.findViewById(R.id.ll_send));
         String body = s.body("/sino-public/pubNews/send-news");
         assertTrue(body, body.contains("\"newsId\":\"n-1\"") && body.contains("\"patientId\":\"p1\"") && body.contains("\"source\":3"));
         waitFor(edu::isFinishing);
@@ -131,10 +146,10 @@ public class ServiceAndEducationScreensTest {
     @Test
     public void educationFromHomeLeadsToChoosingThePatientsForTheArticle() throws Exception {
         PatientEducateActivity edu = s.open(PatientEducateActivity.class, new Intent());
-        waitForText(edu, "冬季血糖管理要点");
+        View tab = firstTab(edu);
         assertEquals("下一步，选择患者", ((TextView) edu.findViewById(R.id.send_tv)).getText().toString());
-        click(edu.findViewById(R.id.iv_select));
-        click(edu.findViewById(R.id.ll_send));
+        click(tab.findViewById(R.id.iv_select));
+        click(tab.findViewById(R.id.ll_send));
         Intent pick = nextIntent();
         assertEquals(SelectPatActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(1, pick.getIntExtra("send_type", 0));
