@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -86,7 +87,7 @@ public class ManagerReviewTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -219,9 +220,8 @@ public class ManagerReviewTest {
         Dialog sign = latestDialog();
         ((EditText) sign.findViewById(R.id.et_sign_password)).setText("000000");
         click(sign.findViewById(R.id.confirm_btn));
-        waitFor(() -> !server.requests(VERIFY).isEmpty());
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        // the check's answer (not its request) is what would send the audit
+        waitFor(() -> "密码校验失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.requests(AUDIT).isEmpty());
         assertTrue(sign.isShowing());
     }

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.stream.Collectors;
+
 /** The manager's main screen: the review lists, the shipping lists and the manager's own page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -54,6 +56,9 @@ public class ManagerTabsTest extends PrescriptionTestSupport {
         waitForText(main, "王芳");
         waitForText(main, "待审核(3)");
         assertTrue(texts(root).contains("RX0001") && texts(root).contains("女"));
+        // each review tab loads its own list: the refused tab's request is read here, the passed tab's must be in before its tap
+        waitFor(() -> server.requests(AUDITS).toString().contains("\"status\":\"1\"")
+                && server.requests(AUDITS).toString().contains("\"status\":\"2\""));
         String bodies = server.requests(AUDITS).toString();
         assertTrue(bodies, bodies.contains("\"status\":\"0\"") && bodies.contains("\"status\":\"2\""));
 
@@ -64,8 +69,9 @@ public class ManagerTabsTest extends PrescriptionTestSupport {
 
         int before = server.requests(AUDITS).size();
         clickText(root, "审核通过");
-        waitFor(() -> server.requests(AUDITS).size() > before);
-        String passed = server.requests(AUDITS).get(server.requests(AUDITS).size() - 1).body;
+        // the pending tab reloads after each of its answers, so its status 0 may still come after the tap
+        waitFor(() -> server.requests(AUDITS).stream().skip(before).anyMatch(r -> r.body.contains("\"status\":\"1\"")));
+        String passed = server.requests(AUDITS).stream().skip(before).map(r -> r.body).collect(Collectors.joining(" "));
         assertTrue(passed, passed.contains("\"status\":\"1\""));
     }
 
@@ -75,6 +81,7 @@ public class ManagerTabsTest extends PrescriptionTestSupport {
         View root = main.getWindow().getDecorView();
         clickText(root, "订单发货");
         waitForText(main, "赵六");
+        waitForText(main, "待发货(1)");
         assertTrue(texts(root).contains("¥ 88.00") && texts(root).contains("待发货(1)"));
 
         click(rowOf(root, "赵六").findViewById(R.id.ll_content));

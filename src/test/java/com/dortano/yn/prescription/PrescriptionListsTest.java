@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The lists of prescriptions a doctor opens from a patient, and a template's detail. */
@@ -85,7 +86,8 @@ public class PrescriptionListsTest extends PrescriptionTestSupport {
         serve(MINE, "{\"pages\":1,\"records\":[{\"id\":\"p7\",\"patientName\":\"周七\",\"amount\":\"32.00\","
                 + "\"diagnosis\":\"冠心病\",\"createTime\":\"2024-05-06 08:00\",\"status\":2}]}");
         MyPrescriptionRecordActivity activity = start(MyPrescriptionRecordActivity.class, new Intent());
-        waitForText(activity, "周七");
+        // each of the four tabs loads its own list, and a tab reloads on its tap only once its first answer is in
+        waitFor(() -> Collections.frequency(texts(activity.getWindow().getDecorView()), "周七") == 4);
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("¥ 32.00") && shown.contains("冠心病"));
         String bodies = server.requests(MINE).toString();

@@ -30,7 +30,7 @@ public class PrescriptionOrderDetailTest extends PrescriptionTestSupport {
     private PrescriptionOrderDetailActivity open(int status) throws Exception {
         serve(DETAIL, "{\"id\":\"o-1\",\"status\":" + status + ",\"serialNo\":\"ORD-1\",\"prescriptionSerialNo\":\"RX0002\","
                 + "\"hasInvoice\":1,\"consignee\":\"赵六\",\"phone\":\"13900000000\",\"province\":\"广东省\",\"city\":\"深圳市\","
-                + "\"area\":\"南山区\",\"address\":\"科技路1号\",\"amount\":\"88.00\",\"expressName\":\"顺丰速运\",\"expressNo\":\"SF100\","
+                + "\"area\":\"南山区\",\"address\":\"科技路1号\",\"amount\":\"88.00\",\"expressNo\":\"SF100\","
                 + "\"sendTime\":\"2024-05-03 10:00:00\",\"orderItemList\":[{\"name\":\"二甲双胍片\",\"quantity\":\"2\",\"price\":\"44.00\"}]}");
         serve(DICT, "{\"express_category\":[{\"dictKey\":\"sf\",\"dictValue\":\"顺丰速运\"},{\"dictKey\":\"ems\",\"dictValue\":\"EMS\"}]}");
         PrescriptionOrderDetailActivity activity = start(PrescriptionOrderDetailActivity.class,
@@ -47,6 +47,8 @@ public class PrescriptionOrderDetailTest extends PrescriptionTestSupport {
         assertTrue(shown.toString(), shown.contains("发货") && shown.contains("广东省深圳市南山区科技路1号")
                 && shown.contains("¥ 88.00") && shown.contains("是"));
         assertTrue(bodyOf(DICT).contains("express_category"));
+        // the courier's name and key come with the dictionary's answer (the order names none)
+        waitFor(() -> "顺丰速运".equals(((TextView) activity.findViewById(R.id.jg_tv)).getText().toString()));
 
         ((EditText) activity.findViewById(R.id.num_et)).setText("SF123456");
         click(activity.findViewById(R.id.submit_tv));
@@ -60,7 +62,7 @@ public class PrescriptionOrderDetailTest extends PrescriptionTestSupport {
     @Test
     public void shippingNeedsACourierNumberBeforeAskingTheServer() throws Exception {
         PrescriptionOrderDetailActivity activity = open(1);
-        waitFor(() -> !server.requests(DICT).isEmpty());
+        waitFor(() -> "顺丰速运".equals(((TextView) activity.findViewById(R.id.jg_tv)).getText().toString()));
         click(activity.findViewById(R.id.submit_tv));
         assertEquals("请填入快递单号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SHIP).isEmpty());

@@ -69,13 +69,16 @@ public class PrescriptionRecordsTest extends PrescriptionTestSupport {
         assertEquals(PatientCaseDetailActivity.class.getName(), openedFromRow(cases, "诊断：高血压").getComponent().getClassName());
 
         clickText(activity.getWindow().getDecorView(), "处方");
-        Intent prescription = openedFromRow(page(activity, PrescriptionRecordFragment.class), "诊断：高血压");
+        View prescriptions = page(activity, PrescriptionRecordFragment.class);
+        waitFor(() -> texts(prescriptions).contains("诊断：高血压"));
+        Intent prescription = openedFromRow(prescriptions, "诊断：高血压");
         assertEquals(PatientPrescriptionDetailActivity.class.getName(), prescription.getComponent().getClassName());
         assertEquals("c1", prescription.getStringExtra("recordId"));
         assertEquals("3", prescription.getStringExtra("dataSource"));
 
         clickText(activity.getWindow().getDecorView(), "检查检验");
         View exams = page(activity, InspectionRecordFragment.class);
+        waitFor(() -> texts(exams).contains("血常规"));
         assertTrue(texts(exams).contains("血常规"));
         assertEquals(InspectDetailActivity.class.getName(), openedFromRow(exams, "血常规").getComponent().getClassName());
     }
@@ -83,8 +86,11 @@ public class PrescriptionRecordsTest extends PrescriptionTestSupport {
     @Test
     public void choosingAKindOfVisitReloadsThePrescriptionsOfThatKind() throws Exception {
         PrescriptionRecordsActivity activity = open();
+        View prescriptions = page(activity, PrescriptionRecordFragment.class);
+        // the list reloads on a new kind only once its first answer is in
+        waitFor(() -> texts(prescriptions).contains("诊断：高血压"));
         int before = server.requests(RECORDS).size();
-        Spinner kind = page(activity, PrescriptionRecordFragment.class).findViewById(2131297465);
+        Spinner kind = prescriptions.findViewById(2131297465);
         kind.setSelection(2);
         waitFor(() -> server.requests(RECORDS).size() > before);
         String body = server.requests(RECORDS).get(before).body;
