@@ -31,6 +31,8 @@ import com.dortano.yn.mvp.ui.activity.PatientCaseDetailActivity;
 import com.dortano.yn.mvp.ui.activity.PatientPrescriptionDetailActivity;
 import com.dortano.yn.mvp.ui.activity.WebActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,7 +228,9 @@ public class CaseAndReportScreensTest {
         screens.serve(diet, "{\"pages\":0,\"records\":[]}");
         screens.serve("/sino-life/sport-record/page-by-date", "{\"pages\":0,\"records\":[]}");
         DailyRecordActivity activity = screens.start(DailyRecordActivity.class, patient("p4", "a4"));
-        waitFor(() -> screens.server.requests(diet).size() == 1);
+        // A picked day reloads only once the list's first load has come back and its refresh ended.
+        SmartRefreshLayout dietList = ((View) activity.findViewById(R.id.tv_s_time).getParent()).findViewById(R.id.refreshLayout);
+        waitFor(() -> screens.server.requests(diet).size() == 1 && dietList.getState() == RefreshState.None);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.YEAR, -2);
         click(activity.findViewById(R.id.tv_s_time));
@@ -245,11 +249,15 @@ public class CaseAndReportScreensTest {
 
     @Test
     public void dailyRecordsOfAPatientWithoutAccountOfferNoMessaging() throws Exception {
-        screens.serve("/sino-life/diet-record/page-by-date", "{\"pages\":0,\"records\":[]}");
-        screens.serve("/sino-life/sport-record/page-by-date", "{\"pages\":0,\"records\":[]}");
+        String diet = "/sino-life/diet-record/page-by-date";
+        String sport = "/sino-life/sport-record/page-by-date";
+        screens.serve(diet, "{\"pages\":0,\"records\":[]}");
+        screens.serve(sport, "{\"pages\":0,\"records\":[]}");
         DailyRecordActivity activity = screens.start(DailyRecordActivity.class, patient("p5", null));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_send_call).getVisibility());
         waitFor(() -> texts(activity).contains("暂无饮食记录数据"));
+        // The empty list shows before any load: the count is read once both lists' requests came.
+        waitFor(() -> !screens.server.requests(diet).isEmpty() && !screens.server.requests(sport).isEmpty());
         assertEquals(2, screens.server.requests().size());
     }
 }

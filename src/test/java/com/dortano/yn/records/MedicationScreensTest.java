@@ -2,6 +2,7 @@ package com.dortano.yn.records;
 
 import static com.dortano.yn.records.RecordScreens.click;
 import static com.dortano.yn.records.RecordScreens.entity;
+import static com.dortano.yn.records.RecordScreens.openPicker;
 import static com.dortano.yn.records.RecordScreens.pick;
 import static com.dortano.yn.records.RecordScreens.tab;
 import static com.dortano.yn.records.RecordScreens.tapRow;
@@ -154,13 +155,14 @@ public class MedicationScreensTest {
         ArrayList<Dic> modes = new ArrayList<>(List.of(mode("1", "西药"), mode("2", "中成药")));
         MedicalSelectActivity activity = screens.start(MedicalSelectActivity.class, with("mode", modes));
         assertTrue(texts(activity).containsAll(List.of("用药名称", "西药", "中成药")));
-        waitFor(() -> texts(activity).contains("硝苯地平  10mg"));
-        assertTrue(texts(activity).contains("美托洛尔"));
+        // Each mode's tab has its own list and its own answer: wait for the list that is tapped.
+        ListView list = activity.findViewById(R.id.lv_medical_names);
+        waitFor(() -> list.getCount() == 2);
+        assertTrue(texts(activity).containsAll(List.of("硝苯地平  10mg", "美托洛尔")));
         waitFor(() -> screens.server.requests(names).size() == 2);
         String bodies = screens.server.requests(names).toString();
         assertTrue(bodies, bodies.contains("\"mode\":\"1\"") && bodies.contains("\"mode\":\"2\""));
 
-        ListView list = activity.findViewById(R.id.lv_medical_names);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -187,8 +189,7 @@ public class MedicationScreensTest {
         click(activity.findViewById(R.id.save_tv));
         assertEquals("请选择用药频次", ShadowToast.getTextOfLatestToast());
 
-        waitFor(() -> !screens.server.requests("/sino-medical/medical-record/medicine-frequency-list").isEmpty());
-        click(activity.findViewById(R.id.frequency_tv));
+        openPicker(activity.findViewById(R.id.frequency_tv));
         pick(1);
         assertEquals("每日二次", text(activity, R.id.frequency_tv));
         assertTrue(texts(activity).containsAll(List.of("07:00", "17:00")));

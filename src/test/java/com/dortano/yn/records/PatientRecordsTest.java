@@ -1,5 +1,6 @@
 package com.dortano.yn.records;
 
+import static com.dortano.yn.records.RecordScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.function.BooleanSupplier;
 
 /**
  * A patient's case history and other records, on the app's own classes, with their data from the
@@ -68,19 +67,6 @@ public class PatientRecordsTest {
         try (FileWriter w = new FileWriter(new File(data, AppServer.fileName(path)))) {
             w.write(json);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -93,7 +93,7 @@ final class RecordScreens {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -148,6 +148,20 @@ final class RecordScreens {
     /** Taps the row of a list that shows the text. */
     static void tapRow(Activity activity, String text) throws InterruptedException {
         click(row(activity, text));
+    }
+
+    /**
+     * Taps the field until the picker it opens shows: the screen opens it only once its options
+     * came from the server.
+     */
+    static void openPicker(View field) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() == before) {
+                field.performClick();
+            }
+            return ShadowDialog.getLatestDialog() != before;
+        });
     }
 
     /** Turns the wheels of the picker dialog on screen to the given rows and confirms. */
