@@ -222,9 +222,12 @@ public class AccountSettingsTest {
         assertEquals(View.GONE, phone.findViewById(R.id.ll_phone).getVisibility());
 
         ChangePswActivity psw = s.start(ChangePswActivity.class, new Intent());
+        int toasts = ShadowToast.shownToastCount();
         click(psw.findViewById(R.id.tv_btn_sendsms));
         waitFor(() -> s.refusedCount() == 2);
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()) && psw.findViewById(R.id.tv_btn_sendsms).isEnabled());
+        // the same text was toasted by the step before: wait for this answer's own toast
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && "密码错误".equals(ShadowToast.getTextOfLatestToast())
+                && psw.findViewById(R.id.tv_btn_sendsms).isEnabled());
     }
 
     @Test

@@ -30,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
@@ -47,6 +49,8 @@ final class AccountTestSupport extends ExternalResource {
     final TemporaryFolder tmp = new TemporaryFolder();
     AppServer server;
     private MockWebServer refusing;
+    /** The refusing server holds its answers until this opens (set before refuseAll). */
+    CountDownLatch refusalsHeld = new CountDownLatch(0);
     private File data;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -62,6 +66,7 @@ final class AccountTestSupport extends ExternalResource {
         // ButterKnife's debounced clicks are enabled again by a main-looper message: let it run,
         // or the next test's first click is swallowed.
         ShadowLooper.idleMainLooper();
+        refusalsHeld.countDown();
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -106,7 +111,8 @@ final class AccountTestSupport extends ExternalResource {
         refusing = new MockWebServer();
         refusing.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                refusalsHeld.await(30, TimeUnit.SECONDS);
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                         .setBody("{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":null}");
             }
@@ -161,7 +167,7 @@ final class AccountTestSupport extends ExternalResource {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

@@ -1,11 +1,14 @@
 package com.dortano.yn.account;
 
+import static com.dortano.yn.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Screens of the "Me" tab and the home news, on the app's own classes, with their data from the
@@ -64,19 +67,6 @@ public class MeScreensTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -87,12 +77,32 @@ public class MeScreensTest {
     public void newsDetailShowsTheItemAndCollectsIt() throws Exception {
         serve("/sino-public/pubNews/detail", "{\"id\":\"n1\",\"title\":\"控糖饮食\",\"publicTime\":\"2024-05-06 08:30:00\"}");
         serve("/sino-public/pubNews/isCollect", "false");
-        NewsDetailActivity activity = start(NewsDetailActivity.class, new Intent().putExtra("newId", "n1"));
+        ActivityController<NewsDetailActivity> controller = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent().putExtra("newId", "n1")).create();
+        NewsDetailActivity activity = controller.get();
         TextView title = activity.findViewById(R.id.tv_news_title);
         TextView collect = activity.findViewById(R.id.tv_collect);
+        // the collect state's answer writes the layout's own "收藏" again: count the writes (answers
+        // are handled from visible() on), or a late one could undo the collect below
+        AtomicInteger stateShown = new AtomicInteger();
+        collect.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                stateShown.incrementAndGet();
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
         waitFor(() -> "控糖饮食".equals(title.getText().toString()));
         assertTrue(server.requests("/sino-public/pubNews/detail").get(0).path.contains("id=n1"));
-        waitFor(() -> !server.requests("/sino-public/pubNews/isCollect").isEmpty());
+        waitFor(() -> stateShown.get() == 1);
         assertEquals("收藏", collect.getText().toString());
 
         collect.performClick();

@@ -44,9 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The doctor's identity steps: base info with the hospital picker, face authentication and the
@@ -124,6 +126,8 @@ public class VerificationTest {
         s.serve("/sino-system/hospital/searchHosListForCity",
                 "[{\"id\":\"h1\",\"hosName\":\"示例医院\"},{\"id\":\"h2\",\"hosName\":\"第二医院\"}]");
         CompleteBasePatientInfoActivity form = s.start(CompleteBasePatientInfoActivity.class, with(doctor("1", "0")));
+        // the departments of the hospital the form came with (h1) are asked for before the pick
+        waitFor(() -> s.server.requests("/sino-system/user-type-dept/search-dept-list").size() == 1);
         click(form.findViewById(R.id.hospital_tv));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(SelectHospitalActivity.class.getName(), pick.getComponent().getClassName());
@@ -168,7 +172,8 @@ public class VerificationTest {
         LoginOutFaceAuthActivity activity = s.start(LoginOutFaceAuthActivity.class, new Intent());
         assertEquals("验证码已发送至：13800000001", ((TextView) activity.findViewById(R.id.phone_tv)).getText().toString());
         assertTrue(s.body("/sino-account/account/validate-log-off-sms").contains("\"phone\":\"13800000001\""));
-        waitFor(() -> !activity.findViewById(R.id.send_time_tv).isEnabled());
+        // the code's id comes with the answer (the countdown that also disables the button starts before it)
+        waitFor(() -> "sms-3".equals(ReflectionHelpers.getField(activity, "smsId")));
 
         ViewGroup code = activity.findViewById(R.id.codeView);
         for (int i = 0; i < code.getChildCount(); i++) {
@@ -296,9 +301,14 @@ public class VerificationTest {
     @Test
     public void aRefusedCodeIsShownAndTheCodeCanBeAskedAgain() throws Exception {
         UserManager.setDocInfo(doctor("1", "0"));
+        s.refusalsHeld = new CountDownLatch(1);
         s.refuseAll("500", "发送过于频繁");
         LoginOutFaceAuthActivity activity = s.start(LoginOutFaceAuthActivity.class, new Intent());
         TextView again = activity.findViewById(R.id.send_time_tv);
+        // the countdown starts before the request and ticks on its own thread: a tick already run
+        // when the refusal stops it still shows itself after, so the refusal comes just after a tick
+        waitFor(() -> again.getText().toString().startsWith("重新获取("));
+        s.refusalsHeld.countDown();
         waitFor(() -> "发送过于频繁".equals(ShadowToast.getTextOfLatestToast()) && "重新获取".equals(again.getText().toString()));
         assertTrue(again.isEnabled());
     }
