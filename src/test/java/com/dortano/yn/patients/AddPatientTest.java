@@ -130,7 +130,7 @@ public class AddPatientTest extends PatientsTestSupport {
         serve("/sino-medical/patient-attribute-group/page-by-doctor", "{\"records\":[{\"groupId\":\"g1\",\"groupName\":\"糖尿病组\"}]}");
         AddPatientActivity activity = start(AddPatientActivity.class, new Intent());
         waitFor(() -> "糖尿病组".contentEquals(((TextView) activity.findViewById(R.id.group_tv)).getText())
-                && !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
+                && ((java.util.List<?>) field(activity, "teamOptions")).size() == 2);
         pickFirst(activity.findViewById(R.id.sex_tv));
         fill(activity, "13900000003", "王小明");
         assertEquals("请您选择患者归属", ShadowToast.getTextOfLatestToast());

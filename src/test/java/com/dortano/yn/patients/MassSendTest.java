@@ -89,6 +89,7 @@ public class MassSendTest extends PatientsTestSupport {
         assertTrue(body, body.contains("\"msgContent\":\"下周复诊\"") && body.contains("p1") && body.contains("p2"));
         assertEquals(1, server.requests().size());
         // The answered batch id takes the next text to that batch.
+        waitFor(() -> field(activity, "batchMessage") != null);
         activity.sendText("记得空腹");
         assertTrue(sent("/sino-public/batch-im/batch-resend").contains("\"id\":\"b7\""));
     }

@@ -46,7 +46,8 @@ public class PatientListsTest extends PatientsTestSupport {
     @Test
     public void searchListsTheMatchesAndOpensThePatientsPage() throws Exception {
         PatientSearchActivity activity = search(0, "张");
-        assertTrue(sent(SEARCH).contains("\"keyWord\":\"张\""));
+        // The box's first, empty text searches too when the typed one comes after the debounce.
+        assertTrue(sent(SEARCH, "张").contains("\"keyWord\":\"张\""));
         row(activity.findViewById(R.id.recyclerView), 0).findViewById(ROW_BODY).performClick();
         Intent detail = opened(activity);
         assertEquals(PatientDetailActivity.class.getName(), detail.getComponent().getClassName());

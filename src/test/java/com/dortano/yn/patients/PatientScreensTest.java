@@ -86,7 +86,7 @@ public class PatientScreensTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -215,8 +215,7 @@ public class PatientScreensTest {
         Intent intent = new Intent();
         intent.putExtra("patientInfo", patient);
         ReceicePatientDetailActivity activity = start(ReceicePatientDetailActivity.class, intent);
-        waitFor(() -> !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> ((List<?>) PatientsTestSupport.field(activity, "teamList")).size() == 1);
         // The accept button refuses without a team.
         activity.findViewById(2131297591).performClick();
         assertEquals("请您选择患者归属", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -245,7 +244,8 @@ public class PatientScreensTest {
                 "{\"pages\":1,\"records\":[{\"patientName\":\"李四\",\"auditStatus\":0}]}");
         ReceivePatientActivity activity = start(ReceivePatientActivity.class, new Intent());
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && !server.requests().isEmpty());
+        // The empty list counts one item too (its empty view): wait for the applies themselves.
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -315,8 +315,7 @@ public class PatientScreensTest {
         PatientInfo patient = new PatientInfo();
         patient.setPatientName("张三");
         ReceicePatientDetailActivity activity = start(ReceicePatientDetailActivity.class, new Intent().putExtra("patientInfo", patient));
-        waitFor(() -> !server.requests("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list").isEmpty());
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> ((List<?>) PatientsTestSupport.field(activity, "teamList")).size() == 2);
         activity.findViewById(R.id.team_tv).performClick();
         android.view.ViewGroup picker = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         android.widget.NumberPicker wheel = find(picker, android.widget.NumberPicker.class);

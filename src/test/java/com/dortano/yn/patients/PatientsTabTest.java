@@ -80,6 +80,8 @@ public class PatientsTabTest extends PatientsTestSupport {
         EventBusManager.getInstance().post(changed);
         waitFor(() -> texts(tabs).equals(Arrays.asList("我的患者", "团队患者")));
 
+        // The server's own count (1) comes first, so that it can't overwrite the posted one.
+        waitFor(() -> "1".contentEquals(((TextView) main.findViewById(R.id.msg_view)).getText()));
         HomeResponse.PatientApply apply = new HomeResponse().new PatientApply();
         apply.setPatientApplyNum(150);
         EventBusManager.getInstance().post(apply);

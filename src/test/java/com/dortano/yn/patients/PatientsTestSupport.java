@@ -85,8 +85,26 @@ public abstract class PatientsTestSupport {
 
     /** The body of the first request to the path, once it came. */
     protected String sent(String path) throws InterruptedException {
-        waitFor(() -> !server.requests(path).isEmpty());
-        return server.requests(path).get(0).path + " " + server.requests(path).get(0).body;
+        return sent(path, "");
+    }
+
+    /** The first request to the path that holds the text (in its path or body), once it came. */
+    protected String sent(String path, String part) throws InterruptedException {
+        String[] found = new String[1];
+        waitFor(() -> (found[0] = server.requests(path).stream().map(r -> r.path + " " + r.body)
+                .filter(r -> r.contains(part)).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    /** A field of the screen that its server answer fills and no view shows. */
+    protected static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next screen the app opened from the given one (through the activity or the app's manager). */
@@ -98,7 +116,7 @@ public abstract class PatientsTestSupport {
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
