@@ -7,6 +7,7 @@ import static com.dortano.yn.indicator.ScreenTestSupport.page;
 import static com.dortano.yn.indicator.ScreenTestSupport.selectTab;
 import static com.dortano.yn.indicator.ScreenTestSupport.texts;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
+import static com.dortano.yn.indicator.ScreenTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,7 @@ public class AbnormalReadingsScreensTest {
         String both = body(server, LIST, 0) + body(server, LIST, 1);
         assertTrue(both, both.contains("\"levelType\":\"2\"") && both.contains("\"levelType\":\"3\"")
                 && both.contains("\"indicatorCode\":\"GLU\"") && both.contains("\"type\":1"));
+        waitForTexts(activity.getWindow().getDecorView(), "异常血糖", "张三", "12.5", "08:30", "早餐后", "异常2次", "添加随访");
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("异常血糖") && shown.contains("张三") && shown.contains("12.5")
                 && shown.contains("08:30") && shown.contains("早餐后") && shown.contains("异常2次") && shown.contains("添加随访"));
@@ -98,6 +100,7 @@ public class AbnormalReadingsScreensTest {
         waitFor(() -> server.requests(LIST).size() >= 3);
         String filtered = body(server, LIST, 2);
         assertTrue(filtered, filtered.contains("\"type\":3") && filtered.contains("\"levelType\":\"2\""));
+        waitForTexts(activity.getWindow().getDecorView(), "所属医生:李医生");
         assertTrue(texts(activity.getWindow().getDecorView()).contains("所属医生:李医生"));
 
         selectTab(activity.findViewById(R.id.tab_layout), 1);
@@ -110,6 +113,7 @@ public class AbnormalReadingsScreensTest {
     public void aRowOpensThePatientsGlucoseRecordsOrANewFollowUp() throws Exception {
         Activity activity = open(AbnomalGlucoseActivity.class, intent(AbnomalGlucoseActivity.class), server, LIST, 2);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitForTexts(list, "张三");
         list.getChildAt(0).findViewById(2131296979).performClick();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PatientBloodDetailActivity.class.getName(), records.getComponent().getClassName());
@@ -130,6 +134,7 @@ public class AbnormalReadingsScreensTest {
         String both = body(server, LIST, 0) + body(server, LIST, 1);
         assertTrue(both, both.contains("\"levelType\":\"2\"") && both.contains("\"levelType\":\"3\"")
                 && both.contains("\"indicatorCode\":\"BP\""));
+        waitForTexts(activity.getWindow().getDecorView(), "异常血压", "高血压", "张三");
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("异常血压") && shown.contains("高血压") && shown.contains("张三"));
     }

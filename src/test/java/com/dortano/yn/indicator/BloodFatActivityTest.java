@@ -73,8 +73,10 @@ public class BloodFatActivityTest {
         data(dir, TREND, "[]");
         BloodFatActivity activity = open(BloodFatActivity.class,
                 withReading(BloodFatActivity.class, "p9", "acc9"), server, RECORDS, 1);
+        List<String> readings = List.of("5.20", "3.10", "1.40", "1.25", "2026.12.10");
+        waitFor(() -> listTexts(activity.getWindow().getDecorView()).containsAll(readings));
         List<String> shown = listTexts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("5.20", "3.10", "1.40", "1.25", "2026.12.10")));
+        assertTrue(shown.toString(), shown.containsAll(readings));
 
         selectTab(activity.findViewById(R.id.tabLayout), 1);
         waitFor(() -> server.requests(TREND).size() >= 1);

@@ -9,6 +9,7 @@ import static com.dortano.yn.indicator.ScreenTestSupport.pageView;
 import static com.dortano.yn.indicator.ScreenTestSupport.settle;
 import static com.dortano.yn.indicator.ScreenTestSupport.texts;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
+import static com.dortano.yn.indicator.ScreenTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,9 +100,10 @@ public class CGMScreensTest {
         assertTrue(bodies, bodies.contains("\"testHour\":\"5\"") && bodies.contains("\"cgmStatus\":\"4\"")
                 && bodies.contains("\"cgmStatus\":\"0\"") && !bodies.contains("patientId"));
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("CGM设备记录", "使用中", "已完成")));
+        List<String> rows = List.of("张三", "已完成", "设备编号：SN100", "待植入/未授权");
+        waitFor(() -> listTexts(activity.getWindow().getDecorView()).containsAll(rows));
         List<String> shown = listTexts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("张三")
-                && shown.contains("已完成") && shown.contains("设备编号：SN100") && shown.contains("待植入/未授权"));
+        assertTrue(shown.toString(), shown.containsAll(rows));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("张");
         waitFor(() -> server.requests(LIST).toString().contains("\"keyword\":\"张\""));
@@ -119,7 +121,7 @@ public class CGMScreensTest {
     public void aCompletedSensorOpensItsReportAndAnUnplacedOneOnlySaysSo() throws Exception {
         CGMHistoryRecordActivity activity = openHistory(null);
         RecyclerView list = pageView(activity, 3).findViewById(R.id.recyclerView);
-        ScreenTestSupport.layout(list);
+        waitForTexts(list, "张三", "李四");
         list.getChildAt(1).performClick();
         assertEquals("设备待植入，暂无数据！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -206,7 +208,7 @@ public class CGMScreensTest {
                 + "\"testSegmentList\":[[{\"testTime\":\"2026-12-13 09:05:00\",\"testResult\":\"6.1\"}]]}]}"));
         CGMHistoryRecordActivity activity = openHistory(null);
         RecyclerView list = pageView(activity, 3).findViewById(R.id.recyclerView);
-        ScreenTestSupport.layout(list);
+        waitForTexts(list, "王五", "赵六");
         List<String> inUse = texts(list.getChildAt(0));
         assertTrue(inUse.toString(), inUse.containsAll(List.of("王五", "使用中", "7.2", "2026-12-13 09:10", "剩余5天")));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.chart).getVisibility());

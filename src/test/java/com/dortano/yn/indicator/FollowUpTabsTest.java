@@ -92,7 +92,10 @@ public class FollowUpTabsTest {
         Activity activity = open(FollowUpManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FollowUpManagementActivity.class), server, RULES, 1);
         waitFor(() -> server.requests(REPEATED).size() == 1 && server.requests(ABNORMAL).size() == 2);
-        settle();
+        // each tab's list shows the row of its own answer
+        waitFor(() -> texts(tab(activity, 1)).contains("张三") && texts(tab(activity, 2)).contains("张三")
+                && texts(tab(activity, 3)).contains("李四") && texts(tab(activity, 4)).contains("王五")
+                && texts(tab(activity, 5)).contains("赵六"));
         return activity;
     }
 
@@ -152,7 +155,7 @@ public class FollowUpTabsTest {
 
         tab(activity, 2).getChildAt(0).findViewById(2131297778).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.requests(IGNORE).size() == 1);
+        waitFor(() -> server.requests(IGNORE).size() == 1 && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(body(server, IGNORE, 0), body(server, IGNORE, 0).contains("\"indicatorDetailId\":\"d1\""));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }

@@ -8,6 +8,7 @@ import static com.dortano.yn.indicator.ScreenTestSupport.pageView;
 import static com.dortano.yn.indicator.ScreenTestSupport.settle;
 import static com.dortano.yn.indicator.ScreenTestSupport.texts;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
+import static com.dortano.yn.indicator.ScreenTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,17 +88,20 @@ public class HomePatientListsTest {
         Activity activity = open(PatientMonitorActivity.class, intent(PatientMonitorActivity.class), server, MONITOR, 2);
         String both = body(server, MONITOR, 0) + body(server, MONITOR, 1);
         assertTrue(both, both.contains("\"indicatorCode\":\"GLU\"") && both.contains("\"indicatorCode\":\"BP\""));
+        RecyclerView glucose = pageView(activity, 0).findViewById(R.id.recyclerView);
+        RecyclerView pressure = pageView(activity, 1).findViewById(R.id.recyclerView);
+        waitForTexts(pressure, "张三");
+        waitForTexts(glucose, "张三", "9.8", "随访记录");
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("患者监测") && shown.contains("张三") && shown.contains("9.8")
                 && shown.contains("随访记录"));
 
-        RecyclerView glucose = pageView(activity, 0).findViewById(R.id.recyclerView);
         glucose.getChildAt(0).performClick();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PatientBloodDetailActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("p1", ((AbnormalBlood) records.getSerializableExtra("abnormalBlood")).getPatientId());
         assertTrue(records.getBooleanExtra("hindSend", false));
-        ((RecyclerView) pageView(activity, 1).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        pressure.getChildAt(0).performClick();
         assertEquals(BloodPressureDetialActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -107,6 +111,7 @@ public class HomePatientListsTest {
         Activity activity = open(UnTestPatientsActivity.class, intent(UnTestPatientsActivity.class), server, UNTESTED, 3);
         String all = body(server, UNTESTED, 0) + body(server, UNTESTED, 1) + body(server, UNTESTED, 2);
         assertTrue(all, all.contains("\"indicatorCode\":\"GLU\"") && all.contains("\"minDate\":"));
+        waitForTexts(activity.getWindow().getDecorView(), "从未监测", "李四", "女 I 63岁 I 2型糖尿病");
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("从未监测") && shown.contains("李四") && shown.contains("女 I 63岁 I 2型糖尿病"));
 
@@ -116,10 +121,11 @@ public class HomePatientListsTest {
     public void theReminderGoesOutToTheNeverMeasuredOnceConfirmed() throws Exception {
         Activity activity = open(UnTestPatientsActivity.class, intent(UnTestPatientsActivity.class), server, UNTESTED, 3);
         View send = pageView(activity, 0).findViewById(R.id.ll_send);
+        waitForTexts(pageView(activity, 0).findViewById(R.id.recycler_view), "李四");
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> server.requests(REMIND).size() == 1);
+        waitFor(() -> server.requests(REMIND).size() == 1 && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.requests(REMIND).get(0).path, server.requests(REMIND).get(0).path.endsWith("type=4"));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
@@ -129,6 +135,7 @@ public class HomePatientListsTest {
         data(dir, UNTESTED, page(""));
         Activity activity = open(UnTestPatientsActivity.class, intent(UnTestPatientsActivity.class), server, UNTESTED, 3);
         View send = pageView(activity, 1).findViewById(R.id.ll_send);
+        waitFor(() -> send.getVisibility() == View.GONE);
         assertEquals(View.GONE, send.getVisibility());
         send.performClick();
         settle();

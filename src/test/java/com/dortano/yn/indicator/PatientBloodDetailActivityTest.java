@@ -33,6 +33,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 /**
@@ -78,18 +79,19 @@ public class PatientBloodDetailActivityTest {
     public void showsThePatientsGlucoseBySourceAndTheScreeningResults() throws Exception {
         Activity activity = open(PatientBloodDetailActivity.class, withReading(PatientBloodDetailActivity.class, "p1", "acc1"),
                 server, SCREENING, 1);
-        waitFor(() -> server.requests(RECORDS).size() >= 3 && server.requests(TABLE).size() >= 1);
-        waitFor(() -> listTexts(activity.getWindow().getDecorView()).contains("11.4"));
+        Supplier<String> records = () -> server.requests(RECORDS).stream().map(r -> r.body).collect(Collectors.joining());
+        List<String> rows = List.of("早餐前", "6.1", "06:50", "11.4", "总胆固醇", "5.9");
+        waitFor(() -> List.of("1", "2", "3").stream().allMatch(type -> records.get().contains("\"gluDataType\":\"" + type + "\""))
+                && server.requests(TABLE).size() >= 1 && listTexts(activity.getWindow().getDecorView()).containsAll(rows));
 
-        String sources = server.requests(RECORDS).stream().map(r -> r.body).collect(Collectors.joining());
+        String sources = records.get();
         assertTrue(sources, sources.contains("\"gluDataType\":\"1\"") && sources.contains("\"gluDataType\":\"2\"")
                 && sources.contains("\"gluDataType\":\"3\"") && sources.contains("\"patientId\":\"p1\""));
         assertTrue(body(server, TABLE, 0), body(server, TABLE, 0).contains("\"patientId\":\"p1\""));
         assertTrue(body(server, SCREENING, 0), body(server, SCREENING, 0).contains("\"patientId\":\"p1\""));
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("居家", "住院", "门诊", "筛查", "血糖表格")));
         List<String> shown = listTexts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("早餐前") && shown.contains("6.1") && shown.contains("06:50")
-                && shown.contains("11.4") && shown.contains("总胆固醇") && shown.contains("5.9"));
+        assertTrue(shown.toString(), shown.containsAll(rows));
     }
 
     @Test
@@ -100,10 +102,12 @@ public class PatientBloodDetailActivityTest {
         waitFor(() -> chips.getAdapter().getItemCount() == 2);
         ScreenTestSupport.layout(chips);
         assertEquals(List.of("早餐前", "全部"), texts(chips));
-        int before = server.requests(TREND).size();
         chips.getChildAt(0).findViewById(2131296448).performClick();
-        waitFor(() -> server.requests(TREND).size() > before);
-        String body = body(server, TREND, before);
+        // the chip's request, not one of the trend pages' first loads still on their way
+        Supplier<String> chipRequest = () -> server.requests(TREND).stream().map(r -> r.body)
+                .filter(b -> b.contains("\"foodStatusDict\":\"2\"")).findFirst().orElse("");
+        waitFor(() -> !chipRequest.get().isEmpty());
+        String body = chipRequest.get();
         assertTrue(body, body.contains("\"foodStatusDict\":\"2\"") && body.contains("\"gluDataType\":\"3\""));
     }
 }

@@ -7,6 +7,7 @@ import static com.dortano.yn.indicator.ScreenTestSupport.page;
 import static com.dortano.yn.indicator.ScreenTestSupport.selectTab;
 import static com.dortano.yn.indicator.ScreenTestSupport.texts;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
+import static com.dortano.yn.indicator.ScreenTestSupport.waitForTexts;
 import static com.dortano.yn.indicator.ScreenTestSupport.withReading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +72,13 @@ public class PatientRecordScreensTest {
         server.shutdown();
     }
 
-    private Activity openWithReading(Class<? extends Activity> screen, Intent intent, String value) throws Exception {
+    /** The screen once its record tab shows the given texts of the reading. */
+    private Activity openWithReading(Class<? extends Activity> screen, Intent intent, String value, String... shows) throws Exception {
         data(dir, PAGE, page(String.format(READING, value)));
         data(dir, TREND, "[" + String.format(READING, value) + "]");
-        return open(screen, intent, server, PAGE, 1);
+        Activity activity = open(screen, intent, server, PAGE, 1);
+        waitForTexts(activity.getWindow().getDecorView(), shows);
+        return activity;
     }
 
     private static List<String> shown(Activity activity) {
@@ -85,12 +89,13 @@ public class PatientRecordScreensTest {
     public void bloodPressureShowsTheReadingsAndAsksForTheTrend() throws Exception {
         data(dir, "/sino-indicator/indicator/detail-by-code", "[{\"indicatorReference\":\"90-140/60-90\"}]");
         List<String> shown = shown(openWithReading(BloodPressureDetialActivity.class,
-                withReading(BloodPressureDetialActivity.class, "p1", "acc1"), "75"));
+                withReading(BloodPressureDetialActivity.class, "p1", "acc1"), "75", "146", "92", "07:45", "2026.12.13"));
         assertTrue(shown.toString(), shown.contains("血压") && shown.contains("146") && shown.contains("92")
                 && shown.contains("07:45") && shown.contains("2026.12.13"));
         assertTrue(body(server, PAGE, 0), body(server, PAGE, 0).contains("\"indicatorCode\":\"BP\"")
                 && body(server, PAGE, 0).contains("\"patientId\":\"p1\""));
-        waitFor(() -> server.requests(TREND).size() >= 1);
+        waitFor(() -> server.requests(TREND).size() >= 1
+                && server.requests().stream().anyMatch(r -> r.path.endsWith("detail-by-code?indicatorCodeStr=BP")));
         assertTrue(body(server, TREND, 0), body(server, TREND, 0).contains("\"indicatorCode\":\"BP\""));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("detail-by-code?indicatorCodeStr=BP")));
     }
@@ -100,17 +105,18 @@ public class PatientRecordScreensTest {
         data(dir, "/sino-indicator/indicator-standard/get-ua-standard-info", "{\"lowValue\":\"150\",\"highValue\":\"420\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientUaDetailActivity.class)
                 .putExtra("patientId", "p1").putExtra("patientPhone", "13900000000");
-        List<String> shown = shown(openWithReading(PatientUaDetailActivity.class, intent, "512"));
+        List<String> shown = shown(openWithReading(PatientUaDetailActivity.class, intent, "512", "512", "07:45"));
         assertTrue(shown.toString(), shown.contains("尿酸") && shown.contains("512") && shown.contains("07:45"));
         assertTrue(body(server, PAGE, 0), body(server, PAGE, 0).contains("\"indicatorCode\":\"UA\""));
-        waitFor(() -> server.requests(TREND).size() >= 1);
+        waitFor(() -> server.requests(TREND).size() >= 1
+                && server.requests().stream().anyMatch(r -> r.path.endsWith("get-ua-standard-info?patientId=p1")));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("get-ua-standard-info?patientId=p1")));
     }
 
     @Test
     public void weightShowsTheWeightAndBmiReadings() throws Exception {
         List<String> shown = shown(openWithReading(PatientWeightRecordActivity.class,
-                withReading(PatientWeightRecordActivity.class, "p1", "acc1"), "23.7"));
+                withReading(PatientWeightRecordActivity.class, "p1", "acc1"), "23.7", "68.5", "23.7"));
         assertTrue(shown.toString(), shown.contains("体重") && shown.contains("68.5") && shown.contains("23.7"));
         assertTrue(body(server, PAGE, 0), body(server, PAGE, 0).contains("\"indicatorCode\":\"BMI\""));
         waitFor(() -> server.requests(TREND).size() >= 1);
@@ -119,7 +125,7 @@ public class PatientRecordScreensTest {
 
     @Test
     public void hbA1cShowsTheReadingsAndItsTrendTabAsksForTheTrend() throws Exception {
-        Activity activity = openWithReading(GlyhemActivity.class, withReading(GlyhemActivity.class, "p1", "acc1"), "7.2");
+        Activity activity = openWithReading(GlyhemActivity.class, withReading(GlyhemActivity.class, "p1", "acc1"), "7.2", "7.2");
         List<String> shown = shown(activity);
         assertTrue(shown.toString(), shown.contains("糖化血红蛋白") && shown.contains("7.2"));
         assertTrue(body(server, PAGE, 0), body(server, PAGE, 0).contains("\"indicatorCode\":\"HbA1c\""));

@@ -52,11 +52,20 @@ final class ScreenTestSupport {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the view, laid out, shows all the given texts (what the answers fill), and leaves it laid out. */
+    static void waitForTexts(View view, String... wanted) throws InterruptedException {
+        waitFor(() -> {
+            layout(view);
+            return texts(view).containsAll(List.of(wanted));
+        });
+        layout(view);
     }
 
     /** Lets the answers already on their way reach the screen. */

@@ -1,6 +1,7 @@
 package com.dortano.yn.indicator;
 
 import static com.dortano.yn.indicator.ScreenTestSupport.data;
+import static com.dortano.yn.indicator.ScreenTestSupport.settle;
 import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,7 +103,7 @@ public class SelectIndicatorsActivityTest {
             dic.setCheck(false);
         }
         activity.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> false);
+        settle();
         assertEquals(0, server.requests(SAVE).size());
         assertFalse(activity.isFinishing());
     }
