@@ -1,16 +1,20 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources):
-#   android-res.sh <basedir> <build dir> [extra R packages, colon-separated]
+#   android-res.sh <basedir> <build dir> [extra R packages, colon-separated] [app server port] [sdk server port]
 # Needs: aapt, unzip (Debian: apt-get install -y aapt android-framework-res unzip).
 #  1. unpacks every AAR that maven-dependency-plugin copied to <build>/aars
 #     (classes.jar and libs/*.jar go into <build>/classes, so javac and surefire see them);
 #  2. runs aapt 1 on src/main/res + the AARs' res/ -> <build>/resources.ap_ and R.java for the
 #     app package, the extra packages and every AAR package (<build>/generated-sources/r);
 #  3. writes com/android/tools/test_config.properties (Robolectric's build-system API).
+# Given the ports, the URL settings that point at the server stand-ins (127.0.0.1:18080 and :18081
+# in src/main/res) take them in this build's table, so two builds on one machine don't share a port.
 set -euo pipefail
 BASE=$1
 OUT=$2
 EXTRA=${3:-}
+APP_PORT=${4:-18080}
+SDK_PORT=${5:-18081}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 
@@ -24,7 +28,7 @@ manifest_package() { grep -o -m1 '[[:space:]]package="[^"]*"' "$1" | head -1 | s
 APP_PKG=$(manifest_package "$MANIFEST")
 EXPLODED=$OUT/aar
 GEN=$OUT/generated-sources/r
-rm -rf "$EXPLODED" "$GEN"
+rm -rf "$EXPLODED" "$GEN" "$OUT/res-ports"
 mkdir -p "$EXPLODED" "$GEN" "$OUT/classes" "$OUT/test-classes/com/android/tools"
 
 RES_ARGS=()
@@ -56,12 +60,18 @@ done
 
 EXTRA_PKGS=$( { printf '%s\n' "${PKGS[@]}"; tr ':' '\n' <<<"$EXTRA"; } | { grep -v -x -e '' -e "$APP_PKG" || true; } | sort -u | paste -sd: -)
 
+# an overlay of the settings with this build's ports: the first -S wins
+mkdir -p "$OUT/res-ports/values"
+{ echo '<resources>'
+  grep -h '127\.0\.0\.1:1808[01]/' "$BASE"/src/main/res/values/*.xml | sed -e "s#:18080/#:$APP_PORT/#" -e "s#:18081/#:$SDK_PORT/#"
+  echo '</resources>'; } > "$OUT/res-ports/values/ports.xml"
+
 ASSET_ARGS=()
 [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
 
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$MANIFEST" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
+  -S "$OUT/res-ports" -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
   "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$GEN" \

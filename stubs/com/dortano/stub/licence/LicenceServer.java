@@ -14,12 +14,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Plain stand-in for the device SDK's licence / data server (the vendor's, not in the project):
  * a local HTTP server on loopback that refuses every request (HTTP 401, no token) and keeps the
  * requests it got so a run can read them. The SDK reaches it through the setting sdk_server_url
- * (src/main/res/values/sdk_strings.xml), which points at this machine. It can issue no licence:
+ * (src/main/res/values/sdk_strings.xml), which points at this machine; a run starts it on that port. It can issue no licence:
  * that would take the vendor's private key.
  */
 public class LicenceServer {
-
-    public static final int DEFAULT_PORT = 18081;
 
     private final MockWebServer server = new MockWebServer();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
@@ -38,10 +36,6 @@ public class LicenceServer {
 
     public void start(int port) throws IOException {
         server.start(InetAddress.getLoopbackAddress(), port);
-    }
-
-    public void start() throws IOException {
-        start(DEFAULT_PORT);
     }
 
     /**

@@ -34,6 +34,8 @@ import com.dortano.multicriteriasdk.entity.SNDevice;
 import com.dortano.multicriteriasdk.utils.GsonUtils;
 import com.dortano.stub.licence.LicenceServer;
 
+import okhttp3.HttpUrl;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,8 +79,8 @@ public class BleConnectFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        licenceServer.start();
         app = RuntimeEnvironment.getApplication();
+        licenceServer.start(HttpUrl.get(app.getString(com.dortano.R.string.sdk_server_url)).port());
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature("0102030405")};
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
