@@ -223,6 +223,7 @@ public class IndicatorTestSearchDialog extends Dialog {
         }
         startTv.setText(DateUtils.formatDate(date));
         request.setStartDate(startTv.getText().toString());
+        request.setEndDate(endTv.getText().toString());
     }
 
     private void onEndDateSet(Date date, View v) {
