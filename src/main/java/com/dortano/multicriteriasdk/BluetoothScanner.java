@@ -174,10 +174,10 @@ public class BluetoothScanner {
                     return;
                 }
 
-                // complete fires only when the scan ends with no results; a scan that found
-                // devices does not call complete.
+                // complete fires when the scan ends, whether or not devices were found.
                 if (results.size() != 0) {
 
+                    callback.complete();
                     return;
                 }
 
