@@ -128,12 +128,15 @@ public abstract class BleConnectionHandler<T> extends BleGattCallback implements
         LogUtils.debugTag(TAG, "disconnect: ");
         if (bleDevice != null) {
             LogUtils.logDevice(TAG, snDevice, " 主动调用了断开:disconnect");
-            // Both arrays must be non-null and non-empty here, because element 0 is read without a
-            // check.
+            // Notify is stopped only when both arrays are non-null and non-empty, because element 0
+            // is read.
             UUID[] notifyUuids = getNotifyUuids();
             UUID[] serviceUuids = getServiceUuids();
-            BleManager.getInstance()
-                    .stopNotify(bleDevice, serviceUuids[0].toString(), notifyUuids[0].toString());
+            if (notifyUuids != null && notifyUuids.length > 0
+                    && serviceUuids != null && serviceUuids.length > 0) {
+                BleManager.getInstance()
+                        .stopNotify(bleDevice, serviceUuids[0].toString(), notifyUuids[0].toString());
+            }
             BleManager.getInstance()
                     .disconnect(bleDevice);
         }
