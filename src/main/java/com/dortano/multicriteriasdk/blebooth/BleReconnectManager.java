@@ -103,7 +103,7 @@ public class BleReconnectManager implements ScanCallback2 {
     private LinkedHashMap<String, SNDevice> devices;
 
     //连接设备
-    public void connectDevices(List<SNDevice> dortanoDevices) throws EasyBleException {
+    public synchronized void connectDevices(List<SNDevice> dortanoDevices) throws EasyBleException {
         // Null or empty input returns at once and does not start the timer.
         if (dortanoDevices == null || dortanoDevices.size() == 0) return;
         for (SNDevice device : dortanoDevices) {
@@ -134,7 +134,7 @@ public class BleReconnectManager implements ScanCallback2 {
     }
 
     //断开设备的连接
-    public void disconnectDevices(List<SNDevice> dortanoDevices) {
+    public synchronized void disconnectDevices(List<SNDevice> dortanoDevices) {
         for (SNDevice device : dortanoDevices) {
             LogUtils.debugTag(TAG, "disconnectDevice ------要移除的："+device.toSimpleString());
             SNDevice dortanoDevice = devices.get(device.getMac());
@@ -154,7 +154,7 @@ public class BleReconnectManager implements ScanCallback2 {
 
 
 
-    public void disconnectAll(){
+    public synchronized void disconnectAll(){
         // With no tracked devices this returns early, so BleClient is not released either.
         if (devices.size() == 0) return;
         LogUtils.debugTag(TAG, "finish: 关闭所有ble连接");
@@ -290,10 +290,12 @@ public class BleReconnectManager implements ScanCallback2 {
                 // before the next attempt.
                 foundDevices.remove(address);
             } else {
-                devices.remove(address);
-                // Moving it to the end gives round-robin order, so one device that keeps failing
-                // cannot block the others.
-                devices.put(address, dortanoDevice); //重连的设备移动到末尾。
+                synchronized (this) {
+                    devices.remove(address);
+                    // Moving it to the end gives round-robin order, so one device that keeps failing
+                    // cannot block the others.
+                    devices.put(address, dortanoDevice); //重连的设备移动到末尾。
+                }
             }
         }
     }
@@ -338,7 +340,9 @@ public class BleReconnectManager implements ScanCallback2 {
             return;
         }
         //2.能取得pendingDevices
-        pendingDevices = Collections.synchronizedMap((HashMap<String, SNDevice>) devices.clone());
+        synchronized (this) {
+            pendingDevices = Collections.synchronizedMap((HashMap<String, SNDevice>) devices.clone());
+        }
         if (pendingDevices.size() == 0) {
             LogUtils.debugTag(TAG, "reConnect: -----没有需要连接的ble设备-----");
             return;
@@ -382,7 +386,7 @@ public class BleReconnectManager implements ScanCallback2 {
     }
 
 
-    public void removeAllDevices() {
+    public synchronized void removeAllDevices() {
         for (String string : devices.keySet()) {
             removeDevice(devices.get(string));
         }
