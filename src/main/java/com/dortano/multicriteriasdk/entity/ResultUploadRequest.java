@@ -139,7 +139,8 @@ public class ResultUploadRequest extends ResultAgencyInfo {
             salt = AesUtils.encrypt(plainSalt, appKey);
             sign = getSign(plainSalt);
         } catch (Exception e) {
-
+            LogUtils.debug("ResultUploadRequest setSign" + e.getMessage());
+            throw new IllegalStateException("ResultUploadRequest setSign failed", e);
         }
     }
 
