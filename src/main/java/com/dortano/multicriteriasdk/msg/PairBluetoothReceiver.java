@@ -28,7 +28,7 @@ public class PairBluetoothReceiver extends BroadcastReceiver {
                 BluetoothPairUtils.setPairingConfirmation(device.getClass(), device, true);
                 abortBroadcast();
                 if (testCount % 2 == 0) {
-                    BluetoothPairUtils.setPin(device.getClass(), device, pinCode);
+                    BluetoothPairUtils.setPin(device.getClass(), device, defaultPin);
 
                 } else {
                     BluetoothPairUtils.setPin(device.getClass(), device, pinCode);
