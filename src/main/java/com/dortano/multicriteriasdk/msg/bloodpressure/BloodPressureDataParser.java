@@ -188,10 +188,12 @@ public class BloodPressureDataParser extends BleConnectionHandler {
         if (sb.contains("080bb8") && sb.contains("070bbd") && sb.contains("060bbe")) {
             LogUtils.debugTag(logTag, "parseData1:----data-----= " + sb + "   " + sb.length());
             int i = sb.indexOf("080bb8");
+            int dateIdx = sb.indexOf("070bbd");
+            int timeIdx = sb.indexOf("060bbe");
             byte[] bytes = ByteUtils.parseHexUpper(sb);
-            // At least 20 bytes are needed, because the date and time bytes go up to index 19.
+            // At least 20 bytes are needed, and the date and time fields must lie inside the data.
             // Shorter data is dropped and the buffer is reset.
-            if (sb.length() < i + 14 || bytes.length < 20) {
+            if (sb.length() < i + 14 || sb.length() < dateIdx + 12 || sb.length() < timeIdx + 10 || bytes.length < 20) {
                 buffer.setLength(0);
                 return null;
             }
@@ -215,16 +217,18 @@ public class BloodPressureDataParser extends BleConnectionHandler {
             indicatorResults.setBloodMeasureLow(buildResult(String.valueOf(b[1] & 0xff), "mmHg"));
             // 脉率
             indicatorResults.setP(buildResult("" + (b[2] & 0xff), null));
+            byte[] dateBytes = ByteUtils.parseHexUpper(sb.substring(dateIdx + 6, dateIdx + 12));
+            byte[] timeBytes = ByteUtils.parseHexUpper(sb.substring(timeIdx + 6, timeIdx + 10));
             // 年
-            int year = 2000 + (bytes[11] & 0xFF);
+            int year = 2000 + (dateBytes[0] & 0xFF);
             // 月
-            int month = bytes[12] & 0xFF;
+            int month = dateBytes[1] & 0xFF;
             // 日
-            int day = bytes[13] & 0xFF;
+            int day = dateBytes[2] & 0xFF;
             // 时
-            int hour = bytes[18] & 0xFF;
+            int hour = timeBytes[0] & 0xFF;
             // 分
-            int min = bytes[19] & 0xFF;
+            int min = timeBytes[1] & 0xFF;
             bloodPressureData.setTestTime(DateUtil2.format2(year, month, day, hour, min, 0));
             bloodPressureData.setResult(indicatorResults);
             bloodPressureData.setType(ProjectType.BLOODPRE.getCode());
