@@ -214,9 +214,9 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
 
         // The high nibble of frame byte 18 selects how the two value bytes are scaled.
         int unitOrder = (generalTimeData[14] & 0xF0) >> 4;
-        // The low nibble of frame byte 14 is the sample type: 0 maps to code 0001, any other value
+        // The low nibble of frame byte 18 is the sample type: 0 maps to code 0001, any other value
         // to 0002.
-        int type = Integer.parseInt(ByteUtils.toBinaryString(data[14]).substring(4, 8), 2);
+        int type = Integer.parseInt(ByteUtils.toBinaryString(generalTimeData[14]).substring(4, 8), 2);
 
         float gul = FormatUtil.parseFloat(
                 SN_ReceiveLib.formatValue(generalTimeData[9] & 0xff, generalTimeData[10] & 0xff, unitOrder));
@@ -273,9 +273,9 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
         int head = data1[6] & 0xff;
         int floor = data1[7] & 0xff;
 
-        // Sample type comes from the low nibble of frame byte 8, which is also the high byte of
-        // the record index read above.
-        int type = Integer.parseInt(ByteUtils.toBinaryString(data[8]).substring(4, 8), 2);
+        // Sample type comes from the low nibble of frame byte 18, the same byte that carries the
+        // unit nibble.
+        int type = Integer.parseInt(ByteUtils.toBinaryString(data1[8]).substring(4, 8), 2);
 
         if (type == 0) {
             deviceData.setSampleType(new SampleType("0001").getDesc());
