@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dortano.R;
+import com.dortano.multicriteriasdk.DeviceCmdS;
 import com.dortano.multicriteriasdk.SdkEntry;
 import com.dortano.multicriteriasdk.bean.BaseDetectionData;
 import com.dortano.multicriteriasdk.bean.DeviceDetectionData;
@@ -57,6 +58,7 @@ public class GlucoseHandler extends BleConnectionHandler {
         if (TextUtils.isEmpty(device.getMachineCode())||!device.getMachineCode().equals(machineCode)) {
             LogUtils.debug("（" + ByteUtils.bytesToHexAscii(data) + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR));
+            return;
         }
         int source=data[3];
         switch (source){
@@ -235,6 +237,10 @@ public class GlucoseHandler extends BleConnectionHandler {
                 writeData(writeUuid, ByteUtils.parseHex(s));
             }
         } else {
+            // Command word 07 asks for the serial number, so its reply is read as one.
+            if (command.toString().regionMatches(true, 10, DeviceCmdS.SN_COMMAND_WORD, 0, 2)) {
+                awaitingSn = true;
+            }
             writeData(writeUuid, ByteUtils.parseHex(command.toString()));
         }
         LogUtils.debugTag(tag, "发送指令 " + command);
