@@ -73,7 +73,7 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
         int second = tp[5] & 0xff;
         float glu = SN_ReceiveLib.toFloatTenths(tp[6] & 0xff, tp[7] & 0xff);
         //获取标本类型 get sample type
-        if (data[8] == 1) {
+        if (tp[8] == 1) {
             deviceDetectionData.setSampleType(new SampleType("0002").getDesc());
         } else {
             deviceDetectionData.setSampleType(new SampleType("0001").getDesc());
