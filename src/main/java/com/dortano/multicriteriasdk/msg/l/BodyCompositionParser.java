@@ -220,9 +220,9 @@ public class BodyCompositionParser extends BleConnectionHandler {
         detectionData.setTestTime(DateUtil2.now());
         String RII_ber = ss.substring(2, 4);
         int p = 0;
-        // Tested against the leading bits of the binary string; leading zeros are dropped, so a
+        // Tested against the leading bits of the byte written as eight binary digits, so a
         // value below 0x80 matches neither branch.
-        String RI_ber = Integer.toBinaryString(Integer.parseInt(ss.substring(4, 6), 16));
+        String RI_ber = Integer.toBinaryString(0x100 | Integer.parseInt(ss.substring(4, 6), 16)).substring(1);
         if (RI_ber.startsWith("10")) {
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.TESTING_HEART_RATE));
         } else if (RI_ber.startsWith("11")) {
