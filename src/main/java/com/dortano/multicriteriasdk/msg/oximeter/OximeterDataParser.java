@@ -51,6 +51,10 @@ public class OximeterDataParser extends BleConnectionHandler {
     public DeviceDetectionData parseData(UUID characteristicUuid, byte[] data) {
         String s = ByteUtils.bytesToHexAscii(data);
         buffer.append(s);
+        // Text that does not begin with a frame marker cannot become a frame, so it is dropped.
+        if (!buffer.toString().startsWith("A6") && !buffer.toString().startsWith("A7")) {
+            buffer.setLength(0);
+        }
         // A frame starting with "A6" and ending with "6A" is a version frame; the buffer keeps
         // growing until both markers are present.
         if (buffer.toString().startsWith("A6") && buffer.toString().endsWith("6A")) {
@@ -179,7 +183,7 @@ public class OximeterDataParser extends BleConnectionHandler {
 
     @Override
     public UUID[] getNotifyUuids() {
-        return new UUID[]{UUID.fromString(writeUuidStr)};
+        return new UUID[]{UUID.fromString(notifyUuidStr)};
     }
 
     @Override
