@@ -76,8 +76,14 @@ public class HeightWeightHandler extends BleConnectionHandler {
         // Bytes are treated as text; the reading is expected as "W:<weight> H:<height>".
         String data_string = ByteUtils.toCharString(data);
         buffer.append(data_string);
-        // A buffer not starting with "W:" never matches and keeps growing, since it is cleared
-        // only after a match.
+        // Text before the first "W:" is dropped; without any "W:" only the last character is kept,
+        // since it may begin the marker.
+        int start = buffer.indexOf("W:");
+        if (start > 0) {
+            buffer.delete(0, start);
+        } else if (start < 0 && buffer.length() > 1) {
+            buffer.delete(0, buffer.length() - 1);
+        }
         if (buffer.toString().startsWith("W:") && buffer.toString().contains("H:")) {
             BaseDetectionData baseDetectionData = new BaseDetectionData();
             baseDetectionData.setCode(DataStatus.REALTIMESTATUS.getCode());
@@ -86,7 +92,7 @@ public class HeightWeightHandler extends BleConnectionHandler {
             detectionData.setType(ProjectType.HEIGHRAWEI.getCode());
             IndicatorResultsInfo info = new IndicatorResultsInfo();
             detectionData.setTestTime(DateUtil2.now());
-            // A malformed reading leaves weight or height unset but still sends the result.
+            // A reading whose height has not arrived yet waits for more data; a malformed one is dropped.
             try {
                 // Example: "W:65.5 H:172.0" gives weight 65.5 and height 172.0.
                 String[] strings = buffer.toString().split(" ");
@@ -95,7 +101,10 @@ public class HeightWeightHandler extends BleConnectionHandler {
                 info.setWeight(buildResult(Float.parseFloat(str_weight[1]) + "", null));
                 info.setHeight(buildResult(Float.parseFloat(str_height[1]) + "", null));
             } catch (Exception ex) {
-
+                if (!buffer.toString().endsWith("H:")) {
+                    buffer.setLength(0);
+                }
+                return null;
             }
             detectionData.setResult(info);
             baseDetectionData.setData(GsonUtils.toJson(detectionData));
