@@ -74,6 +74,10 @@ public class ApkDownloader {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     File file = new File(Environment.getExternalStorageDirectory(), "yn_phone.apk");
                     if(!file.getParentFile().exists()) file.getParentFile().mkdirs();
