@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * 捕获全局异常
@@ -154,13 +155,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         final String result = writer.toString();
 
         // The listener runs on a new thread with its own Looper so it can use handlers or toasts
-        // while the crashing thread continues.
+        // while the crashing thread writes the log; onCrash returns before the process is killed.
+        final CountDownLatch listenerDone = new CountDownLatch(1);
         new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
-                if (listener != null) {
-                    listener.onCrash(context, result);
+                try {
+                    if (listener != null) {
+                        listener.onCrash(context, result);
+                    }
+                } finally {
+                    listenerDone.countDown();
                 }
                 Looper.loop();
             }
@@ -170,6 +176,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (writeLogs) {
             collectDeviceInfo(context);
             saveCrashLog(result);
+        }
+        try {
+            listenerDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         return true;
