@@ -27,7 +27,7 @@ public class DecimalInputFilter {
             if (split[1].length() > 2) {
                 lastSelectionEnd = editText.getSelectionEnd();
                 editText.setText(lastText.substring(0,  split[0].length() + 1 + 2));
-                int selection = lastSelectionEnd > lastText.length() ? lastText.length() : lastSelectionEnd;
+                int selection = lastSelectionEnd > editText.length() ? editText.length() : lastSelectionEnd;
                 editText.setSelection(selection);
             }
             if ((split[0].length() > limitMaxLengthNum)) {
