@@ -12,7 +12,8 @@ import java.net.URL;
 
 /**
  * Sends a GET request off the main thread and hands the body to the handler as a message whose
- * what is the caller's tag and whose data holds the body under "result".
+ * what is the caller's tag and whose data holds the body under "result" (empty when the request
+ * fails).
  */
 public class HttpRequestHelper {
     private static final String TAG = "HttpRequestHelper";
@@ -41,6 +42,12 @@ public class HttpRequestHelper {
                 handler.sendMessage(msg);
             } catch (Exception e) {
                 Log.e(TAG, "request failed: " + e.getMessage());
+                Message msg = Message.obtain();
+                msg.what = what;
+                Bundle data = new Bundle();
+                data.putString("result", "");
+                msg.setData(data);
+                handler.sendMessage(msg);
             } finally {
                 if (connection != null) {
                     connection.disconnect();
