@@ -12,8 +12,16 @@ public class MethodFlagCache {
     public static boolean isEnabled(Object data) {
         String event;
         if (data == null) {
-            // Index 2 skips getStackTrace and this method, naming the direct caller.
-            event = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // The frame just after this method names the direct caller.
+            StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+            int index = 2;
+            for (int i = 0; i < stack.length - 1; i++) {
+                if (stack[i].getClassName().equals(MethodFlagCache.class.getName())) {
+                    index = i + 1;
+                    break;
+                }
+            }
+            event = stack[index].getMethodName();
         } else {
             event = data.toString();
         }
