@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Diet data for one date, grouped by eating time through FoodTimeDiet. Serializable, but the
- * nested classes are non-static inner classes that do not implement Serializable, so serializing
- * an instance with a non-null list would fail.
+ * Diet data for one date, grouped by eating time through FoodTimeDiet. Serializable; the
+ * nested classes are non-static inner classes that also implement Serializable, so they are
+ * written together with their enclosing instance.
  */
 public class DietaryInfo implements Serializable {
     private String dietDate;
@@ -37,7 +37,7 @@ public class DietaryInfo implements Serializable {
      * totalCalorie are floats, so any arithmetic needs those strings parsed first. Being an inner
      * class, it needs an enclosing DietaryInfo instance to be created outside a parser.
      */
-    public class DietaryRecord{
+    public class DietaryRecord implements Serializable {
         /**
          * 饮食日期
          */
@@ -301,7 +301,7 @@ public class DietaryInfo implements Serializable {
      * Groups records under one eating time. Records are not sorted or filtered here, and the list
      * is null until it is set.
      */
-    public class FoodTimeDiet{
+    public class FoodTimeDiet implements Serializable {
         //就餐时间名称
         private String eatTimeName;
         //就餐时间代码
