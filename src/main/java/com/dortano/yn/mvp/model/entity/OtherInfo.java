@@ -32,7 +32,7 @@ public class OtherInfo implements Serializable {
      * A non-static inner class: every RemarkInfo holds a reference to an OtherInfo. It can only be
      * created through one, as outer.new RemarkInfo().
      */
-    public class RemarkInfo{
+    public class RemarkInfo implements Serializable {
 
         /**
          * Attachments are a single string, and no list format is parsed here.
