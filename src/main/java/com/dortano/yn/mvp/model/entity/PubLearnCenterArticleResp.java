@@ -36,7 +36,7 @@ public class PubLearnCenterArticleResp {
      */
     public String getClassificationName() {
         String name;
-        switch (classification){
+        switch (classification == null ? 0 : classification){
             case 1:
                 name = "医学课程";
                 break;
