@@ -51,7 +51,7 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
     }
 
     /**
-     * The server code is never checked here, so any delivered response counts as saved.
+     * Only a response with code "200" counts as saved; otherwise the server message is shown.
      */
     public void savePatientCase(PatientCaseInfo info) {
         mModel.savePatientCase(info)
@@ -70,7 +70,11 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
                     public void onNext(BaseResponse<Object> response) {
                         if (mRootView != null) {
                             // The view receives the submitted info, not the response data.
-                            mRootView.showPatientCaseSaved(info);
+                            if ("200".equals(response.getCode())) {
+                                mRootView.showPatientCaseSaved(info);
+                            } else {
+                                mRootView.showMessage(response.getMsg());
+                            }
                         }
                     }
                 });
