@@ -162,12 +162,14 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
     }
 
     /**
-     * This chain has no observeOn, loading hooks or lifecycle binding, so onNext runs on an io
-     * thread and the view is called off the main thread; the request is not tied to the view's
-     * lifecycle.
+     * This chain has no loading hooks; onNext runs on the main thread and the request is tied to
+     * the view's lifecycle.
      */
     public void queryPatientInfo(String name, String gender) {
-        mModel.queryAddPatientInfo(name, gender).subscribeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse<AddPatientRequest>>(errorHandler) {
+        mModel.queryAddPatientInfo(name, gender).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<AddPatientRequest>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<AddPatientRequest> response) {
                 if (mRootView != null) {
