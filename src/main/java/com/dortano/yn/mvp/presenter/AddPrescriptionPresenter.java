@@ -152,9 +152,9 @@ public class AddPrescriptionPresenter extends BasePresenter<DiagnosisModel, Diag
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        // getData returns a Boolean; a null value throws when unboxed, and this
-                        // branch calls the view without a null check.
-                        if (!response.getData()) {
+                        // getData returns a Boolean; a null value counts as a failed check, and
+                        // this branch calls the view without a null check.
+                        if (!Boolean.TRUE.equals(response.getData())) {
                             mRootView.showError("密码校验失败");
                         } else {
                             if (mRootView != null) {
