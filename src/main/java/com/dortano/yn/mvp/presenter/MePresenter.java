@@ -112,9 +112,9 @@ public class MePresenter extends BasePresenter<DocModel2, DocView2> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DocInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DocInfo> response) {
-                        // The data is passed on without checking the response code, so a failed
-                        // call can hand the view a null DocInfo.
-                        if (null != mRootView) {
+                        // The data is passed on only when present, so a failed call that
+                        // carries no DocInfo is dropped instead of reaching the view.
+                        if (null != mRootView && null != response.getData()) {
                             mRootView.showDocInfo(response.getData());
                         }
                     }
