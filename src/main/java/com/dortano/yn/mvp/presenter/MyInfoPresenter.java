@@ -85,11 +85,11 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
+        if (mRootView != null) mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideLoading();
+        if (mRootView != null) mRootView.hideLoading();
     }
 
     /**
