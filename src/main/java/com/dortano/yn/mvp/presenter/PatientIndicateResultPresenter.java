@@ -102,8 +102,8 @@ public class PatientIndicateResultPresenter extends BasePresenter<PatientAttribu
     }
 
     /**
-     * There is no matching hide helper. addPatientToGroup hides the indicator only on a non-200
-     * reply, and on success leaves it to the view.
+     * There is no matching hide helper. addPatientToGroup hides the indicator on a non-200
+     * reply or a request error, and on success leaves it to the view.
      */
     private void showGroupLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
@@ -156,6 +156,9 @@ public class PatientIndicateResultPresenter extends BasePresenter<PatientAttribu
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (!isRefresh && mRootView != null) mRootView.hideLoading();
+                })
                 .doFinally(() -> {
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -335,6 +338,9 @@ public class PatientIndicateResultPresenter extends BasePresenter<PatientAttribu
                 .doOnSubscribe(disposable -> showGroupLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (mRootView != null) mRootView.hideLoading();
+                })
                 .doFinally(() -> {
 
                 })
