@@ -64,9 +64,9 @@ public class PatientPrescriptionPresenter extends BasePresenter<PatientPrescript
                 .subscribe(new ErrorHandleSubscriber< BaseResponse <List<PatientPrescriptionInfo>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse <List<PatientPrescriptionInfo>> listBaseResponse) {
-                // A null code throws here and goes to the error handler. Other non-"200" codes are
+                // A null code and other non-"200" codes are
                 // dropped with no message.
-                if (listBaseResponse.getCode().equals("200")) {
+                if ("200".equals(listBaseResponse.getCode())) {
                     if (mRootView != null) {
                         mRootView.showPatientPrescriptions(listBaseResponse);
                     }
