@@ -142,10 +142,10 @@ public class PrescriptionReviewRecordDetailPresenter extends BasePresenter<Presc
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
                         Boolean isvalid = response.getData();
-                        // data is a Boolean that is unboxed here, so a null data value throws
-                        // instead of counting as a failed check. A false value shows the failure
+                        // data is a Boolean compared with TRUE, so a null data value counts as a
+                        // failed check. A false value shows the failure
                         // message and leaves the stored user settings unchanged.
-                        if (!isvalid) {
+                        if (!Boolean.TRUE.equals(isvalid)) {
                             mRootView.showMessage("密码校验失败");
                             return;
                         }
