@@ -181,7 +181,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
 
 
     /**
-     * doOnSubscribe starts loading but doFinally is empty, so nothing here ends it.
+     * doOnSubscribe starts loading and doFinally ends it, whether the call succeeds or fails.
      */
     public void loadCities(String cityName) {
         mModel.getCities(cityName)
@@ -190,6 +190,9 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CityResponse>(errorHandler) {
