@@ -45,8 +45,7 @@ public void fetchUserToken() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showWithdrawLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> {
-            })
+            .doFinally(() -> hideWithdrawLoading())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTokenInfo>>(errorHandler) {
 
@@ -59,8 +58,8 @@ public void fetchUserToken() {
                         }
                     } else {
                         // This branch calls the view without a null check, unlike the success
-                        // branch, and hides the loading itself because doFinally here does
-                        // nothing.
+                        // branch, and hides the loading itself before doFinally hides it
+                        // again.
                         WithDrawPresenter.this.mRootView.hideLoading();
                         WithDrawPresenter.this.mRootView.showMessage(testResult.getMsg());
 
