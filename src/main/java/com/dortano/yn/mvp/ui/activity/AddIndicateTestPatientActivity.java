@@ -655,16 +655,16 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
                         nameEdt.setText("");
                     }
                     checkGender(selectedPatient.getPatientSex());
+                    if (!TextUtils.isEmpty(selectedPatient.getIdCard())) {
+                        idCardEdit.setText(selectedPatient.getIdCard());
+                    } else {
+                        idCardEdit.setText("");
+                    }
                     if (!TextUtils.isEmpty(selectedPatient.getPatientBirthday())) {
                         birthDayEdit.setText(
                             (selectedPatient.getPatientBirthday().substring(0, 10)).trim());
                     } else {
                         birthDayEdit.setText("");
-                    }
-                    if (!TextUtils.isEmpty(selectedPatient.getIdCard())) {
-                        idCardEdit.setText(selectedPatient.getIdCard());
-                    } else {
-                        idCardEdit.setText("");
                     }
                     idCardEdit.clearFocus();
                     nameEdt.clearFocus();
@@ -887,6 +887,9 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
         // list.
         String[] nameArr = patientListInfos.stream().filter(it -> !it.getName().isEmpty()).map(PatientListInfoResponse::getName)
             .toArray(String[]::new);
+        if (selectedPatientIndex >= nameArr.length) {
+            selectedPatientIndex = 0;
+        }
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle("请选择就诊人")
             .setNegativeButton("取消", (dialog1, which) -> {
             })
