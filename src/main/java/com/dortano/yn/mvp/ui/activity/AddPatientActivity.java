@@ -639,6 +639,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         }
         // Sex code "1" shows male. Any other value, including null, shows female.
         sexTv.setText("1".equals(date.getData().getSex()) ? "男" : "女");
+        request.setSex("1".equals(date.getData().getSex()) ? "1" : "2");
         // 自动填充刷新输入控件
         idCardEt.clearFocus();
         nameEt.clearFocus();
@@ -677,6 +678,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
             fillFromPhoneBean(date.getData().get(0));
         } else {
             //【【选项有多条时弹出】】
+            selectedPatientIndex = 0;
             String[] names = date.getData().stream().filter(item -> !item.getName().isEmpty()).map(item -> item.getName()).toArray(String[]::new);
             new AlertDialog.Builder(AddPatientActivity.this)
                     .setNegativeButton("取消", (dialog, which) -> {
@@ -726,6 +728,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         }
         if (date.getData().getSex() != null && !TextUtils.isEmpty(date.getData().getSex())) {
             sexTv.setText("1".equals(date.getData().getSex()) ? "男" : "女");
+            request.setSex(date.getData().getSex());
         }
         if (date.getData().getPhone() != null && !TextUtils.isEmpty(date.getData().getPhone())) {
             // Raise the flag before setText so the phone watcher skips queryPatientByPhone for
@@ -1255,6 +1258,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         }
         if (patient.getSex() != null && !patient.getSex().isEmpty()) {
             sexTv.setText("1".equals(patient.getSex()) ? "男" : "女");
+            request.setSex(patient.getSex());
         }
 
         if (healthOptions != null && healthOptions.size() != 0) {
