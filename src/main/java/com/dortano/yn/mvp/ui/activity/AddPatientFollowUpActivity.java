@@ -937,13 +937,20 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
 
     if (!TextUtils.isEmpty(sportEvEt.getText().toString())) {
 
-      // parseDouble on text such as "." or "abc" throws. The range accepted is 0 to 50, and the
-      // raw untrimmed text is stored.
-      if (Double.parseDouble(sportEvEt.getText().toString().trim()) < 0) {
+      // Text such as "." or "abc" that cannot be parsed is rejected with a message. The range
+      // accepted is 0 to 50, and the raw untrimmed text is stored.
+      double exerciseNum;
+      try {
+        exerciseNum = Double.parseDouble(sportEvEt.getText().toString().trim());
+      } catch (NumberFormatException e) {
         showMessage("运动量请输入大于0的值~");
         return;
       }
-      if (Double.parseDouble(sportEvEt.getText().toString().trim()) > 50) {
+      if (exerciseNum < 0) {
+        showMessage("运动量请输入大于0的值~");
+        return;
+      }
+      if (exerciseNum > 50) {
         showMessage("运动量请输入小于50的值~");
         return;
       }
