@@ -448,13 +448,14 @@ public class AddPrescriptionActivity extends BaseActivity<AddPrescriptionPresent
             patientNameTv.setText(TextUtils.isEmpty(prescriptionDetail.getPatientName()) ? "--" : prescriptionDetail.getPatientName());
             patientAgeTv.setText(prescriptionDetail.getPatientAge() == -1 ? "--" : prescriptionDetail.getPatientAge() + "\u5c81");
             patientSexTv.setText(!TextUtils.isEmpty(prescriptionDetail.getPatientSexDesc()) ? prescriptionDetail.getPatientSexDesc() : "--");
+            // Unless the appointment status is "2", the placeholder entry is removed and the
+            // list becomes read-only, which makes the empty count used on submit equal 0.
+            if (!"2".equals(prescriptionDetail.getAppointmentStatus())) {
+                diagnosisList.clear();
+                diagnosisAdapter.setEditable(false);
+                diagnosisAdapter.notifyDataSetChanged();
+            }
             if (!TextUtils.isEmpty(prescriptionDetail.getDiagnose())) {
-                // Unless the appointment status is "2", the placeholder entry is removed and the
-                // list becomes read-only, which makes the empty count used on submit equal 0.
-                if (!"2".equals(prescriptionDetail.getAppointmentStatus())) {
-                    diagnosisList.clear();
-                    diagnosisAdapter.setEditable(false);
-                }
                 String[] realDiagnoses = prescriptionDetail.getDiagnose().split("\\|");
                 String[] realDiagnosisCodes = prescriptionDetail.getDiagnoseCode().split("\\|");
                 if (realDiagnoses.length == realDiagnosisCodes.length) {
