@@ -58,8 +58,8 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
     // 顶部标题选中项：1 第一项，2 第二项，-1 第三项
     private int inquiryType = 1;
     /**
-     * Tracks the tab last chosen through the tab bar; getMsg uses it as the index of the fragment
-     * to refresh. A swipe does not pass through the tab listener.
+     * Tracks the tab last chosen through the tab bar. A swipe does not pass through the tab
+     * listener.
      */
     private int currentPosition = 0;
 
@@ -235,10 +235,10 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
     }
     @Subscriber
     public void getMsg(final EventMessage msg) {
-        // Code 6001 refreshes only the tab recorded in currentPosition, and only when the third
+        // Code 6001 refreshes only the tab the pager is showing, and only when the third
         // title is not selected.
         if (inquiryType != -1 && msg.getTag() == 6001) {
-            fragments.get(currentPosition).onRefresh(null);
+            fragments.get(viewPager.getCurrentItem()).onRefresh(null);
         }
     }
 
