@@ -76,7 +76,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
     private PopupWindow popupWindow;
     private LocalMedia selectedMedia;
     /**
-     * Stays null until showDocBaseInfo runs; saving before then throws.
+     * Stays null until showDocBaseInfo runs; saving before then is ignored.
      */
     private DocInfo docInfo;
 
@@ -145,6 +145,9 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             C4("相机和存储权限使用说明：用于拍照和图片选择等场景", permissionList, (finalGranted, finalGrantedList, finalDeniedList) -> onCameraPermissionResult(finalGranted, finalGrantedList, finalDeniedList));
         } else if (viewId == R.id.tv_save) {
+            if (null == docInfo) {
+                return;
+            }
             // An empty description is allowed; only text of 1 to 9 characters is rejected.
             if (etRemark.getText().length() > 0 && etRemark.getText().length() < 10) {
                 showMessage("字数范围为10-150字");
