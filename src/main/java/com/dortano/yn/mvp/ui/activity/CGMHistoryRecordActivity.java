@@ -3,6 +3,7 @@ package com.dortano.yn.mvp.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -178,6 +179,13 @@ public class CGMHistoryRecordActivity extends com.jess.arms.base.BaseActivity<CG
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            CGMRecordFragment fragment = (CGMRecordFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
