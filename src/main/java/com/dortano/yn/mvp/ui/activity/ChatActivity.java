@@ -277,9 +277,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
     @Override
     public void initData(Bundle savedInstanceState) {
         try {
-            // The overlay window type is used only from API 25 with overlay permission granted.
+            // The overlay window type is used only from API 26 with overlay permission granted.
             // Failures are logged and ignored so the screen still opens.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && Settings.canDrawOverlays(RPSDK.getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Settings.canDrawOverlays(RPSDK.getContext())) {
                 this.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             }
         }catch (Exception e){
