@@ -106,6 +106,9 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
     }
 
     private void onTitleSelected(int options1, int options2, int options3, View v) {
+        if (titleList.size() == 0) {
+            return;
+        }
         Dic title = titleList.get(options1);
         docTitleTv.setText(title.getDictValue());
         docInfo.setDoctorTitle(title.getDictKey());
@@ -199,10 +202,11 @@ public class CompleteBasePatientInfoActivity extends BaseActivity<CompleteBasePa
         titleList.addAll(listInfo);
         titlePicker.setPicker(titleList);
 
-        // For any job type other than "1", the first title is pre-selected so the title check in
-        // submitBaseInfo passes without a manual pick. For type "1", the user must choose.
+        // For any job type other than "1", the first title is pre-selected when none is set yet, so
+        // the title check in submitBaseInfo passes without a manual pick. For type "1", the user
+        // must choose.
         if (!"1".equals(docInfo.getDoctorType())) {//职业类型不为1时默认选中职称中的第一个
-            if (titleList.size() > 0) {
+            if (titleList.size() > 0 && TextUtils.isEmpty(docInfo.getDoctorTitle())) {
                 final Dic dic = titleList.get(0);
                 docTitleTv.setText(dic.getDictValue());
                 docInfo.setDoctorTitle(dic.getDictKey());
