@@ -110,8 +110,10 @@ public class DailyRecordActivity extends BaseActivity<DailyRecordPresenter> impl
         });
         tabLayout.setViewPager(viewPager, tabTitles);
         // abnormalBlood.getType() is used as the tab index, 0 for diet and 1 for sport. A missing
-        // extra throws here, since only the visibility check above handles null.
-        tabLayout.setCurrentTab(abnormalBlood.getType());
+        // extra leaves the first tab selected.
+        if (abnormalBlood != null) {
+            tabLayout.setCurrentTab(abnormalBlood.getType());
+        }
     }
 
     @Override
