@@ -235,7 +235,7 @@ public class DataStatisticalAnalysisActivity extends BaseActivity<DataStatistica
             entries.add(new BarEntry(i, dataList.get(i), 3));
         }
         mBarData = new com.github.mikephil.charting.data.BarData();
-        com.github.mikephil.charting.data.DataSet<BarEntry> barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, type);
+        com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, type);
         barDataSet.setColor(glucoseColor);
         barDataSet.setDrawValues(false);
         barDataSet.setValueTextColor(noDataColor);
