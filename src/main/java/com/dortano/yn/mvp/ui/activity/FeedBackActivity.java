@@ -294,9 +294,10 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             fileUrl = selectedMedia.get(uploadIndex).getCompressPath();
         }
         if (TextUtils.isEmpty(fileUrl)){
+            int uploadedCount = uploadIndex < 0 ? selectedMedia.size() : uploadIndex;
             uploadIndex=-1;
             StringBuilder imgsUrl = new StringBuilder();
-            for (LocalMedia localMedia:selectedMedia){
+            for (LocalMedia localMedia:selectedMedia.subList(0, uploadedCount)){
                 imgsUrl.append(localMedia.getRealPath());
                 imgsUrl.append(",");
             }
