@@ -75,11 +75,15 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
         ruleAdapter = new BaseQuickAdapter<FollowUpRuleRequest.RuleInfoListBean, BaseViewHolder>(2131493216, ruleList) {
             @Override
             protected void convert(BaseViewHolder helper, FollowUpRuleRequest.RuleInfoListBean item) {
-                // Rows are recycled, so every bind adds one more watcher to the same EditText;
-                // earlier watchers keep writing into the items they were bound with.
+                // Rows are recycled, so the watcher from the previous bind is removed before the
+                // text is set and a new one is added for this item.
                 ClearEditText editText = helper.getView(2131296601);
+                Object oldWatcher = editText.getTag(2131296601);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 editText.setText(item.getDays());
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -97,7 +101,9 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
                         item.setDays(editable.toString());
                         item.setRuleType(1);
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(2131296601, watcher);
                 helper.addOnClickListener(2131297691);
             }
         };
@@ -162,8 +168,13 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
             }
             if (item.getRuleType() != null && !TextUtils.isEmpty(item.getDays())) {
                 // The parseInt round trip removes leading zeros, e.g. "007" becomes "7". Text that
-                // is not an integer throws NumberFormatException, which is not caught here.
-                item.setDays(String.valueOf(Integer.parseInt(item.getDays())));
+                // is not an integer stops the save with a message.
+                try {
+                    item.setDays(String.valueOf(Integer.parseInt(item.getDays())));
+                } catch (NumberFormatException e) {
+                    showMessage("请输入大于0的天数");
+                    return;
+                }
                 requestRuleList.add(item);
             }
         }
@@ -270,13 +281,13 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
 
             FollowUpRuleRequest.RuleInfoListBean item = new FollowUpRuleRequest.RuleInfoListBean();
             item.setRuleType(4);
-            // Empty, zero and negative values are sent as null. Each field is stored under the
-            // name opposite to its own, and showFollowUpRules swaps them back when loading, so the
-            // two directions must change together.
-            item.setBeforeLunchMax(abBeforeLow > 0 ? abLowEt.getText().toString() : null);
-            item.setBeforeLunchMin(abBeforeHigh > 0 ? abHighEt.getText().toString() : null);
-            item.setAfterLunchMax(abAfterLow > 0 ? abAfterLowEt.getText().toString() : null);
-            item.setAfterLunchMin(abAfterHigh > 0 ? abAfterHighEt.getText().toString() : null);
+            // Empty, zero and negative values are sent as null. Each low field is stored as the
+            // min and each high field as the max, and showFollowUpRules reads them back the same
+            // way, so the two directions must change together.
+            item.setBeforeLunchMin(abBeforeLow > 0 ? abLowEt.getText().toString() : null);
+            item.setBeforeLunchMax(abBeforeHigh > 0 ? abHighEt.getText().toString() : null);
+            item.setAfterLunchMin(abAfterLow > 0 ? abAfterLowEt.getText().toString() : null);
+            item.setAfterLunchMax(abAfterHigh > 0 ? abAfterHighEt.getText().toString() : null);
             requestRuleList.add(item);
         }
 
