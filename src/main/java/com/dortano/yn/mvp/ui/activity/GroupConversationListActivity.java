@@ -490,9 +490,10 @@ public class GroupConversationListActivity extends BaseActivity<GroupConversatio
     @Override
     protected void onResume() {
         super.onResume();
-        // History exists only once a batch id is known. It reloads on every resume using the
-        // current pageNum.
+        // History exists only once a batch id is known. It reloads from the first page on every
+        // resume.
         if (batchMessage != null){
+            pageNum = 1;
             loadMessages();
         }
     }
