@@ -206,9 +206,9 @@ public class HealthSelectPatientActivity extends BaseActivity<HealthSelectPatien
         // The list object is shared with the adapter, so it is refilled in place rather than
         // replaced.
         patientItems.clear();
-        if (data != null) {
+        if (data != null && !data.getGroups().isEmpty()) {
             // The first node is the doctor's own: its groups are the top-level items, their
-            // patients under them; an empty list throws here.
+            // patients under them; an empty list leaves the screen empty.
             PatientGroupNode p = data.getGroups().get(0);
             patientItems.addAll(p.getSubItems());
         }
