@@ -161,8 +161,8 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
         rightTv.setText(getResources().getString(R.string.save));
         rightTv.setTextColor(getResources().getColor(R.color.pink));
         rightTv.setOnClickListener(v -> {
-            // Save does nothing until the first query result has arrived.
-            if (serviceResponse == null) return;
+            // Save does nothing until a query result with data has arrived.
+            if (serviceResponse == null || serviceResponse.getData() == null) return;
             CommonRequest request = new CommonRequest();
             request.setDoctorId(serviceResponse.getData().getDoctorId());
             // Patient-specific fields are sent only when editing a record. The default package
