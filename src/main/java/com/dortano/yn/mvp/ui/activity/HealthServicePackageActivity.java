@@ -231,6 +231,7 @@ public class HealthServicePackageActivity extends BaseActivity<HealthServicePack
                 return;
             }
             packageInfo.setHosServiceId(adapter.getSelectedId());
+            packageInfo.setServiceId(selectedInfo.getServiceId());
             // With neither a single patient nor a patient list, the flow goes on to patient
             // selection instead of sending.
             if (TextUtils.isEmpty(packageInfo.getPatientId()) && (packageInfo.getPatientInfos() == null || packageInfo.getPatientInfos().size() == 0)) {
