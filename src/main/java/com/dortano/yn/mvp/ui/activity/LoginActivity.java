@@ -105,7 +105,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showPasswordLoginResult(LoginResponse loginResponse) {
         n.a("登录成功");
-        authHelper.quitLoginPage();
+        if (authHelper != null) {
+            authHelper.quitLoginPage();
+        }
         finishLogin();
 
     }
