@@ -60,6 +60,15 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
     private PrescriptionReviewFragment prescriptionFragment;
     private OrderShippingFragment orderShippingFragment;
 
+    private <T extends Fragment> T findRestoredFragment(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
     /**
      * Clears both lists first, so calling this again rebuilds three pages rather than appending a
      * second set.
@@ -69,11 +78,18 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
         fragments.clear();
         // The first two fragments are kept in fields because showPatientApply pushes pending
         // counts into them directly.
-        prescriptionFragment = PrescriptionReviewFragment.newInstance();
+        prescriptionFragment = findRestoredFragment(PrescriptionReviewFragment.class);
+        if (prescriptionFragment == null) {
+            prescriptionFragment = PrescriptionReviewFragment.newInstance();
+        }
         fragments.add(prescriptionFragment);
-        orderShippingFragment = OrderShippingFragment.newInstance();
+        orderShippingFragment = findRestoredFragment(OrderShippingFragment.class);
+        if (orderShippingFragment == null) {
+            orderShippingFragment = OrderShippingFragment.newInstance();
+        }
         fragments.add(orderShippingFragment);
-        fragments.add(ManagerMeFragment.newInstance());
+        ManagerMeFragment meFragment = findRestoredFragment(ManagerMeFragment.class);
+        fragments.add(meFragment != null ? meFragment : ManagerMeFragment.newInstance());
         pagerAdapter = new PageAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Swiping between pages is turned off, so pages change only through the tab bar.
