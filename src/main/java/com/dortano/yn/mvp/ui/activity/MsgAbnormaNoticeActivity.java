@@ -81,7 +81,7 @@ public class MsgAbnormaNoticeActivity extends BaseActivity<MsgAbnormaNoticePrese
         // refresh resets pageNum to 1 and loads the first page.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.autoRefresh();
