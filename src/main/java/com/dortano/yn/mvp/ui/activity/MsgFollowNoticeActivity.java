@@ -90,7 +90,7 @@ public class MsgFollowNoticeActivity extends BaseActivity<MsgFollowNoticePresent
         // load through onRefresh.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.autoRefresh();
