@@ -42,15 +42,16 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     private MyOrdersAdapter adapter;
     private List<MyOrdersResponse.MyOrdersBean.RecordsBean> records = new ArrayList<>();
     private int pageIndex = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
 
     /**
-     * Load-more advances to the next page. If the request fails, pageIndex stays incremented.
+     * Load-more requests the next page. pageIndex advances only once that page arrives.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageIndex++;
-        mPresenter.getMyOrders(pageIndex, pageSize);
+        requestedPage = pageIndex + 1;
+        mPresenter.getMyOrders(requestedPage, pageSize);
     }
 
     /**
@@ -59,6 +60,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
+        requestedPage = 1;
         mPresenter.getMyOrders(pageIndex, pageSize);
     }
 
@@ -69,6 +71,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
      */
     @Override
     public void showMyOrders(MyOrdersResponse myOrdersResponse) {
+        pageIndex = requestedPage;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (pageIndex == 1) {
