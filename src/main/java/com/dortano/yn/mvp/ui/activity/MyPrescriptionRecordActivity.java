@@ -1,6 +1,7 @@
 package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -91,7 +92,8 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
     }
 
     /**
-     * Pages are served from the prebuilt fragments list and are never recreated per position.
+     * Pages are served from the prebuilt fragments list. Fragments restored by the FragmentManager
+     * take the place of their list entries.
      */
     private class PrescriptionPagerAdapter extends FragmentPagerAdapter {
 
@@ -102,6 +104,13 @@ public class MyPrescriptionRecordActivity extends BaseActivity<MyPrescriptionRec
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MyPrescriptionFragment fragment = (MyPrescriptionFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
