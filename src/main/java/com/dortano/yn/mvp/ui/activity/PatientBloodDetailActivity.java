@@ -273,7 +273,7 @@ public class PatientBloodDetailActivity extends com.jess.arms.base.BaseActivity<
     private void dialPhone(boolean granted, List<String> permissions, List<String> deniedPermissions) {
         if (granted) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + "000-0000-0000");
+            Uri data = Uri.parse("tel:" + abnormalBlood.getPatientPhone());
             intent.setData(data);
             startActivity(intent);
         } else {
