@@ -262,6 +262,9 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
      */
     private void onCgmItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
+        if (patientDetail == null) {
+            return;
+        }
         String deviceSn = cgmInfos.get(position).getDeviceSn();
         String cgmShowStatus = cgmInfos.get(position).getCgmShowStatus();
         String cgmId = cgmInfos.get(position).getId();
@@ -893,7 +896,7 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
 
     @Override
     public void showPatientTags(BaseResponse<List<PatientTag>> tagResponse) {
-        if (tagResponse != null) {
+        if (tagResponse != null && tagResponse.getData() != null) {
             // The tags are copied into patientTags before the add-tag entry is appended. That way
             // the list passed to the tag editor never contains the type -1 entry.
             if (tagResponse.getData().size() != 0) {
@@ -907,18 +910,23 @@ public class PatientDetailActivity extends BaseActivity<PatientDetailPresenter>
                 tagResponse.getData().add(addTag);
                 userLables.setLabels(tagResponse.getData(), (label, position, data) -> data.getName());
             } else {
-                // When there are no tags, the placeholder goes to the health-label view, not the
-                // tag view.
-                List<String> labels = new ArrayList();
-                labels.add("⊕ 添加标签");
-                tvUserHealth.setLabels(labels);
+                // When there are no tags, the tag view shows only the add-tag entry.
+                showAddTagOnly();
             }
         } else {
-            List<String> labels = new ArrayList();
-            labels.add("⊕ 添加标签");
-            tvUserHealth.setLabels(labels);
+            showAddTagOnly();
         }
         userLables.setOnLabelClickListener((view, data, position) -> onTagLabelClick(view, data, position));
+    }
+
+    private void showAddTagOnly() {
+        patientTags.clear();
+        List<PatientTag> labels = new ArrayList<>();
+        PatientTag addTag = new PatientTag();
+        addTag.setType(-1);
+        addTag.setName("⊕ 添加标签");
+        labels.add(addTag);
+        userLables.setLabels(labels, (label, position, data) -> data.getName());
     }
 
     private void onTagLabelClick(TextView textView, Object data, int position) {
