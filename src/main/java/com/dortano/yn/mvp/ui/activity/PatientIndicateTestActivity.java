@@ -391,8 +391,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
         indicateReq.setPatientBirthday(patientInfo.getPatientBirthday());
         indicateReq.setPatientPhone(patientInfo.getPatientPhone());
         // Any sex text without "男" maps to "2", including text that was never filled. A null sex
-        // throws a NullPointerException here.
-        indicateReq.setPatientSex(patientInfo.getPatientSex().contains("男") ? "1" : "2");
+        // also maps to "2".
+        indicateReq.setPatientSex(patientInfo.getPatientSex() != null && patientInfo.getPatientSex().contains("男") ? "1" : "2");
         //男：1，女：2
 
         if (!TextUtils.isEmpty(blood) && llBloodSugar.getVisibility() == View.VISIBLE) {
@@ -502,9 +502,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
             }
 
         }
-        // A non-integer entry such as "120.5" fails parseInt. The exception is only logged, so the
-        // value is sent as "0/0" or with a partial value. Example: shu="80", shou="12a" gives
-        // dis=80, sys=0, sent as "0/80".
+        // A non-integer entry such as "120.5" fails parseInt and is rejected with the range
+        // message.
         if (!TextUtils.isEmpty(shu) && llBloodPressure.getVisibility() == View.VISIBLE) {
             Map<String, String> valueMap = new HashMap<>();
             int dis = 0;
@@ -523,6 +522,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                showMessage("请输入10～250的收缩压、舒张压值");
+                return;
             }
             if (BlueDeviceManager.getInstance().isBpConnected()) {
                 valueMap.put("dataType", "1");
@@ -536,7 +537,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
         }
 
         // Pulse is only sent while the blood pressure section is visible; it has no section of its
-        // own. An unparsable pulse is sent as "0".
+        // own. An unparsable pulse is rejected with the range message.
         if (!TextUtils.isEmpty(maiBo) && llBloodPressure.getVisibility() == View.VISIBLE) {
             Map<String, String> valueMap = new HashMap<>();
             int pulse = 0;
@@ -548,6 +549,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                showMessage("请输入10～250的脉搏值");
+                return;
             }
             if (BlueDeviceManager.getInstance().isBpConnected()) {
                 valueMap.put("dataType", "1");
@@ -610,8 +613,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             }
             Map<String, String> valueMap = new HashMap<>();
-            // The HbA1c source check uses the ZZ3000 connection but sends pchDeviceMac.
-            if (BlueDeviceManager.getInstance().isZz3000Connected()) {
+            // The HbA1c source check uses the PCH connection and sends pchDeviceMac.
+            if (BlueDeviceManager.getInstance().isPchConnected()) {
                 valueMap.put("dataType", "1");
                 valueMap.put("deviceMac", pchDeviceMac);
             } else {
@@ -645,8 +648,8 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             }
             Map<String, String> valueMap = new HashMap<>();
-            // Lipid values name lipidsDeviceMac, but the device check is on the ZZ3000 connection.
-            if (BlueDeviceManager.getInstance().isZz3000Connected()) {
+            // CHOL names lipidsDeviceMac, and the device check is on the lipid analyser connection.
+            if (BlueDeviceManager.getInstance().isCardioConnected()) {
                 valueMap.put("dataType", "1");
                 valueMap.put("deviceMac", lipidsDeviceMac);
             } else {
