@@ -179,8 +179,8 @@ public class PatientRemarkDetailActivity extends BaseActivity<PatientRemarkDetai
         }
         com.luck.picture.lib.PictureSelector pictureSelector = com.luck.picture.lib.PictureSelector.create(com.jess.arms.integration.AppManager.getAppManager().getTopActivity());
         pictureSelector.themeStyle(2131821115);
-        // The preview always opens at index 0, not at the tapped position.
-        pictureSelector.externalPicturePreview(0, medias);
+        // The preview opens at the tapped position.
+        pictureSelector.externalPicturePreview(position, medias);
     }
 
 
