@@ -144,6 +144,8 @@ public class PatientSettingActivity extends BaseActivity<PatientSettingPresenter
     @Override
     public void showPatAttrList(List<PatAttrBean> patAttrBeanList) {
         String attributeName = "";
+        attributeIds = "";
+        tvBelongValue.setText(attributeName);
         if (patAttrBeanList != null && patAttrBeanList.size() != 0) {
             for (int i = 0; i < patAttrBeanList.size(); i++) {
                 if (i == 0) {
