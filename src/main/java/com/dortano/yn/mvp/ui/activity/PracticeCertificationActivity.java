@@ -352,9 +352,13 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 if (isWorkCertMode) {
                     workCersLL.setVisibility(View.GONE);
                     practiceLL.setVisibility(View.VISIBLE);
+                    headLL.setVisibility(View.VISIBLE);
+                    noticeTv.setVisibility(View.VISIBLE);
                 } else {
                     workCersLL.setVisibility(View.VISIBLE);
                     practiceLL.setVisibility(View.GONE);
+                    headLL.setVisibility(View.GONE);
+                    noticeTv.setVisibility(View.GONE);
                 }
                 refreshWorkCers();
                 isWorkCertMode = !isWorkCertMode;
@@ -387,7 +391,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                     // Doctor type "1" needs an avatar, every certificate list and a signature.
                     // Other types need an avatar and at least one certificate in any list.
                     if (mDocInfo!=null&&"1".equals(mDocInfo.getDoctorType())) {
-                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.getCompressPath())) {
+                        if (avatarMedia == null || (TextUtils.isEmpty(avatarMedia.getCompressPath()) && TextUtils.isEmpty(avatarMedia.getRealPath()))) {
                             showMessage("请上传头像");
                             return;
                         }
@@ -408,7 +412,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                             return;
                         }
                     }else {
-                        if (avatarMedia == null || TextUtils.isEmpty(avatarMedia.getCompressPath())) {
+                        if (avatarMedia == null || (TextUtils.isEmpty(avatarMedia.getCompressPath()) && TextUtils.isEmpty(avatarMedia.getRealPath()))) {
                             showMessage("请上传头像");
                             return;
                         }
@@ -577,11 +581,14 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
         if (avatarMedia != null && !TextUtils.isEmpty(avatarMedia.getCompressPath())) {
             uploadStage = REQ_AVATAR;
             mPresenter.uploadFile(avatarMedia.getCompressPath());
+        } else if (avatarMedia != null) {
+            uploadStage = REQ_AVATAR;
+            onUploaded(avatarMedia.getRealPath());
         } else{
             if(wpList.size()>0){
                 uploadStage = REQ_WP;
                 uploadIndex = 0;
-                mPresenter.uploadFile(wpList.get(uploadIndex).getCompressPath());
+                dispatchUpload(wpList.get(uploadIndex).getCompressPath());
             }
         }
     }
@@ -610,6 +617,10 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
     @Override
     public void showUploadSuccess(UploadResponse response) {
         n.a("uploadSucess "+response.getLink());
+        onUploaded(response.getLink());
+    }
+
+    private void onUploaded(String link) {
         String path = null;
         // Upload chain state machine: each success stores the returned link on the item just sent,
         // then picks the next file. Order is avatar, then qualification, practice and title lists
@@ -619,14 +630,14 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
         switch (uploadStage){
             case REQ_SIGNED:
                 n.a("uploadSucess REQ_SIGNED");
-                signLink = response.getLink();
+                signLink = link;
                 break;
             // The avatar always uploads first when present. Its success starts the first non-empty
             // list for the current mode. For example, with empty qualification and practice lists
             // it jumps straight to the title list with index 0.
             case REQ_AVATAR:
                 n.a("uploadSucess REQ_AVATAR");
-                avatarMedia.setRealPath(response.getLink());
+                avatarMedia.setRealPath(link);
                 if(!isWorkCertMode){
                     if(zgzList.size()>0){
                         uploadStage = REQ_ZGZ;
@@ -654,7 +665,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 // Store the link on the item just uploaded before advancing the index. For
                 // example, with 2 items, index 0 becomes 1 and item 1 is sent; once index reaches
                 // 2, the chain moves on to the next stage.
-                zgzList.get(uploadIndex).setRealPath(response.getLink());
+                zgzList.get(uploadIndex).setRealPath(link);
                 uploadIndex++;
                 if(uploadIndex<zgzList.size()){
                     path = zgzList.get(uploadIndex).getCompressPath();
@@ -687,7 +698,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 break;
             case REQ_ZYZ:
                 n.a("uploadSucess REQ_ZYZ");
-                zyzList.get(uploadIndex).setRealPath(response.getLink());
+                zyzList.get(uploadIndex).setRealPath(link);
                 uploadIndex++;
                 if(uploadIndex<zyzList.size()){
                     path = zyzList.get(uploadIndex).getCompressPath();
@@ -709,7 +720,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 break;
             case REQ_ZCZ:
                 n.a("uploadSucess REQ_ZCZ");
-                zczList.get(uploadIndex).setRealPath(response.getLink());
+                zczList.get(uploadIndex).setRealPath(link);
                 uploadIndex++;
                 if(uploadIndex<zczList.size()){
                     path = zczList.get(uploadIndex).getCompressPath();
@@ -725,7 +736,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 break;
             case REQ_WP:
                 n.a("uploadSucess REQ_WP");
-                wpList.get(uploadIndex).setRealPath(response.getLink());
+                wpList.get(uploadIndex).setRealPath(link);
                 uploadIndex++;
                 if(uploadIndex<wpList.size()){
                     path = wpList.get(uploadIndex).getCompressPath();
@@ -740,8 +751,22 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                 }
                 break;
         }
-        // An empty path means nothing is left to upload, so the request is built from the links
-        // gathered so far and submitted. After the REQ_SIGNED stage path stays null, so the
+        dispatchUpload(path);
+    }
+
+    private void dispatchUpload(String path) {
+        // A signature or list item that already holds its server link is not uploaded again.
+        if (uploadStage == REQ_SIGNED && path != null && path.equals(signLink)) {
+            path = null;
+        }
+        List<LocalMedia> stageList = uploadStage == REQ_ZGZ ? zgzList : uploadStage == REQ_ZYZ ? zyzList
+                : uploadStage == REQ_ZCZ ? zczList : uploadStage == REQ_WP ? wpList : null;
+        if (TextUtils.isEmpty(path) && stageList != null && uploadIndex >= 0) {
+            onUploaded(stageList.get(uploadIndex).getRealPath());
+            return;
+        }
+        // An empty path here means nothing is left to upload, so the request is built from the
+        // links gathered so far and submitted. After the REQ_SIGNED stage path stays null, so the
         // signature is always the last upload.
         if(TextUtils.isEmpty(path)){
             // Reset both markers so a stray callback after submission matches no stage.
@@ -933,7 +958,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                                     .minimumCompressSize(100)
                                     .forResult(finalFinalReq);
                         } else {
-                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).previewImage(true).minimumCompressSize(100).forResult(finalFinalReq);
+                            com.luck.picture.lib.PictureSelector.create(PracticeCertificationActivity.this).openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage()).previewImage(true).compress(true).minimumCompressSize(100).forResult(finalFinalReq);
                         }
                         break;
                     case R.id.tvSelectPhoto:
@@ -962,6 +987,7 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
                                     .minSelectNum(1)
                                     .imageSpanCount(4)
                                     .previewImage(true)
+                                    .compress(true)
                                     .minimumCompressSize(100)
                                     .selectionMode(2)
                                     .glideOverride(200,200)
