@@ -140,6 +140,7 @@ public class PresEffectiveMethodActivity extends BaseActivity<PresEffectiveMetho
                 }
                 //图片，名称，介绍，价格
                 if (!TextUtils.isEmpty(preEffectiveInfo.getPrescriptionTypeList())){
+                    helper.setGone(R.id.imgRecyclerView,true);
                     helper.setGone(R.id.iv_1,preEffectiveInfo.getPrescriptionTypeList().contains("1"));
                     helper.setGone(R.id.iv_2,preEffectiveInfo.getPrescriptionTypeList().contains("2"));
                     helper.setGone(R.id.iv_3,preEffectiveInfo.getPrescriptionTypeList().contains("3"));
