@@ -174,9 +174,11 @@ public class PrescriptionConfirmActivity extends BaseActivity<PrescriptionConfir
             if (itemEntity instanceof PrescriptionInfos){
                 PrescriptionInfos prescriptionInfos = (PrescriptionInfos)itemEntity;
                 if (prescriptionInfos.isSelect()){
-                    // Adds each selected item's apptId to the request, which may already hold ids
-                    // from the button handler.
-                    req.getApplyId().add(prescriptionInfos.getApptId());
+                    // Adds each selected item's id to the request unless the button handler
+                    // already added it.
+                    if (!req.getApplyId().contains(prescriptionInfos.getId())){
+                        req.getApplyId().add(prescriptionInfos.getId());
+                    }
                 }
             }
         }
