@@ -270,6 +270,7 @@ public class QuestionnaireEvaActivity extends BaseActivity<QuestionnaireEvaPrese
         if (!charSequence.toString().equals(searchKeyword)) {
             searchKeyword = charSequence.toString();
             pageNum = 1;
+            request.setCurrent(1);
             // Resets the no-more-data state before loading page 1 again.
             refreshLayout.resetNoMoreData();
             request.setName(searchKeyword);
