@@ -238,14 +238,16 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
             searchEt.clearFocus();
         });
 
-        // Assumes row 0 is the located-city row, which holds only when no keyword is set and the
+        // Row 0 is patched only when it is the located-city row, i.e. no keyword is set and the
         // list has loaded.
         rightIv.setOnClickListener(view -> {
             //点击了重新加载，显示定位中
-            ((CityEntity) cities.get(0)).setAreaCode("");
-            ((CityEntity) cities.get(0)).setName("");
-            ((CityEntity) cities.get(0)).setCityMsg("定位中...");
-            citySelectAdapter.notifyDataSetChanged();
+            if (cities.size() > 0 && TextUtils.isEmpty(keyword)) {
+                ((CityEntity) cities.get(0)).setAreaCode("");
+                ((CityEntity) cities.get(0)).setName("");
+                ((CityEntity) cities.get(0)).setCityMsg("定位中...");
+                citySelectAdapter.notifyDataSetChanged();
+            }
             mPresenter.requestLocationPermission();
         });
     }
