@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -172,6 +173,17 @@ public class SelectPatActivity extends BaseActivity<SelectPatPresenter> implemen
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            PatientSelectsFragment fragment = (PatientSelectsFragment) super.instantiateItem(container, position);
+            fragment.setSelectionCallback((type, patients) -> {
+                selected.get(position).clear();
+                selected.get(position).addAll(patients);
+            });
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
