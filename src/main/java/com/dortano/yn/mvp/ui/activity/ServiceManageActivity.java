@@ -85,7 +85,7 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
                     // This setChecked fires the listener again with the reverted value; hasNotice
                     // is still false, so the dialog is created and shown a second time.
                     vdSwitch.setChecked(!isChecked);
-                } else {
+                } else if (serviceInfo != null) {
                     serviceInfo.setIsRtcInquiry(isChecked ? 1 : 0);
                     // Only the changed service's flag and price go into a fresh ServiceInfo, so
                     // the update leaves the other services untouched.
@@ -97,7 +97,7 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
             });
 
             picSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-                if(isSwitchInit){
+                if(isSwitchInit || serviceInfo == null){
                     return;
                 }
                 serviceInfo.setIsImInquiry(isChecked ? 1 : 0);
@@ -110,13 +110,13 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
             fzll.setVisibility(View.GONE);
         }
 
-        // Listeners are set before the data arrives; a toggle before showServiceInfo leaves
-        // serviceInfo null and throws.
+        // Listeners are set before the data arrives; a toggle before showServiceInfo finds
+        // serviceInfo null and sends nothing.
         mPresenter.queryServiceInfo();
         mPresenter.queryDicData();
 
         textSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            if(isSwitchInit){
+            if(isSwitchInit || serviceInfo == null){
                 return;
             }
             serviceInfo.setIsImConsult(isChecked? 1:0);
@@ -150,8 +150,8 @@ public class ServiceManageActivity extends BaseActivity<ServiceManagePresenter> 
 
     @OnClick({R.id.consult_price_tv, R.id.pic_price_view, R.id.vd_price_view})
     public void onClick(View view) {
-        // Price dialogs need the dictionary data; taps before it loads are ignored.
-        if (this.dicResponse == null || dicResponse.getData()==null) {
+        // Price dialogs need the dictionary data and service info; taps before both load are ignored.
+        if (this.dicResponse == null || dicResponse.getData()==null || serviceInfo == null) {
             return;
         }
         switch (view.getId()) {
