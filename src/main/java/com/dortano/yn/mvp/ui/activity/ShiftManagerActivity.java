@@ -257,6 +257,7 @@ public class ShiftManagerActivity extends BaseActivity<ShiftManagerPresenter> im
 
     @Override
     public void onSave(ShiftInfo shiftInfo) {
+        hasUnsavedChanges = true;
         adapter.notifyDataSetChanged();
     }
 
