@@ -25,10 +25,15 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
 public class SplashActivity extends BaseActivity {
 
     private boolean userAgreed ;
+    private boolean loginChecked;
     private UserTipsDialog userTipsDialog;
 
     //region ========== 登录 ==========
     private void checkLoginAndNavigate() {
+        if (loginChecked) {
+            return;
+        }
+        loginChecked = true;
         // Runs on a background thread so the real-identity SDK setup does not delay routing;
         // nothing waits for it to finish.
         new Thread(() -> RPVerify.init(BaseApplication.a())).start();
@@ -161,7 +166,7 @@ public class SplashActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume runs after F0 too, so an agreed user can have two delayed login checks queued,
-        // one from each.
+        // one from each; only the first routes.
         if (!userAgreed) {
             if (userTipsDialog != null) {
                 try {
