@@ -126,9 +126,9 @@ public class SugarAbnormalDetailActivity extends BaseActivity<SugarAbnormalDetai
 
     @Override
     public void showBloodTable(List<BloodTableInfo> table) {
-        // Fills rows on an io thread but appends to bloodTableList, which the adapter reads on the
-        // main thread; errors are dropped silently.
-        Observable.<Boolean>create(emitter -> fillDateRecords(dayCount, table, emitter)).subscribeOn(Schedulers.io())
+        // Fills rows on the main thread, where the adapter reads bloodTableList; errors are
+        // dropped silently.
+        Observable.<Boolean>create(emitter -> fillDateRecords(dayCount, table, emitter)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
