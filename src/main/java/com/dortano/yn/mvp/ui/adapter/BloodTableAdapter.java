@@ -128,6 +128,7 @@ public class BloodTableAdapter extends RecyclerView.Adapter<BloodTableAdapter.Re
                 // value.
                 iv.setVisibility(View.INVISIBLE);
                 tvRecord.setText("");
+                tvRecord.setOnClickListener(null);
                 return;
             }
             String[] split = data.split(",");
