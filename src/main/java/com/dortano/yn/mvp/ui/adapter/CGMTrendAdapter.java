@@ -226,9 +226,8 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         chart.setmUaLimitRect(true);
 
         try {
-            // Uses integer division 700 / yAxisMax, so with a top of 12 the second argument is 58,
-            // not 58.33.
-            chart.setLimitRectRange(273f / yAxisMax, 700 / yAxisMax, Color.parseColor("#FAFAFB"));
+            // The band spans the current thresholds, scaled the same way as in convert.
+            chart.setLimitRectRange(lowThreshold * 70f / yAxisMax, highThreshold * 70f / yAxisMax, Color.parseColor("#FAFAFB"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -251,10 +250,17 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             String hoursStart = "";
             for (int i = 0; i < mValue.size(); i++) {
                 float val = 0;
-                try {
-                    val = Float.parseFloat(mValue.get(i).getTestResult());
-                } catch (Exception e) {
-                    e.printStackTrace();
+                String testResult = mValue.get(i).getTestResult();
+                if ("LOW".equals(testResult)) {
+                    val = 2;
+                } else if ("HIGH".equals(testResult)) {
+                    val = 25;
+                } else {
+                    try {
+                        val = Float.parseFloat(testResult);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 hoursStart = mValue.get(i).getTestTime().substring(0, 13);
                 String testTime = mValue.get(i).getTestTime();
@@ -588,13 +594,12 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
                 lastBloodTextView.setText(String.format("%s", item.getRemainderTimeDesc()));
                 //设置血糖值颜色 根据设备设置的阈值 取值
                 int lastBloodColor = Color.parseColor("#333333") ;
-                // A null last result throws here, even though the text above already shows "--"
-                // for it.
-                if (item.getLastTestResult().equals("LOW")) {
+                // A null last result keeps the default colour, matching the "--" text above.
+                if ("LOW".equals(item.getLastTestResult())) {
                     lastBloodColor = Color.parseColor("#E54141");
-                } else if(item.getLastTestResult().equals("HIGH")){
+                } else if("HIGH".equals(item.getLastTestResult())){
                     lastBloodColor = Color.parseColor("#FAA55D");
-                }else {
+                }else if (item.getLastTestResult() != null) {
                     try {
                         Float floatLastTest = Float.parseFloat(item.getLastTestResult());
                         if (floatLastTest > highThreshold ) {
