@@ -65,6 +65,8 @@ public class CommonDiagnosisAdapter extends BaseQuickAdapter<DiagnosisInfo,BaseV
                 tv_root.setDrawableRightClick(v -> onDeleteClick(helper, v));
             }else {
                 tv_root.setCompoundDrawables(null, null, null, null);
+                tv_root.setEnabled(true);
+                tv_root.setDrawableRightClick(null);
             }
 
         }
