@@ -29,13 +29,14 @@ public class DrugDetailAdapter extends BaseQuickAdapter<DrugInfo, BaseViewHolder
     protected void convert(BaseViewHolder holder, DrugInfo item) {
         // The view is looked up by a raw resource id.
         TextView view = holder.getView(2131297726);
-        SpannableString spannableString = new SpannableString(item.getName() + "（" + item.getSpecs() + "）");
+        String name = item.getName() == null ? "" : item.getName();
+        SpannableString spannableString = new SpannableString(name + "（" + item.getSpecs() + "）");
         // The grey span starts after the name, so it covers the full-width brackets and the specs;
-        // a null name breaks the length call.
-        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_999999)), item.getName().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // append adds to the text already there, so a recycled view keeps the text from its
+        // a missing name counts as empty.
+        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_999999)), name.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // setText replaces the text already there, so a recycled view drops the text from its
         // previous bind.
-        view.append(spannableString);
+        view.setText(spannableString);
 
         String usage = "用法用量：";
         if (!TextUtils.isEmpty(item.getFrequency())){
