@@ -163,6 +163,7 @@ public class GroupConversationAdapter extends BaseQuickAdapter<MessageList, Base
             imageView.setVisibility(View.GONE);
             helper.setVisible(R.id.item_im_image_msg_rl, true);
             helper.setGone(R.id.item_follow_up_layout, false);
+            helper.setVisible(R.id.item_health_record_layout, false);
         }
 
         // A time hint is shown for the first row, and otherwise only when this message's
