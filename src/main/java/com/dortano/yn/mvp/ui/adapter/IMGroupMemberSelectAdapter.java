@@ -61,8 +61,8 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
                 }
                 TextView mTvName = helper.getView(R.id.item_im_group_member_select_node_name_tv);
                 mTvName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                // The count is only set when sub items exist. The size check further down still
-                // assumes getSubItems() is non-null.
+                // The count is only set when sub items exist. The size check further down also
+                // treats a null getSubItems() as having no children.
                 if(deptNode.getSubItems() != null)
                     helper.setText(R.id.item_im_group_member_select_node_number_tv, String.format("（%s）", deptNode.getSubItems().size()));
 
@@ -75,7 +75,7 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
                                 toggleExpand(deptNode, helper, imageButton, o)
                         );
 
-                if(deptNode.getSubItems().size() > 0) {
+                if(deptNode.getSubItems() != null && deptNode.getSubItems().size() > 0) {
                     // The arrow points up when collapsed and down when expanded. Nodes with no
                     // children always show up.
                     if(!deptNode.isExpanded()) {
@@ -102,7 +102,7 @@ public class IMGroupMemberSelectAdapter extends BaseMultiItemQuickAdapter<MultiI
      * reflects any earlier expansions.
      */
     private void toggleExpand(IMSelectMemberNode node, BaseViewHolder helper, ImageButton imageButton, Object o) throws Exception {
-        if(node.getSubItems().size() > 0) {
+        if(node.getSubItems() != null && node.getSubItems().size() > 0) {
             int pos = helper.getAdapterPosition();
             if(node.isExpanded()) {
                 collapse(pos);
