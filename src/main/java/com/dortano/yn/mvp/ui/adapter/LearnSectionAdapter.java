@@ -109,11 +109,11 @@ public class LearnSectionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                             helper.addOnClickListener(R.id.root);
                         }
 
-                        // This empty override replaces the base binding, so convert above is not
-                        // invoked through this path.
+                        // This override delegates to the base binding, which invokes convert
+                        // above.
                         @Override
                         public void onBindViewHolder(BaseViewHolder holder, int position) {
-
+                            super.onBindViewHolder(holder, position);
                         }
                     });
 
@@ -165,11 +165,11 @@ public class LearnSectionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                             helper.addOnClickListener(R.id.root);
                         }
 
-                        // This empty override likewise keeps the base binding from running
+                        // This override likewise delegates to the base binding, which runs
                         // convert.
                         @Override
                         public void onBindViewHolder(BaseViewHolder holder, int position) {
-
+                            super.onBindViewHolder(holder, position);
                         }
                     });
 
