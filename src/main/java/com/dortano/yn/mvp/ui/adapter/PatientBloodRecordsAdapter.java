@@ -60,6 +60,8 @@ public class PatientBloodRecordsAdapter extends BaseQuickAdapter<BloodTrendInfo,
         // Only null is guarded; a non-null time shorter than 16 characters still throws.
         if (item.getTestTime()!=null)
         helper.setText(2131298065, item.getTestTime().substring(11,16));
+        else
+        helper.setText(2131298065, "");
 
         // Type "4" reads the indicator fields and every other type reads the glucose fields; both
         // show an untested label when the result is empty.
