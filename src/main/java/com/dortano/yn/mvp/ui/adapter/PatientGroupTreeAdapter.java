@@ -12,6 +12,7 @@ import com.dortano.yn.R;
 import com.dortano.yn.mvp.model.entity.PatientGroupNode;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,9 +59,9 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
         holder.setText(R.id.groupNameTv, TextUtils.isEmpty(node.getName()) ? "--" : node.getName());
         holder.setText(R.id.groupTotalTv, String.format("（%s）", node.getSubItems() == null ? 0 : node.getSubItems().size()));
         ImageButton trig = holder.getView(R.id.view_tree_trig_btn);
-        trig.setImageResource(node.isExpanded() && node.getSubItems().size() > 0 ? R.mipmap.group_expanded : R.mipmap.group_collapse);
+        trig.setImageResource(node.isExpanded() && node.getSubItems() != null && node.getSubItems().size() > 0 ? R.mipmap.group_expanded : R.mipmap.group_collapse);
         holder.itemView.setOnClickListener(v -> {
-            if (node.getSubItems().size() > 0) {
+            if (node.getSubItems() != null && node.getSubItems().size() > 0) {
                 int position = holder.getAdapterPosition();
                 if (node.isExpanded()) {
                     collapse(position);
@@ -71,7 +72,7 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
         });
         if (multiSelect && holder.getItemViewType() == TYPE_TEAM) {
             boolean all = true;
-            for (Object sub : node.getSubItems()) {
+            for (Object sub : node.getSubItems() == null ? Collections.emptyList() : node.getSubItems()) {
                 if (!((PatientInfo) sub).isSelectable()) {
                     all = false;
                     break;
@@ -79,7 +80,7 @@ public class PatientGroupTreeAdapter extends BaseMultiItemQuickAdapter<MultiItem
             }
             final boolean checked = all;
             holder.setImageDrawable(R.id.selected, context.getResources().getDrawable(all ? R.mipmap.selected : R.mipmap.unselected));
-            holder.setVisible(R.id.selected, node.getSubItems().size() > 0);
+            holder.setVisible(R.id.selected, node.getSubItems() != null && node.getSubItems().size() > 0);
             holder.getView(R.id.selected).setOnClickListener(v -> {
                 listener.onNodeToggled(node, node.isExpanded(), holder);
                 listener.onNodeClicked(node, checked, holder);
