@@ -99,8 +99,16 @@ public class PrescriptionReviewAdapter extends BaseQuickAdapter<PrescriptionRevi
         public void run() {
             // TimerTask runs off the main thread, so the adapter refresh is posted to the UI
             // thread; the context must be an Activity or this cast throws.
+            Activity activity = (Activity) context;
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                cancel();
+                if (timer != null) {
+                    timer.cancel();
+                }
+                return;
+            }
             if (!paused){
-                ((Activity)context).runOnUiThread(this::refreshList);
+                activity.runOnUiThread(this::refreshList);
             }
         }
         private void refreshList() {
