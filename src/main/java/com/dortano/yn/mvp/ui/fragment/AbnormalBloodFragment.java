@@ -127,7 +127,7 @@ public class AbnormalBloodFragment extends BaseFragment<AbnormalBloodPresenter> 
         // A reading opens a new date group when its date differs from the one before it.
         String lastTestDate = bloodList.isEmpty() ? "" : bloodList.get(bloodList.size() - 1).getTestDate();
         for (AbnormalBlood abnormalBlood : response.getData().getRecords()) {
-            if (!lastTestDate.equals(abnormalBlood.getTestDate())) {
+            if (!TextUtils.equals(lastTestDate, abnormalBlood.getTestDate())) {
                 abnormalBlood.setShowTestDate(true);
                 if (!bloodList.isEmpty()) {
                     bloodList.get(bloodList.size() - 1).setLast(true);
