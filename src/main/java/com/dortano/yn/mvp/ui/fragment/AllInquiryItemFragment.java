@@ -53,6 +53,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
     private int tabIndex = 0;
 
     private int pageNumber = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;//一页的条目数量
     private List<InquiryResponse.RecordsBean> inquiryList = new ArrayList<>();
 
@@ -129,10 +130,9 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request, so a failed load leaves it one ahead of
-        // the data actually shown.
-        pageNumber++;
-        mPresenter.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
+        // The next page is requested; the page number is only advanced once its data arrives.
+        requestedPage = pageNumber + 1;
+        mPresenter.loadInquiryPage(requestedPage, pageSize, inquiryType, statusList);
     }
 
     @Override
@@ -141,6 +141,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         // presenter is null.
         if (mPresenter != null) {
             pageNumber = 1;
+            requestedPage = 1;
             mPresenter.loadInquiryPage(pageNumber, pageSize, inquiryType, statusList);
             // Load-more is reset so paging can resume after a list that had hit its end.
             this.refreshLayout.resetNoMoreData();
@@ -172,6 +173,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         // A response with null records leaves the list and adapter untouched; only the refresh
         // spinners are stopped.
         if (inquiryResponse.getRecords() != null) {
+            pageNumber = requestedPage;
             //第一页
             if (pageNumber == 1) {
                 inquiryList.clear();
