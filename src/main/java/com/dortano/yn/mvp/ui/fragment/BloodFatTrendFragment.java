@@ -83,7 +83,7 @@ public class BloodFatTrendFragment extends BaseFragment<BloodFatTrendPresenter> 
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(false);
     }
