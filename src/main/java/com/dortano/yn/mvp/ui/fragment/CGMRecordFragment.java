@@ -609,8 +609,8 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
         tvSN.setVisibility(View.GONE);
         tvDesc.setVisibility(View.GONE);
         tvRestTipEmpty.setVisibility(View.GONE);
-        // The warning range of the row replaces the shared lowLimit and highLimit, so rows without
-        // a warning set reuse the limits of the last row that had one. Parsing is not guarded, so
+        // The warning range of the row replaces the shared lowLimit and highLimit, and rows without
+        // a warning set use the default limits. Parsing is not guarded, so
         // a non-numeric limit throws.
         if (cgmInfo.getWarnSet() != null){
             lowLimit = Float.parseFloat(cgmInfo.getWarnSet().getCommonMinValue());
@@ -623,6 +623,9 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+        } else {
+            lowLimit = 3.9f;
+            highLimit = 10.0f;
         }
         holder.setGone(R.id.tv_last_testResult_desc, false);
         tvSN.setText(String.format("设备编号：%s %s", cgmInfo.getDeviceSn(),"0".equals(String.valueOf(cgmInfo.getDeviceVersion()))?"I3版":"H3版"));
