@@ -123,6 +123,10 @@ public class EduFragment extends BaseFragment<EduPresenter> implements EduView, 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            sourceKey = getArguments().getString("source_key");
+            packageInfo = (HealthPackageInfo) getArguments().getSerializable("package_info");
+        }
         requestOptions = new RequestOptions().placeholder(2131230943).error(2131230943).override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
         initAdapter();
         // packageInfo is only set through newInstance, so the button label is fixed before the
@@ -357,13 +361,17 @@ public class EduFragment extends BaseFragment<EduPresenter> implements EduView, 
     }
 
     /**
-     * Fields are set directly instead of through arguments, so they are not restored if the system
-     * recreates the fragment.
+     * Fields are also kept in the arguments, so they are restored if the system recreates the
+     * fragment.
      */
     public static EduFragment newInstance(String sk, HealthPackageInfo pkgInfo) {
         EduFragment eduFragment = new EduFragment();
         eduFragment.sourceKey = sk;
         eduFragment.packageInfo = pkgInfo;
+        Bundle args = new Bundle();
+        args.putString("source_key", sk);
+        args.putSerializable("package_info", pkgInfo);
+        eduFragment.setArguments(args);
         return eduFragment;
     }
 
