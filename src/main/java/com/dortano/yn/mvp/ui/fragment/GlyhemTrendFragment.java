@@ -79,7 +79,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshLoadMoreListener(this);//刷新监听设置为当前Fragment
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(false);
     }
