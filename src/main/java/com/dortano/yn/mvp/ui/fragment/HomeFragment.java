@@ -381,15 +381,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNew
 
     /**
      * Callback for loadDocInfo. It routes on real-name status only. Real-name status "2" with an
-     * auth status other than "0", "1" or "3" does nothing.
+     * auth status other than "0", "1" or "3" does nothing, unless the auth status is "2" and the
+     * upgrade status is "1" or "3", which are routed like auth status "1" and "3".
      */
     @Override
     public void showDocInfo(DocInfo docInfo) {
         if ("2".equals(docInfo.getRealNameStatus())) {//实名认证
             //判断执业认证的状态
-            if ("1".equals(docInfo.getAuthStatus())) {
+            if ("1".equals(docInfo.getAuthStatus()) || ("2".equals(docInfo.getAuthStatus()) && "1".equals(docInfo.getUpgradeAuthStatus()))) {
                 callHotline("000-0000-0000");
-            } else if ("3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus())) {
+            } else if ("3".equals(docInfo.getAuthStatus()) || "0".equals(docInfo.getAuthStatus()) || ("2".equals(docInfo.getAuthStatus()) && "3".equals(docInfo.getUpgradeAuthStatus()))) {
                 Intent intent = new Intent(getActivity(), PracticeCertificationActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("docInfo", docInfo);
