@@ -53,9 +53,10 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
 
     private DrugModleAdapter drugAdapter;
     /**
-     * Page numbers start at 1; a pull-down refresh resets this to 1 and each load-more adds one.
+     * Page numbers start at 1; a pull-down refresh resets this to 1 and each loaded page adds one.
      */
     private int pageIndex = 1;
+    private int loadingPage = 1;
     private int pageSize = 10;
 
     private String keyword = "";
@@ -147,6 +148,7 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
 
     @Override
     public void showDrugModles(DrugModlePageResponse response) {
+        pageIndex = loadingPage;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -187,9 +189,9 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageIndex advances before the request and is not rolled back here if the load fails.
-        pageIndex++;
-        mPresenter.loadModlePage(keyword, pageIndex, pageSize);
+        // pageIndex advances only when the requested page has been delivered.
+        loadingPage = pageIndex + 1;
+        mPresenter.loadModlePage(keyword, loadingPage, pageSize);
     }
 
     @Override
@@ -205,7 +207,7 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        pageIndex = 1;
+        pageIndex = loadingPage = 1;
         mPresenter.loadModlePage(keyword, pageIndex, pageSize);
     }
 
@@ -252,7 +254,7 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
         }
         // A new keyword always restarts from page 1, and any running refresh or load-more is
         // finished first.
-        pageIndex = 1;
+        pageIndex = loadingPage = 1;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         refreshLayout.resetNoMoreData();
