@@ -60,6 +60,9 @@ public class MyPrescriptionFragment extends BaseFragment<MyPrescriptionPresenter
     public static MyPrescriptionFragment newInstance(String status) {
         MyPrescriptionFragment fragment = new MyPrescriptionFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +104,9 @@ public class MyPrescriptionFragment extends BaseFragment<MyPrescriptionPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (status == null && getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         initViews();
     }
 
