@@ -152,6 +152,13 @@ public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> 
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            PrescriptionOrderFragment fragment = (PrescriptionOrderFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
