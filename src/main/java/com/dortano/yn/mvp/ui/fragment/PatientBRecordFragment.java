@@ -45,13 +45,20 @@ public class PatientBRecordFragment extends BaseFragment<PatientBRecordPresenter
 
     public static PatientBRecordFragment newInstance(int type, String patientId) {
         PatientBRecordFragment fragment = new PatientBRecordFragment();
-        fragment.patientId = patientId;
-        fragment.recordType = type;
+        Bundle args = new Bundle();
+        args.putString("patientId", patientId);
+        args.putInt("recordType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId");
+            recordType = args.getInt("recordType");
+        }
         initTabs();
     }
 
