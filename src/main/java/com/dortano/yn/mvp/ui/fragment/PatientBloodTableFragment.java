@@ -79,6 +79,7 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
     private void appendDateRows(int rowsToAdd, List bloodTableInfoList, ObservableEmitter o) throws Exception {
         // Row i is i days before cursorDate, so rows come out newest first, each page continuing
         // where the last stopped.
+        List<BloodTableInfo> rows = new ArrayList<>();
         for (int i = 0; i < rowsToAdd; i++) {
             String testDate = DateUtils.addDaysFormatted(DateUtils.parseDateDefault(cursorDate), -i);
             boolean isFind = false;
@@ -87,7 +88,7 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
             for (Object item : bloodTableInfoList) {
                 BloodTableInfo info = (BloodTableInfo) item;
                 if (testDate.equals(info.getTestDate())) {
-                    bloodTableInfos.add(info);
+                    rows.add(info);
                     isFind = true;
                     break;
                 }
@@ -95,12 +96,12 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
             if (!isFind) {
                 BloodTableInfo info = new BloodTableInfo();
                 info.setTestDate(testDate);
-                bloodTableInfos.add(info);
+                rows.add(info);
             }
         }
-        // Emits once after every row is added; onError is reached only if date parsing or
+        // Emits the built rows once; onError is reached only if date parsing or
         // formatting throws.
-        o.onNext(true);
+        o.onNext(rows);
     }
 
     private void initViews() {
@@ -127,6 +128,10 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
         PatientBloodTableFragment fragment = new PatientBloodTableFragment();
         fragment.patientId = patientId;
         fragment.detailMode = detailMode;
+        Bundle args = new Bundle();
+        args.putString("patientId", patientId);
+        args.putBoolean("detailMode", detailMode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -203,16 +208,17 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
             refreshLayout.setEnableLoadMore(true);
         }
         int rowsToAdd = tempRows;
-        // Rows are built on the io scheduler but added straight into the adapter's list;
-        // notifyDataSetChanged runs only after onNext arrives on the main thread.
-        Observable.<Boolean>create(o -> appendDateRows(rowsToAdd, bloodTableInfoList, o)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Boolean>() {
+        // Rows are built on the io scheduler and added to the adapter's list on the main thread
+        // in onNext, before notifyDataSetChanged.
+        Observable.<List<BloodTableInfo>>create(o -> appendDateRows(rowsToAdd, bloodTableInfoList, o)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<BloodTableInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(Boolean pDelList) {
+                    public void onNext(List<BloodTableInfo> pDelList) {
+                        bloodTableInfos.addAll(pDelList);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // Moves the cursor back a full pageSize even on a short last page, ready
@@ -246,6 +252,11 @@ public class PatientBloodTableFragment extends BaseFragment<PatientBloodTablePre
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId", "");
+            detailMode = args.getBoolean("detailMode");
+        }
         initViews();
     }
 
