@@ -229,15 +229,31 @@ public class PatientBloodTrendFragment extends BaseFragment<PatientBloodTrendPre
 
 
     /**
-     * Set directly on the new instance rather than through arguments, so these values are not
-     * restored when the system recreates the fragment.
+     * Also stored in the arguments, so these values are restored when the system recreates the
+     * fragment.
      */
     public static PatientBloodTrendFragment newInstance(String patientId, boolean agencyMode, String queryType) {
         PatientBloodTrendFragment fragment = new PatientBloodTrendFragment();
         fragment.patientId = patientId;
         fragment.agencyMode = agencyMode;
         fragment.queryType = queryType;
+        Bundle args = new Bundle();
+        args.putString("patientId", patientId);
+        args.putBoolean("agencyMode", agencyMode);
+        args.putString("queryType", queryType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId");
+            agencyMode = args.getBoolean("agencyMode");
+            queryType = args.getString("queryType");
+        }
     }
 
     /**
@@ -369,7 +385,7 @@ public class PatientBloodTrendFragment extends BaseFragment<PatientBloodTrendPre
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(false);
     }
