@@ -154,7 +154,7 @@ public class PatientBpTrendFragment extends BaseFragment<PatientBpTrendPresenter
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(false);
     }
