@@ -153,8 +153,8 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                 msgContent = (JSONObject) content;
             }
             PatientInfo patientInfo = new PatientInfo();
-            // The patient id is filled from "patientName", not from a patientId field.
-            patientInfo.setPatientId(msgContent.optString("patientName"));
+            // The patient id is filled from the "patientId" field.
+            patientInfo.setPatientId(msgContent.optString("patientId"));
             patientInfo.setPatientName(msgContent.optString("patientName"));
             patientInfo.setPatientPhone(msgContent.optString("patientPhone"));
             patientInfo.setAccountId(msgContent.optString("patAccountId"));
