@@ -104,14 +104,16 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
         // Without this, the tabs from the last run would be added twice.
         fragments.clear();
         tabTitles.clear();
+        teamFragment = null;
+        deptFragment = null;
+        consortiumFragment = null;
         DocInfo docInfo = UserManager.getDocInfo();
         tabTitles.add("我的患者");
         AppInitHelper.adaptTopView(getActivity(), llTop);
         groupInfoFragment = PatientGroupInfoFragment.newInstance();
         fragments.add(groupInfoFragment);
-        // teamFragment and the other tab fields are not reset here. So if the view is recreated, a
-        // tab that already exists is not rebuilt, and its title and fragment are not added again
-        // after the clear.
+        // teamFragment and the other tab fields are reset above. So if the view is recreated, each
+        // enabled tab is rebuilt, and its title and fragment are added again after the clear.
         setupTabs(docInfo);
     }
 
@@ -245,6 +247,11 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
 
         @Override
