@@ -47,12 +47,15 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     private String keyword = "";
 
     /**
-     * groupType is set directly on the field, not through arguments, so it falls back to 0 if the
-     * system recreates the fragment.
+     * groupType is kept in the arguments as well, so it survives if the system recreates the
+     * fragment.
      */
     public static PatientGroupManagerFragment newInstance(int groupType) {
         PatientGroupManagerFragment fragment = new PatientGroupManagerFragment();
         fragment.groupType = groupType;
+        Bundle args = new Bundle();
+        args.putInt("groupType", groupType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,6 +98,9 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            groupType = getArguments().getInt("groupType", groupType);
+        }
         adapter = new PatientGroupAdapter(getActivity(), groupNodes, this);
         groupRecyclerView.setAdapter(adapter);
         requestGroupList();
@@ -110,7 +116,7 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
 
     @Override
     public void onNodesEmpty() {
-        // Reloads through onSupportVisible() so an empty result triggers a fresh request.
+        // Called once a group is dismissed: reloads through onSupportVisible() so the list drops it.
         onSupportVisible();
     }
 
@@ -156,8 +162,10 @@ public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> impl
     @Override
     public void showPatientNodes(PatientNodes nodes) {
         groupNodes.clear();
-        // Only the first top-level group's children are shown; an empty group list throws here.
-        groupNodes.addAll(nodes.getGroups().get(0).getChildList());
+        // Only the first top-level group's children are shown; an empty group list shows nothing.
+        if (!nodes.getGroups().isEmpty()) {
+            groupNodes.addAll(nodes.getGroups().get(0).getChildList());
+        }
         adapter.notifyDataSetChanged();
     }
 
