@@ -72,14 +72,19 @@ public class PatientMonitorDetialFragment extends BaseFragment<PatientMonitorDet
 
     public static PatientMonitorDetialFragment newInstance(String monitorType) {
         PatientMonitorDetialFragment fragment = new PatientMonitorDetialFragment();
-        // monitorType is stored only in a field, not in the arguments Bundle, so it is lost if the
-        // system recreates the fragment.
+        // monitorType is also kept in the arguments Bundle so it survives recreation by the system.
         fragment.monitorType = monitorType;
+        Bundle args = new Bundle();
+        args.putString("monitorType", monitorType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            monitorType = getArguments().getString("monitorType");
+        }
         initViews();
     }
 
