@@ -489,9 +489,9 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
         tvSTime.setText(DateUtils.formatDay(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
-        // Triggering the refresh calls onRefresh, which reloads data with the updated startTime and
+        // Calling onRefresh reloads data with the updated startTime and
         // endTime.
-        refreshLayout.autoRefresh();
+        onRefresh(refreshLayout);
 
     }
 
@@ -515,7 +515,7 @@ public class PatientUaTrendFragment extends BaseFragment<PatientUaTrendPresenter
         tvETime.setText(DateUtils.formatDay(date));
         this.startTime = tvSTime.getText().toString();
         this.endTime = tvETime.getText().toString();
-        refreshLayout.autoRefresh();
+        onRefresh(refreshLayout);
     }
 
     @Override
