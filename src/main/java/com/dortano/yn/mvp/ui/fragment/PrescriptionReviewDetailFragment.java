@@ -50,12 +50,15 @@ public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionR
   private PrescriptionReviewAdapter adapter;
 
     /**
-     * reviewStatus is set as a plain field, not as an argument, so a fragment re-created by the
-     * system gets it back as null.
+     * reviewStatus is set as a field and also kept as an argument, so a fragment re-created by the
+     * system gets it back.
      */
     public static PrescriptionReviewDetailFragment newInstance(String reviewStatus) {
         PrescriptionReviewDetailFragment instance = new PrescriptionReviewDetailFragment();
         instance.reviewStatus = reviewStatus;
+        Bundle args = new Bundle();
+        args.putString("reviewStatus", reviewStatus);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -89,6 +92,9 @@ public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionR
 
   @Override
   public void initData(Bundle savedInstanceState) {
+      if (getArguments() != null) {
+          reviewStatus = getArguments().getString("reviewStatus");
+      }
       initViews();
   }
 
