@@ -62,6 +62,10 @@ public class PrescriptionInfo {
         this.dataSource = dataSource;
     }
 
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
     public void setAuditStatus(String auditStatus) {
         this.auditStatus = auditStatus;
     }

@@ -246,6 +246,7 @@ public class PrescriptionReviewDetailFragment extends BaseFragment<PrescriptionR
           adapter.startRefreshTimer();
           PrescriptionInfo prescriptionInfo = new PrescriptionInfo();
           prescriptionInfo.setTotal(pageResponse.getData().getTotal());
+          prescriptionInfo.setAuditStatus(reviewStatus);
           EventBusManager.getInstance().post(prescriptionInfo);
       }
   }

@@ -143,7 +143,8 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
   }
 
   /**
-   * A total of 0 keeps the old count in the title, but the current tab is reloaded either way.
+   * A total of 0 keeps the old count in the title. Any event but the pending tab's own count
+   * (status "0"), such as a finished review, reloads the current tab.
    */
   @Subscriber
   public void onRefresh(PrescriptionInfo prescriptionInfo) {
@@ -151,9 +152,10 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
       if (prescriptionInfo.getTotal() != 0) {
         setPendingCount(prescriptionInfo.getTotal());
       }
-      // The pending tab posts this event after each load, so when it is the current tab this
-      // starts another reload.
-      fragments.get(currentTab).onSupportVisible();
+      // The pending tab posts its count after each load; reloading on it would never end.
+      if (!"0".equals(prescriptionInfo.getAuditStatus())) {
+        fragments.get(currentTab).onSupportVisible();
+      }
     }
   }
 
