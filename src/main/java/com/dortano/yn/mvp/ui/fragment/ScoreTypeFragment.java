@@ -163,10 +163,10 @@ public class ScoreTypeFragment extends BaseFragment<ScoreTypePresenter> implemen
             for (ScoreInfo info : response.getData().getDetail().getRecords()) {
                 if (!lastTestDate.equals(info.getIncomeDate().substring(0, 5))) {
                     info.setShowTestDate(true);
-                    // The item before a new group loses its last flag, so only the final item of
+                    // The item before a new group gets the last flag, so the final item of
                     // each group ends up marked, plus the final item of the list.
                     if (lastScoreInfo != null) {
-                        lastScoreInfo.setLast(false);
+                        lastScoreInfo.setLast(true);
                     }
                 }
                 lastTestDate = info.getIncomeDate().substring(0, 5);
