@@ -68,10 +68,11 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
     Spinner spinner;
 
     /**
-     * pageNum is 1-based and is reset to 1 by onRefresh. Each onLoadMore call moves it on by one before the
-     * request is made.
+     * pageNum is 1-based and is reset to 1 by onRefresh. Each onLoadMore call sets it to the page after
+     * the last one that loaded before the request is made.
      */
     private int pageNum = 1;
+    private int loadedPage = 0;
     private int pageSize = 7;
     private InquiryResponse.RecordsBean record;
     private String patientId;
@@ -189,9 +190,9 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
 
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // The page number is increased before the request is sent. If the request fails, pageNum
-        // is not rolled back.
-        ++pageNum;
+        // The page number follows the last page that loaded, so a request that failed asks for the
+        // same page again.
+        pageNum = loadedPage + 1;
         mPresenter.loadTreatRecords(patientId, startTime, endTime,
             pageNum, pageSize, recordType);
     }
@@ -279,6 +280,7 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
         // New records are appended. The list is cleared only when pageNum is 1, which happens on
         // refresh or when the type changes.
         caseList.addAll(response.getData().getRecords());
+        loadedPage = pageNum;
         recordsAdapter.notifyDataSetChanged();
     }
 
