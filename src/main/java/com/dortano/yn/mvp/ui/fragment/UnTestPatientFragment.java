@@ -66,12 +66,15 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
     private String patientType, startDate, endDate;
     RxPermissions rxPermissions;
     /**
-     * The type is set on the field, not in arguments, so it is lost if the system recreates the
-     * fragment and then reads as null.
+     * The type is set on the field and also kept in arguments, so it survives when the system
+     * recreates the fragment.
      */
     public static UnTestPatientFragment newInstance(String type) {
         UnTestPatientFragment fragment = new UnTestPatientFragment();
         fragment.patientType = type;
+        Bundle args = new Bundle();
+        args.putString("patientType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +95,9 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            patientType = getArguments().getString("patientType");
+        }
         initRecyclerView();
     }
 
