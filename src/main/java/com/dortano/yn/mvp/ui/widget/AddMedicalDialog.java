@@ -110,8 +110,8 @@ public class AddMedicalDialog extends Dialog {
         }
         int total = 0;
         try {
-            // frequencyTimes is times per day, but it only feeds 24/frequencyTimes, the hours
-            // between doses. So "3" gives 8, and "0" gives infinity.
+            // frequencyTimes is times per day; hour, 24/frequencyTimes, is the hours between
+            // doses. So "3" gives 8, and "0" gives infinity.
             float frequencyTimes = Float.parseFloat(selectedFrequency.getFrequencyTimes());    //每日次数
             float hour = 24f / frequencyTimes;  //每次用药间隔（小时）
             // Specs must hold '*', or speces[1] throws and the total becomes 0. Digits and dots
@@ -123,11 +123,11 @@ public class AddMedicalDialog extends Dialog {
             int days = Integer.parseInt(daysTv.getText().toString().trim());
             // If the chosen dose unit appears in the first part of the specs, the dose is measured
             // in content. Otherwise it is in smallest units. Example with "100mg*12", 3 times a
-            // day, dose 1 in smallest units and 7 days: ceil(8*1/12*7) = ceil(4.67) = 5.
+            // day, dose 1 in smallest units and 7 days: ceil(3*1/12*7) = ceil(1.75) = 2.
             if (speces[0].contains(doseTv.getText().toString())) {//剂量单位为规格中的含量单位
-                total = (int) Math.ceil(hour * dose / (speceQuantity * speceUnit) * days);
+                total = (int) Math.ceil(frequencyTimes * dose / (speceQuantity * speceUnit) * days);
             } else {//剂量单位为最小单位
-                total = (int) Math.ceil(hour * dose / speceUnit * days);
+                total = (int) Math.ceil(frequencyTimes * dose / speceUnit * days);
             }
         } catch (Exception e) {
             ArmsUtils.snackbarText("计算出错了");
@@ -160,10 +160,10 @@ public class AddMedicalDialog extends Dialog {
             int total = Integer.parseInt(totalEt.getText().toString().trim());
             if (speces[0].contains(doseTv.getText().toString())) {
                 // Example with "100mg*12", 3 times a day, total 2 and dose 1 in smallest units:
-                // ceil(2*3*12/24/1) = 3 days.
-                days = (int) Math.ceil(total * frequencyTimes * speceQuantity * speceUnit / 24f / dose);   //总*频率*(剂量*数量)
+                // ceil(2*12/3/1) = 8 days.
+                days = (int) Math.ceil(total * speceQuantity * speceUnit / frequencyTimes / dose);   //总*(剂量*数量)/频率
             } else {
-                days = (int) Math.ceil(total * frequencyTimes * speceUnit / 24f / dose);          //总*频率*数量
+                days = (int) Math.ceil(total * speceUnit / frequencyTimes / dose);          //总*数量/频率
             }
         } catch (Exception e) {
             ArmsUtils.snackbarText("计算出错了");
