@@ -42,6 +42,11 @@ public class CirclePercentView extends View {
 
     public CirclePercentView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        unitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public int getTextColor() {
