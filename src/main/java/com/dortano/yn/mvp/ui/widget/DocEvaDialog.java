@@ -59,10 +59,11 @@ public class DocEvaDialog extends Dialog {
 					return;
 				}
 				// Submit does not dismiss; closing is left to the listener or the close button.
-				// The cancel button is bound but has no case here, so it does nothing.
+				// The cancel button closes the dialog like the close button.
 				if(listener != null)
 					listener.onEvaluationSubmitted(contentEt.getText().toString().trim());
 				break;
+			case R.id.btn_cancel:
 			case R.id.tv_close:
 				dismiss();
 				break;
