@@ -48,8 +48,8 @@ public class FlikerImageView extends AppCompatImageView{
 
     public void stopBlinking(){
         blinking=false;
-        // Clearing all callbacks stops every loop, but the view keeps whichever visibility it had
-        // at that moment.
+        // Clearing all callbacks stops every loop, and the view is then made visible again.
         handler.removeCallbacksAndMessages(null);
+        setVisibility(View.VISIBLE);
     }
 }
