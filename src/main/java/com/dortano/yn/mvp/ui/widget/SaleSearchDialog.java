@@ -103,6 +103,8 @@ public class SaleSearchDialog extends Dialog {
         if (TextUtils.isEmpty(request.getStartTime()) || TextUtils.isEmpty(request.getEndTime())) {
             final String start = DateUtils.addDaysFormatted(new Date(), -1);
             String end = DateUtils.getCurrentDate();
+            request.setStartTime(start);
+            request.setEndTime(end);
             startTv.setText(start);
             endTv.setText(end);
         } else {
@@ -110,11 +112,11 @@ public class SaleSearchDialog extends Dialog {
             endTv.setText(request.getEndTime());
         }
 
-        // The empty onBindViewHolder override replaces the adapter's default binding.
+        // The onBindViewHolder override defers to the adapter's default binding.
         docAdapter = new BaseQuickAdapter<DocInfo, BaseViewHolder>(R.layout.item_dropdown_sale_doc, request.getDocs()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int positions) {
-
+                super.onBindViewHolder(holder, positions);
             }
 
             @Override
