@@ -1,6 +1,7 @@
 package com.dortano.yn.wxapi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -160,9 +161,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static class LoginResultHandler extends Handler {
 
         private final WeakReference<WXEntryActivity> activityRef;
+        private final Context appContext;
 
         public LoginResultHandler(WXEntryActivity activity) {
             activityRef = new WeakReference<>(activity);
+            appContext = activity.getApplicationContext();
         }
 
         @Override
@@ -177,13 +180,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String refresh_token = obj.getString("refresh_token");
                     String scope = obj.getString("scope");
 
-                    Intent intent = new Intent(activityRef.get(), WithDrawActivity.class);
+                    Intent intent = new Intent(appContext, WithDrawActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("openId", openID);
                     intent.putExtra("accessToken", access_token);
                     intent.putExtra("refreshToken", refresh_token);
                     intent.putExtra("scope", scope);
 
-                    activityRef.get().startActivity(intent);
+                    appContext.startActivity(intent);
                 } catch (JSONException e) {
                     Log.e(logTag,e.getMessage());
                     EventBusManager.getInstance().post(new UserTokenInfo());
