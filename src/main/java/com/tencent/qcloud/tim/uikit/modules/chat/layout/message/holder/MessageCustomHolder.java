@@ -136,7 +136,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
         try {
             // The type arrives as a string. getString throws JSONException when the key is
             // missing, which the catch below turns into the placeholder text. A non-numeric value
-            // throws NumberFormatException, which that catch does not handle.
+            // throws NumberFormatException, which that catch also handles.
             int type = Integer.parseInt(object.getString("type")) ;
             if(type==1){
                 // A type 1 card whose msgContent is the empty object "{}" is left blank instead of
@@ -231,7 +231,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 // view stays null here.
                 initOther(msg);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             // The extra is replaced so the message shows a fixed text instead of the raw payload
             // when its JSON cannot be read.
@@ -711,6 +711,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                             contentImage.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mMessageInfo != msg) return;
                                     loadImage(msgContent,msg);
                                 }
                             });
@@ -719,6 +720,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                             contentImage.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mMessageInfo != msg) return;
                                     sendingProgress.setVisibility(View.GONE);
                                 }
                             });
@@ -1001,8 +1003,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
 
         try {
             // Every field uses getString or getInt, so any missing key throws. The exception is
-            // rethrown unchecked and is not caught by layoutVariableViews, which catches only
-            // JSONException.
+            // caught here, and the placeholder text is shown instead of the card.
             JSONObject object = objects.getJSONObject("msgContent");
 
             String deviceSn = object.getString("deviceSn");
@@ -1033,7 +1034,10 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
             tv_tbr.setText(tbr+"%");
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            msg.setExtra("无效自定义消息");
+            initOther(msg);
+            return null;
         }
 
         view.setOnClickListener(new View.OnClickListener() {
