@@ -93,11 +93,12 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
         // Hex text holds two characters per byte, so characters 2 to 6 are raw bytes 1 and 2, the
         // machine code.
         String MachineCode = xx.substring(2, 6);
-        // A mismatch only reports a wrong-device state; the frame is still dispatched below.
+        // A mismatch reports a wrong-device state and the frame is dropped.
         if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(MachineCode)) {//设备类型不匹配
             LogUtils.debug("（" + xx + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
             DeviceDetectionState deviceDetectionState = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState);
+            return;
         }
 
         // Byte 3 is the command type; as a signed byte, values above 0x7F become negative and fall
