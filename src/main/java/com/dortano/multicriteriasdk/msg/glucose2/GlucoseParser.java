@@ -71,14 +71,14 @@ public class GlucoseParser extends BleConnectionHandler {
         // Hex chars 2..5 are frame bytes 1..2, compared with the machine code chosen for this
         // device.
         String machineCode = code.substring(2, 6);
-        // A mismatch only raises a type-error status; processing of the frame still continues
-        // below.
+        // A mismatch raises a type-error status and the frame is dropped.
         if (TextUtils.isEmpty(device.getMachineCode())|| !device.getMachineCode().equals(machineCode)) {
             LogUtils.debug("（"+code+"=="+device.getName()
                     +"----"+
                     device.getBleNamePrefix()+"："+
                     device.getMac()+"）设备类型选择错误，请重新选择");
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(),device,new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR));
+            return;
         }
         String datas = ByteUtils.bytesToHexAscii(data);
         // Byte 3 of the frame is the command code.
