@@ -133,13 +133,13 @@ public class GulProtocolHandler extends BleConnectionHandler<DeviceDetectionData
         //构建最终输出数据 Build the final output data
         try {
             // Hex characters 2-5 are the machine code, which is compared with the device's
-            // configured code. On a mismatch only a type-error status is sent, and the frame is
-            // still processed.
+            // configured code. On a mismatch a type-error status is sent and the frame is dropped.
             String smc = agreement.substring(2, 6);
             if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(smc)) {
                 LogUtils.debug("（" + agreement + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
                 DeviceDetectionState deviceToastDetection = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
                 SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceToastDetection);
+                return;
             }
             // Byte 3 selects the frame type; unknown types are ignored.
             switch (data1[3]) {
