@@ -74,12 +74,13 @@ public class LipidGlucoseHandler extends BleConnectionHandler {
 	public void onDataReceived(byte[] data,byte[] origin) {
 
 		String bytesStr = ByteUtils.bytesToHexAscii(data);
-		// Hex chars 2..6 are bytes 1 and 2 of the frame; a mismatch only reports a device-type
-		// error, and parsing still goes on below.
+		// Hex chars 2..6 are bytes 1 and 2 of the frame; a mismatch reports a device-type error
+		// and the frame is dropped.
 		String machineCode = bytesStr.substring(2, 6);
 		if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(machineCode)) {
 					LogUtils.info("（" + bytesStr +"=="+ device.getName() + "----"+ device.getBleNamePrefix() +"："+ device.getMac() + "）设备类型选择错误，请重新选择");
 				SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR));
+				return;
 		}
 		BaseDetectionData detectionData = new BaseDetectionData();
 		DeviceDetectionData deviceDetectionData = new DeviceDetectionData();
