@@ -96,12 +96,12 @@ public class GlucoseMeterHandler extends BleConnectionHandler {
         // Hex characters 2 to 5 are frame bytes 1 and 2, the machine code, compared with the one
         // configured on the device.
         String machineCode = target.substring(2, 6);
-        // A mismatch only broadcasts a type-error state; the frame is still decoded by the switch
-        // below.
+        // A mismatch broadcasts a type-error state and the frame is dropped.
         if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(machineCode)) {
             LogUtils.info("（" + target + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
             DeviceDetectionState deviceDetectionState = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState);
+            return;
         }
         // Byte 3 is the command code; codes with no case here are dropped without any notice.
         switch (byteProtocol[3]) {
