@@ -44,10 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -183,6 +185,28 @@ public class BleConnectFlowTest {
     }
 
     @Test
+    public void disconnectClosesTheLinkOfADeviceWithNoNotifyCharacteristic() throws Exception {
+        SNDevice scale = new SNDevice();
+        scale.setDataProtocolCode("adv_weight_scale");
+        scale.setMac(MAC);
+        scale.setName("scale");
+        SdkEntry.connectWithMode(Collections.singletonList(scale), false, null);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        final BluetoothDevice remote = adapter.getRemoteDevice(MAC);
+        await("the SDK to open a GATT connection", () -> !shadowOf(remote).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(remote).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(gatt).notifyConnection(MAC);
+        await("connected state", () -> count("sn_action_device_connect_status") > 0);
+
+        SdkEntry.disconnectDevices(Collections.singletonList(scale));
+
+        await("disconnected state", () -> count("sn_action_device_connect_status") > 1);
+        BoothDeviceConnectState state = broadcasts.get(broadcasts.size() - 1).getParcelableExtra("device_status");
+        assertEquals(0, state.getState());
+    }
+
+    @Test
     public void bleScanReportsDevicesMatchingTheName() throws Exception {
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         BluetoothDevice thermometer = adapter.getRemoteDevice("00:11:22:33:44:77");
@@ -218,5 +242,36 @@ public class BleConnectFlowTest {
         assertArrayEquals(advertisement, records.get(0));
         BluetoothScanner.getInstance().cancelScan();
         assertTrue(!BluetoothScanner.getInstance().isScanning());
+    }
+
+    @Test
+    public void bleScanThatFoundADeviceReportsItsEnd() throws Exception {
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice thermometer = adapter.getRemoteDevice("00:11:22:33:44:77");
+        shadowOf(thermometer).setName("AET-R181");
+        byte[] advertisement = {0x02, 0x01, 0x06, 0x04, 0x09, 'A', 'E', 'T'};
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(thermometer, ScanRecord.parseFromBytes(advertisement), -60, 0));
+        final List<BluetoothDevice> found = new CopyOnWriteArrayList<>();
+        final AtomicBoolean complete = new AtomicBoolean();
+        BluetoothScanner.getInstance().startScan(app, true, "aet", 5, "", new ScanCallback2() {
+            @Override
+            public void onDeviceFound(BluetoothDevice device) {
+                found.add(device);
+            }
+
+            @Override
+            public void complete() {
+                complete.set(true);
+            }
+
+            @Override
+            public void onDataReceived(BluetoothDevice bleDevice, byte[] data) {
+            }
+        });
+        await("the thermometer", () -> !found.isEmpty());
+        // the scan's 500 ms run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        await("the scan's end", complete::get);
     }
 }
