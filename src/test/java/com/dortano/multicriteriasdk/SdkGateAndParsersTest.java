@@ -86,6 +86,24 @@ public class SdkGateAndParsersTest {
         return ParserFactory.createParser(BleReconnectManager.getInstance(), device).createConnectable();
     }
 
+    /** S N | LEN MC MC CMD payload | SUM, LEN counting itself up to the end of the payload. */
+    private static byte[] snFrame(int machineCode, int cmd, int... payload) {
+        byte[] frame = new byte[payload.length + 7];
+        frame[0] = 'S';
+        frame[1] = 'N';
+        frame[2] = (byte) (payload.length + 4);
+        frame[3] = (byte) (machineCode >> 8);
+        frame[4] = (byte) machineCode;
+        frame[5] = (byte) cmd;
+        for (int i = 0; i < payload.length; i++) {
+            frame[6 + i] = (byte) payload[i];
+        }
+        for (int i = 2; i < frame.length - 1; i++) {
+            frame[frame.length - 1] += frame[i];
+        }
+        return frame;
+    }
+
     private DeviceDetectionData onlyResult() {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, broadcast.size());
@@ -166,5 +184,77 @@ public class SdkGateAndParsersTest {
         assertNotNull(data.getResult().getGLU());
         assertEquals("5.8", data.getResult().getGLU().getValue());
         assertEquals("2024-03-05 08:07:09", data.getTestTime());
+    }
+
+    @Test
+    public void bloodPressureFramesInAnyOrderGiveTheirTestTime() throws Exception {
+        BleConnectable<?> meter = handler(device("one_test_BPG_ble", null));
+        meter.parseData(null, new byte[]{0x07, 0x0b, (byte) 0xbd, 0x18, 0x03, 0x05, 0x00}); // 2024-03-05
+        meter.parseData(null, new byte[]{0x06, 0x0b, (byte) 0xbe, 0x08, 0x07, 0x00}); // 08:07
+        meter.parseData(null, new byte[]{0x08, 0x0b, (byte) 0xb8, 0x00, 120, 80, 72, 0x00});
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("120", data.getResult().getBloodMeasureHigh().getValue());
+        assertEquals("2024-03-05 08:07:00", data.getTestTime());
+    }
+
+    @Test
+    public void trueMetrixRealtimeFrameGivesSampleTypeFromItsTypeNibble() throws Exception {
+        // 24-03-05 08:07:09 | 00 00 00 | 003A | 00 | level 0 (mmol/L) | 00 | scale 1, sample 0 (blood)
+        handler(device("true_metrix_air_ble", "0022")).parseData(null,
+                snFrame(0x0022, 0x04, 0x18, 0x03, 0x05, 0x08, 0x07, 0x09, 0, 0, 0, 0x00, 0x3A, 0, 0, 0, 0x10));
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("5.8", data.getResult().getGLU().getValue());
+        assertEquals("血糖", data.getSampleType());
+    }
+
+    @Test
+    public void glucoseFrameOfAnotherMeterTypeIsNotPublished() throws Exception {
+        BleConnectable<?> meter = handler(device("gold_aq_air_ble", "001C"));
+        // 24-03-05 08:07:09 | 00 00 00 | value | scale 1, sample 0 | unit 0 (mmol/L) | 00 00
+        meter.parseData(null, snFrame(0x001B, 0x04, 0x18, 0x03, 0x05, 0x08, 0x07, 0x09, 0, 0, 0, 0x00, 0x50, 0x10, 0, 0, 0));
+        meter.parseData(null, snFrame(0x001C, 0x04, 0x18, 0x03, 0x05, 0x08, 0x07, 0x09, 0, 0, 0, 0x00, 0x3A, 0x10, 0, 0, 0));
+
+        assertEquals("5.8", onlyResult().getResult().getGLU().getValue());
+    }
+
+    @Test
+    public void wlMeterAnswerToTheSnRequestGivesTheSerialNumber() throws Exception {
+        SNDevice device = device("wl_one_general_ble", "0004");
+        com.dortano.multicriteriasdk.msg.glucose4.GlucoseHandler meter =
+                (com.dortano.multicriteriasdk.msg.glucose4.GlucoseHandler) handler(device);
+        meter.sendCommand(DeviceCmdS.WL_1_SN_CMD);
+        int[] sn = new int[12];
+        for (int i = 0; i < sn.length; i++) {
+            sn[i] = "WL1202403050".charAt(i);
+        }
+        meter.parseData(null, snFrame(0x0004, 0x07, sn));
+
+        assertEquals("WL1202403050", device.getSn());
+    }
+
+    @Test
+    public void oximeterFrameAfterStrayBytesGivesSpO2() throws Exception {
+        BleConnectable<?> oximeter = handler(device("yobekan_oximeter_ble", null));
+        oximeter.parseData(null, new byte[]{0x12, 0x34}); // the tail of a lost frame
+        // A7 | 00 00 00 | 03 measurement | phase 01 | SpO2 98 | PR 72 | PI | battery | RR | pleth | BT | status | 7A
+        oximeter.parseData(null, new byte[]{(byte) 0xA7, 0, 0, 0, 0x03, 0x01, 98, 72, 0x05, 100, 0, 0x10, 0, 0, 0, 0, 0, 0x7A});
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("98", data.getResult().getSPO2().getValue());
+        assertEquals("72", data.getResult().getP().getValue());
+    }
+
+    @Test
+    public void heightWeightReadingSplitAfterStrayBytesGivesBoth() throws Exception {
+        BleConnectable<?> scale = handler(device("shanghe_height_weight_ble", null));
+        scale.parseData(null, "2.0\r\n".getBytes("US-ASCII")); // the end of a reading sent before
+        scale.parseData(null, "W:65.5 H:".getBytes("US-ASCII"));
+        scale.parseData(null, "172.0".getBytes("US-ASCII"));
+
+        DeviceDetectionData data = onlyResult();
+        assertEquals("65.5", data.getResult().getWeight().getValue());
+        assertEquals("172.0", data.getResult().getHeight().getValue());
     }
 }
