@@ -958,13 +958,19 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
     }
 
     if (!TextUtils.isEmpty(sportEt.getText().toString())) {
-      // Only integers are accepted. Non-numeric text throws NumberFormatException instead of
-      // showing a message. The range is 0 to 100.
-      if (Integer.parseInt(sportEt.getText().toString().trim()) < 0) {
+      // Only integers are accepted; other text is rejected with a message. The range is 0 to 100.
+      int weekSport;
+      try {
+        weekSport = Integer.parseInt(sportEt.getText().toString().trim());
+      } catch (NumberFormatException e) {
         showMessage("运动频率请输入大于0的值~");
         return;
       }
-      if (Integer.parseInt(sportEt.getText().toString().trim()) > 100) {
+      if (weekSport < 0) {
+        showMessage("运动频率请输入大于0的值~");
+        return;
+      }
+      if (weekSport > 100) {
         showMessage("运动频率请输入小于100的值~");
         return;
       }
@@ -973,11 +979,18 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
 
     if (!TextUtils.isEmpty(sportTimeEt.getText().toString())) {
       // Integer minutes from 0 to 1000, with the same parse behaviour as the fields above.
-      if (Integer.parseInt(sportTimeEt.getText().toString().trim()) < 0) {
+      int timeSport;
+      try {
+        timeSport = Integer.parseInt(sportTimeEt.getText().toString().trim());
+      } catch (NumberFormatException e) {
         showMessage("平均时长请输入大于0的值~");
         return;
       }
-      if (Integer.parseInt(sportTimeEt.getText().toString().trim()) > 1000) {
+      if (timeSport < 0) {
+        showMessage("平均时长请输入大于0的值~");
+        return;
+      }
+      if (timeSport > 1000) {
         showMessage("平均时长请输入小于1000的值~");
         return;
       }
