@@ -210,7 +210,12 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
         if (!TextUtils.isEmpty(editText21.getText().toString().trim()) || !TextUtils.isEmpty(editText22.getText().toString().trim())) {
             FollowUpRuleRequest.RuleInfoListBean item = new FollowUpRuleRequest.RuleInfoListBean();
             item.setRuleType(3);
-            item.setDays(String.valueOf(Integer.parseInt(editText21.getText().toString().trim())));
+            try {
+                item.setDays(String.valueOf(Integer.parseInt(editText21.getText().toString().trim())));
+            } catch (NumberFormatException e) {
+                showMessage("请输入大于0的天数");
+                return;
+            }
             item.setFrequency(editText22.getText().toString().trim());
             requestRuleList.add(item);
         }
@@ -218,7 +223,12 @@ public class FollowUpRuleSettingActivity extends BaseActivity<FollowUpRuleSettin
         if (!TextUtils.isEmpty(editText31.getText().toString().trim())) {
             FollowUpRuleRequest.RuleInfoListBean item = new FollowUpRuleRequest.RuleInfoListBean();
             item.setRuleType(2);
-            item.setDays(String.valueOf(Integer.parseInt(editText31.getText().toString().trim())));
+            try {
+                item.setDays(String.valueOf(Integer.parseInt(editText31.getText().toString().trim())));
+            } catch (NumberFormatException e) {
+                showMessage("请输入大于0的天数");
+                return;
+            }
             requestRuleList.add(item);
         }
 
