@@ -138,7 +138,7 @@ public class PatientMemberAddActivity extends BaseActivity<PatientMemberAddPrese
     @Override
     public void showGroupPatients(PatientNodes patientNodes) {
         this.items.clear();
-        if (patientNodes != null) {
+        if (patientNodes != null && !patientNodes.getGroups().isEmpty()) {
             // The first node is the doctor's own; its groups become the top-level items.
             this.items.addAll(((PatientGroupNode) patientNodes.getGroups().get(0)).getSubItems());
             //恢复之前已选中的成员
