@@ -252,9 +252,11 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
             //type: 0 默认部门模式，1 分组模式，2 团队模式
             if (type == 1) {
                 // Group mode shows the groups of the first node (the doctor's own) at top level;
-                // an empty list throws here.
-                PatientGroupNode tempGroup = (PatientGroupNode) patientNodes.getGroups().get(0);
-                nodeItems.addAll(tempGroup.getSubItems());
+                // an empty list leaves the list empty.
+                if (!patientNodes.getGroups().isEmpty()) {
+                    PatientGroupNode tempGroup = (PatientGroupNode) patientNodes.getGroups().get(0);
+                    nodeItems.addAll(tempGroup.getSubItems());
+                }
             } else if (type == 2) {
                 nodeItems.addAll(patientNodes.getGroupsTeam());
             } else {
