@@ -2,6 +2,7 @@ package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -163,6 +164,13 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            AllInquiryItemFragment fragment = (AllInquiryItemFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
