@@ -155,6 +155,17 @@ public class HealthPackageScreensTest {
     }
 
     @Test
+    public void aDoctorWithoutPatientsGetsAnEmptyPicker() throws Exception {
+        s.serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[]}");
+        HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", new HealthPackageInfo()));
+        waitFor(() -> !s.server.requests("/sino-medical/doctor/patient/list/group").isEmpty()
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = picker.findViewById(R.id.groupRecyclerView);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void patientPickerShowsTheGroupsAndSendsToTheTwoPatientsChosenInside() throws Exception {
         HealthSelectPatientActivity picker = openPicker();
         assertFalse(texts(picker.getWindow().getDecorView()).contains("王小明"));

@@ -122,6 +122,18 @@ public class AddPatientTest extends PatientsTestSupport {
     }
 
     @Test
+    public void aPatientFoundByPhoneIsSavedWithTheSexShown() throws Exception {
+        serve("/sino-account/user-profile/get-user-info-list-by-phone", "[{\"name\":\"李芳\",\"sex\":\"2\"}]");
+        AddPatientActivity activity = open();
+        pickFirst(activity.findViewById(R.id.sex_tv));
+        ((TextView) activity.findViewById(R.id.phone_et)).setText("13900000004");
+        waitFor(() -> "女".contentEquals(((TextView) activity.findViewById(R.id.sex_tv)).getText()));
+        activity.findViewById(R.id.r_add_next_follow).performClick();
+        String body = sent(SAVE);
+        assertTrue(body, body.contains("\"name\":\"李芳\"") && body.contains("\"sex\":\"2\""));
+    }
+
+    @Test
     public void withTwoTeamsAPatientWithoutAChosenTeamIsRefused() throws Exception {
         serve("/sino-medical/medicalDoctorTeam/get-doctor-attribute-list", "[{\"type\":\"1\",\"typeId\":\"t1\",\"typeName\":\"本人\"},"
                 + "{\"type\":\"2\",\"typeId\":\"t2\",\"typeName\":\"糖尿病团队\"}]");

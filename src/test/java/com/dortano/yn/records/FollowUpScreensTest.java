@@ -188,6 +188,18 @@ public class FollowUpScreensTest {
     }
 
     @Test
+    public void theGlucoseLimitsShowInTheirFieldsAndAreSavedUnderTheirNames() throws Exception {
+        screens.serve(RULES, "[{\"ruleType\":4,\"beforeLunchMin\":\"3.9\",\"beforeLunchMax\":\"7.0\"}]");
+        FollowUpRuleSettingActivity activity = screens.start(FollowUpRuleSettingActivity.class, new Intent());
+        waitFor(() -> "3.9".equals(text(activity, 2131296608)));
+        assertEquals("7.0", text(activity, 2131296607));
+
+        click(activity.findViewById(SAVE_RULES_BUTTON));
+        String body = screens.body(SAVE_RULES);
+        assertTrue(body, body.contains("\"beforeLunchMin\":\"3.9\"") && body.contains("\"beforeLunchMax\":\"7.0\""));
+    }
+
+    @Test
     public void addingAFollowUpShowsThePatientAndTodaysTime() throws Exception {
         PatientFollowUpDetail patient = new PatientFollowUpDetail();
         patient.setPatientId("p1");
