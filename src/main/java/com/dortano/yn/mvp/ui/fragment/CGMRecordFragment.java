@@ -178,12 +178,18 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
                 lineList = lineList.subList(Math.max(lineList.size() - 80, 0), lineList.size());
             }
             for (int i = 0; i < lineList.size(); i++) {
-                // A reading that is not a number, such as LOW or HIGH, is plotted at 0.
+                // LOW and HIGH are plotted at 2 and 25; any other reading that is not a number at 0.
                 float yvalue = 0;   //y轴value
-                try {
-                    yvalue = Float.parseFloat(lineList.get(i).getTestResult());
-                } catch (Exception e) {
-                    e.printStackTrace();
+                if ("LOW".equals(lineList.get(i).getTestResult())) {
+                    yvalue = 2;
+                } else if ("HIGH".equals(lineList.get(i).getTestResult())) {
+                    yvalue = 25;
+                } else {
+                    try {
+                        yvalue = Float.parseFloat(lineList.get(i).getTestResult());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // getTestTime must hold at least 13 characters, or substring throws.
                 String dateToHour = lineList.get(i).getTestTime().substring(0, 13);
@@ -471,7 +477,7 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
 
         lineChart.setmUaLimitRect(true); //正常血糖阴影
         try {
-            lineChart.setLimitRectRange(273f / axisMax, 700 / axisMax, Color.parseColor("#FAFAFB"));
+            lineChart.setLimitRectRange(lowLimit * 70f / axisMax, highLimit * 70f / axisMax, Color.parseColor("#FAFAFB"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -616,9 +622,8 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
             lowLimit = Float.parseFloat(cgmInfo.getWarnSet().getCommonMinValue());
             highLimit = Float.parseFloat(cgmInfo.getWarnSet().getCommonMaxValue());
             try {
-                // This shade uses a factor of 70 per axis unit, while setupChart uses 273 and 700
-                // divided by axisMax; setupChart runs later for the same chart and sets the shade
-                // again.
+                // The shade uses a factor of 70 per axis unit; setupChart runs later for the same
+                // chart and sets the shade again with the axis it computes.
                 chart.setLimitRectRange((float)(lowLimit * 70 / axisMax), (float)(highLimit * 70 / axisMax), Color.parseColor("#FAFAFB"));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -683,13 +688,13 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
                 tvRestTip.setText(String.format("%s", cgmInfo.getRemainderTimeDesc()));
                 //根据血糖值修改颜色
                 int resultTextColor = Color.parseColor("#333333");
-                // getLastTestResult is compared without a null check, and getTestTrend below is
-                // parsed without a guard, so both must be present for rows in this branch.
-                if (cgmInfo.getLastTestResult().equals("LOW")){
+                // A missing last result keeps the default colour, as its "--" above; getTestTrend
+                // below is parsed without a guard, so it must be present for rows in this branch.
+                if ("LOW".equals(cgmInfo.getLastTestResult())){
                     resultTextColor = Color.parseColor("#E54141");
-                }else if (cgmInfo.getLastTestResult().equals("HIGH")){
+                }else if ("HIGH".equals(cgmInfo.getLastTestResult())){
                     resultTextColor = Color.parseColor("#FAA55D");
-                }else {
+                }else if (cgmInfo.getLastTestResult() != null) {
                     try {
                         Float fGlu = Float.parseFloat(cgmInfo.getLastTestResult());
                         if (fGlu > highLimit){
