@@ -3,6 +3,7 @@ package com.dortano.yn.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,6 +76,19 @@ public class DeviceSelectPatientActivity extends BaseActivity<DeviceSelectPatien
         @Override
         public Fragment getItem(int i) {
             return DeviceSelectPatientActivity.this.fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int i) {
+            // A fragment restored by the fragment manager replaces the new one and takes its callback.
+            PatientSelectsFragment fragment = (PatientSelectsFragment) super.instantiateItem(container, i);
+            if (i == 0) {
+                fragment.setSelectionCallback((type, list) -> onBoundPatientsChanged(type, list));
+            } else {
+                fragment.setSelectionCallback((type, list) -> onUnboundPatientsChanged(type, list));
+            }
+            DeviceSelectPatientActivity.this.fragments.set(i, fragment);
+            return fragment;
         }
 
         @Override
