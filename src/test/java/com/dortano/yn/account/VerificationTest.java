@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -221,6 +222,22 @@ public class VerificationTest {
         assertTrue(sign.isFinishing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_sign).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_set_sign).getVisibility());
+    }
+
+    @Test
+    public void aRefusedDoctorResubmitsWhatTheServerHoldsWithoutUploadingItAgain() throws Exception {
+        DocInfo refused = doctor("2", "2");
+        refused.setAuthStatus("3");
+        refused.setDoctorAvatar("http://127.0.0.1:18080/files/avatar.jpg");
+        refused.setDoctorLicenseList(List.of("http://127.0.0.1:18080/files/licence.jpg"));
+        refused.setDoctorSign("http://127.0.0.1:18080/files/sign.png");
+        PracticeCertificationActivity activity = s.start(PracticeCertificationActivity.class, with(refused));
+        click(activity.findViewById(R.id.new_add_zgz));
+        String body = s.body("/sino-medical/doctor/save-doctor-attach-info");
+        assertTrue(body, body.contains("\"doctorAvatar\":\"http://127.0.0.1:18080/files/avatar.jpg\"")
+                && body.contains("\"doctorLicenseList\":[\"http://127.0.0.1:18080/files/licence.jpg\"]")
+                && body.contains("\"doctorSign\":\"http://127.0.0.1:18080/files/sign.png\""));
+        assertTrue(s.server.requests("/sino-resource/oss/endpoint/put-file").isEmpty());
     }
 
     // ---- rules and error paths ----
