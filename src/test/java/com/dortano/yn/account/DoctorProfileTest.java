@@ -224,6 +224,23 @@ public class DoctorProfileTest {
     }
 
     @Test
+    public void leavingAfterEditingAShiftAsksToSaveIt() throws Exception {
+        s.serve("/sino-medical/doctor-scheduling/get-shift-list", "[]");
+        s.serve("/sino-medical/doctor-scheduling/get-doctor-scheduling-list", "[{\"scheduleDate\":\"2026-12-14\",\"schedulingList\":["
+                + "{\"scheduleId\":\"s1\",\"scheduleDate\":\"2026-12-14\",\"totalCount\":\"5\"}]}]");
+        ShiftManagerActivity activity = s.start(ShiftManagerActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(2131297050));
+        ViewGroup edit = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        click(edit.getChildAt(edit.getChildCount() - 1));
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void signaturePadPostsTheDrawnSignature() throws Exception {
         SignSink sink = new SignSink();
         EventBusManager.getInstance().register(sink);
