@@ -25,6 +25,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.stub.server.AppServer;
+import com.github.mikephil.charting.charts.LineChart;
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.app.bean.UserInfo;
@@ -214,5 +215,19 @@ public class CGMScreensTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.chart).getVisibility());
         List<String> startingUp = texts(list.getChildAt(1));
         assertTrue(startingUp.toString(), startingUp.containsAll(List.of("赵六", "初始化", "设备初始化中", "剩余14天")));
+    }
+
+    @Test
+    public void aHighReadingIsPlottedAtTheTopAndAMissingLastResultShowsDashes() throws Exception {
+        data(new File(folder.getRoot(), "data"), LIST, page("{\"date\":\"2026-12-13\",\"cgmPatients\":["
+                + "{\"id\":\"c5\",\"patientId\":\"p5\",\"patientName\":\"孙七\",\"cgmStatus\":2,\"cgmShowStatus\":2,"
+                + "\"deviceSn\":\"SN500\",\"testTrend\":\"2\",\"remainderTimeDesc\":\"剩余3天\","
+                + "\"testSegmentList\":[[{\"testTime\":\"2026-12-13 09:10:00\",\"testResult\":\"HIGH\"}]]}]}"));
+        CGMHistoryRecordActivity activity = openHistory(null);
+        RecyclerView list = pageView(activity, 3).findViewById(R.id.recyclerView);
+        waitForTexts(list, "孙七");
+        assertTrue(texts(list.getChildAt(0)).contains("--"));
+        LineChart chart = list.getChildAt(0).findViewById(R.id.chart);
+        assertEquals(25f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 }
