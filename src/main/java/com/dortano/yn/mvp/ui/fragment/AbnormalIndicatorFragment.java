@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -352,13 +353,13 @@ public class AbnormalIndicatorFragment extends BaseFragment<AbnormalIndicatorPre
 
         if (abnormalIndecatorResponse.getData().getRecords().size() > 0) {
 
-            if (lastTestDate.equals(abnormalIndecatorResponse.getData().getRecords().get(0).getTestDate()) && lastAbnormalBlood != null) {
+            if (TextUtils.equals(lastTestDate, abnormalIndecatorResponse.getData().getRecords().get(0).getTestDate()) && lastAbnormalBlood != null) {
                 dataList.get(dataList.size() - 1).setLast(false);
             }
 
             for (AbnormalBlood abnormalBlood : abnormalIndecatorResponse.getData().getRecords()) {
 
-                if (!lastTestDate.equals(abnormalBlood.getTestDate())) {
+                if (!TextUtils.equals(lastTestDate, abnormalBlood.getTestDate())) {
                     abnormalBlood.setShowTestDate(true);
                     if (lastAbnormalBlood != null) {
                         lastAbnormalBlood.setLast(true);
