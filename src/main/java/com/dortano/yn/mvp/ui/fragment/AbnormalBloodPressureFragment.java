@@ -211,13 +211,13 @@ public class AbnormalBloodPressureFragment extends BaseFragment<AbnormalBloodPre
 
         if (abnormalIndecatorResponse.getData().getRecords().size() > 0) {
 
-            if (lastTestDate.equals(abnormalIndecatorResponse.getData().getRecords().get(0).getTestDate()) && lastAbnormalBlood != null) {
+            if (TextUtils.equals(lastTestDate, abnormalIndecatorResponse.getData().getRecords().get(0).getTestDate()) && lastAbnormalBlood != null) {
                 bloodList.get(bloodList.size() - 1).setLast(false);
             }
 
             for (AbnormalBlood abnormalBlood : abnormalIndecatorResponse.getData().getRecords()) {
 
-                if (!lastTestDate.equals(abnormalBlood.getTestDate())) {
+                if (!TextUtils.equals(lastTestDate, abnormalBlood.getTestDate())) {
                     abnormalBlood.setShowTestDate(true);
                     if (lastAbnormalBlood != null) {
                         lastAbnormalBlood.setLast(true);
