@@ -132,13 +132,13 @@ public class PatientMonitorDetialFragment extends BaseFragment<PatientMonitorDet
         if (response.getData().getRecords().size() > 0) {
             // When the first incoming row continues the date of the current tail, that tail row is
             // no longer the last of its group.
-            if (lastTime.equals(response.getData().getRecords().get(0).getTestDate())) {
+            if (TextUtils.equals(lastTime, response.getData().getRecords().get(0).getTestDate())) {
                 if (lastItem != null)
                     records.get(records.size() - 1).setLast(false);
             }
 
             for (AbnormalBlood bloodInfo : response.getData().getRecords()) {
-                if (!lastTime.equals(bloodInfo.getTestDate())) {
+                if (!TextUtils.equals(lastTime, bloodInfo.getTestDate())) {
                     bloodInfo.setShowTestDate(true);
                     // lastItem may still be the old tail from the earlier page, so a date change
                     // at the page boundary re-marks it as last.
