@@ -116,7 +116,7 @@ public class PatientWeightTrendFragment extends BaseFragment<PatientWeightTrendP
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableLoadMore(false);
     }
