@@ -129,6 +129,15 @@ public class AbnormalReadingsScreensTest {
     }
 
     @Test
+    public void aReadingWithoutATestDateStillListsTheReadingsAfterIt() throws Exception {
+        data(new File(folder.getRoot(), "data"), LIST, page("{\"patientId\":\"p1\",\"patientName\":\"张三\",\"result\":\"12.5\",\"status\":\"4\",\"testTime\":\"2026-12-13 08:30:00\"},"
+                + "{\"patientId\":\"p2\",\"patientName\":\"李四\",\"result\":\"3.1\",\"status\":\"1\",\"testDate\":\"2026-12-13\",\"testTime\":\"2026-12-13 07:10:00\"}"));
+        Activity activity = open(AbnomalGlucoseActivity.class, intent(AbnomalGlucoseActivity.class), server, LIST, 2);
+        waitForTexts(activity.getWindow().getDecorView(), "张三", "李四");
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("李四"));
+    }
+
+    @Test
     public void bloodPressureScreenShowsHighAndLowPressureReadings() throws Exception {
         Activity activity = open(AbnormalBPActivity.class, intent(AbnormalBPActivity.class), server, LIST, 2);
         String both = body(server, LIST, 0) + body(server, LIST, 1);
