@@ -198,6 +198,19 @@ public class HealthPackageScreensTest {
     }
 
     @Test
+    public void patientPickerShowsAGroupWithoutPatientsAndItsRowOpensNothing() throws Exception {
+        s.serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[{\"name\":\"我的患者\",\"level\":\"doctor\",\"childList\":["
+                + "{\"name\":\"空组\",\"level\":\"group\",\"id\":\"g3\",\"patSubItems\":[],\"childList\":null},"
+                + "{\"name\":\"高血压组\",\"level\":\"group\",\"id\":\"g2\",\"patSubItems\":["
+                + "{\"patientId\":\"p4\",\"accountId\":\"a4\",\"patientName\":\"钱多多\"}]}]}]}");
+        HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", new HealthPackageInfo()));
+        waitForText(picker, "高血压组");
+        assertTrue(texts(rowOf(picker, "空组")).contains("（0）"));
+        click(rowOf(picker, "空组"));
+        assertEquals(2, ((RecyclerView) picker.findViewById(R.id.groupRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void settingsShowTheStoredSwitchAndSaveItsChange() throws Exception {
         s.serve("/sino-medical/doctor/get-doctor-serviceshow-switch", "1");
         HealthPackageSettingActivity settings = s.open(HealthPackageSettingActivity.class, new Intent());
