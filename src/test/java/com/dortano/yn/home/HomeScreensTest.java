@@ -28,6 +28,7 @@ import com.dortano.yn.device.ScreenSupport;
 import com.dortano.yn.mvp.ui.activity.DataStatisticalAnalysisActivity;
 import com.dortano.yn.mvp.ui.activity.DeviceSelectPatientActivity;
 import com.dortano.yn.mvp.ui.activity.MainActivity;
+import com.dortano.yn.mvp.ui.activity.PracticeCertificationActivity;
 import com.dortano.yn.mvp.ui.widget.UpdateApkDialog;
 
 import org.junit.Before;
@@ -114,6 +115,22 @@ public class HomeScreensTest {
         assertEquals("CompleteBasePatientInfoActivity", opened.remove("指标筛查"));
         assertEquals(9, opened.size());
         assertTrue(opened.toString(), opened.values().stream().allMatch(screen -> screen == null));
+    }
+
+    @Test
+    public void anApprovedDoctorsRefusedUpgradeCardOpensTheCertificationToEdit() throws Exception {
+        String doctor = "{\"id\":\"d-1\",\"doctorName\":\"张医生\",\"realNameStatus\":\"2\",\"authType\":\"2\",\"authStatus\":\"2\",\"upgradeAuthStatus\":\"3\"}";
+        logIn(TOKEN, doctor);
+        s.serve("/sino-medical/doctor/get-doctor-base-info-by-account", "{\"exist\":true,\"docInfo\":" + doctor + "}");
+        s.serve("/sino-medical/doctor/get-doctor-base-info-for-update", doctor);
+        MainActivity main = s.open(MainActivity.class, new Intent());
+        waitForText(main, "修改资料");
+        while (next() != null) {
+            // screens the main screen opened by itself
+        }
+        click(main.findViewById(R.id.applayButtonTv));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PracticeCertificationActivity.class.getName(), next());
     }
 
     @Test
