@@ -201,4 +201,24 @@ public class AddPrescriptionTest extends PrescriptionTestSupport {
         assertEquals("药品清单（1）", text(activity, 2131297664));
         assertEquals("¥ 36.50", text(activity, 2131297905));
     }
+
+    @Test
+    public void theDoseDialogCountsThePacksFromTheDosesADay() throws Exception {
+        serve("/sino-medical/medical-record/medicine-frequency-list", "[{\"frequencyId\":\"f3\",\"cname\":\"每日三次\",\"frequencyTimes\":\"3\"}]");
+        serve("/sino-medical/medical-record/medicine-channel-list", "[{\"channelId\":\"c1\",\"channelName\":\"口服\"}]");
+        AddPrescriptionActivity activity = openForInquiry();
+        pickDrugs(activity, "[{\"id\":\"m3\",\"name\":\"格列齐特片\",\"price\":\"10\",\"quantity\":\"5\",\"specs\":\"80mg*12\","
+                + "\"miniUnit\":\"片\",\"dosage\":\"4\",\"frequencyId\":\"f3\",\"duration\":\"1\"}]");
+        waitForText(activity, "格列齐特片");
+        click(rowOf(activity.getWindow().getDecorView(), "格列齐特片").findViewById(R.id.iv_selected));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.totalEt);
+        // minus keeps 1 day and counts the total again once the frequencies have come:
+        // 3 times a day, 4 tablets, 12 a pack, 1 day: ceil(3*4/12*1) = 1 pack
+        waitFor(() -> {
+            click(dialog.findViewById(R.id.minusView));
+            return !"5".equals(total.getText().toString());
+        });
+        assertEquals("1", total.getText().toString());
+    }
 }
