@@ -172,6 +172,13 @@ public class PrescriptionReviewFragment extends BaseFragment<PrescriptionReviewP
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      PrescriptionReviewDetailFragment fragment = (PrescriptionReviewDetailFragment) super.instantiateItem(container, position);
+      fragments.set(position, fragment);
+      return fragment;
+    }
+
+    @Override
     public int getCount() {
       return fragments.size();
     }
