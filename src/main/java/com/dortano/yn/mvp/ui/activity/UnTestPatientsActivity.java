@@ -1,6 +1,7 @@
 package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -99,6 +100,13 @@ public class UnTestPatientsActivity extends BaseActivity<UnTestPatientsPresenter
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            UnTestPatientFragment fragment = (UnTestPatientFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
