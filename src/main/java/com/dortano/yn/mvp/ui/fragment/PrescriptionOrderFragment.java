@@ -58,12 +58,15 @@ public class PrescriptionOrderFragment extends BaseFragment<PrescriptionOrderPre
   private PrescriptionOrderAdapter adapter;
 
   /**
-   * orderStatus is set on a plain field, not in the arguments Bundle, so it is not restored if the
-   * system recreates the fragment.
+   * orderStatus is also kept in the arguments Bundle, so it is restored if the system recreates the
+   * fragment.
    */
   public static PrescriptionOrderFragment newInstance(String orderStatus) {
     PrescriptionOrderFragment f = new PrescriptionOrderFragment();
     f.orderStatus = orderStatus;
+    Bundle args = new Bundle();
+    args.putString("orderStatus", orderStatus);
+    f.setArguments(args);
     return f;
   }
 
@@ -82,6 +85,9 @@ public class PrescriptionOrderFragment extends BaseFragment<PrescriptionOrderPre
 
   @Override
   public void initData(Bundle savedInstanceState) {
+    if (getArguments() != null) {
+      orderStatus = getArguments().getString("orderStatus");
+    }
     initViews();
   }
 
