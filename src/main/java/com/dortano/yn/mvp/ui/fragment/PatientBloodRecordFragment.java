@@ -113,14 +113,18 @@ public class PatientBloodRecordFragment extends BaseFragment<PatientBloodRecordP
     }
 
     /**
-     * Arguments are kept in fields rather than a Bundle, so they do not survive the system
-     * recreating the fragment; patientId and recordType then fall back to "".
+     * Arguments are also kept in a Bundle, so they survive the system recreating the fragment.
      */
     public static PatientBloodRecordFragment create(String patientId, boolean showAgency, String recordType) {
         PatientBloodRecordFragment fragment = new PatientBloodRecordFragment();
         fragment.patientId = patientId;
         fragment.showAgency = showAgency;
         fragment.recordType = recordType;
+        Bundle args = new Bundle();
+        args.putString("patientId", patientId);
+        args.putBoolean("showAgency", showAgency);
+        args.putString("recordType", recordType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -155,6 +159,12 @@ public class PatientBloodRecordFragment extends BaseFragment<PatientBloodRecordP
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId");
+            showAgency = args.getBoolean("showAgency");
+            recordType = args.getString("recordType");
+        }
         initViews();
     }
 
