@@ -277,7 +277,7 @@ public class PatientGroupInfoFragment extends BaseFragment<PatientGroupInfoPrese
     @Override
     public void showGroupEmpty() {
         if (null != refreshLayout) {
-            refreshLayout.autoRefresh();
+            onRefresh(refreshLayout);
         }
     }
 
