@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.Collectors;
 
@@ -69,10 +70,30 @@ public class ManagerTabsTest extends PrescriptionTestSupport {
 
         int before = server.requests(AUDITS).size();
         clickText(root, "审核通过");
-        // the pending tab reloads after each of its answers, so its status 0 may still come after the tap
+        // the tap reloads the passed tab
         waitFor(() -> server.requests(AUDITS).stream().skip(before).anyMatch(r -> r.body.contains("\"status\":\"1\"")));
         String passed = server.requests(AUDITS).stream().skip(before).map(r -> r.body).collect(Collectors.joining(" "));
         assertTrue(passed, passed.contains("\"status\":\"1\""));
+    }
+
+    @Test
+    public void thePendingListLoadsOnceAndAgainAfterAReview() throws Exception {
+        UserManager.getUserInfo().setIsSilentSign(1);
+        ManagerMainActivity main = open(3);
+        waitForText(main, "待审核(3)");
+        serve("/sino-medical/prescription/detail-by-data-source", "{\"id\":\"rx-1\",\"serialNo\":\"RX0001\",\"patientName\":\"王芳\",\"status\":0,\"medicineItems\":[]}");
+        PrescriptionReviewRecordDetailActivity detail = start(PrescriptionReviewRecordDetailActivity.class, new Intent().putExtra("recordId", "rx-1"));
+        waitForText(detail, "王芳");
+        click(detail.findViewById(2131296513));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        waitFor(detail::isFinishing);
+        // once when the tab opened and once for the finished review, not again for each answer
+        waitFor(() -> pendingLoads() >= 2);
+        assertEquals(2, pendingLoads());
+    }
+
+    private long pendingLoads() {
+        return server.requests(AUDITS).stream().filter(r -> r.body.contains("\"status\":\"0\"")).count();
     }
 
     @Test
