@@ -76,6 +76,17 @@ public class PatientGroupsTest extends PatientsTestSupport {
     }
 
     @Test
+    public void aDoctorWithoutGroupsGetsAnEmptyManagerAndPicker() throws Exception {
+        serve(LIST, "{\"myPatList\":[]}");
+        PatientGroupManagerActivity manager = start(PatientGroupManagerActivity.class, new Intent());
+        waitFor(() -> !server.requests(LIST).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(manager.findViewById(2131296690)).isEmpty());
+
+        PatientMemberAddActivity picker = start(PatientMemberAddActivity.class, new Intent().putExtra("patientKey", new PatientExtras()));
+        waitFor(() -> picker.findViewById(R.id.rl_nodata).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
     public void newGroupNeedsANameAndSavesItWithTheAddedMembers() throws Exception {
         UserInfo me = UserManager.getUserInfo();
         me.setId("d-1");
