@@ -104,6 +104,20 @@ public class PrescriptionListsTest extends PrescriptionTestSupport {
     }
 
     @Test
+    public void ownPrescriptionTabsKeepTheirReviewStateWhenTheScreenIsRecreated() throws Exception {
+        serve(MINE, "{\"pages\":1,\"records\":[]}");
+        org.robolectric.android.controller.ActivityController<MyPrescriptionRecordActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MyPrescriptionRecordActivity.class, new Intent()).setup();
+        waitFor(() -> server.requests(MINE).size() == 4);
+        screen.recreate();
+        // the restored tabs load again, each with its own state
+        waitFor(() -> server.requests(MINE).size() == 8);
+        String bodies = server.requests(MINE).subList(4, 8).toString();
+        assertTrue(bodies, bodies.contains("\"status\":\"0\"") && bodies.contains("\"status\":\"1\"") && bodies.contains("\"status\":\"2\""));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void patientsPrescriptionRecordOfTheLastMonthOpensFromTheNewPrescription() throws Exception {
         serve(PATIENT_RECORD, "{\"pages\":1,\"records\":[{\"id\":\"p8\",\"type\":\"0\",\"diagnosis\":\"痛风\","
                 + "\"deptName\":\"风湿科\",\"doctorName\":\"陈医生\",\"createTime\":\"2024-05-07\"}]}");
