@@ -8,6 +8,7 @@ import static com.dortano.yn.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -130,6 +132,13 @@ public class ScoresTest {
         click(activity.findViewById(WITHDRAW));
         assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
         assertTrue(s.server.requests("/sino-public/withdraw/transfer").isEmpty());
+    }
+
+    @Test
+    public void withdrawalScreenIsFreedOnceTheWechatLookupAnswersWithNoAccount() throws Exception {
+        s.start(WithDrawActivity.class, new Intent().putExtra("scores", "12345"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> s.server.requests("/sino-account/account/wx/info").size() == 1 && !loading.isShowing());
     }
 
     @Test
