@@ -206,6 +206,17 @@ public class CaseAndReportScreensTest {
     }
 
     @Test
+    public void aRefusedCaseShowsTheServersMessageAndStaysOpen() throws Exception {
+        screens.refuse(ADD_CASE, "病历已存在");
+        AddPatientCaseActivity activity = addCaseFromInquiry("{\"chiefComplaint\":\"头晕\",\"diagnosis\":\"高血压\","
+                + "\"diagnosisCode\":\"I10\",\"normalDiagnosis\":\"2\"}");
+        waitFor(() -> "头晕".equals(text(activity, R.id.et_main_msg)));
+        click(activity.findViewById(R.id.tv_handle));
+        waitFor(() -> "病历已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aStoredCaseIsReadOnlyAndOpensItsOnlyPrescription() throws Exception {
         AddPatientCaseActivity activity = screens.start(AddPatientCaseActivity.class, caseOf("{\"patientName\":\"王五\","
                 + "\"patientAge\":\"-1\",\"diagnosis\":\"糖尿病|高血压\",\"presList\":[\"rx7\"],\"dataSource\":\"2\"}"));
