@@ -225,4 +225,18 @@ public class ManagerReviewTest {
         assertTrue(server.requests(AUDIT).isEmpty());
         assertTrue(sign.isShowing());
     }
+
+    @Test
+    public void aPasswordCheckTheServerRefusesAuditsNothing() throws Exception {
+        UserManager.getUserInfo().setIsSilentSign(0);
+        serve(VERIFY, "null,\"code\":\"500\",\"msg\":\"密码错误\"");
+        PrescriptionReviewRecordDetailActivity activity = openPending();
+        click(activity.findViewById(APPROVE));
+        click(latestDialog().findViewById(R.id.confirm_btn));
+        Dialog sign = latestDialog();
+        ((EditText) sign.findViewById(R.id.et_sign_password)).setText("000000");
+        click(sign.findViewById(R.id.confirm_btn));
+        waitFor(() -> "密码校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests(AUDIT).isEmpty());
+    }
 }
