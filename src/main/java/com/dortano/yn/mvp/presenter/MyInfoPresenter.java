@@ -93,8 +93,8 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
     }
 
     /**
-     * Detail info is shown without checking the response code, so any response that arrives is
-     * rendered.
+     * Detail info is shown without checking the response code, so any response that carries data
+     * is rendered.
      */
     public void getDocInfoDetail() {
         mModel.loadDocInfo().subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DocInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DocInfo> response) {
-                        if (mRootView != null) {
+                        if (mRootView != null && response.getData() != null) {
                             mRootView.showDocInfoDetail(response.getData());
                         }
                     }
