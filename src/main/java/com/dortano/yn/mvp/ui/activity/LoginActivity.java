@@ -94,7 +94,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void showLoginError(String message) {
         dismissProgress();
         n.a("登陆失败: " + message);
-        authHelper.quitLoginPage();
+        if (authHelper != null) {
+            authHelper.quitLoginPage();
+        }
         showMessage(message);
     }
 
