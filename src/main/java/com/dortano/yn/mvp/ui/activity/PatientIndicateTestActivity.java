@@ -680,7 +680,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             }
             Map<String, String> valueMap = new HashMap<>();
-            if (BlueDeviceManager.getInstance().isZz3000Connected()) {
+            if (BlueDeviceManager.getInstance().isCardioConnected()) {
                 valueMap.put("dataType", "1");
                 valueMap.put("deviceMac", lipidsDeviceMac);
             } else {
@@ -709,7 +709,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             }
             Map<String, String> valueMap = new HashMap<>();
-            if (BlueDeviceManager.getInstance().isZz3000Connected()) {
+            if (BlueDeviceManager.getInstance().isCardioConnected()) {
                 valueMap.put("dataType", "1");
                 valueMap.put("deviceMac", lipidsDeviceMac);
             } else {
@@ -737,7 +737,7 @@ public class PatientIndicateTestActivity extends BaseActivity<PatientIndicateTes
                 }
             }
             Map<String, String> valueMap = new HashMap<>();
-            if (BlueDeviceManager.getInstance().isZz3000Connected()) {
+            if (BlueDeviceManager.getInstance().isCardioConnected()) {
                 valueMap.put("dataType", "1");
                 valueMap.put("deviceMac", lipidsDeviceMac);
             } else {
