@@ -133,9 +133,7 @@ public class PatientUaDetailActivity extends BaseActivity< PatientUaDetailPresen
     private void dialPatientPhone(boolean boolean1, List list, List list1) {
         if (boolean1) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            // The dialled number is a fixed literal; patientPhone from the intent is not used
-            // here.
-            Uri data = Uri.parse("tel:" + "000-00000000");
+            Uri data = Uri.parse("tel:" + patientPhone);
             intent.setData(data);
             startActivity(intent);
         } else {
