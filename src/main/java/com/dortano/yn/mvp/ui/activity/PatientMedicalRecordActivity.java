@@ -129,7 +129,7 @@ public class PatientMedicalRecordActivity extends com.jess.arms.base.BaseActivit
         if (granted) {
             // ACTION_DIAL only fills in the dialer and needs the user to place the call.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + "0000-00000000");
+            Uri data = Uri.parse("tel:" + abnormalBlood.getPatientPhone());
             intent.setData(data);
             startActivity(intent);
         } else {
