@@ -11,13 +11,18 @@ import static com.dortano.yn.indicator.ScreenTestSupport.waitFor;
 import static com.dortano.yn.indicator.ScreenTestSupport.withReading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.stub.server.AppServer;
+import com.dortano.yn.R;
 import com.dortano.yn.app.App;
+import com.dortano.yn.mvp.model.entity.AbnormalBlood;
 import com.dortano.yn.mvp.ui.activity.PatientBloodDetailActivity;
 import com.dortano.yn.mvp.ui.adapter.TimeCodesAdapter;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -109,5 +115,18 @@ public class PatientBloodDetailActivityTest {
         waitFor(() -> !chipRequest.get().isEmpty());
         String body = chipRequest.get();
         assertTrue(body, body.contains("\"foodStatusDict\":\"2\"") && body.contains("\"gluDataType\":\"3\""));
+    }
+
+    @Test
+    public void theCallButtonDialsThePatientsPhone() throws Exception {
+        Intent intent = withReading(PatientBloodDetailActivity.class, "p1", "acc1");
+        ((AbnormalBlood) intent.getSerializableExtra("abnormalBlood")).setPatientPhone("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity activity = open(PatientBloodDetailActivity.class, intent, server, SCREENING, 1);
+        activity.findViewById(R.id.add_message_tv).performClick();
+        ScreenTestSupport.settle();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13800000001", call.getDataString());
     }
 }
