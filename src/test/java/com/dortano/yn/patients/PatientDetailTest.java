@@ -29,8 +29,12 @@ public class PatientDetailTest extends PatientsTestSupport {
     private static final int TAGS = 2131298116;
 
     private PatientDetailActivity open() throws Exception {
+        return open("[{\"id\":\"t1\",\"name\":\"依从性差\",\"type\":1}]");
+    }
+
+    private PatientDetailActivity open(String tags) throws Exception {
         serve("/sino-account/user-profile/holographic-view", "{\"id\":\"p1\",\"name\":\"张三\",\"sex\":1,\"age\":\"45\",\"healthStatusAbbr\":\"2型糖尿病\",\"bmi\":\"-1\"}");
-        serve("/sino-account/user-profile/get-user-profile-tag", "[{\"id\":\"t1\",\"name\":\"依从性差\",\"type\":1}]");
+        serve("/sino-account/user-profile/get-user-profile-tag", tags);
         serve("/sino-indicator/indicator-record/app/holographic-view/patient-indicator-record",
                 "{\"gluCalc\":{\"count\":\"3\"},\"bpCalc\":{\"highAverage\":\"128\",\"lowAverage\":\"80\"},\"uaRecordNum\":2}");
         serve("/sino-indicator/indicator-record/get-patient-health-home-data", "[]");
@@ -75,5 +79,17 @@ public class PatientDetailTest extends PatientsTestSupport {
         assertEquals("p1", tag.getStringExtra("patientId"));
         assertEquals("依从性差", ((List<PatientTag>) tag.getSerializableExtra("tags")).get(0).getName());
         assertEquals(1, ((List<?>) tag.getSerializableExtra("tags")).size());
+    }
+
+    @Test
+    public void aPatientWithoutTagsIsOfferedTheAddTagEntry() throws Exception {
+        PatientDetailActivity activity = open("[]");
+        ViewGroup tags = activity.findViewById(TAGS);
+        waitFor(() -> tags.getChildCount() == 1);
+        assertEquals("⊕ 添加标签", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(0).performClick();
+        Intent tag = opened(activity);
+        assertEquals(PatientTagActivity.class.getName(), tag.getComponent().getClassName());
+        assertTrue(((List<?>) tag.getSerializableExtra("tags")).isEmpty());
     }
 }
