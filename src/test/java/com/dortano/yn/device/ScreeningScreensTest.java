@@ -241,6 +241,32 @@ public class ScreeningScreensTest {
     }
 
     @Test
+    public void testEntryRefusesAPressureWithADecimalAndSavesAPatientWithoutASex() throws Exception {
+        s.serve("/sino-medical/account-ext/get-all-by-configkey", "{\"configKey\":\"INDICATOR_CHECK_SETTING_KEY\","
+                + "\"jsonConfig\":\"[{\\\"dictKey\\\":\\\"BP\\\"}]\"}")
+                .serve("/sino-system/dict/dictionary", "[]")
+                .serve("/sino-indicator/indicator-record-detail/doc-save-pat-indicatorrecord", "{\"id\":\"rec-9\"}");
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientId("p1");
+        patient.setAccountId("a1");
+        patient.setPatientName("王小明");
+        PatientIndicateTestActivity entry = s.open(PatientIndicateTestActivity.class, new Intent().putExtra("patient", patient));
+        waitFor(() -> entry.findViewById(R.id.ll_blood_pressure).getVisibility() == View.VISIBLE);
+
+        String save = "/sino-indicator/indicator-record-detail/doc-save-pat-indicatorrecord";
+        ((EditText) entry.findViewById(R.id.shou_edit)).setText("130.5");
+        ((EditText) entry.findViewById(R.id.shu_edit)).setText("85");
+        click(entry.findViewById(R.id.save));
+        assertEquals("请输入10～250的收缩压、舒张压值", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.server.requests(save).isEmpty());
+
+        ((EditText) entry.findViewById(R.id.shou_edit)).setText("130");
+        click(entry.findViewById(R.id.save));
+        String body = s.body(save);
+        assertTrue(body, body.contains("\"result\":\"130/85\"") && body.contains("\"patientSex\":\"2\""));
+    }
+
+    @Test
     public void theScreeningFormsIdCardPhotoIsUploadedAndTheRecognisedCardFillsTheForm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
