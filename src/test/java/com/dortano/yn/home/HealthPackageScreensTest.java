@@ -102,6 +102,27 @@ public class HealthPackageScreensTest {
     }
 
     @Test
+    public void packageListSendsTheChosenPackageAfterAnothersDetailWasOpened() throws Exception {
+        s.serve("/sino-order/hospital-service-pack/list-by-doctor", "{\"pages\":1,\"records\":["
+                + "{\"hosServiceId\":\"hs1\",\"serviceId\":\"s1\",\"serviceName\":\"糖尿病管理包\",\"servicePrice\":\"199\"},"
+                + "{\"hosServiceId\":\"hs2\",\"serviceId\":\"s2\",\"serviceName\":\"高血压管理包\",\"servicePrice\":\"99\"}]}");
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientId("p1");
+        HealthPackageInfo info = new HealthPackageInfo();
+        info.setPatientInfos(Collections.singletonList(patient));
+        HealthServicePackageActivity list = s.open(HealthServicePackageActivity.class, new Intent().putExtra("health_data", info));
+        waitForText(list, "高血压管理包");
+        ScreenSupport.layout(list);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0).findViewById(R.id.item_health_package_tv_desc));
+        assertEquals(HealthPackageDetailActivity.class.getName(), next());
+        click(rows.getChildAt(1).findViewById(R.id.item_health_package_check));
+        click(list.findViewById(R.id.tv_next));
+        String body = s.body(SEND);
+        assertTrue(body, body.contains("\"hosServiceId\":\"hs2\"") && body.contains("\"serviceId\":\"s2\""));
+    }
+
+    @Test
     public void detailShowsThePriceAndSendsThePackageToTheChatsPatient() throws Exception {
         HealthPackageInfo info = new HealthPackageInfo();
         info.setHosServiceId("hs1");
