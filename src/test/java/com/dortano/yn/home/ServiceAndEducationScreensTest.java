@@ -100,6 +100,15 @@ public class ServiceAndEducationScreensTest {
     }
 
     @Test
+    public void defaultServiceWithoutStoredSettingsSavesNothing() throws Exception {
+        HealthServiceActivity service = s.open(HealthServiceActivity.class, new Intent());
+        waitFor(() -> service.getServiceResponse() != null);
+        click(service.findViewById(R.id.tv_right));
+        assertFalse(service.isFinishing());
+        assertTrue(s.server.requests("/sino-medical/patient-service-attr/all-patient/submit").isEmpty());
+    }
+
+    @Test
     public void aPatientsServiceTurnedFreeIsSavedForThePatientAndHandedBack() throws Exception {
         s.serve(INFO, "{\"doctorId\":\"d-1\",\"patientId\":\"p1\",\"patAccountId\":\"pa1\",\"servicePrice\":\"30\",\"servicePriceType\":2}");
         InquiryResponse.RecordsBean record = new Gson().fromJson("{\"godAccountId\":\"pa1\",\"patientId\":\"p1\"}",
