@@ -69,10 +69,9 @@ public class ManagerReviewTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Clicks, then lets the main looper run what the click posted. */
+    /** Clicks as a person does, past the app's repeat guard, then lets the main looper run what the click posted. */
     private static void click(android.view.View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        PrescriptionTestSupport.click(view);
     }
 
     @After
