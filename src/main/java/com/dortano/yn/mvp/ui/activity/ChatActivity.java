@@ -109,6 +109,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
         // onActivityResult casts fragments.get(1) to one of these types.
         fragments.add(inquiryRecord.getChatType() == 0 ? ChatFragment.newInstance(inquiryRecord) : PatientChatFragment.newInstance(inquiryRecord));
         fragments.add(TreatRerocdFragment.newInstance(inquiryRecord));
+        // After a recreate the pager shows the chat page the fragment manager restored; slot 1 must
+        // hold that one, as onActivityResult can come before the pager builds its pages.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ChatFragment || restored instanceof PatientChatFragment) {
+                fragments.set(1, restored);
+            }
+        }
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
