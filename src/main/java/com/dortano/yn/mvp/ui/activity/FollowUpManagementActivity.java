@@ -78,6 +78,13 @@ public class FollowUpManagementActivity extends BaseActivity<FollowUpManagementP
         fragments.clear();
         fragments.add(new ToFollowedUpFragment());
         ((ArrayList) fragments).add(recordFragment);
+        // After a recreate the pager shows the pages the fragment manager restored; the list must
+        // hold those, as onActivityResult can come before the pager builds its pages.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ToFollowedUpFragment || restored instanceof FollowUpRecordsFragment) {
+                fragments.set(restored instanceof ToFollowedUpFragment ? 0 : 1, (BaseFragment) restored);
+            }
+        }
         pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Swipe paging is turned off, so tabs change pages only through the tab listener.
