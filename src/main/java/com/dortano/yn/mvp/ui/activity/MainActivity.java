@@ -233,6 +233,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
                 .inject(this);
     }
 
+    private <T extends Fragment> T findRestoredFragment(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
     /**
      * Order matters: fragments must be in the list before the adapter is set, and the tab entities
      * are built from the same index order so tab i shows page i.
@@ -240,13 +249,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
     private void initViews() {
         tabEntities.clear();
         fragments.clear();
-        homeFragment = new HomeFragment();
+        homeFragment = findRestoredFragment(HomeFragment.class);
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+        }
         fragments.add(homeFragment);
-        inquiryFragment = new InquiryFragment();
+        inquiryFragment = findRestoredFragment(InquiryFragment.class);
+        if (inquiryFragment == null) {
+            inquiryFragment = new InquiryFragment();
+        }
         fragments.add(inquiryFragment);
-        patientGroupFragment = new PatientGroupFragment();
+        patientGroupFragment = findRestoredFragment(PatientGroupFragment.class);
+        if (patientGroupFragment == null) {
+            patientGroupFragment = new PatientGroupFragment();
+        }
         fragments.add(patientGroupFragment);
-        meFragment = new MeFragment();
+        meFragment = findRestoredFragment(MeFragment.class);
+        if (meFragment == null) {
+            meFragment = new MeFragment();
+        }
         fragments.add(meFragment);
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
