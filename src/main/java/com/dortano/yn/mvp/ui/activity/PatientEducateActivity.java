@@ -1,6 +1,7 @@
 package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,6 +119,13 @@ public class PatientEducateActivity extends BaseActivity<PatientEducatePresenter
       // Returns the existing instance rather than a new one, so the fragments list owns every
       // page.
       return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      EduFragment fragment = (EduFragment) super.instantiateItem(container, position);
+      fragments.set(position, fragment);
+      return fragment;
     }
 
     @Override
