@@ -216,5 +216,13 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
         {
             return tabFragments.get(position);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            com.jess.arms.base.BaseFragment fragment = (com.jess.arms.base.BaseFragment) super.instantiateItem(container, position);
+            tabFragments.set(position, fragment);
+            return fragment;
+        }
     }
 }
