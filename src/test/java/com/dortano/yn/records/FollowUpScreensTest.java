@@ -175,6 +175,20 @@ public class FollowUpScreensTest {
     }
 
     @Test
+    public void rulesSetAfterTheScreenWasRecreatedReloadTheShownTasks() throws Exception {
+        org.robolectric.android.controller.ActivityController<FollowUpManagementActivity> screen =
+                org.robolectric.Robolectric.buildActivity(FollowUpManagementActivity.class, new Intent()).setup();
+        waitFor(() -> !screens.server.requests(RULES).isEmpty());
+        screen.recreate();
+        waitFor(() -> texts(screen.get()).contains("李四"));
+        int before = screens.server.requests(RULES).size();
+        // the rule screen answers the recreated screen; its shown tasks tab reloads the rules
+        shadowOf(screen.get()).callOnActivityResult(1000, Activity.RESULT_OK, null);
+        waitFor(() -> screens.server.requests(RULES).size() > before);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void theRulesShowWhatIsSetAndAreSaved() throws Exception {
         screens.serve(RULES, "[{\"ruleType\":1,\"days\":\"7\"},{\"ruleType\":2,\"days\":\"5\"},{\"ruleType\":3,\"days\":\"3\",\"frequency\":\"2\"}]");
         FollowUpRuleSettingActivity activity = screens.start(FollowUpRuleSettingActivity.class, new Intent());
