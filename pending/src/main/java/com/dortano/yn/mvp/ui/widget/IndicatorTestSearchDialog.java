@@ -108,6 +108,8 @@ public class IndicatorTestSearchDialog extends Dialog {
             // today.
             String startDate = DateUtils.formatOffsetDate(new Date(), -6);
             String endDate = DateUtils.getTodayDate();
+            request.setStartDate(startDate);
+            request.setEndDate(endDate);
             startTv.setText(startDate);
             endTv.setText(endDate);
         } else {
