@@ -515,8 +515,8 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         hideView.setVisibility(View.GONE);
 
         if(item.getWarnSet()!=null){
-            // Item thresholds replace the shared fields and stay in place for later items that
-            // have no warning set. A value that is not numeric throws here, since this parse is
+            // Item thresholds replace the shared fields; items with no warning set use the default
+            // thresholds. A value that is not numeric throws here, since this parse is
             // outside the try block.
             lowThreshold = Float.parseFloat(item.getWarnSet().getCommonMinValue());
             highThreshold = Float.parseFloat(item.getWarnSet().getCommonMaxValue());
@@ -527,6 +527,9 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+        } else {
+            lowThreshold = 3.9f;
+            highThreshold = 10;
         }
         if(mData.size()>1){
             helper.setVisible(R.id.page_num, true);
