@@ -102,6 +102,27 @@ public class HealthPackageScreensTest {
     }
 
     @Test
+    public void packageListSendsTheChosenPackageAfterAnothersDetailWasOpened() throws Exception {
+        s.serve("/sino-order/hospital-service-pack/list-by-doctor", "{\"pages\":1,\"records\":["
+                + "{\"hosServiceId\":\"hs1\",\"serviceId\":\"s1\",\"serviceName\":\"糖尿病管理包\",\"servicePrice\":\"199\"},"
+                + "{\"hosServiceId\":\"hs2\",\"serviceId\":\"s2\",\"serviceName\":\"高血压管理包\",\"servicePrice\":\"99\"}]}");
+        PatientInfo patient = new PatientInfo();
+        patient.setPatientId("p1");
+        HealthPackageInfo info = new HealthPackageInfo();
+        info.setPatientInfos(Collections.singletonList(patient));
+        HealthServicePackageActivity list = s.open(HealthServicePackageActivity.class, new Intent().putExtra("health_data", info));
+        waitForText(list, "高血压管理包");
+        ScreenSupport.layout(list);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0).findViewById(R.id.item_health_package_tv_desc));
+        assertEquals(HealthPackageDetailActivity.class.getName(), next());
+        click(rows.getChildAt(1).findViewById(R.id.item_health_package_check));
+        click(list.findViewById(R.id.tv_next));
+        String body = s.body(SEND);
+        assertTrue(body, body.contains("\"hosServiceId\":\"hs2\"") && body.contains("\"serviceId\":\"s2\""));
+    }
+
+    @Test
     public void detailShowsThePriceAndSendsThePackageToTheChatsPatient() throws Exception {
         HealthPackageInfo info = new HealthPackageInfo();
         info.setHosServiceId("hs1");
@@ -155,6 +176,17 @@ public class HealthPackageScreensTest {
     }
 
     @Test
+    public void aDoctorWithoutPatientsGetsAnEmptyPicker() throws Exception {
+        s.serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[]}");
+        HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", new HealthPackageInfo()));
+        waitFor(() -> !s.server.requests("/sino-medical/doctor/patient/list/group").isEmpty()
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = picker.findViewById(R.id.groupRecyclerView);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void patientPickerShowsTheGroupsAndSendsToTheTwoPatientsChosenInside() throws Exception {
         HealthSelectPatientActivity picker = openPicker();
         assertFalse(texts(picker.getWindow().getDecorView()).contains("王小明"));
@@ -184,6 +216,19 @@ public class HealthPackageScreensTest {
         String body = send(picker);
         assertTrue(body, body.contains("\"patientId\":\"p1\"") && body.contains("\"patientId\":\"p2\"")
                 && body.contains("\"patientId\":\"p3\"") && !body.contains("p4"));
+    }
+
+    @Test
+    public void patientPickerShowsAGroupWithoutPatientsAndItsRowOpensNothing() throws Exception {
+        s.serve("/sino-medical/doctor/patient/list/group", "{\"myPatList\":[{\"name\":\"我的患者\",\"level\":\"doctor\",\"childList\":["
+                + "{\"name\":\"空组\",\"level\":\"group\",\"id\":\"g3\",\"patSubItems\":[],\"childList\":null},"
+                + "{\"name\":\"高血压组\",\"level\":\"group\",\"id\":\"g2\",\"patSubItems\":["
+                + "{\"patientId\":\"p4\",\"accountId\":\"a4\",\"patientName\":\"钱多多\"}]}]}]}");
+        HealthSelectPatientActivity picker = s.open(HealthSelectPatientActivity.class, new Intent().putExtra("health_data", new HealthPackageInfo()));
+        waitForText(picker, "高血压组");
+        assertTrue(texts(rowOf(picker, "空组")).contains("（0）"));
+        click(rowOf(picker, "空组"));
+        assertEquals(2, ((RecyclerView) picker.findViewById(R.id.groupRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

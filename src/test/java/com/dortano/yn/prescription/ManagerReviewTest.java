@@ -69,10 +69,9 @@ public class ManagerReviewTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Clicks, then lets the main looper run what the click posted. */
+    /** Clicks as a person does, past the app's repeat guard, then lets the main looper run what the click posted. */
     private static void click(android.view.View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        PrescriptionTestSupport.click(view);
     }
 
     @After
@@ -224,5 +223,19 @@ public class ManagerReviewTest {
         waitFor(() -> "密码校验失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.requests(AUDIT).isEmpty());
         assertTrue(sign.isShowing());
+    }
+
+    @Test
+    public void aPasswordCheckTheServerRefusesAuditsNothing() throws Exception {
+        UserManager.getUserInfo().setIsSilentSign(0);
+        serve(VERIFY, "null,\"code\":\"500\",\"msg\":\"密码错误\"");
+        PrescriptionReviewRecordDetailActivity activity = openPending();
+        click(activity.findViewById(APPROVE));
+        click(latestDialog().findViewById(R.id.confirm_btn));
+        Dialog sign = latestDialog();
+        ((EditText) sign.findViewById(R.id.et_sign_password)).setText("000000");
+        click(sign.findViewById(R.id.confirm_btn));
+        waitFor(() -> "密码校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests(AUDIT).isEmpty());
     }
 }

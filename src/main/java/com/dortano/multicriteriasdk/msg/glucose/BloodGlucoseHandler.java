@@ -93,11 +93,12 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
         // Hex text holds two characters per byte, so characters 2 to 6 are raw bytes 1 and 2, the
         // machine code.
         String MachineCode = xx.substring(2, 6);
-        // A mismatch only reports a wrong-device state; the frame is still dispatched below.
+        // A mismatch reports a wrong-device state and the frame is dropped.
         if (TextUtils.isEmpty(device.getMachineCode()) || !device.getMachineCode().equals(MachineCode)) {//设备类型不匹配
             LogUtils.debug("（" + xx + "==" + device.getName() + "----" + device.getBleNamePrefix() + "：" + device.getMac() + "）设备类型选择错误，请重新选择");
             DeviceDetectionState deviceDetectionState = new DeviceDetectionState(DeviceDetectionState.DetectionStateEnum.DEVICE_TEPY_ERROR);
             SnDeviceReceiver.sendDetectionStatus(bridge.getContext(), device, deviceDetectionState);
+            return;
         }
 
         // Byte 3 is the command type; as a signed byte, values above 0x7F become negative and fall
@@ -214,9 +215,9 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
 
         // The high nibble of frame byte 18 selects how the two value bytes are scaled.
         int unitOrder = (generalTimeData[14] & 0xF0) >> 4;
-        // The low nibble of frame byte 14 is the sample type: 0 maps to code 0001, any other value
+        // The low nibble of frame byte 18 is the sample type: 0 maps to code 0001, any other value
         // to 0002.
-        int type = Integer.parseInt(ByteUtils.toBinaryString(data[14]).substring(4, 8), 2);
+        int type = Integer.parseInt(ByteUtils.toBinaryString(generalTimeData[14]).substring(4, 8), 2);
 
         float gul = FormatUtil.parseFloat(
                 SN_ReceiveLib.formatValue(generalTimeData[9] & 0xff, generalTimeData[10] & 0xff, unitOrder));
@@ -273,9 +274,9 @@ public class BloodGlucoseHandler extends BleConnectionHandler {
         int head = data1[6] & 0xff;
         int floor = data1[7] & 0xff;
 
-        // Sample type comes from the low nibble of frame byte 8, which is also the high byte of
-        // the record index read above.
-        int type = Integer.parseInt(ByteUtils.toBinaryString(data[8]).substring(4, 8), 2);
+        // Sample type comes from the low nibble of frame byte 18, the same byte that carries the
+        // unit nibble.
+        int type = Integer.parseInt(ByteUtils.toBinaryString(data1[8]).substring(4, 8), 2);
 
         if (type == 0) {
             deviceData.setSampleType(new SampleType("0001").getDesc());

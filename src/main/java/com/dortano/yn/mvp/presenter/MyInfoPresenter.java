@@ -85,16 +85,16 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
+        if (mRootView != null) mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.hideLoading();
+        if (mRootView != null) mRootView.hideLoading();
     }
 
     /**
-     * Detail info is shown without checking the response code, so any response that arrives is
-     * rendered.
+     * Detail info is shown without checking the response code, so any response that carries data
+     * is rendered.
      */
     public void getDocInfoDetail() {
         mModel.loadDocInfo().subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class MyInfoPresenter extends BasePresenter<DocModel, DocView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DocInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DocInfo> response) {
-                        if (mRootView != null) {
+                        if (mRootView != null && response.getData() != null) {
                             mRootView.showDocInfoDetail(response.getData());
                         }
                     }

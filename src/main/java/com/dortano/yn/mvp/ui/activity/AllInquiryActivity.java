@@ -2,6 +2,7 @@ package com.dortano.yn.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,8 +59,8 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
     // 顶部标题选中项：1 第一项，2 第二项，-1 第三项
     private int inquiryType = 1;
     /**
-     * Tracks the tab last chosen through the tab bar; getMsg uses it as the index of the fragment
-     * to refresh. A swipe does not pass through the tab listener.
+     * Tracks the tab last chosen through the tab bar. A swipe does not pass through the tab
+     * listener.
      */
     private int currentPosition = 0;
 
@@ -166,6 +167,13 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            AllInquiryItemFragment fragment = (AllInquiryItemFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
@@ -235,10 +243,10 @@ public class AllInquiryActivity extends com.jess.arms.base.BaseActivity<AllInqui
     }
     @Subscriber
     public void getMsg(final EventMessage msg) {
-        // Code 6001 refreshes only the tab recorded in currentPosition, and only when the third
+        // Code 6001 refreshes only the tab the pager is showing, and only when the third
         // title is not selected.
         if (inquiryType != -1 && msg.getTag() == 6001) {
-            fragments.get(currentPosition).onRefresh(null);
+            fragments.get(viewPager.getCurrentItem()).onRefresh(null);
         }
     }
 

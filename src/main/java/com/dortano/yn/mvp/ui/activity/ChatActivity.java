@@ -109,6 +109,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
         // onActivityResult casts fragments.get(1) to one of these types.
         fragments.add(inquiryRecord.getChatType() == 0 ? ChatFragment.newInstance(inquiryRecord) : PatientChatFragment.newInstance(inquiryRecord));
         fragments.add(TreatRerocdFragment.newInstance(inquiryRecord));
+        // After a recreate the pager shows the chat page the fragment manager restored; slot 1 must
+        // hold that one, as onActivityResult can come before the pager builds its pages.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ChatFragment || restored instanceof PatientChatFragment) {
+                fragments.set(1, restored);
+            }
+        }
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
@@ -277,9 +284,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
     @Override
     public void initData(Bundle savedInstanceState) {
         try {
-            // The overlay window type is used only from API 25 with overlay permission granted.
+            // The overlay window type is used only from API 26 with overlay permission granted.
             // Failures are logged and ignored so the screen still opens.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && Settings.canDrawOverlays(RPSDK.getContext())) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Settings.canDrawOverlays(RPSDK.getContext())) {
                 this.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             }
         }catch (Exception e){

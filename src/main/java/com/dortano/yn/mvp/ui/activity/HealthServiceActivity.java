@@ -3,6 +3,7 @@ package com.dortano.yn.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -161,8 +162,8 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
         rightTv.setText(getResources().getString(R.string.save));
         rightTv.setTextColor(getResources().getColor(R.color.pink));
         rightTv.setOnClickListener(v -> {
-            // Save does nothing until the first query result has arrived.
-            if (serviceResponse == null) return;
+            // Save does nothing until a query result with data has arrived.
+            if (serviceResponse == null || serviceResponse.getData() == null) return;
             CommonRequest request = new CommonRequest();
             request.setDoctorId(serviceResponse.getData().getDoctorId());
             // Patient-specific fields are sent only when editing a record. The default package
@@ -266,6 +267,13 @@ public class HealthServiceActivity extends BaseActivity<HealthServicePresenter> 
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override

@@ -94,7 +94,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void showLoginError(String message) {
         dismissProgress();
         n.a("登陆失败: " + message);
-        authHelper.quitLoginPage();
+        if (authHelper != null) {
+            authHelper.quitLoginPage();
+        }
         showMessage(message);
     }
 
@@ -105,7 +107,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showPasswordLoginResult(LoginResponse loginResponse) {
         n.a("登录成功");
-        authHelper.quitLoginPage();
+        if (authHelper != null) {
+            authHelper.quitLoginPage();
+        }
         finishLogin();
 
     }

@@ -226,9 +226,8 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         chart.setmUaLimitRect(true);
 
         try {
-            // Uses integer division 700 / yAxisMax, so with a top of 12 the second argument is 58,
-            // not 58.33.
-            chart.setLimitRectRange(273f / yAxisMax, 700 / yAxisMax, Color.parseColor("#FAFAFB"));
+            // The band spans the current thresholds, scaled the same way as in convert.
+            chart.setLimitRectRange(lowThreshold * 70f / yAxisMax, highThreshold * 70f / yAxisMax, Color.parseColor("#FAFAFB"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -251,10 +250,17 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             String hoursStart = "";
             for (int i = 0; i < mValue.size(); i++) {
                 float val = 0;
-                try {
-                    val = Float.parseFloat(mValue.get(i).getTestResult());
-                } catch (Exception e) {
-                    e.printStackTrace();
+                String testResult = mValue.get(i).getTestResult();
+                if ("LOW".equals(testResult)) {
+                    val = 2;
+                } else if ("HIGH".equals(testResult)) {
+                    val = 25;
+                } else {
+                    try {
+                        val = Float.parseFloat(testResult);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 hoursStart = mValue.get(i).getTestTime().substring(0, 13);
                 String testTime = mValue.get(i).getTestTime();
@@ -509,8 +515,8 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
         hideView.setVisibility(View.GONE);
 
         if(item.getWarnSet()!=null){
-            // Item thresholds replace the shared fields and stay in place for later items that
-            // have no warning set. A value that is not numeric throws here, since this parse is
+            // Item thresholds replace the shared fields; items with no warning set use the default
+            // thresholds. A value that is not numeric throws here, since this parse is
             // outside the try block.
             lowThreshold = Float.parseFloat(item.getWarnSet().getCommonMinValue());
             highThreshold = Float.parseFloat(item.getWarnSet().getCommonMaxValue());
@@ -521,6 +527,9 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+        } else {
+            lowThreshold = 3.9f;
+            highThreshold = 10;
         }
         if(mData.size()>1){
             helper.setVisible(R.id.page_num, true);
@@ -588,13 +597,12 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
                 lastBloodTextView.setText(String.format("%s", item.getRemainderTimeDesc()));
                 //设置血糖值颜色 根据设备设置的阈值 取值
                 int lastBloodColor = Color.parseColor("#333333") ;
-                // A null last result throws here, even though the text above already shows "--"
-                // for it.
-                if (item.getLastTestResult().equals("LOW")) {
+                // A null last result keeps the default colour, matching the "--" text above.
+                if ("LOW".equals(item.getLastTestResult())) {
                     lastBloodColor = Color.parseColor("#E54141");
-                } else if(item.getLastTestResult().equals("HIGH")){
+                } else if("HIGH".equals(item.getLastTestResult())){
                     lastBloodColor = Color.parseColor("#FAA55D");
-                }else {
+                }else if (item.getLastTestResult() != null) {
                     try {
                         Float floatLastTest = Float.parseFloat(item.getLastTestResult());
                         if (floatLastTest > highThreshold ) {

@@ -108,6 +108,8 @@ public class IndicatorTestSearchDialog extends Dialog {
             // today.
             String startDate = DateUtils.formatOffsetDate(new Date(), -6);
             String endDate = DateUtils.getTodayDate();
+            request.setStartDate(startDate);
+            request.setEndDate(endDate);
             startTv.setText(startDate);
             endTv.setText(endDate);
         } else {
@@ -223,6 +225,7 @@ public class IndicatorTestSearchDialog extends Dialog {
         }
         startTv.setText(DateUtils.formatDate(date));
         request.setStartDate(startTv.getText().toString());
+        request.setEndDate(endTv.getText().toString());
     }
 
     private void onEndDateSet(Date date, View v) {
