@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class DaggerCgmRecordComponent implements CGMRecordComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,9 +34,9 @@ public final class DaggerCgmRecordComponent implements CGMRecordComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<CGMRecordPresenter> presenterProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerCgmRecordComponent implements CGMRecordComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CgmRecordsView viewParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first result, so every get() on this provider returns the same model
@@ -58,13 +58,13 @@ public final class DaggerCgmRecordComponent implements CGMRecordComponent {
     this.modelProvider =
         DoubleCheck.provider(
             CGMRecordModel_Factory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view is wrapped as a fixed instance. Every get() returns the exact object passed to the
     // builder; no new view is ever created.
     this.view = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider = new CacheProvider(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
     // The raw Provider cast lets modelProvider be passed where the factory expects a provider of a
     // different declared model type. That is why the method carries
     // @SuppressWarnings("unchecked").
@@ -75,8 +75,8 @@ public final class DaggerCgmRecordComponent implements CGMRecordComponent {
                 view,
                 errorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

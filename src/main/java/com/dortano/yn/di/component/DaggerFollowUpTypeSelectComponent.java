@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance.
  */
 public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSelectComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,9 +34,9 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<FollowUpTypeSelectPresenter> presenterProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
 
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final FollowUpTypeSelectView viewParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the model, so the presenter and any later lookups all share one instance
@@ -58,13 +58,13 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
     this.modelProvider =
         DoubleCheck.provider(
             FollowUpTypeSelectModel_Factory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view is wrapped as a fixed instance. get() always returns the object that was given to
     // the builder.
     this.view = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider = new CacheProvider(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
     // The raw Provider cast passes modelProvider through without matching generic types, and
     // @SuppressWarnings("unchecked") covers that cast. Because DoubleCheck caches the presenter,
     // repeated inject calls reuse the same presenter.
@@ -75,8 +75,8 @@ public final class DaggerFollowUpTypeSelectComponent implements FollowUpTypeSele
                 view,
                 errorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

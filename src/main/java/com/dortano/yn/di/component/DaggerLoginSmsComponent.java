@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerLoginSmsComponent implements LoginSmsComponent {
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<LoginSmsPresenter> loginSmsPresenterProvider;
 
@@ -67,11 +67,11 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final LoginSmsModule loginSmsModuleParam,
                             final com.jess.arms.di.component.AppComponent appComponentParam) {
-        this.appManagerProvider = new AppManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.loginSmsModelProvider = DoubleCheck.provider(
-                com.dortano.yn.mvp.model.LoginSmsModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                com.dortano.yn.mvp.model.LoginSmsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The module turns the cached model into the LoginApi binding. DoubleCheck keeps that
         // result fixed for this component.
         this.viewProvider = DoubleCheck.provider(LoginSmsFactory.create(loginSmsModuleParam, loginSmsModelProvider));
@@ -81,12 +81,12 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
         this.rxViewProvider = DoubleCheck.provider(ComponentFactory.create(loginSmsModuleParam));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.cacheProvider = new CacheProvider(appComponentParam);
-        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+        this.imageLoaderProvider = new CacheProvider(appComponentParam);
+        this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
         // The presenter gets both module-supplied bindings plus the app-level providers. It is
         // cached, so each inject call reuses it.
         this.loginSmsPresenterProvider = DoubleCheck.provider(
-                LoginSmsPresenterFactory.create(viewProvider, rxViewProvider, errorHandlerProvider, applicationProvider, cacheProvider, imageLoaderProvider));
+                LoginSmsPresenterFactory.create(viewProvider, rxViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // RxPermissions is built from the same cached LoginView2 instance that the presenter
         // receives.
         this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsActivityFactory.create(rxViewProvider));

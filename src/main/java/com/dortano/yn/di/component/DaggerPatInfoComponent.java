@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter per component.
  */
 public final class DaggerPatInfoComponent implements PatInfoComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,9 +34,9 @@ public final class DaggerPatInfoComponent implements PatInfoComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PatInfoPresenter> presenterProvider;
 
@@ -50,20 +50,20 @@ public final class DaggerPatInfoComponent implements PatInfoComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PatientInfoView viewParam) {
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes this model a single instance for the life of this component.
     this.modelProvider =
         DoubleCheck.provider(
             PatInfoModelFactory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view is stored as a fixed instance. Every get() returns the object passed to the
     // builder.
     this.view = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider = new CacheProvider(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
     // The raw Provider cast sidesteps the generic type of modelProvider, and
     // @SuppressWarnings("unchecked") covers it. Because the presenter is cached, all injections
     // through this component share one presenter.
@@ -74,8 +74,8 @@ public final class DaggerPatInfoComponent implements PatInfoComponent {
                 view,
                 errorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DrugModelDetailComponentImpl implements DrugModleDetailComponent {
 
-    private Provider<IRepositoryManager> appManager;
+    private Provider<IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<DrugModleDetailModel> model;
     private Provider<DrugDetailApi> view;
     private Provider<DrugDetailView> repository;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<ImageLoader> responseErrorHandler;
-    private Provider<AppManager> imageLoader;
+    private Provider<ImageLoader> imageLoader;
+    private Provider<AppManager> appManager;
     private Provider<DrugModleDetailPresenter> presenter;
 
     private DrugModelDetailComponentImpl(Builder builder) {
@@ -54,24 +54,24 @@ public final class DrugModelDetailComponentImpl implements DrugModleDetailCompon
      */
     @SuppressWarnings("unchecked")
     private void initialize(Builder builder) {
-        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.repositoryManager = new AppManagerProvider(builder.appComponent);
         this.gson = new GsonProvider(builder.appComponent);
         this.application = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first result, so this component hands the same model to every
         // consumer; the three inputs are read lazily on first get().
         this.model =
-                DoubleCheck.provider(DrugModleDetailModelFactory.create(appManager, gson, application));
+                DoubleCheck.provider(DrugModleDetailModelFactory.create(repositoryManager, gson, application));
         // Depends on model, so it must be built after it; reordering would pass a null provider
         // into the factory.
         this.view = DoubleCheck.provider(DrugDetailFactory.create(builder.module, model));
         this.repository =
                 DoubleCheck.provider(DrugDetailProviderFactory.create(builder.module));
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-        this.responseErrorHandler = new ResponseErrorHandlerProvider(builder.appComponent);
-        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.imageLoader = new ResponseErrorHandlerProvider(builder.appComponent);
+        this.appManager = new ImageLoaderProvider(builder.appComponent);
         // Scoped presenter: repeated inject calls on one component share a single presenter
         // instance.
-        this.presenter = DoubleCheck.provider(DrugModelDetailPresenterFactory.create(view, repository, rxErrorHandler, application, responseErrorHandler, imageLoader));
+        this.presenter = DoubleCheck.provider(DrugModelDetailPresenterFactory.create(view, repository, rxErrorHandler, application, imageLoader, appManager));
     }
 
     @Override

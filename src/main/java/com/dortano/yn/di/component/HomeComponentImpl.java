@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HomeComponentImpl implements HomeFragmentComponent {
 
-    private Provider<IRepositoryManager> appManager;
+    private Provider<IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<HomeModel> homeModel;
     private Provider<HomeInfoModel> homeView;
     private Provider<HomeNewsView> repository;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<ImageLoader> responseErrorHandler;
-    private Provider<AppManager> imageLoader;
+    private Provider<ImageLoader> imageLoader;
+    private Provider<AppManager> appManager;
     private Provider<HomePresenter> presenter;
 
     private HomeComponentImpl(HomeModule homeModule, AppComponent appComponent) {
@@ -54,22 +54,22 @@ public final class HomeComponentImpl implements HomeFragmentComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(HomeModule homeModule, AppComponent appComponent) {
-        this.appManager = new AppManagerProvider(appComponent);
+        this.repositoryManager = new AppManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
         // Cached per component, so the view factory and any later consumer see one HomeModel.
         this.homeModel =
-                DoubleCheck.provider(HomeModelFactory.create(appManager, gson, application));
+                DoubleCheck.provider(HomeModelFactory.create(repositoryManager, gson, application));
         // homeView wraps homeModel through the module, so changing the module changes what the
         // presenter receives as its first argument.
         this.homeView = DoubleCheck.provider(HomeModuleModelFactory.create(homeModule, homeModel));
         this.repository = DoubleCheck.provider(HomeModuleProviderFactory.create(homeModule));
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-        this.responseErrorHandler = new ResponseErrorHandlerProvider(appComponent);
-        this.imageLoader = new ImageLoaderProvider(appComponent);
+        this.imageLoader = new ResponseErrorHandlerProvider(appComponent);
+        this.appManager = new ImageLoaderProvider(appComponent);
         // Argument order must match HomePresenterFactory.create; both module-derived providers are
         // swapped in type only by their field names, not position.
-        this.presenter = DoubleCheck.provider(HomePresenterFactory.create(homeView, repository, rxErrorHandler, application, responseErrorHandler, imageLoader));
+        this.presenter = DoubleCheck.provider(HomePresenterFactory.create(homeView, repository, rxErrorHandler, application, imageLoader, appManager));
     }
 
     @Override

@@ -28,15 +28,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFragmentComponent {
 
-    private Provider<IRepositoryManager> appManager;
+    private Provider<IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<PatientGroupInfoModel> patientGroupInfoModel;
     private Provider<GroupModel> view;
     private Provider<GroupView> repository;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<ImageLoader> responseErrorHandler;
-    private Provider<AppManager> imageLoader;
+    private Provider<ImageLoader> imageLoader;
+    private Provider<AppManager> appManager;
     private Provider<PatientGroupInfoPresenter> presenter;
 
     private PatientGroupInfoComponentImpl(Builder builder) {
@@ -52,13 +52,13 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
      */
     @SuppressWarnings("unchecked")
     private void initialize(Builder builder) {
-        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.repositoryManager = new AppManagerProvider(builder.appComponent);
         this.gson = new GsonProvider(builder.appComponent);
         this.application = new ApplicationProvider(builder.appComponent);
         // Cached model; it must be created before view, which wraps it through the module.
         this.patientGroupInfoModel =
                 DoubleCheck.provider(
-                        PatientGroupInfoModel_Factory.create(appManager, gson, application));
+                        PatientGroupInfoModel_Factory.create(repositoryManager, gson, application));
         // Depends on patientGroupInfoModel and the module; moving it above line 604 would pass a
         // null provider.
         this.view =
@@ -68,11 +68,11 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
         this.repository =
                 DoubleCheck.provider(PatientGroupInfoDelegateFactory.create(builder.module));
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-        this.responseErrorHandler = new ResponseErrorHandlerProvider(builder.appComponent);
-        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.imageLoader = new ResponseErrorHandlerProvider(builder.appComponent);
+        this.appManager = new ImageLoaderProvider(builder.appComponent);
         // The presenter is scoped, so every injection into fragments through this component shares
         // it.
-        this.presenter = DoubleCheck.provider(PatientGroupInfoPresenterFactory.create(view, repository, rxErrorHandler, application, responseErrorHandler, imageLoader));
+        this.presenter = DoubleCheck.provider(PatientGroupInfoPresenterFactory.create(view, repository, rxErrorHandler, application, imageLoader, appManager));
     }
 
     @Override

@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class PrescriptionConfirmComponent2 implements PrescriptionConfirmComponent {
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<PrescriptionConfirmModel> prescriptionConfirmModelProvider;
     private Provider<PrescriptionConfirmView> prescriptionConfirmModuleProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> resourceProvider;
-    private Provider<AppManager> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<PrescriptionConfirmPresenter> prescriptionConfirmPresenterProvider;
 
     /**
@@ -57,21 +57,21 @@ public final class PrescriptionConfirmComponent2 implements PrescriptionConfirmC
      */
     private void initialize(AppComponent appComponent,PrescriptionConfirmView prescriptionConfirmModuleView){
 
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck memoizes, so one model instance is shared for the lifetime of this
         // component.
-        this.prescriptionConfirmModelProvider = DoubleCheck.provider(PrescriptionConfirmModelFactory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.prescriptionConfirmModelProvider = DoubleCheck.provider(PrescriptionConfirmModelFactory.create(repositoryManagerProvider,gsonProvider,applicationProvider));
         // Wraps the already-built view; every get() returns that same instance.
         this.prescriptionConfirmModuleProvider = InstanceFactory.create(prescriptionConfirmModuleView);
         // These app-level providers call through to appComponent on each get() and cache nothing
         // here.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.resourceProvider = new ResourceProvider(appComponent);
-        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.imageLoaderProvider = new ResourceProvider(appComponent);
+        this.appManagerProvider = new ImageLoaderProvider(appComponent);
         // The presenter is memoized too, so repeated inject calls hand out the same presenter.
-        this.prescriptionConfirmPresenterProvider = DoubleCheck.provider(PrescriptionConfirmPresenter_Factory.create((javax.inject.Provider) prescriptionConfirmModelProvider,prescriptionConfirmModuleProvider,rxErrorHandlerProvider,applicationProvider,resourceProvider,imageLoaderProvider));
+        this.prescriptionConfirmPresenterProvider = DoubleCheck.provider(PrescriptionConfirmPresenter_Factory.create((javax.inject.Provider) prescriptionConfirmModelProvider,prescriptionConfirmModuleProvider,rxErrorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider));
 
     }
 

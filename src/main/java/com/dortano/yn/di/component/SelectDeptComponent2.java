@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class SelectDeptComponent2 implements SelectDeptComponent {
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<SelectDeptModel> selectDeptModelProvider;
     private Provider<HospitalModel> deptRepositoryProvider;
     private Provider<HospitalListView> deptViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> resourceProvider;
-    private Provider<AppManager> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<SelectDeptPresenter> selectDeptPresenterProvider;
 
     /**
@@ -55,20 +55,20 @@ public final class SelectDeptComponent2 implements SelectDeptComponent {
      */
     private void initialize(SelectDeptModule selectDeptModule, AppComponent appComponent){
 
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.selectDeptModelProvider = DoubleCheck.provider(SelectDeptModelFactory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.selectDeptModelProvider = DoubleCheck.provider(SelectDeptModelFactory.create(repositoryManagerProvider,gsonProvider,applicationProvider));
         // The module adapts the shared model to the HospitalModel type; memoized per component.
         this.deptRepositoryProvider = DoubleCheck.provider(SelectDeptFactory2.create(selectDeptModule,selectDeptModelProvider));
         // The view comes from the module and is memoized, so the presenter always gets the same
         // view.
         this.deptViewProvider = DoubleCheck.provider(SelectDeptViewFactory.create(selectDeptModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.resourceProvider = new ResourceProvider(appComponent);
-        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.imageLoaderProvider = new ResourceProvider(appComponent);
+        this.appManagerProvider = new ImageLoaderProvider(appComponent);
         // The presenter depends on the repository and view bindings above; memoized per component.
-        this.selectDeptPresenterProvider = DoubleCheck.provider(SelectDeptPresenterFactory.create(deptRepositoryProvider,deptViewProvider,rxErrorHandlerProvider,applicationProvider,resourceProvider,imageLoaderProvider));
+        this.selectDeptPresenterProvider = DoubleCheck.provider(SelectDeptPresenterFactory.create(deptRepositoryProvider,deptViewProvider,rxErrorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider));
 
     }
 

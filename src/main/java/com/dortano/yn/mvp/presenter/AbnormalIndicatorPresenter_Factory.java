@@ -26,23 +26,23 @@ public final class AbnormalIndicatorPresenter_Factory implements Factory<Abnorma
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AbnormalIndicatorPresenter_Factory(
       Provider<IndicatorUpdateModel> modelProvider,
       Provider<AbnormalIndicatorView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class AbnormalIndicatorPresenter_Factory implements Factory<Abnorma
     // construction before anything is returned.
     AbnormalIndicatorPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AbnormalIndicatorPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AbnormalIndicatorPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     AbnormalIndicatorPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AbnormalIndicatorPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -67,8 +67,8 @@ public final class AbnormalIndicatorPresenter_Factory implements Factory<Abnorma
       Provider<AbnormalIndicatorView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new AbnormalIndicatorPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new AbnormalIndicatorPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -15,7 +15,7 @@ public final class AbnormalIndicatorPresenter_MembersInjector {
   /**
    * Stores an f_2 value in appManager.
    */
-  public static void injectImageLoader(AbnormalIndicatorPresenter instance, AppManager appManager) {
+  public static void injectAppManager(AbnormalIndicatorPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -31,7 +31,7 @@ public final class AbnormalIndicatorPresenter_MembersInjector {
   /**
    * Stores a c_2 value in imageLoader.
    */
-  public static void injectAppManager(AbnormalIndicatorPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(AbnormalIndicatorPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

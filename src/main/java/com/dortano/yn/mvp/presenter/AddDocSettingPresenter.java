@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddDocSettingPresenter(SettingModel model, SettingView rootView) {
@@ -114,8 +114,8 @@ public class AddDocSettingPresenter extends BasePresenter<SettingModel, SettingV
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

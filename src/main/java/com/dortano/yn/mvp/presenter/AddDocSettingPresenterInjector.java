@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddDocSettingPresenterInjector {
 
     public static void setAppManager(AddDocSettingPresenter presenterInject, AppManager instance) {
-        presenterInject.imageLoader = instance;
+        presenterInject.appManager = instance;
     }
 
     public static void setApplication(AddDocSettingPresenter presenterInject, Application instance) {
@@ -26,6 +26,6 @@ public final class AddDocSettingPresenterInjector {
     }
 
     public static void setImageLoader(AddDocSettingPresenter presenterInject, ImageLoader instance) {
-        presenterInject.appManager = instance;
+        presenterInject.imageLoader = instance;
     }
 }

@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManageModel, PatientManageView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddIndicateTestPatientPresenter(PatientManageModel model, PatientManageView rootView) {
@@ -132,8 +132,8 @@ public class AddIndicateTestPatientPresenter extends BasePresenter<PatientManage
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

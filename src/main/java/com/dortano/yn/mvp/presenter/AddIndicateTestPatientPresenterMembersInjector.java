@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddIndicateTestPatientPresenterMembersInjector {
   public static void injectAppManager(AddIndicateTestPatientPresenter instance, AppManager appManager) {
-    instance.imageLoader =appManager;
+    instance.appManager =appManager;
   }
 
   public static void injectApplication(AddIndicateTestPatientPresenter instance,
@@ -28,6 +28,6 @@ public final class AddIndicateTestPatientPresenterMembersInjector {
 
   public static void injectImageLoader(AddIndicateTestPatientPresenter instance,
       ImageLoader imageLoader) {
-    instance.appManager =imageLoader;
+    instance.imageLoader =imageLoader;
   }
 }

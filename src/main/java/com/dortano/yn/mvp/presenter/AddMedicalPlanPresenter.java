@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel, MedicalView> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddMedicalPlanPresenter(MedicalPlanFormModel model, MedicalView rootView) {
@@ -119,8 +119,8 @@ public class AddMedicalPlanPresenter extends BasePresenter<MedicalPlanFormModel,
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

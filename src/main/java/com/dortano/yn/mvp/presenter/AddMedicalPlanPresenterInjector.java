@@ -16,7 +16,7 @@ public final class AddMedicalPlanPresenterInjector {
      * Assigns directly without validation. Repeated calls overwrite the field.
      */
     public static void injectAppManager(AddMedicalPlanPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(AddMedicalPlanPresenter instance, Application application) {
@@ -28,6 +28,6 @@ public final class AddMedicalPlanPresenterInjector {
     }
 
     public static void injectImageLoader(AddMedicalPlanPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, PatientCaseView2> {
     RxErrorHandler errorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddPatientCasePresenter(PatientCaseModel3 model, PatientCaseView2 rootView) {
@@ -117,8 +117,8 @@ public class AddPatientCasePresenter extends BasePresenter<PatientCaseModel3, Pa
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

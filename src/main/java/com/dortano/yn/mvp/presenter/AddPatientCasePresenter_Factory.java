@@ -51,8 +51,8 @@ public final class AddPatientCasePresenter_Factory implements Factory<AddPatient
     AddPatientCasePresenter instance = new AddPatientCasePresenter(modelProvider.get(), viewProvider.get());
     instance.errorHandler = errorHandlerProvider.get();
     instance.application = applicationProvider.get();
-    instance.appManager = imageLoaderProvider.get();
-    instance.imageLoader = appManagerProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
     return instance;
   }
 }

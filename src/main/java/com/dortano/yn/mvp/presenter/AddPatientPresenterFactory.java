@@ -25,9 +25,9 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers only. Nothing is created until get().
@@ -37,14 +37,14 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
       Provider<PatientView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -58,8 +58,8 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
     // unset inside the constructor.
     AddPatientPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddPatientPresenterInjector.injectApplication(instance, applicationProvider.get());
-    AddPatientPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    AddPatientPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    AddPatientPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    AddPatientPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -71,14 +71,14 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
       Provider<PatientView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddPatientPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

@@ -28,9 +28,9 @@ public final class BaseInfoPresenter_Factory implements Factory<BaseInfoPresente
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<PracticeCertificationModel> practiceCertificationModelProvider;
 
@@ -38,16 +38,16 @@ public final class BaseInfoPresenter_Factory implements Factory<BaseInfoPresente
 
   public BaseInfoPresenter_Factory(Provider<CommonRequestModel> modelProvider,
       Provider<DocInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<PracticeCertificationModel> practiceCertificationModelProvider,
       Provider<LoginSmsModel> loginSmsModelProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.practiceCertificationModelProvider = practiceCertificationModelProvider;
     this.loginSmsModelProvider = loginSmsModelProvider;
   }
@@ -59,8 +59,8 @@ public final class BaseInfoPresenter_Factory implements Factory<BaseInfoPresente
     BaseInfoPresenter instance = new BaseInfoPresenter(modelProvider.get(), viewProvider.get());
     BaseInfoPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BaseInfoPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BaseInfoPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     BaseInfoPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BaseInfoPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // The two extra models are injected last, after the shared framework fields. Each one is a
     // fresh get() from its own provider, once per presenter.
     BaseInfoPresenter_MembersInjector.injectPracticeCertificationModel(instance, practiceCertificationModelProvider.get());
@@ -74,10 +74,10 @@ public final class BaseInfoPresenter_Factory implements Factory<BaseInfoPresente
    */
   public static BaseInfoPresenter_Factory create(Provider<CommonRequestModel> modelProvider,
       Provider<DocInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<PracticeCertificationModel> practiceCertificationModelProvider,
       Provider<LoginSmsModel> loginSmsModelProvider) {
-    return new BaseInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, practiceCertificationModelProvider, loginSmsModelProvider);
+    return new BaseInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, practiceCertificationModelProvider, loginSmsModelProvider);
   }
 }

@@ -22,10 +22,10 @@ public final class BaseInfoPresenter_MembersInjector {
   }
 
   /**
-   * Stores an f_2 value in imageLoader.
+   * Stores an f_2 value in appManager.
    */
-  public static void injectImageLoader(BaseInfoPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(BaseInfoPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(BaseInfoPresenter instance, Application application) {
@@ -37,10 +37,10 @@ public final class BaseInfoPresenter_MembersInjector {
   }
 
   /**
-   * Stores a c_2 value in appManager.
+   * Stores a c_2 value in imageLoader.
    */
-  public static void injectAppManager(BaseInfoPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(BaseInfoPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectPracticeCertificationModel(BaseInfoPresenter instance,

@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CGMHistoryRecordPresenterMembersInjector {
   /**
-   * Here the f_2 value goes to imageLoader and, in injectAppManager, the c_2 value goes to
-   * appManager, matching the method names.
+   * Here the f_2 value goes to appManager and, in injectImageLoader, the c_2 value goes to
+   * imageLoader, matching the method names.
    */
-  public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(CGMHistoryRecordPresenter instance,
@@ -29,7 +29,7 @@ public final class CGMHistoryRecordPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(CGMHistoryRecordPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(CGMHistoryRecordPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

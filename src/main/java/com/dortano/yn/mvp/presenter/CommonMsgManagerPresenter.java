@@ -51,8 +51,8 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
     }
 
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     /**
@@ -182,8 +182,8 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 

@@ -26,22 +26,22 @@ public final class ComplicationSelectInfoPresenter_Factory implements Factory<Co
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ComplicationSelectInfoPresenter_Factory(Provider<ReportModel> modelProvider,
                                                    Provider<ReportView> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<ImageLoader> appManagerProvider,
-                                                   Provider<AppManager> imageLoaderProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ComplicationSelectInfoPresenter_Factory implements Factory<Co
         ComplicationSelectInfoMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 provider's value goes to setImageLoader and the f_2 provider's value goes to
         // setAppManager. Keep each provider paired with the call it feeds here.
-        ComplicationSelectInfoMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        ComplicationSelectInfoMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        ComplicationSelectInfoMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        ComplicationSelectInfoMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -65,8 +65,8 @@ public final class ComplicationSelectInfoPresenter_Factory implements Factory<Co
                                                                  Provider<ReportView> viewProvider,
                                                                  Provider<RxErrorHandler> errorHandlerProvider,
                                                                  Provider<Application> applicationProvider,
-                                                                 Provider<ImageLoader> appManagerProvider,
-                                                                 Provider<AppManager> imageLoaderProvider) {
-        return new ComplicationSelectInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                                 Provider<AppManager> appManagerProvider) {
+        return new ComplicationSelectInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

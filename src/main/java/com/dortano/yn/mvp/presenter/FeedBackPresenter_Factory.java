@@ -28,9 +28,9 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     private final Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
 
@@ -38,15 +38,15 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
                                      Provider<UploadView> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<ImageLoader> appManagerProvider,
-                                     Provider<AppManager> imageLoaderProvider,
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider,
                                      Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.addPatientFollowUpModelProvider = addPatientFollowUpModelProvider;
     }
 
@@ -59,8 +59,8 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
         FeedBackMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager. Keep the
         // provider with the call it feeds.
-        FeedBackMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        FeedBackMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        FeedBackMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        FeedBackMembersInjector.setAppManager(instance, appManagerProvider.get());
         // The extra follow-up model is set last, from one get() per presenter.
         FeedBackMembersInjector.setAddPatientFollowUpModel(instance, addPatientFollowUpModelProvider.get());
         return instance;
@@ -73,9 +73,9 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
                                                    Provider<UploadView> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<ImageLoader> appManagerProvider,
-                                                   Provider<AppManager> imageLoaderProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider,
                                                    Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider) {
-        return new FeedBackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, addPatientFollowUpModelProvider);
+        return new FeedBackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, addPatientFollowUpModelProvider);
     }
 }

@@ -26,22 +26,22 @@ public final class HealthPackageDetailPresenter_Factory implements Factory<Healt
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public HealthPackageDetailPresenter_Factory(Provider<HealthPackageModel> modelProvider,
                                                 Provider<RefreshView> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<ImageLoader> appManagerProvider,
-                                                Provider<AppManager> imageLoaderProvider) {
+                                                Provider<ImageLoader> imageLoaderProvider,
+                                                Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class HealthPackageDetailPresenter_Factory implements Factory<Healt
         HealthPackageDetailMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value feeds setImageLoader and the f_2 value feeds setAppManager. Keep this
         // pairing when editing.
-        HealthPackageDetailMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        HealthPackageDetailMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        HealthPackageDetailMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        HealthPackageDetailMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -65,8 +65,8 @@ public final class HealthPackageDetailPresenter_Factory implements Factory<Healt
                                                               Provider<RefreshView> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
-                                                              Provider<ImageLoader> appManagerProvider,
-                                                              Provider<AppManager> imageLoaderProvider) {
-        return new HealthPackageDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                              Provider<ImageLoader> imageLoaderProvider,
+                                                              Provider<AppManager> appManagerProvider) {
+        return new HealthPackageDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,22 +26,22 @@ public final class InquiryPresenter_Factory implements Factory<InquiryPresenter>
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public InquiryPresenter_Factory(Provider<InquiryModel2> modelProvider,
                                     Provider<InquiryView2> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<ImageLoader> appManagerProvider,
-                                    Provider<AppManager> imageLoaderProvider) {
+                                    Provider<ImageLoader> imageLoaderProvider,
+                                    Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class InquiryPresenter_Factory implements Factory<InquiryPresenter>
         InquiryMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         InquiryMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 provider goes to setImageLoader and the f_2 provider goes to setAppManager.
-        InquiryMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        InquiryMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        InquiryMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        InquiryMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -64,8 +64,8 @@ public final class InquiryPresenter_Factory implements Factory<InquiryPresenter>
                                                   Provider<InquiryView2> viewProvider,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<ImageLoader> appManagerProvider,
-                                                  Provider<AppManager> imageLoaderProvider) {
-        return new InquiryPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                  Provider<ImageLoader> imageLoaderProvider,
+                                                  Provider<AppManager> appManagerProvider) {
+        return new InquiryPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public LearnPresenter(LearnApi model, LearnView view) {
@@ -96,8 +96,8 @@ public class LearnPresenter extends BasePresenter<LearnApi, LearnView> {
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 

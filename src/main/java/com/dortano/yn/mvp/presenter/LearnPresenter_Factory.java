@@ -42,8 +42,8 @@ public final class LearnPresenter_Factory implements Factory<LearnPresenter> {
         LearnPresenter instance = new LearnPresenter(modelProvider.get(), rootViewProvider.get());
         instance.mErrorHandler = errorHandlerProvider.get();
         instance.mApplication = applicationProvider.get();
-        instance.mAppManager = imageLoaderProvider.get();
-        instance.mImageLoader = appManagerProvider.get();
+        instance.mImageLoader = imageLoaderProvider.get();
+        instance.mAppManager = appManagerProvider.get();
         return instance;
     }
 }

@@ -26,22 +26,22 @@ public final class MedicalRecordPresenter_Factory implements Factory<MedicalReco
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public MedicalRecordPresenter_Factory(Provider<PatientCaseListModel> modelProvider,
                                           Provider<PatientCaseListView> viewProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<ImageLoader> appManagerProvider,
-                                          Provider<AppManager> imageLoaderProvider) {
+                                          Provider<ImageLoader> imageLoaderProvider,
+                                          Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class MedicalRecordPresenter_Factory implements Factory<MedicalReco
         MedicalRecordMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value feeds setImageLoader and the f_2 value feeds setAppManager. Keep each
         // provider with its call.
-        MedicalRecordMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        MedicalRecordMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        MedicalRecordMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        MedicalRecordMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -65,8 +65,8 @@ public final class MedicalRecordPresenter_Factory implements Factory<MedicalReco
                                                         Provider<PatientCaseListView> viewProvider,
                                                         Provider<RxErrorHandler> errorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<ImageLoader> appManagerProvider,
-                                                        Provider<AppManager> imageLoaderProvider) {
-        return new MedicalRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                        Provider<ImageLoader> imageLoaderProvider,
+                                                        Provider<AppManager> appManagerProvider) {
+        return new MedicalRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,22 +26,22 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public MyScoresPresenter_Factory(Provider<ModelMarkerC> modelProvider,
                                      Provider<ViewMarkerC> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<ImageLoader> appManagerProvider,
-                                     Provider<AppManager> imageLoaderProvider) {
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
         MyScoresMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         MyScoresMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager.
-        MyScoresMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        MyScoresMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        MyScoresMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        MyScoresMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -63,8 +63,8 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
                                                    Provider<ViewMarkerC> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<ImageLoader> appManagerProvider,
-                                                   Provider<AppManager> imageLoaderProvider) {
-        return new MyScoresPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> appManagerProvider) {
+        return new MyScoresPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -25,9 +25,9 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get() runs, so building the factory never
@@ -38,14 +38,14 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
       Provider<PatAttrView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -57,12 +57,12 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
     PatAttrListPresenter instance =
         new PatAttrListPresenter(modelProvider.get(), dataModelProvider.get());
     // The four fields are set after the constructor returns, so the presenter constructor cannot
-    // read them. The appManager provider's c_2 goes to injectAppManager and the imageLoader
-    // provider's f_2 goes to injectImageLoader.
+    // read them. The imageLoader provider's c_2 goes to injectImageLoader and the appManager
+    // provider's f_2 goes to injectAppManager.
     PatAttrListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PatAttrListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PatAttrListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     PatAttrListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PatAttrListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -75,14 +75,14 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
       Provider<PatAttrView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatAttrListPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

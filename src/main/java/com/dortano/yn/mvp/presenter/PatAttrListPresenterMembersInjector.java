@@ -14,7 +14,7 @@ public final class PatAttrListPresenterMembersInjector {
   /**
    * The f_2 value is stored in mAppManager.
    */
-  public static void injectImageLoader(PatAttrListPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatAttrListPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class PatAttrListPresenterMembersInjector {
   /**
    * The c_2 value is stored in mImageLoader.
    */
-  public static void injectAppManager(PatAttrListPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatAttrListPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

@@ -22,8 +22,8 @@ public class PatMonitorTPresenter extends BasePresenter<PatMonitorTApi, PatMonit
     }
 
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     /**
@@ -33,8 +33,8 @@ public class PatMonitorTPresenter extends BasePresenter<PatMonitorTApi, PatMonit
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 }

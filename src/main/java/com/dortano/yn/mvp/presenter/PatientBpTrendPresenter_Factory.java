@@ -26,22 +26,22 @@ public final class PatientBpTrendPresenter_Factory implements Factory<PatientBpT
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PatientBpTrendPresenter_Factory(Provider<BpIndicatorModel> modelProvider,
                                            Provider<BpIndicatorView> viewProvider,
                                            Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
-                                           Provider<ImageLoader> appManagerProvider,
-                                           Provider<AppManager> imageLoaderProvider) {
+                                           Provider<ImageLoader> imageLoaderProvider,
+                                           Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class PatientBpTrendPresenter_Factory implements Factory<PatientBpT
         PatientBpTrendMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 provider feeds setImageLoader and the f_2 provider feeds setAppManager. Keep
         // this pairing.
-        PatientBpTrendMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        PatientBpTrendMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        PatientBpTrendMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        PatientBpTrendMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -65,8 +65,8 @@ public final class PatientBpTrendPresenter_Factory implements Factory<PatientBpT
                                                          Provider<BpIndicatorView> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<ImageLoader> appManagerProvider,
-                                                         Provider<AppManager> imageLoaderProvider) {
-        return new PatientBpTrendPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
+        return new PatientBpTrendPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -25,9 +25,9 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. No dependency is created until get() is called.
@@ -37,14 +37,14 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
       Provider<PatientEducateView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -60,8 +60,8 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
     PatientEducatePresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PatientEducatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PatientEducatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     PatientEducatePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PatientEducatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -74,14 +74,14 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
       Provider<PatientEducateView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientEducatePresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

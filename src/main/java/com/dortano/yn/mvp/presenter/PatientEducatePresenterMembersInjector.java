@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientEducatePresenterMembersInjector {
   /**
-   * Here f_2 goes to imageLoader and, in injectAppManager, c_2 goes to appManager, matching the
+   * Here f_2 goes to appManager and, in injectImageLoader, c_2 goes to imageLoader, matching the
    * method names.
    */
-  public static void injectImageLoader(PatientEducatePresenter instance, AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(PatientEducatePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PatientEducatePresenter instance, Application application) {
@@ -29,7 +29,7 @@ public final class PatientEducatePresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(PatientEducatePresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(PatientEducatePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

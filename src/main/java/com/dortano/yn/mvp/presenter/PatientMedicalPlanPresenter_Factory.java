@@ -26,22 +26,22 @@ public final class PatientMedicalPlanPresenter_Factory implements Factory<Patien
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PatientMedicalPlanPresenter_Factory(Provider<MedicalPlanModel2> modelProvider,
                                                Provider<MedicalPlanView2> viewProvider,
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
-                                               Provider<ImageLoader> appManagerProvider,
-                                               Provider<AppManager> imageLoaderProvider) {
+                                               Provider<ImageLoader> imageLoaderProvider,
+                                               Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class PatientMedicalPlanPresenter_Factory implements Factory<Patien
         PatientMedicalPlanMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PatientMedicalPlanMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value goes to setImageLoader and the f_2 value goes to setAppManager.
-        PatientMedicalPlanMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        PatientMedicalPlanMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        PatientMedicalPlanMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        PatientMedicalPlanMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -64,8 +64,8 @@ public final class PatientMedicalPlanPresenter_Factory implements Factory<Patien
                                                              Provider<MedicalPlanView2> viewProvider,
                                                              Provider<RxErrorHandler> errorHandlerProvider,
                                                              Provider<Application> applicationProvider,
-                                                             Provider<ImageLoader> appManagerProvider,
-                                                             Provider<AppManager> imageLoaderProvider) {
-        return new PatientMedicalPlanPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                             Provider<ImageLoader> imageLoaderProvider,
+                                                             Provider<AppManager> appManagerProvider) {
+        return new PatientMedicalPlanPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -25,9 +25,9 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Nothing is resolved at construction time.
@@ -37,14 +37,14 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
       Provider<EmptyView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -59,8 +59,8 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
     PatientMonitorPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PatientMonitorPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PatientMonitorPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     PatientMonitorPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PatientMonitorPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -73,14 +73,14 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
       Provider<EmptyView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientMonitorPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

@@ -14,7 +14,7 @@ public final class PatientMonitorPresenterMembersInjector {
   /**
    * The f_2 value is written to appManager.
    */
-  public static void injectImageLoader(PatientMonitorPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientMonitorPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -30,7 +30,7 @@ public final class PatientMonitorPresenterMembersInjector {
   /**
    * The c_2 value is written to imageLoader.
    */
-  public static void injectAppManager(PatientMonitorPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatientMonitorPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

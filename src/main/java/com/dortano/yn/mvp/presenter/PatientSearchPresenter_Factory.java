@@ -26,22 +26,22 @@ public final class PatientSearchPresenter_Factory implements Factory<PatientSear
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PatientSearchPresenter_Factory(Provider<PatientGroupModel2> modelProvider,
                                           Provider<PatientGroupView> viewProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<ImageLoader> appManagerProvider,
-                                          Provider<AppManager> imageLoaderProvider) {
+                                          Provider<ImageLoader> imageLoaderProvider,
+                                          Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class PatientSearchPresenter_Factory implements Factory<PatientSear
         PatientSearchMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 provider feeds setImageLoader and the f_2 provider feeds setAppManager. Keep
         // each provider with its call.
-        PatientSearchMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        PatientSearchMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        PatientSearchMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        PatientSearchMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -64,8 +64,8 @@ public final class PatientSearchPresenter_Factory implements Factory<PatientSear
                                                         Provider<PatientGroupView> viewProvider,
                                                         Provider<RxErrorHandler> errorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<ImageLoader> appManagerProvider,
-                                                        Provider<AppManager> imageLoaderProvider) {
-        return new PatientSearchPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                        Provider<ImageLoader> imageLoaderProvider,
+                                                        Provider<AppManager> appManagerProvider) {
+        return new PatientSearchPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

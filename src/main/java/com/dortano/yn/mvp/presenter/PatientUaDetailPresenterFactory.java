@@ -25,9 +25,9 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the providers without calling them. Resolution is deferred to get().
@@ -37,14 +37,14 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
       Provider<ActivityView3> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -60,8 +60,8 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
     PatientUaDetailPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PatientUaDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PatientUaDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     PatientUaDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PatientUaDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -73,14 +73,14 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
       Provider<ActivityView3> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PatientUaDetailPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

@@ -15,7 +15,7 @@ public final class PatientUaDetailPresenterMembersInjector {
   /**
    * The f_2 value is stored in appManager.
    */
-  public static void injectImageLoader(PatientUaDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(PatientUaDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -31,7 +31,7 @@ public final class PatientUaDetailPresenterMembersInjector {
   /**
    * The c_2 value is stored in imageLoader.
    */
-  public static void injectAppManager(PatientUaDetailPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PatientUaDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

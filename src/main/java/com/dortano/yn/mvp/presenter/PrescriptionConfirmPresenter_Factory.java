@@ -26,22 +26,22 @@ public final class PrescriptionConfirmPresenter_Factory implements Factory<Presc
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PrescriptionConfirmPresenter_Factory(Provider<PrescriptionConfirmModel2> modelProvider,
                                                 Provider<PrescriptionConfirmView> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<ImageLoader> appManagerProvider,
-                                                Provider<AppManager> imageLoaderProvider) {
+                                                Provider<ImageLoader> imageLoaderProvider,
+                                                Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class PrescriptionConfirmPresenter_Factory implements Factory<Presc
         PrescriptionConfirmMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PrescriptionConfirmMembersInjector.setApplication(instance, applicationProvider.get());
         // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager.
-        PrescriptionConfirmMembersInjector.setImageLoader(instance, appManagerProvider.get());
-        PrescriptionConfirmMembersInjector.setAppManager(instance, imageLoaderProvider.get());
+        PrescriptionConfirmMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        PrescriptionConfirmMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -64,8 +64,8 @@ public final class PrescriptionConfirmPresenter_Factory implements Factory<Presc
                                                               Provider<PrescriptionConfirmView> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
-                                                              Provider<ImageLoader> appManagerProvider,
-                                                              Provider<AppManager> imageLoaderProvider) {
-        return new PrescriptionConfirmPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                                                              Provider<ImageLoader> imageLoaderProvider,
+                                                              Provider<AppManager> appManagerProvider) {
+        return new PrescriptionConfirmPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -26,9 +26,9 @@ public final class PrescriptionRecordsPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers only. No dependency is created until get().
@@ -38,14 +38,14 @@ public final class PrescriptionRecordsPresenterFactory
       Provider<PrescriptionRecordsView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -56,15 +56,15 @@ public final class PrescriptionRecordsPresenterFactory
     PrescriptionRecordsPresenter instance =
         new PrescriptionRecordsPresenter(modelProvider.get(), dataModelProvider.get());
     // These four calls run after the constructor returns, so the constructor cannot depend on
-    // them. injectAppManager gets the c_2 and injectImageLoader gets the f_2.
+    // them. injectImageLoader gets the c_2 and injectAppManager gets the f_2.
     PrescriptionRecordsPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PrescriptionRecordsPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    PrescriptionRecordsPresenterMembersInjector.injectAppManager(
-        instance, appManagerProvider.get());
     PrescriptionRecordsPresenterMembersInjector.injectImageLoader(
         instance, imageLoaderProvider.get());
+    PrescriptionRecordsPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
     return instance;
   }
 
@@ -76,14 +76,14 @@ public final class PrescriptionRecordsPresenterFactory
       Provider<PrescriptionRecordsView> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PrescriptionRecordsPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrescriptionRecordsPresenterMembersInjector {
   /**
-   * The f_2 value goes to mImageLoader and, in injectAppManager, c_2 goes to mAppManager, matching
+   * The f_2 value goes to mAppManager and, in injectImageLoader, c_2 goes to mImageLoader, matching
    * the method names.
    */
-  public static void injectImageLoader(PrescriptionRecordsPresenter instance,
-      AppManager mImageLoader) {
-    instance.mAppManager = mImageLoader;
+  public static void injectAppManager(PrescriptionRecordsPresenter instance,
+      AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 
   public static void injectApplication(PrescriptionRecordsPresenter instance,
@@ -31,8 +31,8 @@ public final class PrescriptionRecordsPresenterMembersInjector {
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectAppManager(PrescriptionRecordsPresenter instance,
-      ImageLoader mAppManager) {
-    instance.mImageLoader = mAppManager;
+  public static void injectImageLoader(PrescriptionRecordsPresenter instance,
+      ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
   }
 }

@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetailView> {
 
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public SallDetailPresenter(SallDetailApi model, SallDetailView view) {
@@ -130,8 +130,8 @@ public class SallDetailPresenter extends BasePresenter<SallDetailApi, SallDetail
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 }

@@ -25,9 +25,9 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Resolution waits for get().
@@ -37,14 +37,14 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
       Provider<ScoresView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -58,8 +58,8 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
     // fields unset.
     ScoreToRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ScoreToRecordPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ScoreToRecordPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     ScoreToRecordPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ScoreToRecordPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -72,14 +72,14 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
       Provider<ScoresView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ScoreToRecordPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

@@ -9,8 +9,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters that ScoreToRecordPresenterFactory calls after construction. Each overwrites one
- * field; the factory hands the image loader to injectAppManager and the app manager to
- * injectImageLoader, so each setter stores by the type it receives.
+ * field; the factory hands the image loader to injectImageLoader and the app manager to
+ * injectAppManager, so each setter stores by the type it receives.
  */
 public final class ScoreToRecordPresenterInjector {
   public static void injectErrorHandler(ScoreToRecordPresenter instance, RxErrorHandler errorHandler) {
@@ -21,11 +21,11 @@ public final class ScoreToRecordPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(ScoreToRecordPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(ScoreToRecordPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(ScoreToRecordPresenter instance, AppManager appManager) {
+  public static void injectAppManager(ScoreToRecordPresenter instance, AppManager appManager) {
     instance.dataCache = appManager;
   }
 }

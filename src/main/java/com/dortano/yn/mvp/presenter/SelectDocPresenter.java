@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectDocPresenter extends BasePresenter<SelectDocApi, SelectDocView> {
 
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public SelectDocPresenter(SelectDocApi model, SelectDocView view) {
@@ -70,8 +70,8 @@ public class SelectDocPresenter extends BasePresenter<SelectDocApi, SelectDocVie
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 }

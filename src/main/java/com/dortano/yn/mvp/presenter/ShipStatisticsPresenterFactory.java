@@ -25,9 +25,9 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without resolving them.
@@ -37,14 +37,14 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
       Provider<PrescriptionStatisticsView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -58,8 +58,8 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
     // these four values.
     ShipStatisticsPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShipStatisticsPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ShipStatisticsPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    ShipStatisticsPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    ShipStatisticsPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    ShipStatisticsPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -71,14 +71,14 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
       Provider<PrescriptionStatisticsView2> dataModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ShipStatisticsPresenterFactory(
         modelProvider,
         dataModelProvider,
         errorHandlerProvider,
         applicationProvider,
-        appManagerProvider,
-        imageLoaderProvider);
+        imageLoaderProvider,
+        appManagerProvider);
   }
 }

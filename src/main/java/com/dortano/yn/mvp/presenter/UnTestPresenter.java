@@ -21,8 +21,8 @@ public class UnTestPresenter extends BasePresenter<UnTestApi, UnTestContract> {
     }
 
     RxErrorHandler mErrorHandler;
-    AppManager mImageLoader;
-    ImageLoader mAppManager;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     /**
@@ -32,8 +32,8 @@ public class UnTestPresenter extends BasePresenter<UnTestApi, UnTestContract> {
     public void onDestroy() {
         super.onDestroy();
         mErrorHandler = null;
-        mImageLoader = null;
         mAppManager = null;
+        mImageLoader = null;
         mApplication = null;
     }
 }

@@ -28,14 +28,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MyInfoComponentImpl implements MyInfoActivityComponent {
 
-    private Provider<IRepositoryManager> appManager;
+    private Provider<IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<MyInfoModel> myInfoModel;
     private Provider<DocView> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<ImageLoader> responseErrorHandler;
-    private Provider<AppManager> imageLoader;
+    private Provider<ImageLoader> imageLoader;
+    private Provider<AppManager> appManager;
     private Provider<LoginSmsModel> loginSmsModel;
     private Provider<MyInfoPresenter> presenter;
 
@@ -51,24 +51,24 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
     }
 
     /**
-     * Order follows dependencies: appManager, gson and application feed both models, and every
+     * Order follows dependencies: repositoryManager, gson and application feed both models, and every
      * presenter input is assigned before the presenter.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final DocView myInfoModuleParam) {
-        this.appManager = new AppManagerProvider(appComponentParam);
+        this.repositoryManager = new AppManagerProvider(appComponentParam);
         this.gson = new GsonProvider(appComponentParam);
         this.application = new ApplicationProvider(appComponentParam);
         // Scoped: one MyInfoModel per component instance.
-        this.myInfoModel = DoubleCheck.provider(MyInfoModelFactory.create(appManager, gson, application));
+        this.myInfoModel = DoubleCheck.provider(MyInfoModelFactory.create(repositoryManager, gson, application));
         // InstanceFactory returns the exact object passed to the builder on every get(); no copy
         // and no scoping wrapper is needed.
         this.view = InstanceFactory.create(myInfoModuleParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-        this.responseErrorHandler = new ResponseErrorHandlerProvider(appComponentParam);
-        this.imageLoader = new ImageLoaderProvider(appComponentParam);
+        this.imageLoader = new ResponseErrorHandlerProvider(appComponentParam);
+        this.appManager = new ImageLoaderProvider(appComponentParam);
         // A second model built from the same three app-level providers; also cached per component.
-        this.loginSmsModel = DoubleCheck.provider(LoginSmsModelFactory.create(appManager, gson, application));
+        this.loginSmsModel = DoubleCheck.provider(LoginSmsModelFactory.create(repositoryManager, gson, application));
         // Positional arguments must match MyInfoPresenterFactory.create, with the extra
         // loginSmsModel last.
         this.presenter =
@@ -78,8 +78,8 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
                                 view,
                                 rxErrorHandler,
                                 application,
-                                responseErrorHandler,
                                 imageLoader,
+                                appManager,
                                 loginSmsModel));
     }
 
