@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependency order.
  */
 public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -61,8 +61,8 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
   private void initialize(
       final AbnormalGlucoseModule abnomalGlucoseModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These are unscoped. Each get() delegates to appComponentParam again.
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck gives one lazily built model per component instance, shared by the repository
@@ -70,7 +70,7 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
     this.abnomalGlucoseModelProvider =
         DoubleCheck.provider(
             AbnomalGlucoseModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
             AbnormalGlucoseFactory.create(
@@ -89,7 +89,7 @@ public final class DaggerAbnomalGlucoseComponent implements AbnomalGlucoseCompon
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                cacheProvider));
+                appManagerProvider));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
 
   private Provider<IndicatorRecordsView2> view;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -32,7 +32,7 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
@@ -46,21 +46,21 @@ public final class DaggerBloodFatRecordComponent implements BloodFatRecordCompon
 
   // Wires the app-level providers into the single presenter instance.
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, IndicatorRecordsView2 view) {
-    imageLoader = new ImageLoaderProvider(appComponent);
+    repositoryManager = new ImageLoaderProvider(appComponent);
     gson = new GsonProvider(appComponent);
     application = new ApplicationProvider(appComponent);
     // The model factory takes the image loader, gson and application providers themselves, not
     // their values, so those three must be assigned above this line.
-    model = dagger.internal.DoubleCheck.provider(BloodFatRecordModelProvider.create(imageLoader, gson, application));
+    model = dagger.internal.DoubleCheck.provider(BloodFatRecordModelProvider.create(repositoryManager, gson, application));
     // The view passed to module() is wrapped here so the presenter factory can take it like any
     // other provider.
     this.view = dagger.internal.InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
-    cache = new CacheProvider(appComponent);
+    imageLoader = new CacheProvider(appComponent);
     appManager = new AppManagerProvider(appComponent);
     // The presenter is assembled last because it depends on the model, the view and all four
     // app-level providers.
-    this.presenter = dagger.internal.DoubleCheck.provider(BloodFatRecordPresenterFactory.create((Provider) model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(BloodFatRecordPresenterFactory.create((Provider) model, this.view, errorHandler, application, imageLoader, appManager));
   }
 
   /**

@@ -26,8 +26,8 @@ public final class DaggerBloodFatTrendComponent implements BloodFatTrendComponen
   private Provider<BloodFatTrendModel> modelProvider;
   private Provider<Application> applicationProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<BloodFatTrendPresenter> bloodFatTrendPresenterProvider;
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
@@ -52,11 +52,11 @@ public final class DaggerBloodFatTrendComponent implements BloodFatTrendComponen
     this.modelProvider = DoubleCheck.provider(BloodFatTrendModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewModule = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.executorProvider = new ExecutorProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.imageLoaderProvider = new ExecutorProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
     // The cached presenter gets the model, the view and the app-level services; only the model and
     // the presenter are cached.
-    this.bloodFatTrendPresenterProvider = DoubleCheck.provider(BloodFatTrendPresenter_Factory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+    this.bloodFatTrendPresenterProvider = DoubleCheck.provider(BloodFatTrendPresenter_Factory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly as an instance, and the presenter also gets login-sms and setting models.
  */
 public final class DaggerChangePswComponent implements ChangePswComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -66,8 +66,8 @@ public final class DaggerChangePswComponent implements ChangePswComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SmsView mviewParam) {
     // These are unscoped pass-throughs that query appComponentParam on every get().
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The three models are each memoized separately. All of them use the same app manager, Gson
@@ -75,7 +75,7 @@ public final class DaggerChangePswComponent implements ChangePswComponent {
     this.changePswModelProvider =
         DoubleCheck.provider(
             ChangePswModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // InstanceFactory always returns mviewParam itself. No new view is ever created, and the
     // builder has already rejected null.
     this.module = InstanceFactory.create(mviewParam);
@@ -84,11 +84,11 @@ public final class DaggerChangePswComponent implements ChangePswComponent {
     this.loginSmsModelProvider =
         DoubleCheck.provider(
             LoginSmsModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.settingModelProvider =
         DoubleCheck.provider(
             SettingModel_Factory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The presenter is scoped per component. Its eight arguments are in the factory's parameter
     // order, so reordering would change which value fills each parameter.
     this.presenterProvider =
@@ -99,7 +99,7 @@ public final class DaggerChangePswComponent implements ChangePswComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                cacheProvider,
+                appManagerProvider,
                 loginSmsModelProvider,
                 settingModelProvider));
   }

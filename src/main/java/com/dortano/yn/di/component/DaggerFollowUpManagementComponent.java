@@ -24,7 +24,7 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
 
   private Provider<FollowUpManagementPresenter> presenter;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -32,7 +32,7 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
@@ -46,21 +46,21 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
 
   // Wires the app-level providers into the single presenter instance.
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, PatientCaseView view) {
-    imageLoader = new ImageLoaderProvider(appComponent);
+    repositoryManager = new ImageLoaderProvider(appComponent);
     gson = new GsonProvider(appComponent);
     application = new ApplicationProvider(appComponent);
     // This must stay after the image loader, gson and application assignments, because it receives
     // those provider fields by value.
-    model = dagger.internal.DoubleCheck.provider(FollowUpManagementModelProvider.create(imageLoader, gson, application));
+    model = dagger.internal.DoubleCheck.provider(FollowUpManagementModelProvider.create(repositoryManager, gson, application));
     // The view is supplied by the caller through module(), not by a module class, so it is wrapped
     // directly from the constructor argument.
     this.view = dagger.internal.InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
-    cache = new CacheProvider(appComponent);
+    imageLoader = new CacheProvider(appComponent);
     appManager = new AppManagerProvider(appComponent);
-    // The presenter's parameter order is model, view, error handler, application, cache, app
+    // The presenter's parameter order is model, view, error handler, application, image loader, app
     // manager. Swapping two of them with the same type would still compile.
-    this.presenter = dagger.internal.DoubleCheck.provider(FollowUpManagementPresenterFactory.create((Provider) model, this.view, errorHandler, application, cache, appManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(FollowUpManagementPresenterFactory.create((Provider) model, this.view, errorHandler, application, imageLoader, appManager));
   }
 
   /**

@@ -28,7 +28,7 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
 
   private Provider<PatientCasesPageView> view;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -36,7 +36,7 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
@@ -53,12 +53,12 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
   // Wires the app-level providers and the module's bindings into the single presenter instance.
   private void initialize(final InspectionRecordModule inspectionRecordModuleParam,
       final com.jess.arms.di.component.AppComponent appComponent) {
-    this.imageLoader = new ImageLoaderProvider(appComponent);
+    this.repositoryManager = new ImageLoaderProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // The concrete model must exist before the page model, because the module's factory receives
     // this provider and exposes it as PatientCasesPageModel.
-    this.model = dagger.internal.DoubleCheck.provider(InspectionRecordModelProvider.create(imageLoader, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(InspectionRecordModelProvider.create(repositoryManager, gson, application));
     // The presenter depends on the PatientCasesPageModel interface, so it goes through the
     // module's binding rather than the concrete InspectionRecordModel.
     this.pageModel = dagger.internal.DoubleCheck.provider(InspectionRecordFactory.create(inspectionRecordModuleParam, model));
@@ -66,14 +66,14 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
     // other bindings.
     this.view = dagger.internal.DoubleCheck.provider(InspectionRecordProviderFactory.create(inspectionRecordModuleParam));
     this.errorHandler = new ErrorHandlerProvider(appComponent);
-    this.cache = new CacheProvider(appComponent);
+    this.imageLoader = new CacheProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter receives pageModel, not model. Passing the concrete provider here would change
     // which binding the presenter sees.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             InspectionRecordPresenterFactory.create(
-                pageModel, view, errorHandler, application, cache, appManager));
+                pageModel, view, errorHandler, application, imageLoader, appManager));
   }
 
   /**

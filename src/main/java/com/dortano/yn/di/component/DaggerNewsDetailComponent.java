@@ -28,7 +28,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   private Provider<NewsCollectView> view;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> imageLoader;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -36,7 +36,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> cache;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
@@ -53,12 +53,12 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   // Wires the app-level providers and the module's bindings into the single presenter instance.
   private void initialize(final NewsDetailModule newsDetailModuleParam,
       final com.jess.arms.di.component.AppComponent appComponent) {
-    this.imageLoader = new ImageLoaderProvider(appComponent);
+    this.repositoryManager = new ImageLoaderProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // This must come before collectModel, because NewsDetailFactory takes the model provider as an
     // argument.
-    this.model = dagger.internal.DoubleCheck.provider(NewsDetailModelFactory.create(imageLoader, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(NewsDetailModelFactory.create(repositoryManager, gson, application));
     // The concrete NewsDetailModel is exposed to the presenter only as NewsCollectModel, through
     // the module.
     this.collectModel =
@@ -67,14 +67,14 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     // builder.
     this.view = dagger.internal.DoubleCheck.provider(NewsDetailViewFactory.create(newsDetailModuleParam));
     this.errorHandler = new ErrorHandlerProvider(appComponent);
-    this.cache = new CacheProvider(appComponent);
+    this.imageLoader = new CacheProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Built last, from the collect model and view plus the four app-level providers, in the
     // factory's parameter order.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             NewsDetailPresenterFactory.create(
-                collectModel, view, errorHandler, application, cache, appManager));
+                collectModel, view, errorHandler, application, imageLoader, appManager));
   }
 
   /**

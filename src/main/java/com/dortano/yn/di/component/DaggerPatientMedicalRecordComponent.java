@@ -33,9 +33,9 @@ public final class DaggerPatientMedicalRecordComponent implements PatientMedical
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PatientMedicalRecordPresenter> presenterProvider;
 
@@ -67,9 +67,9 @@ public final class DaggerPatientMedicalRecordComponent implements PatientMedical
     // The view is bound as a fixed instance; every get() returns the object passed to the builder.
     this.viewModule = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.executorProvider = new ExecutorProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(PatientMedicalRecordPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+    this.imageLoaderProvider = new ExecutorProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
+    this.presenterProvider = DoubleCheck.provider(PatientMedicalRecordPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // RxPermissions is built from the same view instance and cached once per component.
     this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactory4.create(viewModule));
   }

@@ -36,8 +36,8 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
     private Provider<PrescriptionOrderModel> modelProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
-    private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<PrescriptionOrderPresenter> presenterProvider;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
@@ -65,8 +65,8 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
         // Built from the module alone, cached once per component.
         this.repositoryModule = DoubleCheck.provider(ApplicationProviderFactory.create(viewModuleParam));
         this.errorHandlerProvider = new PrescriptionOrderComponent_ErrorHandlerProvider(appComponent);
-        this.executorProvider = new PrescriptionOrderComponent_ExecutorProvider(appComponent);
-        this.cacheProvider = new PrescriptionOrderComponent_CacheProvider(appComponent);
+        this.imageLoaderProvider = new PrescriptionOrderComponent_ExecutorProvider(appComponent);
+        this.appManagerProvider = new PrescriptionOrderComponent_CacheProvider(appComponent);
         // The presenter takes the module-derived bindings and not modelProvider directly; the
         // model reaches it only through viewModule.
         this.presenterProvider =
@@ -76,8 +76,8 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
                                 repositoryModule,
                                 errorHandlerProvider,
                                 applicationProvider,
-                                executorProvider,
-                                cacheProvider));
+                                imageLoaderProvider,
+                                appManagerProvider));
     }
 
     @Override

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize, and later fields are built from earlier ones.
  */
 public final class DaggerPrescriptionReviewDetailComponent implements PrescriptionReviewDetailFragmentComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -68,8 +68,8 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
       final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These four wrappers are not scoped. Every get() asks appComponentParam again, so sharing is
     // whatever the app component provides.
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes the first result. Each component instance creates at most one model,
@@ -77,7 +77,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
     this.prescriptionReviewDetailModelProvider =
         DoubleCheck.provider(
             PrescriptionReviewDetailModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The repository is built by the module from the single memoized model. The presenter
     // therefore always sees the same model instance.
     this.repositoryProvider =
@@ -100,7 +100,7 @@ public final class DaggerPrescriptionReviewDetailComponent implements Prescripti
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                cacheProvider));
+                appManagerProvider));
   }
 
   @Override

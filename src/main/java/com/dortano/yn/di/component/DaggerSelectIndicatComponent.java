@@ -29,8 +29,8 @@ public final class DaggerSelectIndicatComponent implements SelectIndicatorsCompo
     private Provider<SelectIndicatModel> modelProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
-    private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<SelectIndicatPresenter> presenterProvider;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
@@ -57,9 +57,9 @@ public final class DaggerSelectIndicatComponent implements SelectIndicatorsCompo
         // A fixed instance binding; the builder has already rejected a null view.
         this.viewModule = InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.executorProvider = new ExecutorProvider(appComponentParam);
-        this.cacheProvider = new CacheProvider(appComponentParam);
-        this.presenterProvider = DoubleCheck.provider(SelectIndicatPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, executorProvider, cacheProvider));
+        this.imageLoaderProvider = new ExecutorProvider(appComponentParam);
+        this.appManagerProvider = new CacheProvider(appComponentParam);
+        this.presenterProvider = DoubleCheck.provider(SelectIndicatPresenterFactory.create((Provider) modelProvider, viewModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

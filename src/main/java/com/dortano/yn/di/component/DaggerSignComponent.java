@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * RxPermissions binding.
  */
 public final class DaggerSignComponent implements SignActivityComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -63,14 +63,14 @@ public final class DaggerSignComponent implements SignActivityComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final SignModule signModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These are unscoped pass-throughs to appComponentParam, queried again on each get().
-    this.cacheProvider = new CacheProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model is memoized per component instance, created lazily and at most once.
     this.signModelProvider =
         DoubleCheck.provider(
-            SignModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+            SignModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
             com.dortano.yn.di.module.SignPresenterFactory.create(signModuleParam, signModelProvider));
@@ -88,7 +88,7 @@ public final class DaggerSignComponent implements SignActivityComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                cacheProvider));
+                appManagerProvider));
     // Assigned after serviceProvider, which it captures. RxPermissions is built from that same
     // memoized view and is memoized itself.
     this.rxPermissionsProvider =

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers are wired once, in the constructor.
  */
 public final class LoginOutComponentImpl implements LoginOutComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<RxErrorHandler> errorHandler;
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Application> application;
 
@@ -50,20 +50,20 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
    * passed as null.
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final StubView view) {
-    this.appManager = new AppManagerProvider(appComponent);
+    this.repositoryManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // The model is built from appManager, gson and application, so those three are assigned first.
-    this.model = dagger.internal.DoubleCheck.provider(LoginOutModelFactory.create(appManager, gson, application));
+    // The model is built from repositoryManager, gson and application, so those three are assigned first.
+    this.model = dagger.internal.DoubleCheck.provider(LoginOutModelFactory.create(repositoryManager, gson, application));
     // The view is wrapped as a fixed value rather than looked up through appComponent.
     this.contractView = dagger.internal.InstanceFactory.create(view);
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
-    this.cacheManager = new CacheManagerProvider(appComponent);
+    this.appManager = new CacheManagerProvider(appComponent);
     // The presenter comes last because it takes the model, view and the three appComponent-backed
     // providers.
-    this.presenter = dagger.internal.DoubleCheck.provider(LoginOutPresenter_Factory.create(model, contractView,errorHandler, application, imageLoader, cacheManager));
+    this.presenter = dagger.internal.DoubleCheck.provider(LoginOutPresenter_Factory.create(model, contractView,errorHandler, application, imageLoader, appManager));
   }
 
   private LoginOutActivity injectActivity(LoginOutActivity instance) {

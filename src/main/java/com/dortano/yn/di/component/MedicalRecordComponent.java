@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scoped objects are not shared by other fragments.
  */
 public final class MedicalRecordComponent implements MedicalRecordComponent2 {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class MedicalRecordComponent implements MedicalRecordComponent2 {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> cacheFactoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MedicalRecordPresenter> medicalRecordPresenterProvider;
 
@@ -57,7 +57,7 @@ public final class MedicalRecordComponent implements MedicalRecordComponent2 {
       final MedicalRecordModule medicalRecordModuleParam,
       final com.jess.arms.di.component.AppComponent appComponentParam) {
     // These delegate providers hold no cache; each get() calls the app component again.
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
 
@@ -69,7 +69,7 @@ public final class MedicalRecordComponent implements MedicalRecordComponent2 {
     this.modelProvider =
         DoubleCheck.provider(
             MedicalRecordModelFactory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // Depends on the scoped model, so the contract object and the presenter always see one shared
     // model.
@@ -84,7 +84,7 @@ public final class MedicalRecordComponent implements MedicalRecordComponent2 {
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
 
-    this.cacheFactoryProvider = new CacheFactoryProvider(appComponentParam);
+    this.appManagerProvider = new CacheFactoryProvider(appComponentParam);
 
     // The presenter is scoped too; inject calls on the same component reuse one presenter.
     this.medicalRecordPresenterProvider =
@@ -95,7 +95,7 @@ public final class MedicalRecordComponent implements MedicalRecordComponent2 {
                 this.rxErrorHandlerProvider,
                 this.applicationProvider,
                 this.imageLoaderProvider,
-                this.cacheFactoryProvider));
+                this.appManagerProvider));
   }
 
   @Override

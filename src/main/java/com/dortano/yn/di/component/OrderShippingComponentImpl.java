@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * OrderShippingModule instead of being passed in directly.
  */
 public final class OrderShippingComponentImpl implements OrderShippingFragmentComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<RxErrorHandler> errorHandler;
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<IRepositoryManager> appManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Application> application;
 
@@ -54,10 +54,10 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
    * reference at creation.
    */
   private void initialize(final OrderShippingModule orderShippingModule,final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManager = new AppManagerProvider(appComponent);
+    this.repositoryManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = dagger.internal.DoubleCheck.provider(OrderShippingModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(OrderShippingModelFactory.create(repositoryManager, gson, application));
     // The module turns the concrete OrderShippingModel provider into the NoopModel that the
     // presenter takes.
     this.contractModel =
@@ -67,7 +67,7 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
-    this.cacheManager = new CacheManagerProvider(appComponent);
+    this.appManager = new CacheManagerProvider(appComponent);
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             OrderShippingPresenter_Factory.create(
@@ -76,7 +76,7 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
                 errorHandler,
                 application,
                 imageLoader,
-                cacheManager));
+                appManager));
   }
 
   private OrderShippingFragment injectOrderShippingFragment(OrderShippingFragment instance) {

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and presenter from being shared.
  */
 public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> cacheFactoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PatientBpTrendPresenter> presenterProvider;
 
@@ -57,7 +57,7 @@ public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
       final PatientBpTrendModule patientBpTrendModuleParam,
       final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Plain delegates without caching; each get() goes back to the app component.
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
 
@@ -68,7 +68,7 @@ public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
     this.modelProvider =
         DoubleCheck.provider(
             PatientBpTrendModelFactory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // Takes the scoped model, so each get() wraps the same model instance.
     this.modelContractProvider =
@@ -82,7 +82,7 @@ public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
 
-    this.cacheFactoryProvider = new CacheFactoryProvider(appComponentParam);
+    this.appManagerProvider = new CacheFactoryProvider(appComponentParam);
 
     // Scoped presenter: every inject on this component receives the same instance.
     this.presenterProvider =
@@ -93,7 +93,7 @@ public final class PatientBpTrendComponent implements PatientBpTrendComponent2 {
                 this.rxErrorHandlerProvider,
                 this.applicationProvider,
                 this.imageLoaderProvider,
-                this.cacheFactoryProvider));
+                this.appManagerProvider));
   }
 
   @Override

@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * both come from PatientMonitorModule.
  */
 public final class PatientMonitorComponentImpl implements PatientMonitorComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<RxErrorHandler> errorHandler;
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<IRepositoryManager> appManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Application> application;
 
@@ -48,16 +48,16 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
   }
 
   /**
-   * Fields are filled in dependency order. appManager, gson and application feed the model, the
+   * Fields are filled in dependency order. repositoryManager, gson and application feed the model, the
    * model feeds contractModel, and everything feeds the presenter last. Moving a line above its
    * inputs would hand a null reference to the factory.
    */
   private void initialize(final PatientMonitorModule patientMonitorModule,
       final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManager = new AppManagerProvider(appComponent);
+    this.repositoryManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = dagger.internal.DoubleCheck.provider(PatientMonitorModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(PatientMonitorModelFactory.create(repositoryManager, gson, application));
     // The module adapts the PatientMonitorModel provider to the EmptyModel contract type.
     this.contractModel =
         dagger.internal.DoubleCheck.provider(PatientMonitorPresenterFactory.create(patientMonitorModule, model));
@@ -65,12 +65,12 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
-    this.cacheManager = new CacheManagerProvider(appComponent);
+    this.appManager = new CacheManagerProvider(appComponent);
     // The presenter takes six providers. Three of them read appComponent lazily, on each get().
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             com.dortano.yn.mvp.presenter.PatientMonitorPresenterFactory.create(contractModel,
-                contractView, errorHandler, application, imageLoader, cacheManager));
+                contractView, errorHandler, application, imageLoader, appManager));
   }
 
   private PatientMonitorActivity injectPatientMonitorActivity(PatientMonitorActivity instance) {

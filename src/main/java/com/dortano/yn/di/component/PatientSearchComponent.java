@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * that screen.
  */
 public final class PatientSearchComponent implements PatientSearchComponent2 {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> cacheFactoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<PatientSearchPresenter> presenterProvider;
 
@@ -57,7 +57,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
       final PatientSearchModule patientSearchModuleParam,
       final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Uncached delegates; each get() asks the app component again.
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
 
@@ -68,7 +68,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
     this.modelProvider =
         DoubleCheck.provider(
             PatientSearchModelFactory.create(
-                this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+                this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // Built over the scoped model, so the contract and the presenter use the same model.
     this.modelContractProvider =
@@ -82,7 +82,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
 
-    this.cacheFactoryProvider = new CacheFactoryProvider(appComponentParam);
+    this.appManagerProvider = new CacheFactoryProvider(appComponentParam);
 
     // One presenter per component; repeated inject calls reuse it.
     this.presenterProvider =
@@ -93,7 +93,7 @@ public final class PatientSearchComponent implements PatientSearchComponent2 {
                 this.rxErrorHandlerProvider,
                 this.applicationProvider,
                 this.imageLoaderProvider,
-                this.cacheFactoryProvider));
+                this.appManagerProvider));
   }
 
   @Override

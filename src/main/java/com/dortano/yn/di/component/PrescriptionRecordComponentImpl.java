@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PatientCasePageModel and PatientCasesView2 that the presenter takes.
  */
 public final class PrescriptionRecordComponentImpl implements PrescriptionRecordFragmentComponent {
-  private Provider<com.jess.arms.integration.AppManager> cacheManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<RxErrorHandler> errorHandler;
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<IRepositoryManager> appManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<Application> application;
 
@@ -49,16 +49,16 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
   }
 
   /**
-   * The steps run in dependency order. The model needs appManager, gson and application.
+   * The steps run in dependency order. The model needs repositoryManager, gson and application.
    * contractModel needs the model. The presenter needs contractModel, contractView and the
    * appComponent-backed providers, so it is assigned last.
    */
   private void initialize(final PrescriptionRecordModule prescriptionRecordModule,
       final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManager = new AppManagerProvider(appComponent);
+    this.repositoryManager = new AppManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    this.model = dagger.internal.DoubleCheck.provider(PrescriptionRecordModelFactory.create(appManager, gson, application));
+    this.model = dagger.internal.DoubleCheck.provider(PrescriptionRecordModelFactory.create(repositoryManager, gson, application));
     // The module wraps the concrete PrescriptionRecordModel provider as the PatientCasePageModel
     // contract.
     this.contractModel =
@@ -69,7 +69,7 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
     this.errorHandler =
         new ErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
-    this.cacheManager = new CacheManagerProvider(appComponent);
+    this.appManager = new CacheManagerProvider(appComponent);
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             PrescriptionRecordPresenter_Factory.create(
@@ -78,7 +78,7 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
                 errorHandler,
                 application,
                 imageLoader,
-                cacheManager));
+                appManager));
   }
 
   private PrescriptionRecordFragment injectPrescriptionRecordFragment(

@@ -24,8 +24,8 @@ public final class AbnomalGlucosePresenterInjector {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AbnomalGlucosePresenter instance, AppManager dataCache) {
-    // The argument named dataCache is stored in mAppManager.
-    instance.mAppManager = dataCache;
+  public static void injectAppManager(AbnomalGlucosePresenter instance, AppManager appManager) {
+    // The argument named appManager is stored in mAppManager.
+    instance.mAppManager = appManager;
   }
 }

@@ -26,9 +26,9 @@ public final class AbnormalBPMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The mAppManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(AbnormalBPPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+  public static void injectAppManager(AbnormalBPPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 }

@@ -17,7 +17,7 @@ public class AbnormalBPPresenter extends BasePresenter<ModelContractH, AbnormalB
     RxErrorHandler mErrorHandler;
     Application application;
     ImageLoader mImageLoader;
-    AppManager dataCache;
+    AppManager mAppManager;
 
     public AbnormalBPPresenter(ModelContractH model, AbnormalBPView rootView) {
         super(model, rootView);
@@ -29,6 +29,6 @@ public class AbnormalBPPresenter extends BasePresenter<ModelContractH, AbnormalB
         this.mErrorHandler = null;
         this.application = null;
         this.mImageLoader = null;
-        this.dataCache = null;
+        this.mAppManager = null;
     }
 }

@@ -27,9 +27,9 @@ public final class AllInquiryComMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(AllInquiryComPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(AllInquiryComPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

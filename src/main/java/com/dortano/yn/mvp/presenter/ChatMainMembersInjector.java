@@ -26,9 +26,9 @@ public final class ChatMainMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(ChatMainPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(ChatMainPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -26,9 +26,9 @@ public final class DrugModleDetailMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(DrugModleDetailPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(DrugModleDetailPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -25,9 +25,9 @@ public final class GlyhemTrendMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(GlyhemTrendPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(GlyhemTrendPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

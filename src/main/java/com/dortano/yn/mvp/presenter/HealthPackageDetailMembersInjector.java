@@ -24,7 +24,7 @@ public final class HealthPackageDetailMembersInjector {
 
   public static void setImageLoader(HealthPackageDetailPresenter instance,
       ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void setAppManager(HealthPackageDetailPresenter instance, AppManager appManager) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageModel, RefreshView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthPackageDetailPresenter(HealthPackageModel model, RefreshView rootView) {
@@ -76,7 +76,7 @@ public class HealthPackageDetailPresenter extends BasePresenter<HealthPackageMod
         // rely on them.
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingModel, SystemSettingView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthPackageSettingPresenter(SystemSettingModel model, SystemSettingView rootView) {
@@ -99,7 +99,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -26,6 +26,6 @@ public final class HealthPackageSettingPresenterInjector {
     }
 
     public static void setImageLoader(HealthPackageSettingPresenter presenterInject, ImageLoader instance) {
-        presenterInject.cache = instance;
+        presenterInject.imageLoader = instance;
     }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class HealthReportPresenter extends BasePresenter<MedicalRecordModel2, MedicalRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthReportPresenter(MedicalRecordModel2 model, MedicalRecordView rootView) {
@@ -29,7 +29,7 @@ public class HealthReportPresenter extends BasePresenter<MedicalRecordModel2, Me
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

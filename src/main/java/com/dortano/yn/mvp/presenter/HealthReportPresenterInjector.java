@@ -26,6 +26,6 @@ public final class HealthReportPresenterInjector {
   }
 
   public static void injectImageLoader(HealthReportPresenter instance, ImageLoader imageLoader) {
-    instance.cache =imageLoader;
+    instance.imageLoader =imageLoader;
   }
 }

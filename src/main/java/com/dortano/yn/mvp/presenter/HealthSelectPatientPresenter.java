@@ -25,7 +25,7 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
     HealthServicePackageModel healthServicePackageModel;
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthSelectPatientPresenter(PatientNodesModel model, PatientNodesView2 rootView) {
@@ -72,7 +72,7 @@ public class HealthSelectPatientPresenter extends BasePresenter<PatientNodesMode
         super.onDestroy();
         errorHandler = null;
         appManager = null;
-        cache = null;
+        imageLoader = null;
         application = null;
     }
 

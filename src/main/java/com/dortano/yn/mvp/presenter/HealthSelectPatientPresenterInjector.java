@@ -37,6 +37,6 @@ public final class HealthSelectPatientPresenterInjector {
     }
 
     public static void injectImageLoader(HealthSelectPatientPresenter instance, ImageLoader imageLoader) {
-        instance.cache = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

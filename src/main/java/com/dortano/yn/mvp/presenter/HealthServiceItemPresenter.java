@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServiceItemPresenter extends BasePresenter<DicApi, DicListView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthServiceItemPresenter(DicApi model, DicListView rootView) {
@@ -69,7 +69,7 @@ public class HealthServiceItemPresenter extends BasePresenter<DicApi, DicListVie
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -25,7 +25,7 @@ public final class HealthServiceItemPresenterMembersInjector {
     }
 
     public static void injectImageLoader(HealthServiceItemPresenter instance, ImageLoader imageLoader) {
-        instance.cache = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(HealthServiceItemPresenter instance, AppManager appManager) {

@@ -28,7 +28,7 @@ public class HealthServiceItemTwoPresenter extends BasePresenter<ServiceItemTwoM
     HealthServiceItemModel healthServiceItemModel;
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthServiceItemTwoPresenter(ServiceItemTwoModel model, DicSelectorView rootView) {
@@ -71,7 +71,7 @@ public class HealthServiceItemTwoPresenter extends BasePresenter<ServiceItemTwoM
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -41,10 +41,10 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in the field cache.
+   * The c_2 value is stored in the field imageLoader.
    */
   public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
       ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

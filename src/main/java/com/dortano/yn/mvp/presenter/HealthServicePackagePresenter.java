@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServicePackagePresenter extends BasePresenter<HealthPackageModel2, HealthPackageView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthServicePackagePresenter(HealthPackageModel2 model, HealthPackageView rootView) {
@@ -91,7 +91,7 @@ public class HealthServicePackagePresenter extends BasePresenter<HealthPackageMo
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.cache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

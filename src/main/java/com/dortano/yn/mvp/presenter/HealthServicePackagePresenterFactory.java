@@ -54,7 +54,7 @@ public final class HealthServicePackagePresenterFactory implements Factory<Healt
     HealthServicePackagePresenter instance = new HealthServicePackagePresenter(modelProvider.get(), viewProvider.get());
     instance.errorHandler = errorHandlerProvider.get();
     instance.application = applicationProvider.get();
-    instance.cache = imageLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
     instance.appManager = appManagerProvider.get();
     return instance;
   }

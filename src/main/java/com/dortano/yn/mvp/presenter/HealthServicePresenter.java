@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, HealthServiceView2> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthServicePresenter(HealthServiceModel3 model, HealthServiceView2 rootView) {
@@ -149,7 +149,7 @@ public class HealthServicePresenter extends BasePresenter<HealthServiceModel3, H
         super.onDestroy();
         errorHandler = null;
         appManager = null;
-        cache = null;
+        imageLoader = null;
         application = null;
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the framework fields on a HealthServicePresenter; the c_2 value goes to a field named
- * cache.
+ * imageLoader.
  */
 public final class HealthServicePresenter_MembersInjector {
   public static void injectErrorHandler(HealthServicePresenter instance,
@@ -21,11 +21,8 @@ public final class HealthServicePresenter_MembersInjector {
     instance.application = application;
   }
 
-  /**
-   * Despite the method name, the argument is stored in cache, not in mImageLoader.
-   */
-  public static void injectImageLoader(HealthServicePresenter instance, ImageLoader cache) {
-    instance.cache = cache;
+  public static void injectImageLoader(HealthServicePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(HealthServicePresenter instance, AppManager appManager) {

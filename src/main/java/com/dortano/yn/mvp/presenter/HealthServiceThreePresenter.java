@@ -17,7 +17,7 @@ public class HealthServiceThreePresenter extends BasePresenter<ModelContract, Vi
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HealthServiceThreePresenter(ModelContract model, ViewContract rootView) {
@@ -30,7 +30,7 @@ public class HealthServiceThreePresenter extends BasePresenter<ModelContract, Vi
         super.onDestroy();
         errorHandler = null;
         appManager = null;
-        cache = null;
+        imageLoader = null;
         application = null;
     }
 }

@@ -29,6 +29,6 @@ public final class HealthServiceThreePresenterInjector {
 
   public static void injectImageLoader(HealthServiceThreePresenter instance,
       ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

@@ -24,9 +24,9 @@ public final class HomeMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The mAppManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(HomePresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+  public static void injectAppManager(HomePresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 }

@@ -27,7 +27,7 @@ public class HomePresenter extends BasePresenter<HomeInfoModel, HomeNewsView> {
     RxErrorHandler mErrorHandler;
     ImageLoader mImageLoader;
     Application application;
-    AppManager dataCache;
+    AppManager mAppManager;
 
     public HomePresenter(HomeInfoModel model, HomeNewsView rootView) {
         super(model, rootView);
@@ -95,6 +95,6 @@ public class HomePresenter extends BasePresenter<HomeInfoModel, HomeNewsView> {
         this.mErrorHandler = null;
         this.mImageLoader = null;
         this.application = null;
-        this.dataCache = null;
+        this.mAppManager = null;
     }
 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, SuccessView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public IMGroupEditPresenter(ResetPasswordModel model, SuccessView rootView) {
@@ -74,7 +74,7 @@ public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, Succ
         super.onDestroy();
         errorHandler = null;
         appManager = null;
-        cache = null;
+        imageLoader = null;
         application = null;
     }
 }

@@ -21,7 +21,7 @@ public final class IMGroupEditPresenterInjector {
   }
 
   public static void injectImageLoader(IMGroupEditPresenter instance, ImageLoader imageLoader) {
-    instance.cache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(IMGroupEditPresenter instance, AppManager appManager) {

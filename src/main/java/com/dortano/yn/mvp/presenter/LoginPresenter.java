@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     /**
@@ -188,7 +188,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

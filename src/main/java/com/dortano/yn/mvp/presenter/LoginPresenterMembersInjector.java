@@ -27,9 +27,9 @@ public final class LoginPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in the field appCache.
+   * The c_2 value is stored in the field imageLoader.
    */
   public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
-    instance.appCache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

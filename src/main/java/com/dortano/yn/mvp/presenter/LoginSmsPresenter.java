@@ -36,7 +36,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public LoginSmsPresenter(LoginApi model, LoginView2 rootView) {
@@ -262,7 +262,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -47,7 +47,7 @@ public final class LoginSmsPresenterFactory implements Factory<LoginSmsPresenter
     LoginSmsPresenter instance = new LoginSmsPresenter(modelProvider.get(), viewProvider.get());
     instance.errorHandler = errorHandlerProvider.get();
     instance.application = applicationProvider.get();
-    instance.appCache = imageLoaderProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
     instance.appManager = appManagerProvider.get();
     return instance;
   }

@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
     SystemMsgModel systemMsgModel;
     public MainPresenter(HomeModel3 model, HomeView2 view) {
@@ -108,7 +108,7 @@ public class MainPresenter extends BasePresenter<HomeModel3, HomeView2> {
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -9,7 +9,7 @@ import com.dortano.yn.mvp.model.SystemMsgModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets the framework fields and systemMsgModel on a MainPresenter; the c_2 value goes to appCache.
+ * Sets the framework fields and systemMsgModel on a MainPresenter; the c_2 value goes to imageLoader.
  */
 public final class MainPresenter_MembersInjector {
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
@@ -20,11 +20,8 @@ public final class MainPresenter_MembersInjector {
     instance.application = application;
   }
 
-  /**
-   * The c_2 argument is stored in appCache, so code that reads mImageLoader will not see it.
-   */
   public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
-    instance.appCache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MainPresenter instance, AppManager appManager) {

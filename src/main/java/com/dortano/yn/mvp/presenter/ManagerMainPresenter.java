@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
     public ManagerMainPresenter(HomeModel2 model, HomeView view) {
         super(model, view);
@@ -63,7 +63,7 @@ public class ManagerMainPresenter extends BasePresenter<HomeModel2, HomeView> {
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

@@ -27,6 +27,6 @@ public final class ManagerMainPresenterInjector {
   }
 
   public static void injectImageLoader(ManagerMainPresenter instance, ImageLoader imageLoader) {
-    instance.appCache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

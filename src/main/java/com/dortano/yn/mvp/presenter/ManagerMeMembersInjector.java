@@ -17,18 +17,14 @@ public final class ManagerMeMembersInjector {
   }
 
   public static void injectImageLoader(ManagerMePresenter instance, ImageLoader mImageLoader) {
-    instance.appCache = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectApplication(ManagerMePresenter instance, Application application) {
     instance.application = application;
   }
 
-  /**
-   * Unlike the other injectors, the value is written to appCache, even though the method is named
-   * injectDataCache.
-   */
-  public static void injectAppManager(ManagerMePresenter instance, AppManager appCache) {
-    instance.appManager = appCache;
+  public static void injectAppManager(ManagerMePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

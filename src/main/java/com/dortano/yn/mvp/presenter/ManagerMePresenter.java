@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ManagerMePresenter extends BasePresenter<ManagerMeContractModel, ManagerMeContractView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
     public ManagerMePresenter(ManagerMeContractModel model, ManagerMeContractView rootView) {
         super(model, rootView);
@@ -28,7 +28,7 @@ public class ManagerMePresenter extends BasePresenter<ManagerMeContractModel, Ma
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

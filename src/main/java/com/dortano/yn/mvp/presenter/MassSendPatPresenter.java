@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MassSendPatPresenter extends BasePresenter<MessageListModel, MessageCountView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appCache;
+    ImageLoader imageLoader;
     AppManager appManager;
     public MassSendPatPresenter(MessageListModel mMessageListModel, MessageCountView messageCountView){
         super(mMessageListModel,messageCountView);
@@ -75,7 +75,7 @@ public class MassSendPatPresenter extends BasePresenter<MessageListModel, Messag
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.appCache = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

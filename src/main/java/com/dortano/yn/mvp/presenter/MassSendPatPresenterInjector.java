@@ -22,7 +22,7 @@ public final class MassSendPatPresenterInjector {
   }
 
   public static void injectImageLoader(MassSendPatPresenter instance, ImageLoader imageLoader) {
-    instance.appCache = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MassSendPatPresenter instance, AppManager appManager) {

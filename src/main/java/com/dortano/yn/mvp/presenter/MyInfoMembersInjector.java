@@ -32,7 +32,7 @@ public final class MyInfoMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MyInfoPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(MyInfoPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -27,8 +27,8 @@ public final class PatientBloodRecordMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectDataCache(PatientBloodRecordPresenter instance, AppManager dataCache) {
-    // The value named dataCache is stored in mAppManager.
-    instance.mAppManager = dataCache;
+  public static void injectAppManager(PatientBloodRecordPresenter instance, AppManager appManager) {
+    // The value named appManager is stored in mAppManager.
+    instance.mAppManager = appManager;
   }
 }

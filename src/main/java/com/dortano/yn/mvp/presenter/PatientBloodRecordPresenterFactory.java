@@ -56,8 +56,7 @@ public final class PatientBloodRecordPresenterFactory implements Factory<Patient
     PatientBloodRecordMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     PatientBloodRecordMembersInjector.injectApplication(instance, applicationProvider.get());
     PatientBloodRecordMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    // The source held as appManagerProvider is passed to the setter named injectDataCache.
-    PatientBloodRecordMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    PatientBloodRecordMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -28,9 +28,9 @@ public final class PatientGroupManagerMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectDataCache(PatientGroupManagerPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(PatientGroupManagerPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -54,8 +54,8 @@ public final class PatientGroupManagerPresenterFactory implements Factory<Patien
     PatientGroupManagerMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     PatientGroupManagerMembersInjector.injectApplication(instance, applicationProvider.get());
     PatientGroupManagerMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    // appManagerProvider feeds injectDataCache, which writes the presenter's dataCache field.
-    PatientGroupManagerMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    // appManagerProvider feeds injectAppManager, which writes the presenter's appManager field.
+    PatientGroupManagerMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -28,10 +28,10 @@ public final class PatientPrescriptionRecordMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectDataCache(PatientPrescriptionRecordPresenter instance,
-      AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(PatientPrescriptionRecordPresenter instance,
+      AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

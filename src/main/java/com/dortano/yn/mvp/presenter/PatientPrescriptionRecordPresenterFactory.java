@@ -55,8 +55,8 @@ public final class PatientPrescriptionRecordPresenterFactory implements Factory<
     PatientPrescriptionRecordMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     PatientPrescriptionRecordMembersInjector.injectApplication(instance, applicationProvider.get());
     PatientPrescriptionRecordMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    // The value from appManagerProvider ends up in the presenter's dataCache field.
-    PatientPrescriptionRecordMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    // The value from appManagerProvider ends up in the presenter's appManager field.
+    PatientPrescriptionRecordMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -27,9 +27,9 @@ public final class PatientWeightRecordMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectDataCache(PatientWeightRecordPresenter instance, AppManager dataCache) {
-    instance.appManager = dataCache;
+  public static void injectAppManager(PatientWeightRecordPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

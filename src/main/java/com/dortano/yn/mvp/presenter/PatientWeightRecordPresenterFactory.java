@@ -54,8 +54,8 @@ public final class PatientWeightRecordPresenterFactory implements Factory<Patien
     PatientWeightRecordMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     PatientWeightRecordMembersInjector.injectApplication(instance, applicationProvider.get());
     PatientWeightRecordMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    // appManagerProvider feeds injectDataCache, which sets the presenter's dataCache field.
-    PatientWeightRecordMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    // appManagerProvider feeds injectAppManager, which sets the presenter's appManager field.
+    PatientWeightRecordMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -27,9 +27,9 @@ public final class PrescriptionReviewStatisticsMembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectDataCache(PrescriptionReviewStatisticsPresenter instance,
-      AppManager dataCache) {
-    // The dataCache argument is stored in mAppManager.
-    instance.mAppManager = dataCache;
+  public static void injectAppManager(PrescriptionReviewStatisticsPresenter instance,
+      AppManager appManager) {
+    // The appManager argument is stored in mAppManager.
+    instance.mAppManager = appManager;
   }
 }

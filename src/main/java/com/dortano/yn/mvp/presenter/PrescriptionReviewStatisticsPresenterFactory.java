@@ -56,8 +56,8 @@ public final class PrescriptionReviewStatisticsPresenterFactory implements Facto
     // application.
     PrescriptionReviewStatisticsMembersInjector.injectApplication(instance, applicationProvider.get());
     PrescriptionReviewStatisticsMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    // The injectDataCache call stores this value in mAppManager.
-    PrescriptionReviewStatisticsMembersInjector.injectDataCache(instance, appManagerProvider.get());
+    // The injectAppManager call stores this value in mAppManager.
+    PrescriptionReviewStatisticsMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreToRecordPresenter extends BasePresenter<ScoreQueryApi, ScoresView2> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public ScoreToRecordPresenter(ScoreQueryApi model, ScoresView2 rootView) {
@@ -74,7 +74,7 @@ public class ScoreToRecordPresenter extends BasePresenter<ScoreQueryApi, ScoresV
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

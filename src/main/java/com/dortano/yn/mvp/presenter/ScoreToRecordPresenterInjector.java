@@ -26,6 +26,6 @@ public final class ScoreToRecordPresenterInjector {
   }
 
   public static void injectAppManager(ScoreToRecordPresenter instance, AppManager appManager) {
-    instance.dataCache = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreTypePresenter extends BasePresenter<ScoreModel2, ScoreResultView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public ScoreTypePresenter(ScoreModel2 model, ScoreResultView rootView) {
@@ -71,7 +71,7 @@ public class ScoreTypePresenter extends BasePresenter<ScoreModel2, ScoreResultVi
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

@@ -24,10 +24,7 @@ public final class ScoreTypePresenter_MembersInjector {
     instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The f_2 value lands in the field dataCache, not in a field named mAppManager.
-   */
   public static void injectAppManager(ScoreTypePresenter instance, AppManager appManager) {
-    instance.dataCache = appManager;
+    instance.appManager = appManager;
   }
 }

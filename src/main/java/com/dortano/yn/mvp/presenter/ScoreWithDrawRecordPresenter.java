@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScoreWithDrawRecordPresenter extends BasePresenter<ScoreModel, ScoresView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public ScoreWithDrawRecordPresenter(ScoreModel model, ScoresView rootView) {
@@ -69,7 +69,7 @@ public class ScoreWithDrawRecordPresenter extends BasePresenter<ScoreModel, Scor
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

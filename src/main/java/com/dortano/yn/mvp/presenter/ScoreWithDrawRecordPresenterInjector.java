@@ -28,8 +28,7 @@ public final class ScoreWithDrawRecordPresenterInjector {
   }
 
   public static void injectAppManager(ScoreWithDrawRecordPresenter instance,
-      AppManager dataCache) {
-    // The parameter is named dataCache, but the value is stored in mAppManager.
-    instance.dataCache = dataCache;
+      AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -28,9 +28,9 @@ public final class ScreeningHistoryMembersInjector {
   }
 
   /**
-   * The dataCache parameter is written to the field of the same name.
+   * The appManager parameter is written to the field of the same name.
    */
-  public static void injectAppManager(ScreeningHistoryPresenter instance, AppManager dataCache) {
-    instance.dataCache = dataCache;
+  public static void injectAppManager(ScreeningHistoryPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

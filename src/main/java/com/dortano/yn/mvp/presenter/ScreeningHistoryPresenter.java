@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, ScreeningView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public ScreeningHistoryPresenter(ScreeningModel model, ScreeningView rootView) {
@@ -120,7 +120,7 @@ public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, Scr
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchCityPresenter extends BasePresenter<ConsultModel, ContentView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public SearchCityPresenter(ConsultModel model, ContentView rootView) {
@@ -27,7 +27,7 @@ public class SearchCityPresenter extends BasePresenter<ConsultModel, ContentView
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

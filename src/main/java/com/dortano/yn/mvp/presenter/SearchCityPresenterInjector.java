@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SearchCityPresenterInjector {
   public static void setAppManager(SearchCityPresenter searchCityPresenter, AppManager appManager) {
-    searchCityPresenter.dataCache = appManager;
+    searchCityPresenter.appManager = appManager;
   }
 
   public static void setApplication(SearchCityPresenter searchCityPresenter, Application application) {

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel2, ScreeningView2> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public SearchIndicatePatientPresenter(ScreeningModel2 model, ScreeningView2 rootView) {
@@ -82,7 +82,7 @@ public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

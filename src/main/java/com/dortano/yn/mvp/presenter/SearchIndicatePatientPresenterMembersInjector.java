@@ -25,10 +25,7 @@ public final class SearchIndicatePatientPresenterMembersInjector {
     instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The app manager lands in the field named dataCache, not appManager.
-   */
   public static void setAppManager(SearchIndicatePatientPresenter instance, AppManager appManager) {
-    instance.dataCache = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public SelectCityPresenter(CityModel model, CitySelectView rootView) {
@@ -66,7 +66,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
             locationClient.stopLocation();
         }
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

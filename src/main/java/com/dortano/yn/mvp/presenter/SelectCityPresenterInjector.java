@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SelectCityPresenterInjector {
   public static void injectAppManager(SelectCityPresenter instance,
       AppManager appManager) {
-    instance.dataCache = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(SelectCityPresenter instance,

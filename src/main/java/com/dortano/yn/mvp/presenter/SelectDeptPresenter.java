@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SelectDeptPresenter extends BasePresenter<HospitalModel, HospitalListView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager dataCache;
+    AppManager appManager;
     ImageLoader imageLoader;
 
     public SelectDeptPresenter(HospitalModel model, HospitalListView rootView) {
@@ -64,7 +64,7 @@ public class SelectDeptPresenter extends BasePresenter<HospitalModel, HospitalLi
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.dataCache = null;
+        this.appManager = null;
         this.imageLoader = null;
         this.application = null;
     }

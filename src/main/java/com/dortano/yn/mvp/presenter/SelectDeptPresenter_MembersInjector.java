@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectDeptPresenter_MembersInjector {
     /**
-     * Stores an f_2 value in dataCache.
+     * Stores an f_2 value in appManager.
      */
-    public static void injectAppManager(SelectDeptPresenter instance, AppManager dataCache) {
-        instance.dataCache = dataCache;
+    public static void injectAppManager(SelectDeptPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(SelectDeptPresenter instance, Application application) {

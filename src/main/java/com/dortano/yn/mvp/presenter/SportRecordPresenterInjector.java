@@ -24,8 +24,7 @@ public final class SportRecordPresenterInjector {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SportRecordPresenter instance, AppManager dataCache) {
-    // The argument named dataCache ends up in mAppManager.
-    instance.appManager = dataCache;
+  public static void injectAppManager(SportRecordPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter are not reused across screens.
  */
 public final class HealthPackageDetailComponent implements HealthPackageDetailComponent2 {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,7 +41,7 @@ public final class HealthPackageDetailComponent implements HealthPackageDetailCo
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> cacheFactoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<HealthPackageDetailPresenter> presenterProvider;
 
@@ -60,7 +60,7 @@ public final class HealthPackageDetailComponent implements HealthPackageDetailCo
       final com.jess.arms.di.component.AppComponent appComponentParam) {
     // App-level providers are plain delegates with no caching; each get() asks the app component
     // again, and any instance reuse depends on that component.
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
 
@@ -72,7 +72,7 @@ public final class HealthPackageDetailComponent implements HealthPackageDetailCo
     this.modelProvider =
       DoubleCheck.provider(
           HealthPackageDetailModelFactory.create(
-              this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+              this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
 
     // Built from the module and the scoped model, so the contract object always wraps the single
     // model instance rather than a fresh one.
@@ -88,7 +88,7 @@ public final class HealthPackageDetailComponent implements HealthPackageDetailCo
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
 
-    this.cacheFactoryProvider = new CacheFactoryProvider(appComponentParam);
+    this.appManagerProvider = new CacheFactoryProvider(appComponentParam);
 
     // Scoped like the model: repeated inject calls on this component hand out the same presenter,
     // so two activities injected by one component would share it.
@@ -100,7 +100,7 @@ public final class HealthPackageDetailComponent implements HealthPackageDetailCo
               this.rxErrorHandlerProvider,
               this.applicationProvider,
               this.imageLoaderProvider,
-              this.cacheFactoryProvider));
+              this.appManagerProvider));
 
   }
 
