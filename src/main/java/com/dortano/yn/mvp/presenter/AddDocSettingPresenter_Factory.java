@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddDocSettingPresenter_Factory implements Factory<AddDocSettingPresenter> {
   private final Provider<SettingModel> modelProvider;
 
-  private final Provider<SettingView> secondModelProvider;
+  private final Provider<SettingView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class AddDocSettingPresenter_Factory implements Factory<AddDocSetti
    * The providers are only stored here. Their values are fetched on every get call, not once.
    */
   public AddDocSettingPresenter_Factory(Provider<SettingModel> modelProvider,
-      Provider<SettingView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<SettingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class AddDocSettingPresenter_Factory implements Factory<AddDocSetti
   public AddDocSettingPresenter get() {
     // Only the first two dependencies are passed to the constructor. They must match the
     // constructor's parameter order.
-    AddDocSettingPresenter instance = new AddDocSettingPresenter(modelProvider.get(), secondModelProvider.get());
+    AddDocSettingPresenter instance = new AddDocSettingPresenter(modelProvider.get(), viewProvider.get());
     // The fields are written after construction, so the presenter's constructor sees them unset.
     AddDocSettingPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     AddDocSettingPresenterInjector.setApplication(instance, applicationProvider.get());
@@ -62,9 +62,9 @@ public final class AddDocSettingPresenter_Factory implements Factory<AddDocSetti
    * Static creator that matches the constructor. Its provider order must stay the same.
    */
   public static AddDocSettingPresenter_Factory create(Provider<SettingModel> modelProvider,
-      Provider<SettingView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<SettingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AddDocSettingPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AddDocSettingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

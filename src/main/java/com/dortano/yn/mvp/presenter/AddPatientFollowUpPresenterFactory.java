@@ -21,7 +21,7 @@ public final class AddPatientFollowUpPresenterFactory implements Factory<AddPati
 
     private final Provider<FollowUpUploadApi> modelProvider;
 
-    private final Provider<UploadView2> secondModelProvider;
+    private final Provider<UploadView2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class AddPatientFollowUpPresenterFactory implements Factory<AddPati
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public AddPatientFollowUpPresenterFactory(Provider<FollowUpUploadApi> modelProvider, Provider<UploadView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AddPatientFollowUpPresenterFactory(Provider<FollowUpUploadApi> modelProvider, Provider<UploadView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static AddPatientFollowUpPresenterFactory create(Provider<FollowUpUploadApi> modelProvider, Provider<UploadView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new AddPatientFollowUpPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static AddPatientFollowUpPresenterFactory create(Provider<FollowUpUploadApi> modelProvider, Provider<UploadView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new AddPatientFollowUpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public AddPatientFollowUpPresenter get() {
         // The constructor takes the upload API and view first; the four fields below are filled
         // only after it returns, so the constructor must not use them.
-        AddPatientFollowUpPresenter instance = new AddPatientFollowUpPresenter(modelProvider.get(), secondModelProvider.get());
+        AddPatientFollowUpPresenter instance = new AddPatientFollowUpPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         AddPatientFollowUpPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         AddPatientFollowUpPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddPatientPresenterFactory implements Factory<AddPatientPresenter> {
   private final Provider<PatientApi> modelProvider;
 
-  private final Provider<PatientView2> dataModelProvider;
+  private final Provider<PatientView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
    */
   public AddPatientPresenterFactory(
       Provider<PatientApi> modelProvider,
-      Provider<PatientView2> dataModelProvider,
+      Provider<PatientView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -53,7 +53,7 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
   @Override
   public AddPatientPresenter get() {
     AddPatientPresenter instance =
-        new AddPatientPresenter(modelProvider.get(), dataModelProvider.get());
+        new AddPatientPresenter(modelProvider.get(), viewProvider.get());
     // Injection via AddPatientPresenterInjector happens after construction, so these fields are
     // unset inside the constructor.
     AddPatientPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -68,14 +68,14 @@ public final class AddPatientPresenterFactory implements Factory<AddPatientPrese
    */
   public static AddPatientPresenterFactory create(
       Provider<PatientApi> modelProvider,
-      Provider<PatientView2> dataModelProvider,
+      Provider<PatientView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AddPatientPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BloodFatPresenter_Factory implements Factory<BloodFatPresenter> {
   private final Provider<NutritionModel> modelProvider;
 
-  private final Provider<ActivityView> secondModelProvider;
+  private final Provider<ActivityView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class BloodFatPresenter_Factory implements Factory<BloodFatPresente
    * The providers are stored without being called, so nothing is resolved until get is called.
    */
   public BloodFatPresenter_Factory(Provider<NutritionModel> modelProvider,
-      Provider<ActivityView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class BloodFatPresenter_Factory implements Factory<BloodFatPresente
   public BloodFatPresenter get() {
     // Two dependencies go to the constructor. The four injected fields are still null while the
     // constructor runs.
-    BloodFatPresenter instance = new BloodFatPresenter(modelProvider.get(), secondModelProvider.get());
+    BloodFatPresenter instance = new BloodFatPresenter(modelProvider.get(), viewProvider.get());
     // Field injection takes place after construction. The order of these four calls does not
     // matter.
     BloodFatPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -63,9 +63,9 @@ public final class BloodFatPresenter_Factory implements Factory<BloodFatPresente
    * Static creator that does the same as the constructor. The arguments must be in the same order.
    */
   public static BloodFatPresenter_Factory create(Provider<NutritionModel> modelProvider,
-      Provider<ActivityView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new BloodFatPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BloodFatPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

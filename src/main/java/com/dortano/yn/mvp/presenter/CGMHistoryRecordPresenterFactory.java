@@ -21,7 +21,7 @@ public final class CGMHistoryRecordPresenterFactory implements Factory<CGMHistor
 
     private final Provider<CGMHistoryRecordApi> modelProvider;
 
-    private final Provider<CGMHistoryRecordView> secondModelProvider;
+    private final Provider<CGMHistoryRecordView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class CGMHistoryRecordPresenterFactory implements Factory<CGMHistor
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public CGMHistoryRecordPresenterFactory(Provider<CGMHistoryRecordApi> modelProvider, Provider<CGMHistoryRecordView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public CGMHistoryRecordPresenterFactory(Provider<CGMHistoryRecordApi> modelProvider, Provider<CGMHistoryRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static CGMHistoryRecordPresenterFactory create(Provider<CGMHistoryRecordApi> modelProvider, Provider<CGMHistoryRecordView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new CGMHistoryRecordPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static CGMHistoryRecordPresenterFactory create(Provider<CGMHistoryRecordApi> modelProvider, Provider<CGMHistoryRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new CGMHistoryRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public CGMHistoryRecordPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        CGMHistoryRecordPresenter instance = new CGMHistoryRecordPresenter(modelProvider.get(), secondModelProvider.get());
+        CGMHistoryRecordPresenter instance = new CGMHistoryRecordPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         CGMHistoryRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         CGMHistoryRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

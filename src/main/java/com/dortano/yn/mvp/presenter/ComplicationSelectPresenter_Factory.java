@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ComplicationSelectPresenter_Factory implements Factory<ComplicationSelectPresenter> {
   private final Provider<ModelMarkerB> modelProvider;
 
-  private final Provider<ViewMarkerB> secondModelProvider;
+  private final Provider<ViewMarkerB> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class ComplicationSelectPresenter_Factory implements Factory<Compli
    * The providers are stored here and not called. Each get call fetches new values from them.
    */
   public ComplicationSelectPresenter_Factory(Provider<ModelMarkerB> modelProvider,
-      Provider<ViewMarkerB> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ViewMarkerB> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class ComplicationSelectPresenter_Factory implements Factory<Compli
   public ComplicationSelectPresenter get() {
     // The constructor receives the first two dependencies. The remaining ones have not been set
     // yet while it runs.
-    ComplicationSelectPresenter instance = new ComplicationSelectPresenter(modelProvider.get(), secondModelProvider.get());
+    ComplicationSelectPresenter instance = new ComplicationSelectPresenter(modelProvider.get(), viewProvider.get());
     // These fields are assigned only after construction, so the presenter's constructor must not
     // use them.
     ComplicationSelectPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -64,9 +64,9 @@ public final class ComplicationSelectPresenter_Factory implements Factory<Compli
    * order.
    */
   public static ComplicationSelectPresenter_Factory create(
-      Provider<ModelMarkerB> modelProvider, Provider<ViewMarkerB> secondModelProvider,
+      Provider<ModelMarkerB> modelProvider, Provider<ViewMarkerB> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new ComplicationSelectPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ComplicationSelectPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class DeviceManagerPresenterFactory implements Factory<DeviceManage
 
     private final Provider<DeviceApi> modelProvider;
 
-    private final Provider<DeviceView2> secondModelProvider;
+    private final Provider<DeviceView2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class DeviceManagerPresenterFactory implements Factory<DeviceManage
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public DeviceManagerPresenterFactory(Provider<DeviceApi> modelProvider, Provider<DeviceView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public DeviceManagerPresenterFactory(Provider<DeviceApi> modelProvider, Provider<DeviceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static DeviceManagerPresenterFactory create(Provider<DeviceApi> modelProvider, Provider<DeviceView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new DeviceManagerPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static DeviceManagerPresenterFactory create(Provider<DeviceApi> modelProvider, Provider<DeviceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new DeviceManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public DeviceManagerPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        DeviceManagerPresenter instance = new DeviceManagerPresenter(modelProvider.get(), secondModelProvider.get());
+        DeviceManagerPresenter instance = new DeviceManagerPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         DeviceManagerPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         DeviceManagerPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

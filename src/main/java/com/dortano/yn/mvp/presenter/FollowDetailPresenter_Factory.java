@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FollowDetailPresenter_Factory implements Factory<FollowDetailPresenter> {
   private final Provider<ScheduleModel> modelProvider;
 
-  private final Provider<ScheduleView> secondModelProvider;
+  private final Provider<ScheduleView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class FollowDetailPresenter_Factory implements Factory<FollowDetail
    * is called.
    */
   public FollowDetailPresenter_Factory(Provider<ScheduleModel> modelProvider,
-      Provider<ScheduleView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ScheduleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class FollowDetailPresenter_Factory implements Factory<FollowDetail
   public FollowDetailPresenter get() {
     // The first two values go to the constructor. The fields set below are still null at that
     // point.
-    FollowDetailPresenter instance = new FollowDetailPresenter(modelProvider.get(), secondModelProvider.get());
+    FollowDetailPresenter instance = new FollowDetailPresenter(modelProvider.get(), viewProvider.get());
     // The fields are set after construction. Their order among these calls makes no difference.
     FollowDetailPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     FollowDetailPresenterInjector.setApplication(instance, applicationProvider.get());
@@ -63,9 +63,9 @@ public final class FollowDetailPresenter_Factory implements Factory<FollowDetail
    * Static creator that is the same as the constructor, with the same argument order.
    */
   public static FollowDetailPresenter_Factory create(Provider<ScheduleModel> modelProvider,
-      Provider<ScheduleView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ScheduleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new FollowDetailPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new FollowDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class FollowUpTaskPresenterFactory implements Factory<FollowUpTaskP
 
     private final Provider<FollowUpApi> modelProvider;
 
-    private final Provider<FollowUpView2> secondModelProvider;
+    private final Provider<FollowUpView2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class FollowUpTaskPresenterFactory implements Factory<FollowUpTaskP
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public FollowUpTaskPresenterFactory(Provider<FollowUpApi> modelProvider, Provider<FollowUpView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public FollowUpTaskPresenterFactory(Provider<FollowUpApi> modelProvider, Provider<FollowUpView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FollowUpTaskPresenterFactory create(Provider<FollowUpApi> modelProvider, Provider<FollowUpView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new FollowUpTaskPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static FollowUpTaskPresenterFactory create(Provider<FollowUpApi> modelProvider, Provider<FollowUpView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new FollowUpTaskPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public FollowUpTaskPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        FollowUpTaskPresenter instance = new FollowUpTaskPresenter(modelProvider.get(), secondModelProvider.get());
+        FollowUpTaskPresenter instance = new FollowUpTaskPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         FollowUpTaskPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         FollowUpTaskPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

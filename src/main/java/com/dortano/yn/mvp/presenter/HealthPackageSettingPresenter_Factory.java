@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HealthPackageSettingPresenter_Factory implements Factory<HealthPackageSettingPresenter> {
   private final Provider<SystemSettingModel> modelProvider;
 
-  private final Provider<SystemSettingView> secondModelProvider;
+  private final Provider<SystemSettingView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class HealthPackageSettingPresenter_Factory implements Factory<Heal
    * call.
    */
   public HealthPackageSettingPresenter_Factory(Provider<SystemSettingModel> modelProvider,
-      Provider<SystemSettingView> secondModelProvider,
+      Provider<SystemSettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class HealthPackageSettingPresenter_Factory implements Factory<Heal
   public HealthPackageSettingPresenter get() {
     // The constructor receives only the first two dependencies. The four fields set below are
     // still unset while it runs.
-    HealthPackageSettingPresenter instance = new HealthPackageSettingPresenter(modelProvider.get(), secondModelProvider.get());
+    HealthPackageSettingPresenter instance = new HealthPackageSettingPresenter(modelProvider.get(), viewProvider.get());
     // The fields are set only after the constructor returns, so the presenter's constructor must
     // not read them.
     HealthPackageSettingPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -65,9 +65,9 @@ public final class HealthPackageSettingPresenter_Factory implements Factory<Heal
    */
   public static HealthPackageSettingPresenter_Factory create(
       Provider<SystemSettingModel> modelProvider,
-      Provider<SystemSettingView> secondModelProvider,
+      Provider<SystemSettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new HealthPackageSettingPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new HealthPackageSettingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

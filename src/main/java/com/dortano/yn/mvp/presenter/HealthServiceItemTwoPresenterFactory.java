@@ -22,7 +22,7 @@ public final class HealthServiceItemTwoPresenterFactory implements Factory<Healt
 
     private final Provider<ServiceItemTwoModel> modelProvider;
 
-    private final Provider<DicSelectorView> secondModelProvider;
+    private final Provider<DicSelectorView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,9 +38,9 @@ public final class HealthServiceItemTwoPresenterFactory implements Factory<Healt
      * The seventh parameter is the field-injected model; create() and callers must pass providers
      * in this same order.
      */
-    public HealthServiceItemTwoPresenterFactory(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
+    public HealthServiceItemTwoPresenterFactory(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -48,15 +48,15 @@ public final class HealthServiceItemTwoPresenterFactory implements Factory<Healt
         this.healthServiceItemModelProvider = healthServiceItemModelProvider;
     }
 
-    public static HealthServiceItemTwoPresenterFactory create(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
-        return new HealthServiceItemTwoPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, healthServiceItemModelProvider);
+    public static HealthServiceItemTwoPresenterFactory create(Provider<ServiceItemTwoModel> modelProvider, Provider<DicSelectorView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HealthServiceItemModel> healthServiceItemModelProvider) {
+        return new HealthServiceItemTwoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, healthServiceItemModelProvider);
     }
 
     @Override
     public HealthServiceItemTwoPresenter get() {
         // Only the API and view reach the constructor, so it must not rely on the injected model
         // or the four common fields.
-        HealthServiceItemTwoPresenter instance = new HealthServiceItemTwoPresenter(modelProvider.get(), secondModelProvider.get());
+        HealthServiceItemTwoPresenter instance = new HealthServiceItemTwoPresenter(modelProvider.get(), viewProvider.get());
         HealthServiceItemTwoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         HealthServiceItemTwoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         HealthServiceItemTwoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InspectDetailPresenter_Factory implements Factory<InspectDetailPresenter> {
   private final Provider<InspectListModel> modelProvider;
 
-  private final Provider<InspectListView> secondModelProvider;
+  private final Provider<InspectListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class InspectDetailPresenter_Factory implements Factory<InspectDeta
    * The providers are stored as they are. Nothing is resolved until get is called.
    */
   public InspectDetailPresenter_Factory(Provider<InspectListModel> modelProvider,
-      Provider<InspectListView> secondModelProvider,
+      Provider<InspectListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +48,7 @@ public final class InspectDetailPresenter_Factory implements Factory<InspectDeta
   @Override
   public InspectDetailPresenter get() {
     // The first two dependencies go to the constructor, before any of the fields below are set.
-    InspectDetailPresenter instance = new InspectDetailPresenter(modelProvider.get(), secondModelProvider.get());
+    InspectDetailPresenter instance = new InspectDetailPresenter(modelProvider.get(), viewProvider.get());
     // The fields are written after construction, so the presenter's constructor sees them as null.
     InspectDetailPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     InspectDetailPresenterInjector.setApplication(instance, applicationProvider.get());
@@ -61,9 +61,9 @@ public final class InspectDetailPresenter_Factory implements Factory<InspectDeta
    * Static creator that does the same as the constructor. The arguments keep the same order.
    */
   public static InspectDetailPresenter_Factory create(Provider<InspectListModel> modelProvider,
-      Provider<InspectListView> secondModelProvider,
+      Provider<InspectListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new InspectDetailPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new InspectDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

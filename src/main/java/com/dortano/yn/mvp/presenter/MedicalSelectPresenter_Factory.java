@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MedicalSelectPresenter_Factory implements Factory<MedicalSelectPresenter> {
   private final Provider<ProfileModel> modelProvider;
 
-  private final Provider<ProfileView> secondModelProvider;
+  private final Provider<ProfileView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class MedicalSelectPresenter_Factory implements Factory<MedicalSele
    * The providers are kept without being called. Their values are fetched again on every get call.
    */
   public MedicalSelectPresenter_Factory(Provider<ProfileModel> modelProvider,
-      Provider<ProfileView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class MedicalSelectPresenter_Factory implements Factory<MedicalSele
   public MedicalSelectPresenter get() {
     // Only two dependencies are passed to the constructor. The injected fields are not yet set
     // while it runs.
-    MedicalSelectPresenter instance = new MedicalSelectPresenter(modelProvider.get(), secondModelProvider.get());
+    MedicalSelectPresenter instance = new MedicalSelectPresenter(modelProvider.get(), viewProvider.get());
     // The fields are set only after construction. The order of these four calls does not affect
     // the result.
     MedicalSelectPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -63,9 +63,9 @@ public final class MedicalSelectPresenter_Factory implements Factory<MedicalSele
    * Static creator that matches the constructor. The providers must be passed in the same order.
    */
   public static MedicalSelectPresenter_Factory create(Provider<ProfileModel> modelProvider,
-      Provider<ProfileView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MedicalSelectPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MedicalSelectPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -21,7 +21,7 @@ public final class MsgSettingPresenterFactory implements Factory<MsgSettingPrese
 
     private final Provider<MsgSettingApi> modelProvider;
 
-    private final Provider<MsgSettingView2> secondModelProvider;
+    private final Provider<MsgSettingView2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class MsgSettingPresenterFactory implements Factory<MsgSettingPrese
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public MsgSettingPresenterFactory(Provider<MsgSettingApi> modelProvider, Provider<MsgSettingView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public MsgSettingPresenterFactory(Provider<MsgSettingApi> modelProvider, Provider<MsgSettingView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MsgSettingPresenterFactory create(Provider<MsgSettingApi> modelProvider, Provider<MsgSettingView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new MsgSettingPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static MsgSettingPresenterFactory create(Provider<MsgSettingApi> modelProvider, Provider<MsgSettingView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MsgSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public MsgSettingPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        MsgSettingPresenter instance = new MsgSettingPresenter(modelProvider.get(), secondModelProvider.get());
+        MsgSettingPresenter instance = new MsgSettingPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         MsgSettingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MsgSettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatAttrListPresenterFactory implements Factory<PatAttrListPresenter> {
   private final Provider<PatAttrApi> modelProvider;
 
-  private final Provider<PatAttrView2> dataModelProvider;
+  private final Provider<PatAttrView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,13 +35,13 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
    */
   public PatAttrListPresenterFactory(
       Provider<PatAttrApi> modelProvider,
-      Provider<PatAttrView2> dataModelProvider,
+      Provider<PatAttrView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -55,7 +55,7 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
   @Override
   public PatAttrListPresenter get() {
     PatAttrListPresenter instance =
-        new PatAttrListPresenter(modelProvider.get(), dataModelProvider.get());
+        new PatAttrListPresenter(modelProvider.get(), viewProvider.get());
     // The four fields are set after the constructor returns, so the presenter constructor cannot
     // read them. The imageLoader provider's c_2 goes to injectImageLoader and the appManager
     // provider's f_2 goes to injectAppManager.
@@ -72,14 +72,14 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
    */
   public static PatAttrListPresenterFactory create(
       Provider<PatAttrApi> modelProvider,
-      Provider<PatAttrView2> dataModelProvider,
+      Provider<PatAttrView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PatAttrListPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

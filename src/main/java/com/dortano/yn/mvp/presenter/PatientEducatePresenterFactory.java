@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientEducatePresenterFactory implements Factory<PatientEducatePresenter> {
   private final Provider<EducateModel> modelProvider;
 
-  private final Provider<PatientEducateView> dataModelProvider;
+  private final Provider<PatientEducateView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
    */
   public PatientEducatePresenterFactory(
       Provider<EducateModel> modelProvider,
-      Provider<PatientEducateView> dataModelProvider,
+      Provider<PatientEducateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +54,7 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
   @Override
   public PatientEducatePresenter get() {
     PatientEducatePresenter instance =
-        new PatientEducatePresenter(modelProvider.get(), dataModelProvider.get());
+        new PatientEducatePresenter(modelProvider.get(), viewProvider.get());
     // Field injection happens after construction, so these values are unset while the
     // PatientEducatePresenter constructor runs.
     PatientEducatePresenterMembersInjector.injectErrorHandler(
@@ -71,14 +71,14 @@ public final class PatientEducatePresenterFactory implements Factory<PatientEduc
    */
   public static PatientEducatePresenterFactory create(
       Provider<EducateModel> modelProvider,
-      Provider<PatientEducateView> dataModelProvider,
+      Provider<PatientEducateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PatientEducatePresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

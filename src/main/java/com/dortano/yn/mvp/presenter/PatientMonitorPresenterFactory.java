@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientMonitorPresenterFactory implements Factory<PatientMonitorPresenter> {
   private final Provider<EmptyModel> modelProvider;
 
-  private final Provider<EmptyView> dataModelProvider;
+  private final Provider<EmptyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
    */
   public PatientMonitorPresenterFactory(
       Provider<EmptyModel> modelProvider,
-      Provider<EmptyView> dataModelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -53,7 +53,7 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
   @Override
   public PatientMonitorPresenter get() {
     PatientMonitorPresenter instance =
-        new PatientMonitorPresenter(modelProvider.get(), dataModelProvider.get());
+        new PatientMonitorPresenter(modelProvider.get(), viewProvider.get());
     // Runs after the constructor, so the constructor cannot use the error handler, application,
     // c_2 or f_2.
     PatientMonitorPresenterMembersInjector.injectErrorHandler(
@@ -70,14 +70,14 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
    */
   public static PatientMonitorPresenterFactory create(
       Provider<EmptyModel> modelProvider,
-      Provider<EmptyView> dataModelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PatientMonitorPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PatientUaDetailPresenterFactory implements Factory<PatientUaDetailPresenter> {
   private final Provider<UaDetailApi> modelProvider;
 
-  private final Provider<ActivityView3> dataModelProvider;
+  private final Provider<ActivityView3> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
    */
   public PatientUaDetailPresenterFactory(
       Provider<UaDetailApi> modelProvider,
-      Provider<ActivityView3> dataModelProvider,
+      Provider<ActivityView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +54,7 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
   @Override
   public PatientUaDetailPresenter get() {
     PatientUaDetailPresenter instance =
-        new PatientUaDetailPresenter(modelProvider.get(), dataModelProvider.get());
+        new PatientUaDetailPresenter(modelProvider.get(), viewProvider.get());
     // Fields are filled only after construction. The PatientUaDetailPresenter constructor sees
     // them unset.
     PatientUaDetailPresenterMembersInjector.injectErrorHandler(
@@ -70,14 +70,14 @@ public final class PatientUaDetailPresenterFactory implements Factory<PatientUaD
    */
   public static PatientUaDetailPresenterFactory create(
       Provider<UaDetailApi> modelProvider,
-      Provider<ActivityView3> dataModelProvider,
+      Provider<ActivityView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PatientUaDetailPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -20,7 +20,7 @@ public final class PrescriptionRecordsPresenterFactory
     implements Factory<PrescriptionRecordsPresenter> {
   private final Provider<PrescriptionRecordsApi> modelProvider;
 
-  private final Provider<PrescriptionRecordsView> dataModelProvider;
+  private final Provider<PrescriptionRecordsView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,13 +35,13 @@ public final class PrescriptionRecordsPresenterFactory
    */
   public PrescriptionRecordsPresenterFactory(
       Provider<PrescriptionRecordsApi> modelProvider,
-      Provider<PrescriptionRecordsView> dataModelProvider,
+      Provider<PrescriptionRecordsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +54,7 @@ public final class PrescriptionRecordsPresenterFactory
   @Override
   public PrescriptionRecordsPresenter get() {
     PrescriptionRecordsPresenter instance =
-        new PrescriptionRecordsPresenter(modelProvider.get(), dataModelProvider.get());
+        new PrescriptionRecordsPresenter(modelProvider.get(), viewProvider.get());
     // These four calls run after the constructor returns, so the constructor cannot depend on
     // them. injectImageLoader gets the c_2 and injectAppManager gets the f_2.
     PrescriptionRecordsPresenterMembersInjector.injectErrorHandler(
@@ -73,14 +73,14 @@ public final class PrescriptionRecordsPresenterFactory
    */
   public static PrescriptionRecordsPresenterFactory create(
       Provider<PrescriptionRecordsApi> modelProvider,
-      Provider<PrescriptionRecordsView> dataModelProvider,
+      Provider<PrescriptionRecordsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PrescriptionRecordsPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class QuestionnaireEvaPresenter_Factory implements Factory<QuestionnaireEvaPresenter> {
   private final Provider<OfficialAccountModel> modelProvider;
 
-  private final Provider<QuestionnaireEvaView> secondModelProvider;
+  private final Provider<QuestionnaireEvaView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class QuestionnaireEvaPresenter_Factory implements Factory<Question
    * lazily, once per get call.
    */
   public QuestionnaireEvaPresenter_Factory(Provider<OfficialAccountModel> modelProvider,
-      Provider<QuestionnaireEvaView> secondModelProvider,
+      Provider<QuestionnaireEvaView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class QuestionnaireEvaPresenter_Factory implements Factory<Question
   public QuestionnaireEvaPresenter get() {
     // The first two dependencies go to the constructor. Swapping the providers would change which
     // values the presenter is built with.
-    QuestionnaireEvaPresenter instance = new QuestionnaireEvaPresenter(modelProvider.get(), secondModelProvider.get());
+    QuestionnaireEvaPresenter instance = new QuestionnaireEvaPresenter(modelProvider.get(), viewProvider.get());
     // The fields are written only after the constructor returns, so the presenter must not touch
     // them while it is being built.
     QuestionnaireEvaPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -66,9 +66,9 @@ public final class QuestionnaireEvaPresenter_Factory implements Factory<Question
    */
   public static QuestionnaireEvaPresenter_Factory create(
       Provider<OfficialAccountModel> modelProvider,
-      Provider<QuestionnaireEvaView> secondModelProvider,
+      Provider<QuestionnaireEvaView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new QuestionnaireEvaPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new QuestionnaireEvaPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

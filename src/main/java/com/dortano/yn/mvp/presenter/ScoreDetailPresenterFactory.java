@@ -21,7 +21,7 @@ public final class ScoreDetailPresenterFactory implements Factory<ScoreDetailPre
 
     private final Provider<ScoreApi> modelProvider;
 
-    private final Provider<ScoreView> secondModelProvider;
+    private final Provider<ScoreView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class ScoreDetailPresenterFactory implements Factory<ScoreDetailPre
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public ScoreDetailPresenterFactory(Provider<ScoreApi> modelProvider, Provider<ScoreView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public ScoreDetailPresenterFactory(Provider<ScoreApi> modelProvider, Provider<ScoreView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static ScoreDetailPresenterFactory create(Provider<ScoreApi> modelProvider, Provider<ScoreView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new ScoreDetailPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static ScoreDetailPresenterFactory create(Provider<ScoreApi> modelProvider, Provider<ScoreView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ScoreDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public ScoreDetailPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        ScoreDetailPresenter instance = new ScoreDetailPresenter(modelProvider.get(), secondModelProvider.get());
+        ScoreDetailPresenter instance = new ScoreDetailPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         ScoreDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ScoreDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecordPresenter> {
   private final Provider<ScoreQueryApi> modelProvider;
 
-  private final Provider<ScoresView2> dataModelProvider;
+  private final Provider<ScoresView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
    */
   public ScoreToRecordPresenterFactory(
       Provider<ScoreQueryApi> modelProvider,
-      Provider<ScoresView2> dataModelProvider,
+      Provider<ScoresView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -53,7 +53,7 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
   @Override
   public ScoreToRecordPresenter get() {
     ScoreToRecordPresenter instance =
-        new ScoreToRecordPresenter(modelProvider.get(), dataModelProvider.get());
+        new ScoreToRecordPresenter(modelProvider.get(), viewProvider.get());
     // Runs after construction using ScoreToRecordPresenterInjector, so the constructor sees these
     // fields unset.
     ScoreToRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -69,14 +69,14 @@ public final class ScoreToRecordPresenterFactory implements Factory<ScoreToRecor
    */
   public static ScoreToRecordPresenterFactory create(
       Provider<ScoreQueryApi> modelProvider,
-      Provider<ScoresView2> dataModelProvider,
+      Provider<ScoresView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ScoreToRecordPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

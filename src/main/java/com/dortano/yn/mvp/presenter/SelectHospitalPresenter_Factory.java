@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SelectHospitalPresenter_Factory implements Factory<SelectHospitalPresenter> {
   private final Provider<HospitalModel2> modelProvider;
 
-  private final Provider<LocationHospitalView> secondModelProvider;
+  private final Provider<LocationHospitalView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class SelectHospitalPresenter_Factory implements Factory<SelectHosp
    * Each provider is stored without being called. Its value is fetched again on every get call.
    */
   public SelectHospitalPresenter_Factory(Provider<HospitalModel2> modelProvider,
-      Provider<LocationHospitalView> secondModelProvider,
+      Provider<LocationHospitalView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class SelectHospitalPresenter_Factory implements Factory<SelectHosp
   public SelectHospitalPresenter get() {
     // The constructor receives only the first two dependencies. The fields set below are still
     // null inside the constructor.
-    SelectHospitalPresenter instance = new SelectHospitalPresenter(modelProvider.get(), secondModelProvider.get());
+    SelectHospitalPresenter instance = new SelectHospitalPresenter(modelProvider.get(), viewProvider.get());
     // Field injection comes after construction. The order among these four calls has no effect on
     // the result.
     SelectHospitalPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -64,9 +64,9 @@ public final class SelectHospitalPresenter_Factory implements Factory<SelectHosp
    * same order.
    */
   public static SelectHospitalPresenter_Factory create(Provider<HospitalModel2> modelProvider,
-      Provider<LocationHospitalView> secondModelProvider,
+      Provider<LocationHospitalView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new SelectHospitalPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SelectHospitalPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

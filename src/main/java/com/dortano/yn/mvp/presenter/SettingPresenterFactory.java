@@ -21,7 +21,7 @@ public final class SettingPresenterFactory implements Factory<settingPresenter> 
 
     private final Provider<VersionApi> modelProvider;
 
-    private final Provider<VersionView> secondModelProvider;
+    private final Provider<VersionView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class SettingPresenterFactory implements Factory<settingPresenter> 
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public SettingPresenterFactory(Provider<VersionApi> modelProvider, Provider<VersionView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SettingPresenterFactory(Provider<VersionApi> modelProvider, Provider<VersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SettingPresenterFactory create(Provider<VersionApi> modelProvider, Provider<VersionView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new SettingPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static SettingPresenterFactory create(Provider<VersionApi> modelProvider, Provider<VersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public settingPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        settingPresenter instance = new settingPresenter(modelProvider.get(), secondModelProvider.get());
+        settingPresenter instance = new settingPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         SettingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         SettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -21,7 +21,7 @@ public final class ShiftManagerPresenterFactory implements Factory<ShiftManagerP
 
     private final Provider<DoctorScheduleApi> modelProvider;
 
-    private final Provider<DoctorScheduleView> secondModelProvider;
+    private final Provider<DoctorScheduleView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,24 +35,24 @@ public final class ShiftManagerPresenterFactory implements Factory<ShiftManagerP
      * Parameter order must match create() and the callers; swapping two providers of the same type
      * would compile yet wire the wrong objects.
      */
-    public ShiftManagerPresenterFactory(Provider<DoctorScheduleApi> modelProvider, Provider<DoctorScheduleView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public ShiftManagerPresenterFactory(Provider<DoctorScheduleApi> modelProvider, Provider<DoctorScheduleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.secondModelProvider = secondModelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static ShiftManagerPresenterFactory create(Provider<DoctorScheduleApi> modelProvider, Provider<DoctorScheduleView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new ShiftManagerPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static ShiftManagerPresenterFactory create(Provider<DoctorScheduleApi> modelProvider, Provider<DoctorScheduleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ShiftManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public ShiftManagerPresenter get() {
         // The constructor takes the two dependencies first; the four fields below are filled only
         // after it returns, so the constructor must not use them.
-        ShiftManagerPresenter instance = new ShiftManagerPresenter(modelProvider.get(), secondModelProvider.get());
+        ShiftManagerPresenter instance = new ShiftManagerPresenter(modelProvider.get(), viewProvider.get());
         // Field injection happens in this fixed order, each provider queried once per get().
         ShiftManagerPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         ShiftManagerPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

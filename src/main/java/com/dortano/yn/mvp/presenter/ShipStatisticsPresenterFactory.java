@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShipStatisticsPresenterFactory implements Factory<ShipStatisticsPresenter> {
   private final Provider<PrescriptionApi> modelProvider;
 
-  private final Provider<PrescriptionStatisticsView2> dataModelProvider;
+  private final Provider<PrescriptionStatisticsView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,13 +34,13 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
    */
   public ShipStatisticsPresenterFactory(
       Provider<PrescriptionApi> modelProvider,
-      Provider<PrescriptionStatisticsView2> dataModelProvider,
+      Provider<PrescriptionStatisticsView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataModelProvider = dataModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -53,7 +53,7 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
   @Override
   public ShipStatisticsPresenter get() {
     ShipStatisticsPresenter instance =
-        new ShipStatisticsPresenter(modelProvider.get(), dataModelProvider.get());
+        new ShipStatisticsPresenter(modelProvider.get(), viewProvider.get());
     // Uses ShipStatisticsPresenterInjector after the constructor, so the constructor cannot read
     // these four values.
     ShipStatisticsPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -68,14 +68,14 @@ public final class ShipStatisticsPresenterFactory implements Factory<ShipStatist
    */
   public static ShipStatisticsPresenterFactory create(
       Provider<PrescriptionApi> modelProvider,
-      Provider<PrescriptionStatisticsView2> dataModelProvider,
+      Provider<PrescriptionStatisticsView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ShipStatisticsPresenterFactory(
         modelProvider,
-        dataModelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UnTestPatientsPresenter_Factory implements Factory<UnTestPatientsPresenter> {
   private final Provider<DeviceModel2> modelProvider;
 
-  private final Provider<HospitalView> secondModelProvider;
+  private final Provider<HospitalView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class UnTestPatientsPresenter_Factory implements Factory<UnTestPati
    * The providers are kept as they are, so getting their values is put off until get runs.
    */
   public UnTestPatientsPresenter_Factory(Provider<DeviceModel2> modelProvider,
-      Provider<HospitalView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<HospitalView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.secondModelProvider = secondModelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class UnTestPatientsPresenter_Factory implements Factory<UnTestPati
   public UnTestPatientsPresenter get() {
     // The first two values go to the constructor. The fields are filled only after the constructor
     // returns.
-    UnTestPatientsPresenter instance = new UnTestPatientsPresenter(modelProvider.get(), secondModelProvider.get());
+    UnTestPatientsPresenter instance = new UnTestPatientsPresenter(modelProvider.get(), viewProvider.get());
     // The constructor must not use the four fields set below, since they are not assigned until
     // this point.
     UnTestPatientsPresenterInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
@@ -63,9 +63,9 @@ public final class UnTestPatientsPresenter_Factory implements Factory<UnTestPati
    * Static creator that does the same as the constructor. It keeps the same order of arguments.
    */
   public static UnTestPatientsPresenter_Factory create(Provider<DeviceModel2> modelProvider,
-      Provider<HospitalView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<HospitalView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new UnTestPatientsPresenter_Factory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new UnTestPatientsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
