@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddDocSettingPresenterInjector {
 
-    public static void setAppManager(AddDocSettingPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(AddDocSettingPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(AddDocSettingPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(AddDocSettingPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(AddDocSettingPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(AddDocSettingPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(AddDocSettingPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(AddDocSettingPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

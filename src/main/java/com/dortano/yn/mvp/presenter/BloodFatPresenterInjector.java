@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BloodFatPresenterInjector {
 
-    public static void setAppManager(BloodFatPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(BloodFatPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(BloodFatPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(BloodFatPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(BloodFatPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(BloodFatPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(BloodFatPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(BloodFatPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

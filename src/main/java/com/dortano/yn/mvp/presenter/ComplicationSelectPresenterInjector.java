@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ComplicationSelectPresenterInjector {
 
-    public static void setAppManager(ComplicationSelectPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(ComplicationSelectPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(ComplicationSelectPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(ComplicationSelectPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(ComplicationSelectPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(ComplicationSelectPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(ComplicationSelectPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(ComplicationSelectPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FollowDetailPresenterInjector {
 
-    public static void setAppManager(FollowDetailPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(FollowDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(FollowDetailPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(FollowDetailPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(FollowDetailPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(FollowDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(FollowDetailPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(FollowDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

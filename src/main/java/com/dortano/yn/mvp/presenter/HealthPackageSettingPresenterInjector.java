@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HealthPackageSettingPresenterInjector {
 
-    public static void setAppManager(HealthPackageSettingPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(HealthPackageSettingPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(HealthPackageSettingPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(HealthPackageSettingPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(HealthPackageSettingPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(HealthPackageSettingPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(HealthPackageSettingPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(HealthPackageSettingPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class InspectDetailPresenterInjector {
 
-    public static void setAppManager(InspectDetailPresenter presenterInject, AppManager instance) {
-        presenterInject.mAppManager = instance;
+    public static void setAppManager(InspectDetailPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
     }
 
-    public static void setApplication(InspectDetailPresenter presenterInject, Application instance) {
-        presenterInject.mApplication = instance;
+    public static void setApplication(InspectDetailPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
     }
 
-    public static void setRxErrorHandler(InspectDetailPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.mErrorHandler = instance;
+    public static void setRxErrorHandler(InspectDetailPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
     }
 
-    public static void setImageLoader(InspectDetailPresenter presenterInject, ImageLoader instance) {
-        presenterInject.mImageLoader = instance;
+    public static void setImageLoader(InspectDetailPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MedicalSelectPresenterInjector {
 
-    public static void setAppManager(MedicalSelectPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(MedicalSelectPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(MedicalSelectPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(MedicalSelectPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(MedicalSelectPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(MedicalSelectPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(MedicalSelectPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(MedicalSelectPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

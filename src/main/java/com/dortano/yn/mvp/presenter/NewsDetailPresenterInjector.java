@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewsDetailPresenterInjector {
 
-    public static void setAppManager(NewsDetailPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(NewsDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(NewsDetailPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(NewsDetailPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(NewsDetailPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(NewsDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(NewsDetailPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(NewsDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientCaseDetailPresenterInjector {
 
-    public static void setAppManager(PatientCaseDetailPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(PatientCaseDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(PatientCaseDetailPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(PatientCaseDetailPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(PatientCaseDetailPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(PatientCaseDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(PatientCaseDetailPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(PatientCaseDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientMedicalPresenterInjector {
 
-    public static void setAppManager(PatientMedicalPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(PatientMedicalPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(PatientMedicalPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(PatientMedicalPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(PatientMedicalPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(PatientMedicalPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(PatientMedicalPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(PatientMedicalPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientSelectPresenterInjector {
 
-    public static void setAppManager(PatientSelectPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(PatientSelectPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(PatientSelectPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(PatientSelectPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(PatientSelectPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(PatientSelectPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(PatientSelectPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(PatientSelectPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

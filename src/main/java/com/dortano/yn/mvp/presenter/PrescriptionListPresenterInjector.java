@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrescriptionListPresenterInjector {
 
-    public static void setAppManager(PrescriptionListPresenter presenterInject, AppManager instance) {
-        presenterInject.mAppManager = instance;
+    public static void setAppManager(PrescriptionListPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
     }
 
-    public static void setApplication(PrescriptionListPresenter presenterInject, Application instance) {
-        presenterInject.mApplication = instance;
+    public static void setApplication(PrescriptionListPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
     }
 
-    public static void setRxErrorHandler(PrescriptionListPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.mErrorHandler = instance;
+    public static void setRxErrorHandler(PrescriptionListPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
     }
 
-    public static void setImageLoader(PrescriptionListPresenter presenterInject, ImageLoader instance) {
-        presenterInject.mImageLoader = instance;
+    public static void setImageLoader(PrescriptionListPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
     }
 }

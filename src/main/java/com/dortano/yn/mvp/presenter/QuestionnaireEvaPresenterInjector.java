@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QuestionnaireEvaPresenterInjector {
 
-    public static void setAppManager(QuestionnaireEvaPresenter presenterInject, AppManager instance) {
-        presenterInject.mAppManager = instance;
+    public static void setAppManager(QuestionnaireEvaPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
     }
 
-    public static void setApplication(QuestionnaireEvaPresenter presenterInject, Application instance) {
-        presenterInject.mApplication = instance;
+    public static void setApplication(QuestionnaireEvaPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
     }
 
-    public static void setRxErrorHandler(QuestionnaireEvaPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.mErrorHandler = instance;
+    public static void setRxErrorHandler(QuestionnaireEvaPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
     }
 
-    public static void setImageLoader(QuestionnaireEvaPresenter presenterInject, ImageLoader instance) {
-        presenterInject.mImageLoader = instance;
+    public static void setImageLoader(QuestionnaireEvaPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectHospitalPresenterInjector {
 
-    public static void setAppManager(SelectHospitalPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(SelectHospitalPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(SelectHospitalPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(SelectHospitalPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(SelectHospitalPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(SelectHospitalPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(SelectHospitalPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(SelectHospitalPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UnTestPatientsPresenterInjector {
 
-    public static void setAppManager(UnTestPatientsPresenter presenterInject, AppManager instance) {
-        presenterInject.appManager = instance;
+    public static void setAppManager(UnTestPatientsPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
-    public static void setApplication(UnTestPatientsPresenter presenterInject, Application instance) {
-        presenterInject.application = instance;
+    public static void setApplication(UnTestPatientsPresenter instance, Application application) {
+        instance.application = application;
     }
 
-    public static void setRxErrorHandler(UnTestPatientsPresenter presenterInject, RxErrorHandler instance) {
-        presenterInject.errorHandler = instance;
+    public static void setRxErrorHandler(UnTestPatientsPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
     }
 
-    public static void setImageLoader(UnTestPatientsPresenter presenterInject, ImageLoader instance) {
-        presenterInject.imageLoader = instance;
+    public static void setImageLoader(UnTestPatientsPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }
