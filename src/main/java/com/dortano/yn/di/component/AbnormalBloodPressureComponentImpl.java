@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module's factories supply the two presenter inputs.
  */
 public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPressureComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
   
   private javax.inject.Provider<com.google.gson.Gson> gson;
   
@@ -51,16 +51,16 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
   }
   
   /**
-   * Order is required: model needs cache, gson and application, and contractView needs model, so
+   * Order is required: model needs repositoryManager, gson and application, and contractView needs model, so
    * those lines must stay ahead of their users.
    */
   private void initialize(final AbnormalBloodPressureModule abnormalBloodPressureModuleParam,
       final com.jess.arms.di.component.AppComponent appComponentParam) {
-    this.cache = new CacheProvider(appComponentParam);
+    this.repositoryManager = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // Single-instance wrapper means contractView's factory always receives the same model.
-    this.model = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(AbnormalBloodPressureModelFactory.create(this.repositoryManager, this.gson, this.application));
     // Also single-instance, so the module method behind this factory runs at most once per
     // component.
     this.contractView = dagger.internal.DoubleCheck.provider(AbnormalBloodPressurePresenterFactory.create(abnormalBloodPressureModuleParam, this.model));

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instances come only through builder().
  */
 public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -29,9 +29,9 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
 
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<AbnormalIndicatorPresenter> presenterProvider;
 
@@ -50,21 +50,21 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
       final AbnormalIndicatorView2 moduleParam) {
     // These must be assigned before the model factory call, since Java reads the field values
     // there. Reordering would pass nulls into the factory.
-    this.componentHProvider = new ComponentHProvider(appComponentParam);
+    this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model receives only the h(), b() and a() providers. The view is not passed to it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(AbnormalIndicatorModelFactory.create(
-        componentHProvider, gsonProvider, applicationProvider));
+        repositoryManagerProvider, gsonProvider, applicationProvider));
     // The builder's view is wrapped so it fits the provider-typed presenter factory argument.
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.componentDProvider = new ComponentDProvider(appComponentParam);
-    this.componentFProvider = new ComponentFProvider(appComponentParam);
+    this.imageLoaderProvider = new ComponentDProvider(appComponentParam);
+    this.appManagerProvider = new ComponentFProvider(appComponentParam);
     // This is assigned last because it reads all fields above. applicationProvider is shared by
     // the model and the presenter.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(AbnormalIndicatorPresenter_Factory.create(
-        (javax.inject.Provider) modelProvider, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        (javax.inject.Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

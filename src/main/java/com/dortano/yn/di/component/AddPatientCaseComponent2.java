@@ -24,7 +24,7 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
   /**
    * Providers are set once in initialize and kept for this component's lifetime.
    */
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<AddPatientCaseModel> addPatientCaseModelProvider;
@@ -32,7 +32,7 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
   private javax.inject.Provider<PatientCaseView2> provideRepositoryManagerProvider;
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private javax.inject.Provider<AddPatientCasePresenter> presenterProvider;
 
   private AddPatientCaseComponent2(AddPatientCaseModule addPatientCaseModule, com.jess.arms.di.component.AppComponent appComponent) {
@@ -50,19 +50,19 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AddPatientCaseModule addPatientCaseModule, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Built once per component through c.b.a_2.b and shared afterwards.
-    this.addPatientCaseModelProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.addPatientCaseModelProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Uses addPatientCaseModelProvider, so it must come after it.
     this.patientCasePresenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseFactory.create(addPatientCaseModule, addPatientCaseModelProvider));
     this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseProviderFactory.create(addPatientCaseModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
-    this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
+    this.appManagerProvider = new FragmentManagerProvider(appComponent);
     // The cached presenter means every inject through this component gets the same instance.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCasePresenter_Factory.create(patientCasePresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCasePresenter_Factory.create(patientCasePresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
 
     private javax.inject.Provider<Gson> gsonProvider;
 
-    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
     private javax.inject.Provider<BaseInfoModel> modelProvider;
 
@@ -61,11 +61,11 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final DocInfoView moduleParam) {
-        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-                dagger.internal.DoubleCheck.provider(BaseInfoModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(BaseInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the DocInfoView passed to module(); nothing is constructed here.
         this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -76,9 +76,9 @@ public final class BaseInfoComponent2 implements BaseInfoComponent {
         this.practiceCertificationModelProvider =
                 dagger.internal.DoubleCheck.provider(
                         PracticeCertificationModelFactory.create(
-                                repositoryProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         this.loginSmsModelProvider =
-                dagger.internal.DoubleCheck.provider(LoginSmsModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(LoginSmsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Assigned last since it takes all eight providers above; the raw casts match the
         // factory's parameter types, and argument order must match the factory's.
         this.presenterProvider =

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PatientChatFragment.
  */
 public final class ChatPatComponentImpl implements FragmentComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
   
   private javax.inject.Provider<Application> application;
   
@@ -43,11 +43,11 @@ public final class ChatPatComponentImpl implements FragmentComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final HealthServiceView fragmentParam) {
-    this.cache = new CacheProvider(appComponentParam);
+    this.repositoryManager = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // One model instance per component, shared by the presenter.
-    this.model = dagger.internal.DoubleCheck.provider(com.dortano.yn.mvp.model.ChatPatModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(com.dortano.yn.mvp.model.ChatPatModelFactory.create(this.repositoryManager, this.gson, this.application));
     // The HealthServiceView is bound as a fixed instance; every get returns the object given to
     // the builder.
     this.module = dagger.internal.InstanceFactory.create(fragmentParam);

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor is private, so builder() is the only way to obtain an instance.
  */
 public final class ComplicationSelectComponentImpl implements ComplicationSelectComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -28,9 +28,9 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
 
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<ComplicationSelectPresenter> presenterProvider;
 
@@ -49,21 +49,21 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
       final ViewMarkerB moduleParam) {
     // These must come before the model factory line, because their field values are read at that
     // call.
-    this.componentHProvider = new ComponentHProvider(appComponentParam);
+    this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model is created through ComplicationSelectModelProvider.create rather than a
     // ...ModelFactory class, but it takes the same three inputs.
     this.modelProvider = dagger.internal.DoubleCheck.provider(ComplicationSelectModelProvider.create(
-        componentHProvider, gsonProvider, applicationProvider));
+        repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.componentDProvider = new ComponentDProvider(appComponentParam);
-    this.componentFProvider = new ComponentFProvider(appComponentParam);
+    this.imageLoaderProvider = new ComponentDProvider(appComponentParam);
+    this.appManagerProvider = new ComponentFProvider(appComponentParam);
     // This is assigned last because it uses every provider above. The view only reaches the
     // presenter, never the model.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(ComplicationSelectPresenter_Factory.create(
-        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

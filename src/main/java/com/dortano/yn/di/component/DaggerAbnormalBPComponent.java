@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAbnormalBPComponent implements AbnormalBPComponent {
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -67,13 +67,13 @@ public final class DaggerAbnormalBPComponent implements AbnormalBPComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.cacheProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_b(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_a(builder.appComponent);
     // Cached with DoubleCheck, so this component builds only one AbnormalBPModel.
     this.modelProvider =
         DoubleCheck.provider(
-            AbnormalBPModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+            AbnormalBPModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module adapts the cached model to AbnormalBPContractModel, and that result is also
     // cached.
     this.repositoryProvider =

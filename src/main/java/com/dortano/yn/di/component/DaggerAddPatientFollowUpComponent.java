@@ -30,7 +30,7 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
 
   private Provider<Application> applicationProvider;
 
-  private Provider<IRepositoryManager> imageLoaderProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> repositoryManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AddPatientFollowUpModel> addPatientFollowUpModelProvider;
 
@@ -72,14 +72,14 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
   private void initialize(
       final AddPatientFollowUpModule addPatientFollowUpModuleParam,
       final com.jess.arms.di.component.AppComponent appComponentParam) {
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Uses the image loader, Gson and application providers assigned just above, so it must follow
     // them.
     this.addPatientFollowUpModelProvider =
         dagger.internal.DoubleCheck.provider(
-            AddPatientFollowUpModelFactory.create(imageLoaderProvider, gsonProvider,
+            AddPatientFollowUpModelFactory.create(repositoryManagerProvider, gsonProvider,
                 applicationProvider));
     // Depends on addPatientFollowUpModelProvider, so it must stay after the model assignment.
     this.view =
@@ -89,13 +89,13 @@ public final class DaggerAddPatientFollowUpComponent implements AddPatientFollow
     this.dataSource =
         dagger.internal.DoubleCheck.provider(AddPatientFollowUpModule_AddPatientFollowUpViewFactory.create(addPatientFollowUpModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it takes six providers built above, including the view and data source
     // from the module.
     this.addPatientFollowUpPresenterProvider =
         dagger.internal.DoubleCheck.provider(AddPatientFollowUpPresenterFactory.create(view, dataSource, rxErrorHandlerProvider,
-            applicationProvider, repositoryManagerProvider, appManagerProvider));
+            applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * InquiryModel, and both are built from the same three app-level providers.
  */
 public final class DaggerAllInquiryItemComponent implements AllInquiryItemComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<Gson> gsonProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
 
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<InquiryModel> inquiryModelProvider;
 
@@ -63,22 +63,22 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
       final InquiryResponseView inquiryModuleParam) {
     // These three providers are shared inputs to both model factories on lines 346 and 351, so
     // they must be assigned first.
-    this.appManagerProvider = new AllInquiryAppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new AllInquiryAppManagerProvider(appComponentParam);
     this.gsonProvider = new AllInquiryGsonProvider(appComponentParam);
     this.applicationProvider = new AllInquiryApplicationProvider(appComponentParam);
-    this.allInquiryItemModelProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.allInquiryItemModelProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view passed to the builder is wrapped through c.b.c_2.a. That view object, as given, is
     // what reaches the presenter factory.
     this.inquiryModule = dagger.internal.InstanceFactory.create(inquiryModuleParam);
     this.rxErrorHandlerProvider = new AllInquiryRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new AllInquiryImageLoaderProvider(appComponentParam);
-    this.extrasProvider = new AllInquiryExtrasProvider(appComponentParam);
+    this.appManagerProvider = new AllInquiryExtrasProvider(appComponentParam);
     // The second model is created from the same providers as the first. Each model gets its own
     // provider field.
-    this.inquiryModelProvider = dagger.internal.DoubleCheck.provider(InquiryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.inquiryModelProvider = dagger.internal.DoubleCheck.provider(InquiryModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Keep this last. All seven arguments are fields assigned above, and their order must match
     // the factory's create signature.
-    this.allInquiryItemPresenterProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider::get, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider, inquiryModelProvider));
+    this.allInquiryItemPresenterProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemPresenterFactory.create(allInquiryItemModelProvider::get, inquiryModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, inquiryModelProvider));
   }
 
   @Override

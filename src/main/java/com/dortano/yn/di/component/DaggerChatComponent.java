@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerChatComponent implements ChatComponent {
-    private Provider<IRepositoryManager> cacheProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -65,18 +65,18 @@ public final class DaggerChatComponent implements ChatComponent {
     }
 
     /**
-     * Assignment order matters. The cache, gson and application providers are created first
+     * Assignment order matters. The repositoryManager, gson and application providers are created first
      * because both model factories capture them.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.cacheProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
+        this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
         this.gsonProvider = new com_jess_arms_di_component_AppComponent_b(builder.appComponent);
         this.applicationProvider = new com_jess_arms_di_component_AppComponent_a(builder.appComponent);
         // Cached per component, so one ChatModel serves every injection through this component.
         this.chatModelProvider =
                 DoubleCheck.provider(
-                        ChatModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+                        ChatModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Always returns the same ImGroupView object that was passed to the builder.
         this.view = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new com_jess_arms_di_component_AppComponent_c(builder.appComponent);
@@ -86,7 +86,7 @@ public final class DaggerChatComponent implements ChatComponent {
         // so the two models are distinct objects.
         this.systemMsgModelProvider =
                 DoubleCheck.provider(
-                        SystemMsgModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+                        SystemMsgModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The argument order has to match ChatPresenterFactory.create. SystemMsgModel is last.
         this.presenterProvider =
                 DoubleCheck.provider(

@@ -25,7 +25,7 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<IRepositoryManager> imageLoaderProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> repositoryManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<DeviceScanPresenter> deviceScanPresenterProvider;
 
@@ -63,22 +63,22 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final ResetView viewParam){
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.deviceScanModelProvider =
-        dagger.internal.DoubleCheck.provider(DeviceScanModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(DeviceScanModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the ResetView passed to deviceScanModule(...) so the presenter can take it as a
     // provider.
     this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it reads all six providers above. The model provider is passed through
     // a raw a_2 cast, which is why the method is marked unchecked.
     this.deviceScanPresenterProvider =
         dagger.internal.DoubleCheck.provider(DeviceScanPresenterFactory.create((Provider) deviceScanModelProvider, view,
-            rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider,
+            rxErrorHandlerProvider, applicationProvider, imageLoaderProvider,
             appManagerProvider));
   }
 

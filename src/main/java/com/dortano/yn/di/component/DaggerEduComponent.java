@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * "Fragment".
  */
 public final class DaggerEduComponent implements EduFragmentComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<Gson> gsonProvider;
 
@@ -31,7 +31,7 @@ public final class DaggerEduComponent implements EduFragmentComponent {
 
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<EduPresenter> eduPresenterProvider;
 
@@ -54,19 +54,19 @@ public final class DaggerEduComponent implements EduFragmentComponent {
   // Builds the providers the presenter depends on
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final EduView eduModuleParam) {
     // These must be assigned before line 520, where the model factory takes their current values.
-    this.appManagerProvider = new EduAppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new EduAppManagerProvider(appComponentParam);
     this.gsonProvider = new EduGsonProvider(appComponentParam);
     this.applicationProvider = new EduApplicationProvider(appComponentParam);
-    this.eduModelProvider = dagger.internal.DoubleCheck.provider(EduModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.eduModelProvider = dagger.internal.DoubleCheck.provider(EduModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The EduView from the builder is wrapped through c.b.c_2.a before it reaches the presenter
     // factory.
     this.eduModule = dagger.internal.InstanceFactory.create(eduModuleParam);
     this.rxErrorHandlerProvider = new EduRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new EduImageLoaderProvider(appComponentParam);
-    this.extrasProvider = new EduExtrasProvider(appComponentParam);
+    this.appManagerProvider = new EduExtrasProvider(appComponentParam);
     // Keep this last. Every argument is a field set above, and the order must match
     // EduPresenterFactory.create.
-    this.eduPresenterProvider = dagger.internal.DoubleCheck.provider(EduPresenterFactory.create(eduModelProvider, eduModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.eduPresenterProvider = dagger.internal.DoubleCheck.provider(EduPresenterFactory.create(eduModelProvider, eduModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class DaggerGlyhemTrendComponent implements GlyhemTrendComponent {
    * Each provider field is filled once in initialize and never reassigned, so the graph is fixed
    * for the lifetime of this component.
    */
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -64,17 +64,17 @@ public final class DaggerGlyhemTrendComponent implements GlyhemTrendComponent {
 
   /**
    * Order matters because Java reads the fields at the time each factory is created: the model
-   * factory must come after the cache, Gson and Application providers, and the presenter factory
+   * factory must come after the IRepositoryManager, Gson and Application providers, and the presenter factory
    * after every provider it is given; moving a line below its user passes null into the factory.
    */
   private void initialize(final AppComponent appComponent,final IndicatorView module) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first value, so every presenter obtained from this component shares
     // one GlyhemTrendModel.
     this.modelProvider =
-        DoubleCheck.provider(GlyhemTrendModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(GlyhemTrendModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the IndicatorView handed to the builder, returned as is on every get; nothing
     // new is created.
     this.viewProvider = InstanceFactory.create(module);

@@ -29,7 +29,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
   private Provider<Application> applicationProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<IRepositoryManager> appCacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<IMGroupEditPresenter> imGroupEditPresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
    */
   private void initialize(final AppComponent appComponentParam,final SuccessView moduleParam) {
 
-    this.appCacheProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new CacheProvider(appComponentParam);
 
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -62,11 +62,11 @@ public final class DaggerIMGroupEditComponent implements IMGroupEditComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
 
 
-    // Built from the cache, Gson and Application providers, so those three must be assigned above.
+    // Built from the IRepositoryManager, Gson and Application providers, so those three must be assigned above.
     this.imGroupEditModelProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.model.IMGroupEditModel_Factory.create(
-                appCacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
 
 
     // The SuccessView given to the builder is wrapped so the presenter factory can take it as a

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for IMGroupInfoActivity. The view type supplied through the builder is IMGroupView.
  */
 public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<Gson> gsonProvider;
 
@@ -30,7 +30,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
 
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<IMGroupInfoPresenter> imGroupInfoPresenterProvider;
 
@@ -55,19 +55,19 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final IMGroupView2 imGroupInfoModuleParam) {
     // These three must be set before line 695, where the model factory reads them.
-    this.appManagerProvider = new IMGroupInfoAppManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new IMGroupInfoAppManagerProvider(appComponentParam);
     this.gsonProvider = new IMGroupInfoGsonProvider(appComponentParam);
     this.applicationProvider = new IMGroupInfoApplicationProvider(appComponentParam);
-    this.imGroupInfoModelProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.imGroupInfoModelProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The IMGroupView from the builder is wrapped through c.b.c_2.a and later passed to the
     // presenter factory.
     this.imGroupInfoModule = dagger.internal.InstanceFactory.create(imGroupInfoModuleParam);
     this.rxErrorHandlerProvider = new IMGroupInfoRxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new IMGroupInfoImageLoaderProvider(appComponentParam);
-    this.extrasProvider = new IMGroupInfoExtrasProvider(appComponentParam);
+    this.appManagerProvider = new IMGroupInfoExtrasProvider(appComponentParam);
     // Keep this last. Each argument is a field assigned above, in the order
     // IMGroupInfoPresenterFactory.create expects.
-    this.imGroupInfoPresenterProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider::get, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.imGroupInfoPresenterProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoPresenterFactory.create(imGroupInfoModelProvider::get, imGroupInfoModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * @Description 此类用作于依赖注入
  */
 public final class DaggerManagerMeComponent implements ManagerMeComponent {
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -67,13 +67,13 @@ public final class DaggerManagerMeComponent implements ManagerMeComponent {
    * the presenter factory; reordering passes null.
    */
   private void initialize(final com.dortano.yn.di.module.ManagerMeModule managerMeModule, final AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             ManagerMeModelFactory.create(
-                cacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Despite its name this field holds the ManagerMeContractModel that the module builds from the
     // cached ManagerMeModel; caching gives one contract model per component.
     this.viewProvider =

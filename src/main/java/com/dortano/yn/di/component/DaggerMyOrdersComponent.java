@@ -29,7 +29,7 @@ public final class DaggerMyOrdersComponent implements MyOrdersComponent {
   private Provider<Application> applicationProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<IRepositoryManager> appCacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<MyOrdersPresenter> myOrdersPresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerMyOrdersComponent implements MyOrdersComponent {
    */
   private void initialize(final AppComponent appComponentParam,final MyOrdersView moduleParam) {
 
-    this.appCacheProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new CacheProvider(appComponentParam);
 
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -62,11 +62,11 @@ public final class DaggerMyOrdersComponent implements MyOrdersComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
 
 
-    // Built from the cache, Gson and Application providers, so those three must be assigned above.
+    // Built from the IRepositoryManager, Gson and Application providers, so those three must be assigned above.
     this.myOrdersModelProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.model.MyOrdersModel_Factory.create(
-                appCacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
 
 
     // The MyOrdersView given to the builder is wrapped so the presenter factory can take it as a

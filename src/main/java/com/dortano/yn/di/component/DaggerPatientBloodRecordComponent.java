@@ -33,7 +33,7 @@ public final class DaggerPatientBloodRecordComponent implements PatientBloodReco
    * All provider fields are assigned once in initialize and stay fixed for this component's
    * lifetime.
    */
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -72,13 +72,13 @@ public final class DaggerPatientBloodRecordComponent implements PatientBloodReco
    */
   private void initialize(
       final PatientBloodRecordModule patientBloodRecordModule, final AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             PatientBloodRecordModelFactory.create(
-                cacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The field named viewProvider holds the BloodModel the module derives from the cached
     // PatientBloodRecordModel; DoubleCheck keeps one per component.
     this.viewProvider =

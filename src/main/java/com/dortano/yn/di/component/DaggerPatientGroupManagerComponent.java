@@ -29,7 +29,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
   private Provider<Application> applicationProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<IRepositoryManager> appCacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<PatientGroupManagerPresenter> patientGroupManagerPresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
    */
   private void initialize(final AppComponent appComponentParam,final BaseCommonView moduleParam) {
 
-    this.appCacheProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new CacheProvider(appComponentParam);
 
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -62,13 +62,13 @@ public final class DaggerPatientGroupManagerComponent implements PatientGroupMan
     this.applicationProvider = new ApplicationProvider(appComponentParam);
 
 
-    // Built from the cache, Gson and Application providers, so those three must be assigned above.
+    // Built from the IRepositoryManager, Gson and Application providers, so those three must be assigned above.
     // The factory class name starts with a capital letter while the model type it yields is
     // written in lower case.
     this.patientGroupManagerModelProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.model.PatientGroupManagerModelFactory.create(
-                appCacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
 
 
     // The BaseCommonView given to the builder is wrapped so the presenter factory can take it as a

@@ -34,7 +34,7 @@ public final class DaggerPatientPrescriptionRecordComponent implements PatientPr
    * Every provider field is set exactly once in initialize; the graph does not change after
    * construction.
    */
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -74,7 +74,7 @@ public final class DaggerPatientPrescriptionRecordComponent implements PatientPr
   private void initialize(
       final PatientPrescriptionRecordModule patientPrescriptionRecordModule,
       final AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // This model factory is PatientPrescriptionRecordModel_Factory, with an underscore, unlike the
@@ -82,7 +82,7 @@ public final class DaggerPatientPrescriptionRecordComponent implements PatientPr
     this.modelProvider =
         DoubleCheck.provider(
             PatientPrescriptionRecordModel_Factory.create(
-                cacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The field named viewProvider actually holds the PatientCaseModel made by the module from the
     // cached record model; one instance per component.
     this.viewProvider =

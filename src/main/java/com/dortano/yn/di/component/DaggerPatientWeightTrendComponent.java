@@ -29,7 +29,7 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
   private Provider<Application> applicationProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<IRepositoryManager> appCacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<PatientWeightTrendPresenter> patientWeightTrendPresenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
    */
   private void initialize(final AppComponent appComponentParam,final BloodPressureView moduleParam) {
 
-    this.appCacheProvider = new CacheProvider(appComponentParam);
+    this.repositoryManagerProvider = new CacheProvider(appComponentParam);
 
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -62,11 +62,11 @@ public final class DaggerPatientWeightTrendComponent implements PatientWeightTre
     this.applicationProvider = new ApplicationProvider(appComponentParam);
 
 
-    // Built from the cache, Gson and Application providers, so those three must be assigned above.
+    // Built from the IRepositoryManager, Gson and Application providers, so those three must be assigned above.
     this.patientWeightTrendModelProvider =
         DoubleCheck.provider(
             com.dortano.yn.mvp.model.PatientWeightTrendModel_Factory.create(
-                appCacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
 
 
     // The BloodPressureView given to the builder is wrapped so the presenter factory can take it

@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerPrescriptionReviewRecordDetailComponent implements PrescriptionReviewRecordDetailComponent {
-  private Provider<IRepositoryManager> cacheProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerPrescriptionReviewRecordDetailComponent implements Pres
   private void initialize(final Builder builder) {
     // These wrappers call into the AppComponent on every get(). Any caching is left to the
     // AppComponent.
-    this.cacheProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_b(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_a(builder.appComponent);
     // DoubleCheck memoizes per component instance. One model is created at first use and reused by
@@ -80,7 +80,7 @@ public final class DaggerPrescriptionReviewRecordDetailComponent implements Pres
     this.modelProvider =
         DoubleCheck.provider(
             PrescriptionReviewRecordDetailModel_Factory.create(
-                cacheProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module turns the cached model into the PrescriptionManageModel contract type.
     // DoubleCheck keeps that result to a single instance as well.
     this.repositoryProvider =

@@ -30,7 +30,7 @@ public final class DaggerScoreDetailComponent implements ScoreDetailComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<IRepositoryManager> imageLoaderProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerScoreDetailComponent implements ScoreDetailComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> repositoryManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<ScoreDetailModel> scoreDetailModelProvider;
 
@@ -70,21 +70,21 @@ public final class DaggerScoreDetailComponent implements ScoreDetailComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ScoreDetailModule scoreDetailModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam){
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model needs the image loader, Gson and application providers, so those three are
     // assigned just above.
-    this.scoreDetailModelProvider = dagger.internal.DoubleCheck.provider(ScoreDetailModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+    this.scoreDetailModelProvider = dagger.internal.DoubleCheck.provider(ScoreDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Reads scoreDetailModelProvider, so it must stay after the model assignment.
     this.view = dagger.internal.DoubleCheck.provider(ScoreDetailModelFactory.create(scoreDetailModuleParam, scoreDetailModelProvider));
     this.scoreDetailDataSource = dagger.internal.DoubleCheck.provider(ScoreDetailViewFactory.create(scoreDetailModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it takes six providers set above. If any one moved below this line,
     // the presenter factory would receive null.
-    this.scoreDetailPresenterProvider = dagger.internal.DoubleCheck.provider(ScoreDetailPresenterFactory.create(view, scoreDetailDataSource, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider));
+    this.scoreDetailPresenterProvider = dagger.internal.DoubleCheck.provider(ScoreDetailPresenterFactory.create(view, scoreDetailDataSource, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

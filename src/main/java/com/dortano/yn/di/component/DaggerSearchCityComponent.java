@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject runs.
  */
 public final class DaggerSearchCityComponent implements SearchCityComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<Gson> gsonProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
 
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<SearchCityPresenter> searchCityPresenterProvider;
 
@@ -61,12 +61,12 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
   private void initialize(final SearchCityModule searchCityModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
     // These three fields must be assigned before line 56. The model factory receives their current
     // values, and a field not yet assigned would be passed as null.
-    this.appManagerProvider = new SearchCityAppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new SearchCityAppManagerProvider(appComponent);
     this.gsonProvider = new SearchCityGsonProvider(appComponent);
     this.applicationProvider = new SearchCityApplicationProvider(appComponent);
     // The model provider has to exist before the data source provider on the next line, because
     // that provider is built from it.
-    this.searchCityModelProvider = dagger.internal.DoubleCheck.provider(SearchCityModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.searchCityModelProvider = dagger.internal.DoubleCheck.provider(SearchCityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module is handed to both of its factories here. A module set on the builder therefore
     // shapes both the data source and the repository.
     this.dataSourceProvider = dagger.internal.DoubleCheck.provider(SearchCityModuleProvideModelFactory.create(searchCityModuleParam, searchCityModelProvider));
@@ -75,10 +75,10 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
     // 62.
     this.rxErrorHandlerProvider = new SearchCityRxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new SearchCityImageLoaderProvider(appComponent);
-    this.extrasProvider = new SearchCityExtrasProvider(appComponent);
+    this.appManagerProvider = new SearchCityExtrasProvider(appComponent);
     // Keep this assignment last. Every argument is a field filled above it, and moving it earlier
     // would hand the factory null providers.
-    this.searchCityPresenterProvider = dagger.internal.DoubleCheck.provider(SearchCityPresenterFactory.create(dataSourceProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.searchCityPresenterProvider = dagger.internal.DoubleCheck.provider(SearchCityPresenterFactory.create(dataSourceProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<IRepositoryManager> imageLoaderProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -35,7 +35,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> repositoryManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<settingPresenter> settingPresenterProvider;
 
@@ -58,23 +58,23 @@ public final class DaggerSettingComponent implements SettingComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final VersionView viewParam) {
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Uses the image loader, Gson and application providers assigned just above.
     this.settingModelProvider =
-        dagger.internal.DoubleCheck.provider(SettingModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SettingModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the VersionView passed to module(...) so the presenter factory can take it as a
     // provider like its other inputs.
     this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it reads all six providers above. The model provider is passed through
     // a raw a_2 cast, which is why the method is marked unchecked.
     this.settingPresenterProvider =
         dagger.internal.DoubleCheck.provider(SettingPresenterFactory.create((Provider) settingModelProvider, view, rxErrorHandlerProvider,
-            applicationProvider, repositoryManagerProvider, appManagerProvider));
+            applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handed directly to the builder.
  */
 public final class DaggerSportRecordComponent  implements SportRecordComponent {
-    private Provider<IRepositoryManager> cacheProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -66,14 +66,14 @@ public final class DaggerSportRecordComponent  implements SportRecordComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.cacheProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
+        this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_h(builder.appComponent);
         this.gsonProvider = new com_jess_arms_di_component_AppComponent_b(builder.appComponent);
         this.applicationProvider = new com_jess_arms_di_component_AppComponent_a(builder.appComponent);
         // DoubleCheck makes the SportRecordModel a single instance per component. Every presenter
         // built here shares it.
         this.modelProvider =
                 DoubleCheck.provider(
-                        SportRecordModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+                        SportRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // InstanceFactory always returns the exact view object given to the builder. It is never
         // copied or recreated.
         this.view = InstanceFactory.create(builder.view);

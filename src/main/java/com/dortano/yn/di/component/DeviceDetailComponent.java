@@ -25,7 +25,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
 
   private javax.inject.Provider<DismissView> view;
 
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -35,7 +35,7 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
 
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<DeviceDetailPresenter> getDeviceDetailPresenterProvider;
 
@@ -53,14 +53,14 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final DismissView viewParam) {
 
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     // Cached, so the model is created once per component.
-    this.getDeviceDetailModelProvider = dagger.internal.DoubleCheck.provider(DeviceDetailModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.getDeviceDetailModelProvider = dagger.internal.DoubleCheck.provider(DeviceDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the given view as a provider that returns that same instance each time.
     this.view = dagger.internal.InstanceFactory.create(viewParam);
@@ -69,10 +69,10 @@ public final class DeviceDetailComponent implements DeviceDetailComponent2 {
 
     this.imageLoaderProvider = new ExtraProvider(appComponent);
 
-    this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
+    this.appManagerProvider = new FragmentManagerProvider(appComponent);
 
     // The presenter is built once and reused on later injections.
-    this.getDeviceDetailPresenterProvider = dagger.internal.DoubleCheck.provider(DeviceDetailPresenter_Factory.create(getDeviceDetailModelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.getDeviceDetailPresenterProvider = dagger.internal.DoubleCheck.provider(DeviceDetailPresenter_Factory.create(getDeviceDetailModelProvider, view, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

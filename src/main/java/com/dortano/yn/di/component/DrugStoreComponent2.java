@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DrugStoreComponent2 implements DrugStoreComponentApi {
     private Provider<MessageView> drugStoreModuleProvider;
-    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<DrugStoreModel> modelProvider;
     private Provider<ModelContractJ> drugStoreViewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<DrugStorePresenter> presenterProvider;
 
     public static Builder builder() {
@@ -43,11 +43,11 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
      * would hold null.
      */
     private void initialize(final DrugStoreModule drugStoreModule, final com.jess.arms.di.component.AppComponent applicationComponent) {
-        this.appManagerProvider = new AppManagerProvider(applicationComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
         this.modelProvider =
-                DoubleCheck.provider(DrugStoreModelFactory.create(appManagerProvider, gsonProvider,
+                DoubleCheck.provider(DrugStoreModelFactory.create(repositoryManagerProvider, gsonProvider,
                         applicationProvider));
         // the module exposes the model through its contract type
         this.drugStoreViewProvider = DoubleCheck.provider(com.dortano.yn.di.module.DrugStoreModelFactory.create(drugStoreModule, modelProvider));
@@ -55,12 +55,12 @@ public final class DrugStoreComponent2 implements DrugStoreComponentApi {
         // component.
         this.drugStoreModuleProvider = DoubleCheck.provider(DrugStoreViewFactory.create(drugStoreModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(applicationComponent);
-        this.executorProvider = new ExecutorProvider(applicationComponent);
-        this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
+        this.imageLoaderProvider = new ExecutorProvider(applicationComponent);
+        this.appManagerProvider = new FragmentManagerProvider(applicationComponent);
         // The presenter takes the adapted contract provider, not the raw model provider.
         this.presenterProvider =
                 DoubleCheck.provider(DrugStorePresenterFactory.create(drugStoreViewProvider, drugStoreModuleProvider,
-                        errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private DrugStoreActivity injectDrugStoreActivity(DrugStoreActivity instance) {

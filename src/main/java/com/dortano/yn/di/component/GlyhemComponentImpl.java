@@ -33,7 +33,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,7 +43,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Private so that instances come only from the Builder, which has already rejected a missing or
@@ -64,7 +64,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, ActivityHostView3 view) {
 
-    this.appManagerProvider =
+    this.repositoryManagerProvider =
         new AppManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -75,7 +75,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
     // that same model.
     this.glyhemModelProvider =
         DoubleCheck.provider(
-            GlyhemModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            GlyhemModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the view passed to the Builder; the Builder has already checked that it is not null.
     this.glyhemModule = InstanceFactory.create(view);
@@ -84,7 +84,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.appManagerProvider = new ExtraProvider(appComponent);
 
     // Built after the model, view and shared providers are assigned, because it captures all six
     // providers.
@@ -96,7 +96,7 @@ public final class GlyhemComponentImpl implements GlyhemActivityComponent {
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                extraProvider));
+                appManagerProvider));
 
     // Uses the same view provider as the presenter, so RxPermissions is built from the same object
     // the presenter receives.

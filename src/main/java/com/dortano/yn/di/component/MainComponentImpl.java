@@ -36,7 +36,7 @@ public final class MainComponentImpl implements MainActivityComponent {
 
   private Provider<SystemMsgModel> systemMsgModelProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,7 +46,7 @@ public final class MainComponentImpl implements MainActivityComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Private; instances come only from Builder.build() once both arguments are present.
@@ -65,7 +65,7 @@ public final class MainComponentImpl implements MainActivityComponent {
    */
   private void initialize(MainModule mainModule, com.jess.arms.di.component.AppComponent appComponent) {
 
-    this.appManagerProvider =
+    this.repositoryManagerProvider =
         new AppManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -76,7 +76,7 @@ public final class MainComponentImpl implements MainActivityComponent {
     // single model.
     this.mainModelProvider =
         DoubleCheck.provider(
-            MainModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            MainModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Takes mainModule and the cached MainModel, then caches its own result, so the module is
     // asked for a HomeModel3 at most once.
@@ -93,13 +93,13 @@ public final class MainComponentImpl implements MainActivityComponent {
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.appManagerProvider = new ExtraProvider(appComponent);
 
     // A separate cached model built from the same three shared providers as MainModel.
     this.systemMsgModelProvider =
         DoubleCheck.provider(
             SystemMsgModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The presenter takes seven providers; it receives the HomeModel3 from homeModelProvider
     // rather than MainModel directly.
@@ -111,7 +111,7 @@ public final class MainComponentImpl implements MainActivityComponent {
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                extraProvider,
+                appManagerProvider,
                 systemMsgModelProvider));
   }
 

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder.
  */
 public final class PatAttrListComponent implements PatAttrListComponent2 {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -43,12 +43,12 @@ public final class PatAttrListComponent implements PatAttrListComponent2 {
    * since factories capture the reference at creation time.
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PatAttrView2 view) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model factory is wrapped by c.b.a_2.b, so one model instance is reused for the life of
     // this component rather than made per request.
-    this.patAttrListModelProvider = dagger.internal.DoubleCheck.provider(PatAttrListModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.patAttrListModelProvider = dagger.internal.DoubleCheck.provider(PatAttrListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is wrapped as a fixed-instance provider; every get() hands back the same object
     // given to the builder.
     this.module = dagger.internal.InstanceFactory.create(view);

@@ -28,7 +28,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
 
   private Provider<PatientBRecordPresenter> patientBRecordPresenterProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Private; only the Builder creates it, after both arguments have been checked.
@@ -58,7 +58,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, StubView2 view) {
 
-    this.appManagerProvider =
+    this.repositoryManagerProvider =
         new AppManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,7 +68,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
     // Cached, so every presenter request made through this component shares this one model.
     this.patientBRecordModelProvider =
         DoubleCheck.provider(
-            PatientBRecordModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            PatientBRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The field is named repositoryModule but holds the StubView2 passed to the Builder, which has
     // checked that it is not null.
@@ -78,7 +78,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.appManagerProvider = new ExtraProvider(appComponent);
 
     // Created last because it captures the model, view and four shared providers.
     this.patientBRecordPresenterProvider =
@@ -89,7 +89,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                extraProvider));
+                appManagerProvider));
   }
 
   @Override

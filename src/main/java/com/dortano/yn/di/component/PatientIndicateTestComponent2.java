@@ -25,7 +25,7 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
 
   private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<PatientIndicateTestModel> modelProvider;
 
@@ -54,13 +54,13 @@ public final class PatientIndicateTestComponent2 implements PatientIndicateTestC
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final IndicatorDetailView moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends on the repository, Gson and Application providers, so those three are
     // assigned just above.
     this.modelProvider =
-        dagger.internal.DoubleCheck.provider(PatientIndicateTestModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(PatientIndicateTestModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is not created here; it is the object passed to the builder's module() call.
     this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);

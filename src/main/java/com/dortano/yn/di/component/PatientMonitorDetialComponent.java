@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-level component.
  */
 public final class PatientMonitorDetialComponent implements PatientMonitorDetailComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -54,10 +54,10 @@ public final class PatientMonitorDetialComponent implements PatientMonitorDetail
    * view binding feeds both the presenter and the permissions provider.
    */
   private void initialize(final PatientMonitorDetailModule fragmentModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.patientMonitorDetialModelProvider = dagger.internal.DoubleCheck.provider(PatientMonitorDetialModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.patientMonitorDetialModelProvider = dagger.internal.DoubleCheck.provider(PatientMonitorDetialModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module adapts the concrete model to IPatientMonitorDetailModel; both the module and
     // model provider are reused once built.
     this.patientMonitorModule = dagger.internal.DoubleCheck.provider(PatientMonitorDetailModelFactory.create(fragmentModuleParam, patientMonitorDetialModelProvider));

@@ -28,7 +28,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
 
   private Provider<PatientPrescriptionPresenter> patientPrescriptionPresenterProvider;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Private; built only through the Builder, which has already rejected missing or null arguments.
@@ -58,7 +58,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
   @SuppressWarnings("unchecked")
   private void initialize(com.jess.arms.di.component.AppComponent appComponent, PatientPrescriptionView2 view) {
 
-    this.appManagerProvider =
+    this.repositoryManagerProvider =
         new AppManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,7 +68,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
     // Cached on the first get(); the presenter and any later requests share this one model.
     this.patientPrescriptionModelProvider =
         DoubleCheck.provider(
-            PatientPrescriptionModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+            PatientPrescriptionModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the PatientPrescriptionView2 from the Builder, which has already been checked as not
     // null; every get() returns that same object.
@@ -78,7 +78,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
 
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.extraProvider = new ExtraProvider(appComponent);
+    this.appManagerProvider = new ExtraProvider(appComponent);
 
     // Captures all six providers, so it has to come after all of them are assigned.
     this.patientPrescriptionPresenterProvider =
@@ -89,7 +89,7 @@ public final class PatientPrescriptionComponentImpl implements PatientPrescripti
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                extraProvider));
+                appManagerProvider));
   }
 
   @Override

@@ -26,13 +26,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientWeightRecordComponent implements PatientWeightRecordComponent2 {
     private Provider<ActivityHostView2> moduleProvider;
-    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<PatientWeightRecordModel> modelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<PatientWeightRecordPresenter> presenterProvider;
     private Provider<RxPermissions> adapterProvider;
 
@@ -56,25 +56,25 @@ public final class PatientWeightRecordComponent implements PatientWeightRecordCo
      */
     private void initialize(
             final com.jess.arms.di.component.AppComponent  applicationComponent, ActivityHostView2 activityViewModule) {
-        this.appManagerProvider = new AppManagerProvider(applicationComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
         // DoubleCheck caches the first result, so every injection through this component shares
         // one model.
         this.modelProvider =
-                DoubleCheck.provider(PatientWeightRecordModel_Factory.create(appManagerProvider, gsonProvider,
+                DoubleCheck.provider(PatientWeightRecordModel_Factory.create(repositoryManagerProvider, gsonProvider,
                         applicationProvider));
         // The view is already built, so it is wrapped as a fixed instance rather than built on
         // demand.
         this.moduleProvider = InstanceFactory.create(activityViewModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(applicationComponent);
-        this.executorProvider = new ExecutorProvider(applicationComponent);
-        this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
+        this.imageLoaderProvider = new ExecutorProvider(applicationComponent);
+        this.appManagerProvider = new FragmentManagerProvider(applicationComponent);
         // Also cached by DoubleCheck, so calling inject twice hands the same presenter to both
         // activities.
         this.presenterProvider =
                 DoubleCheck.provider(PatientWeightRecordPresenterFactory.create((Provider) modelProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // RxPermissions is built from the host view and cached the same way, one per component.
         this.adapterProvider =
                 DoubleCheck.provider(RxPermissionsFactory.create( moduleProvider));

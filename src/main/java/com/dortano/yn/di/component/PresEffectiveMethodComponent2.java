@@ -25,7 +25,7 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
 
     private javax.inject.Provider<Gson> gsonProvider;
 
-    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
     private javax.inject.Provider<PresEffectiveMethodModel> modelProvider;
 
@@ -54,13 +54,13 @@ public final class PresEffectiveMethodComponent2 implements PresEffectiveMethodC
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final PrescriptionEffectView moduleParam) {
-        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is built from the repository, Gson and Application providers, so those must
         // already be assigned.
         this.modelProvider =
-                dagger.internal.DoubleCheck.provider(PresEffectiveMethodModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(PresEffectiveMethodModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the exact view object given to module(); nothing new is constructed for it.
         this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a presenter for PrescriptionRecordsActivity from a module and the app-level component.
  */
 public final class PrescriptionRecordsComponent implements PrescriptionRecordsComponent2 {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -48,10 +48,10 @@ public final class PrescriptionRecordsComponent implements PrescriptionRecordsCo
    * an unassigned field.
    */
   private void initialize(final PrescriptionRecordsModule moduleParam, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.prescriptionRecordsModelProvider = dagger.internal.DoubleCheck.provider(PrescriptionRecordsModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.prescriptionRecordsModelProvider = dagger.internal.DoubleCheck.provider(PrescriptionRecordsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module binds the concrete model to IPrescriptionRecordsModel, cached so one model is
     // shared.
     this.prescriptionModule = dagger.internal.DoubleCheck.provider(PrescriptionRecordsModuleModelFactory.create(moduleParam, prescriptionRecordsModelProvider));

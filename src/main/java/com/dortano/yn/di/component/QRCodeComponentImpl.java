@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder; a new instance is built per screen.
  */
 public final class QRCodeComponentImpl implements QRCodeComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
   
   private javax.inject.Provider<Application> application;
   
@@ -40,15 +40,15 @@ public final class QRCodeComponentImpl implements QRCodeComponent {
   
   /**
    * Field order matters: each provider must exist before a factory that takes it is created, so
-   * model needs cache, gson and application first.
+   * model needs repositoryManager, gson and application first.
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final DeviceView moduleParam) {
-    this.cache = new CacheProvider(appComponentParam);
+    this.repositoryManager = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // Wrapped by c.b.a_2.b, so one component hands out a single model instance however often
     // presenter creation asks for it.
-    this.model = dagger.internal.DoubleCheck.provider(QRCodeModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(QRCodeModelFactory.create(this.repositoryManager, this.gson, this.application));
     // The view is bound as a fixed instance, not a factory, so every get returns the same object
     // given to the builder.
     this.module = dagger.internal.InstanceFactory.create(moduleParam);

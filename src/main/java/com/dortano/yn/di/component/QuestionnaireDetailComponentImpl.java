@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class QuestionnaireDetailComponentImpl implements QuestionnaireDetailComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -29,9 +29,9 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
 
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<QuestionnaireDetailPresenter> presenterProvider;
 
@@ -52,22 +52,22 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
       final ActionDoneView moduleParam) {
     // These three providers must be assigned before the model factory line below. Java reads the
     // field values at that call, so reordering would pass null into the factory.
-    this.componentHProvider = new ComponentHProvider(appComponentParam);
+    this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model depends only on the h(), b() and a() outputs of the app component. The
     // ActionDoneView is not involved.
     this.modelProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailModelFactory.create(
-        componentHProvider, gsonProvider, applicationProvider));
+        repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view handed to the builder is wrapped so it can be passed where a provider is expected.
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.componentDProvider = new ComponentDProvider(appComponentParam);
-    this.componentFProvider = new ComponentFProvider(appComponentParam);
+    this.imageLoaderProvider = new ComponentDProvider(appComponentParam);
+    this.appManagerProvider = new ComponentFProvider(appComponentParam);
     // This runs last because it reads every field assigned above. The same applicationProvider
     // feeds both the model and the presenter.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailPresenter_Factory.create(
-        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

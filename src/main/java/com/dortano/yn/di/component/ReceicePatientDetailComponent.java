@@ -25,7 +25,7 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    * Each field holds a provider that is filled once in initialize and read when the activity is
    * injected.
    */
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<ReceicePatientDetailModel> receicePatientDetailModelProvider;
@@ -33,7 +33,7 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
   private javax.inject.Provider<TeamView> provideRepositoryManagerProvider;
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private javax.inject.Provider<ReceicePatientDetailPresenter> presenterProvider;
 
   private ReceicePatientDetailComponent(ReceivePatientDetailModule receivePatientDetailModule, com.jess.arms.di.component.AppComponent appComponent) {
@@ -51,21 +51,21 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ReceivePatientDetailModule receivePatientDetailModule, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapped by c.b.a_2.b so the model is built once per component and shared by every later get
     // call.
-    this.receicePatientDetailModelProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.receicePatientDetailModelProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailModelProvider.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on the model provider above, so it must be created after it.
     this.receicePatientDetailPresenterProvider = dagger.internal.DoubleCheck.provider(ReceivePatientDetailPresenterFactory.create(receivePatientDetailModule, receicePatientDetailModelProvider));
     this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(ReceivePatientDelegateFactory.create(receivePatientDetailModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
-    this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
+    this.appManagerProvider = new FragmentManagerProvider(appComponent);
     // The presenter is also wrapped once, so repeated inject calls on this component hand out the
     // same presenter.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailPresenter_Factory.create(receicePatientDetailPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailPresenter_Factory.create(receicePatientDetailPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
 
 
     private Provider<ScreeningView> moduleProvider;
-    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ScreeningHistoryModel> modelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<ScreeningHistoryPresenter> presenterProvider;
 
     public static ScreeningHistoryComponentApi.ScreeningHistoryComponentBuilder builder() {
@@ -52,22 +52,22 @@ public final class ScreeningHistoryComponent implements ScreeningHistoryComponen
      */
     private void initialize(
             final com.jess.arms.di.component.AppComponent  applicationComponent, ScreeningView  activityViewModule) {
-        this.appManagerProvider = new AppManagerProvider(applicationComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
         // DoubleCheck makes this a single model per component.
         this.modelProvider =
-                DoubleCheck.provider(ScreeningHistoryModel_Factory.create(appManagerProvider, gsonProvider,
+                DoubleCheck.provider(ScreeningHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider,
                         applicationProvider));
         // The supplied view is wrapped as-is and is always returned unchanged.
         this.moduleProvider = InstanceFactory.create(activityViewModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(applicationComponent);
-        this.executorProvider = new ExecutorProvider(applicationComponent);
-        this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
+        this.imageLoaderProvider = new ExecutorProvider(applicationComponent);
+        this.appManagerProvider = new FragmentManagerProvider(applicationComponent);
         // The presenter is cached too, so repeated inject calls share one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(ScreeningHistoryPresenterFactory.create((Provider) modelProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

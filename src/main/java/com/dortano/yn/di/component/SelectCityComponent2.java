@@ -32,7 +32,7 @@ public final class SelectCityComponent2 implements SelectCityComponent {
 
     private javax.inject.Provider<Gson> gsonProvider;
 
-    private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
     private javax.inject.Provider<SelectCityModel> modelProvider;
 
@@ -71,13 +71,13 @@ public final class SelectCityComponent2 implements SelectCityComponent {
     @SuppressWarnings("unchecked")
     private void initialize(
             final SelectCityModule selectCityModuleParam, final AppComponent appComponentParam) {
-        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
                 dagger.internal.DoubleCheck.provider(
                         SelectCityModelFactory.create(
-                                repositoryProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The presenter receives CityModel from the module, not the SelectCityModel directly; the
         // module maps one to the other.
         this.cityDataProvider =

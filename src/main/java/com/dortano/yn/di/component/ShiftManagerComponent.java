@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a presenter for ShiftManagerActivity from a module and the app-level component.
  */
 public final class ShiftManagerComponent implements ShiftManagerComponent2 {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -47,10 +47,10 @@ public final class ShiftManagerComponent implements ShiftManagerComponent2 {
    * bindings before the presenter factory.
    */
   private void initialize(final ShiftManagerModule shiftManagerModuleParam, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    this.shiftManagerModelProvider = dagger.internal.DoubleCheck.provider(ShiftManagerModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+    this.shiftManagerModelProvider = dagger.internal.DoubleCheck.provider(ShiftManagerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module exposes the model as DoctorScheduleApi; cached so one instance is reused.
     this.shiftManagerModule = dagger.internal.DoubleCheck.provider(com.dortano.yn.di.module.ShiftManagerModelFactory.create(shiftManagerModuleParam, shiftManagerModelProvider));
     // The view is taken from the module and cached for the component's lifetime.

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * as its view.
  */
 public final class SystemMsgComponentImpl implements SystemMsgComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cache;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
   
   private javax.inject.Provider<Application> application;
   
@@ -43,12 +43,12 @@ public final class SystemMsgComponentImpl implements SystemMsgComponent {
    * providers into create.
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PatientView moduleParam) {
-    this.cache = new CacheProvider(appComponentParam);
+    this.repositoryManager = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // The single-instance wrapper keeps one model for the component's lifetime, shared by the
     // presenter.
-    this.model = dagger.internal.DoubleCheck.provider(SystemMsgModelFactory.create(this.cache, this.gson, this.application));
+    this.model = dagger.internal.DoubleCheck.provider(SystemMsgModelFactory.create(this.repositoryManager, this.gson, this.application));
     // Bound as a fixed instance; get always returns the PatientView supplied to the builder.
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come only from builder().
  */
 public final class TreatRecordComponentImpl implements TreatRecordComponent {
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> componentHProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -29,9 +29,9 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
 
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> componentDProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> componentFProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<TreatRerocdPresenter> presenterProvider;
 
@@ -50,20 +50,20 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
       final PatientCasesView moduleParam) {
     // These providers must exist before the model factory call below, because their field values
     // are read at that call. Moving them later would pass nulls.
-    this.componentHProvider = new ComponentHProvider(appComponentParam);
+    this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model is created from the h(), b() and a() outputs only. The view is not an input to it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TreatRerocdModelFactory.create(
-        componentHProvider, gsonProvider, applicationProvider));
+        repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.componentDProvider = new ComponentDProvider(appComponentParam);
-    this.componentFProvider = new ComponentFProvider(appComponentParam);
+    this.imageLoaderProvider = new ComponentDProvider(appComponentParam);
+    this.appManagerProvider = new ComponentFProvider(appComponentParam);
     // This is assigned last because it consumes every provider above. The model, the view and the
     // app-level objects all meet here.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(TreatRerocdPresenter_Factory.create(
-        modelProvider::get, module, errorHandlerProvider, applicationProvider, componentDProvider, componentFProvider));
+        modelProvider::get, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

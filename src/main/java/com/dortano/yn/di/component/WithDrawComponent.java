@@ -24,7 +24,7 @@ public final class WithDrawComponent implements WithDrawComponent2 {
   /**
    * Providers are assigned once in initialize; the activity reads only presenterProvider.
    */
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<WithDrawModel> withDrawModelProvider;
@@ -32,7 +32,7 @@ public final class WithDrawComponent implements WithDrawComponent2 {
   private javax.inject.Provider<UserTokenView> provideRepositoryManagerProvider;
   private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private javax.inject.Provider<WithDrawPresenter> presenterProvider;
 
   private WithDrawComponent(WithDrawModule withDrawModule, com.jess.arms.di.component.AppComponent appComponent) {
@@ -50,19 +50,19 @@ public final class WithDrawComponent implements WithDrawComponent2 {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final WithDrawModule withDrawModule, final com.jess.arms.di.component.AppComponent appComponent) {
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model is built at most once per component because of the c.b.a_2.b wrapper.
-    this.withDrawModelProvider = dagger.internal.DoubleCheck.provider(WithDrawModelProvider.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.withDrawModelProvider = dagger.internal.DoubleCheck.provider(WithDrawModelProvider.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs withDrawModelProvider, so it has to follow the line above.
     this.withDrawPresenterProvider = dagger.internal.DoubleCheck.provider(WithDrawFactory.create(withDrawModule, withDrawModelProvider));
     this.provideRepositoryManagerProvider = dagger.internal.DoubleCheck.provider(ShipViewFactory.create(withDrawModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ExtraProvider(appComponent);
-    this.fragmentManagerProvider = new FragmentManagerProvider(appComponent);
+    this.appManagerProvider = new FragmentManagerProvider(appComponent);
     // The presenter is cached too, so injecting twice through one component reuses one presenter.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(WithDrawPresenter_Factory.create(withDrawPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, fragmentManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(WithDrawPresenter_Factory.create(withDrawPresenterProvider, provideRepositoryManagerProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is read from the app component.
  */
 public final class AllInquiryComponent2 implements AllInquiryComponentApi {
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AllInquiryModel> modelProvider;
     private Provider<ConsultView> moduleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> executorProvider;
-    private Provider<com.jess.arms.integration.AppManager> fragmentManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<AllInquiryPresenter> presenterProvider;
 
     public static AllInquiryComponentApi.AllInquiryComponentBuilder builder() {
@@ -41,22 +41,22 @@ public final class AllInquiryComponent2 implements AllInquiryComponentApi {
      */
     private void initialize(
             final com.jess.arms.di.component.AppComponent applicationComponent, ConsultView activityViewModule) {
-        this.appManagerProvider = new AppManagerProvider(applicationComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(applicationComponent);
         this.gsonProvider = new GsonProvider(applicationComponent);
         this.applicationProvider = new ApplicationProvider(applicationComponent);
         // Cached by DoubleCheck, so one model serves the whole component.
         this.modelProvider =
-                DoubleCheck.provider(AllInquiryModelFactory.create(appManagerProvider, gsonProvider,
+                DoubleCheck.provider(AllInquiryModelFactory.create(repositoryManagerProvider, gsonProvider,
                         applicationProvider));
         // A fixed wrapper around the view that was passed to the builder.
         this.moduleProvider = InstanceFactory.create(activityViewModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(applicationComponent);
-        this.executorProvider = new ExecutorProvider(applicationComponent);
-        this.fragmentManagerProvider = new FragmentManagerProvider(applicationComponent);
+        this.imageLoaderProvider = new ExecutorProvider(applicationComponent);
+        this.appManagerProvider = new FragmentManagerProvider(applicationComponent);
         // The presenter is cached and shared across repeated inject calls.
         this.presenterProvider =
                 DoubleCheck.provider(AllInquiryPresenterFactory.create(modelProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, executorProvider, fragmentManagerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
