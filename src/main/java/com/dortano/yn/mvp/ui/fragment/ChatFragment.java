@@ -430,8 +430,8 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
 
             chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
                 @Override
-                public void onMessageClick(android.view.View view, int position, JSONObject object, MessageInfo messageInfo) {
-                    switch (position) {
+                public void onMessageClick(android.view.View view, int type, JSONObject object, MessageInfo messageInfo) {
+                    switch (type) {
                         case 2:
                             Intent intent = new Intent(getActivity(), WebActivity.class);
                             intent.putExtra("url", "https://platform.clinic.example/question.html?id=" + inquiry.getId() + "&token=" + UserManager.getUserInfo().getToken());

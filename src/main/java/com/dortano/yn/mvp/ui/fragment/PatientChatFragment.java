@@ -236,10 +236,9 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
         });
         chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
             @Override
-            public void onMessageClick(View view, int position, JSONObject data, MessageInfo msgInfo) {
-                // Position here carries the custom message type code and not the list index; 9001
-                // is the code for marking a message as read.
-                if (position == 9) {
+            public void onMessageClick(View view, int type, JSONObject data, MessageInfo msgInfo) {
+                // type is the custom message type code; 9001 is the code for marking a message as read.
+                if (type == 9) {
                     //健康服务包消息
                     Intent intent = new Intent(getActivity(), HealthPackageDetailActivity.class);
                     HealthPackageInfo healthPackageInfo = new HealthPackageInfo();
@@ -259,7 +258,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                     bundle.putSerializable("health_data", healthPackageInfo);
                     intent.putExtras(bundle);
                     launchActivity(intent);
-                } else if (position == 11) {
+                } else if (type == 11) {
                     //资讯分享消息
                     try {
                         Object content = msgInfo.getCustomMsgContent().get("msgContent");
@@ -277,7 +276,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                         e.printStackTrace();
                     }
 
-                } else if (position == 12) {
+                } else if (type == 12) {
                     //问卷分享消息
                     try {
                         Object content = msgInfo.getCustomMsgContent().get("msgContent");
@@ -306,16 +305,16 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                         e.printStackTrace();
                     }
 
-                } else if (position == 9001) {
+                } else if (type == 9001) {
                     //标记该消息已读
                     MessageReadRequest request = new MessageReadRequest();
                     request.setMsgKey(msgInfo.getMsgKey());
                     // Unlike the timeout callback, this calls the presenter without a null check.
                     mPresenter.markMessageRead(request);
-                } else if (position == 13) {
+                } else if (type == 13) {
                     //自定义消息:异常值消息入口
                     handleAbnormalBloodMessage(data, msgInfo);
-                } else if (position == 14) {
+                } else if (type == 14) {
                     //自定义消息:CGM报告
                     openCgmReport(data,msgInfo);
 

@@ -23,9 +23,9 @@ public class MessageLayout extends RecyclerView {
 
     public interface OnItemClickListener {
         /**
-         * For a custom message, position carries the message's type code and object its content.
+         * For a custom message, type carries the message's type code and object its content.
          */
-        void onMessageClick(View view, int position, JSONObject object, MessageInfo messageInfo);
+        void onMessageClick(View view, int type, JSONObject object, MessageInfo messageInfo);
 
         void onMessageLongClick(View view, int position, MessageInfo messageInfo);
 
