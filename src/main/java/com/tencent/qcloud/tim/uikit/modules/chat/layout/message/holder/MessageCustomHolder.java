@@ -138,17 +138,17 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
             // missing, which the catch below turns into the placeholder text. A non-numeric value
             // throws NumberFormatException, which that catch also handles.
             int type = Integer.parseInt(object.getString("type")) ;
-            if(type==1){
+            if(type==MSG_WZK){
                 // A type 1 card whose msgContent is the empty object "{}" is left blank instead of
                 // being built from missing fields.
                 if(!object.optString("msgContent").equals("{}")){
                     view=initWZK(object.optJSONObject("msgContent"),msg);
                 }
-            }else if(type==2){
+            }else if(type==MSG_ZQWJ){
                 view=initZQWJ(type,object.optJSONObject("msgContent"),msg);
-            }else if(type==3){
+            }else if(type==MSG_CFKJ){
                 view=initCFKJ(type,object.optJSONObject("msgContent"),msg);
-            }else if(type==8){
+            }else if(type==MSG_CFBH){
                 // Type 8 shows a card only for subType 5. It reuses the prescription layout but
                 // passes type 8 through to the click listener. Any other subType leaves the frame
                 // empty.
@@ -156,7 +156,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 if(subType==5) {
                     view = initCFKJ(type, object.optJSONObject("msgContent"), msg);
                 }
-            }else if(type==4){
+            }else if(type==MSG_PJ){
                 view=initPJ(type,object.optJSONObject("msgContent"),msg);
             }else if(type==DOC_PAT){
                 String subType = object.optString("subType");
