@@ -52,6 +52,7 @@ import com.tencent.qcloud.tim.uikit.entity.InquiryDetailResponse;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.ArrayList;
@@ -432,23 +433,23 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
                 @Override
                 public void onMessageClick(android.view.View view, int type, JSONObject object, MessageInfo messageInfo) {
                     switch (type) {
-                        case 2:
+                        case MessageCustomHolder.MSG_ZQWJ:
                             Intent intent = new Intent(getActivity(), WebActivity.class);
                             intent.putExtra("url", "https://platform.clinic.example/question.html?id=" + inquiry.getId() + "&token=" + UserManager.getUserInfo().getToken());
                             intent.putExtra("title", "诊前问卷");
                             startActivity(intent);
                             break;
-                        case 3:
-                        case 8:
+                        case MessageCustomHolder.MSG_CFKJ:
+                        case MessageCustomHolder.MSG_CFBH:
                             //查看处方
                             Intent intent4 = new Intent(getActivity(), PatientPrescriptionDetailActivity.class);
                             intent4.putExtra("recordId", object.optString("id"));
                             startActivity(intent4);
                             break;
-                        case 4:
+                        case MessageCustomHolder.MSG_PJ:
                             launchActivity(new Intent(getActivity(), MyEstimateActivity.class));
                             break;
-                        case 9:
+                        case MessageCustomHolder.HEALTH_PACKAGE:
                             //跳转服务包详情
                             Intent intent5 = new Intent(getActivity(), HealthPackageDetailActivity.class);
                             Bundle bundle = new Bundle();
@@ -464,7 +465,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
                             intent5.putExtras(bundle);
                             launchActivity(intent5);
                             break;
-                        case 11:
+                        case MessageCustomHolder.MSG_EDU:
                             try {
                                 Object object1 = messageInfo.getCustomMsgContent().get("msgContent");
                                 JSONObject json = null;
@@ -481,7 +482,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
                                 e.printStackTrace();
                             }
                             break;
-                        case 12:
+                        case MessageCustomHolder.MSG_QUEST_CHECK:
                             boolean isSHowEva = false;
                             try {
                                 Object object1 = messageInfo.getCustomMsgContent().get("msgContent");
@@ -516,7 +517,7 @@ public class ChatFragment extends BaseFragment<ChatMainPresenter> implements Inq
                                 e.printStackTrace();
                             }
                             break;
-                        case 9001:
+                        case MessageCustomHolder.MSG_AUDIO:
                             MessageReadRequest messageReadRequest = new MessageReadRequest();
                             messageReadRequest.setMsgKey(messageInfo.getMsgKey());
                             ((ChatMainPresenter) mPresenter).markMessageRead(messageReadRequest);

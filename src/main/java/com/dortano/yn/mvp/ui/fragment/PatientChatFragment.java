@@ -46,6 +46,7 @@ import com.tencent.qcloud.tim.uikit.entity.HealthServiceResponse;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import org.json.JSONException;
@@ -237,8 +238,8 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
         chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
             @Override
             public void onMessageClick(View view, int type, JSONObject data, MessageInfo msgInfo) {
-                // type is the custom message type code; 9001 is the code for marking a message as read.
-                if (type == 9) {
+                // type is the custom message type code; MSG_AUDIO comes when a received clip is first played.
+                if (type == MessageCustomHolder.HEALTH_PACKAGE) {
                     //健康服务包消息
                     Intent intent = new Intent(getActivity(), HealthPackageDetailActivity.class);
                     HealthPackageInfo healthPackageInfo = new HealthPackageInfo();
@@ -258,7 +259,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                     bundle.putSerializable("health_data", healthPackageInfo);
                     intent.putExtras(bundle);
                     launchActivity(intent);
-                } else if (type == 11) {
+                } else if (type == MessageCustomHolder.MSG_EDU) {
                     //资讯分享消息
                     try {
                         Object content = msgInfo.getCustomMsgContent().get("msgContent");
@@ -276,7 +277,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                         e.printStackTrace();
                     }
 
-                } else if (type == 12) {
+                } else if (type == MessageCustomHolder.MSG_QUEST_CHECK) {
                     //问卷分享消息
                     try {
                         Object content = msgInfo.getCustomMsgContent().get("msgContent");
@@ -305,16 +306,16 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
                         e.printStackTrace();
                     }
 
-                } else if (type == 9001) {
+                } else if (type == MessageCustomHolder.MSG_AUDIO) {
                     //标记该消息已读
                     MessageReadRequest request = new MessageReadRequest();
                     request.setMsgKey(msgInfo.getMsgKey());
                     // Unlike the timeout callback, this calls the presenter without a null check.
                     mPresenter.markMessageRead(request);
-                } else if (type == 13) {
+                } else if (type == MessageCustomHolder.MSG_AB_INDICATOR_CHECK) {
                     //自定义消息:异常值消息入口
                     handleAbnormalBloodMessage(data, msgInfo);
-                } else if (type == 14) {
+                } else if (type == MessageCustomHolder.MSG_CGM_MSG) {
                     //自定义消息:CGM报告
                     openCgmReport(data,msgInfo);
 
