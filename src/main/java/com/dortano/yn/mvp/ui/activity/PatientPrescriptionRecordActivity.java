@@ -88,7 +88,7 @@ public class PatientPrescriptionRecordActivity extends BaseActivity<PatientPresc
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recordsAdapter);
         View emptyView = getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
-        TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_empty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无处方数据");
         recordsAdapter.setEmptyView(emptyView);
 

@@ -153,8 +153,8 @@ public class ScreeningHistoryActivity extends BaseActivity<ScreeningHistoryPrese
         };
         View emptyView =
                 getLayoutInflater().inflate(2131493432, (ViewGroup) recyclerView.getParent(), false);
-        TextView emptyTv = (TextView) emptyView.findViewById(R.id.tv_empty);
-        ImageView emptyImg = (ImageView) emptyView.findViewById(2131296741);
+        TextView emptyTv = emptyView.findViewById(R.id.tv_empty);
+        ImageView emptyImg = emptyView.findViewById(2131296741);
         emptyImg.setImageResource(2131624016);
         emptyTv.setText("暂无筛查数据");
         adapter.setEmptyView(emptyView);

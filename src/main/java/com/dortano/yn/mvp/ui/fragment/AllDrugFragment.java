@@ -110,9 +110,9 @@ public class AllDrugFragment extends BaseFragment<AllDrugPresenter> implements D
         // The empty view is attached to the adapter, so it shows whenever drugList is empty; its
         // text is switched later depending on whether a keyword is set.
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView.getParent(), false);
-        ImageView imageView = (ImageView) emptyView.findViewById(R.id.iv_empty);
+        ImageView imageView = emptyView.findViewById(R.id.iv_empty);
         imageView.setImageResource(R.mipmap.icon_no_drawing);
-        emptyText = (TextView) emptyView.findViewById(R.id.tv_empty);
+        emptyText = emptyView.findViewById(R.id.tv_empty);
         emptyText.setText("暂无药品");
         recordAdapter.setEmptyView(emptyView);
         recordAdapter.setOnItemChildClickListener(this::onDrugChildClick);

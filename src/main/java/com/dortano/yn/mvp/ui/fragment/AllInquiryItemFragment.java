@@ -88,8 +88,8 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(inquiryAdapter);
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView.getParent(), false);
-        TextView emptyText = (TextView) emptyView.findViewById(R.id.tv_empty);
-        ImageView imageView = (ImageView) emptyView.findViewById(R.id.iv_empty);
+        TextView emptyText = emptyView.findViewById(R.id.tv_empty);
+        ImageView imageView = emptyView.findViewById(R.id.iv_empty);
         imageView.setImageResource(R.mipmap.ic_no_chats);
         emptyText.setText(getResources().getString(R.string.no_inquiry));
         inquiryAdapter.setEmptyView(emptyView);

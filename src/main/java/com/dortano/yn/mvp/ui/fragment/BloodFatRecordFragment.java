@@ -195,7 +195,7 @@ public class BloodFatRecordFragment extends BaseFragment<BloodFatRecordPresenter
         recyclerView.setAdapter(adapter);
 
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) recyclerView.getParent(), false);
-        ImageView emptyIcon = (ImageView) emptyView.findViewById(R.id.iv_empty);
+        ImageView emptyIcon = emptyView.findViewById(R.id.iv_empty);
         emptyIcon.setImageResource(2131624039);
         TextView empty = emptyView.findViewById(R.id.tv_empty);
         empty.setText("暂无血脂数据");

@@ -208,8 +208,8 @@ public class InquiryFragment extends BaseFragment<InquiryPresenter> implements I
 
         // 添加空布局
         View emtyView = getLayoutInflater().inflate(2131493432,(ViewGroup) recyclerView.getParent(), false);
-        TextView textView = (TextView) emtyView.findViewById(R.id.tv_empty);
-        ImageView imageView = (ImageView) emtyView.findViewById(R.id.iv_empty);
+        TextView textView = emtyView.findViewById(R.id.tv_empty);
+        ImageView imageView = emtyView.findViewById(R.id.iv_empty);
         imageView.setImageResource(2131624164);
         textView.setText(getResources().getString(2131755508));
         inquiryAdapter.setEmptyView(emtyView);

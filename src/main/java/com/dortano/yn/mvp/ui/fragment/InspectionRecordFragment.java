@@ -241,7 +241,7 @@ public class InspectionRecordFragment extends BaseFragment<InspectionRecordPrese
 
         // 空布局
         View emptyView=getLayoutInflater().inflate(2131493432,(ViewGroup) recyclerView.getParent(),false);
-        TextView tvEmpty = (TextView)emptyView.findViewById(R.id.tv_empty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无检查检验数据");
 
         caseAdapter.setEmptyView(emptyView);

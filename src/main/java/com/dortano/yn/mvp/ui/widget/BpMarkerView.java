@@ -22,8 +22,8 @@ public class BpMarkerView extends MarkerView {
 
     public BpMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        timeView = (TextView) findViewById(R.id.tv_marker_time);
-        contentView = (TextView) findViewById(R.id.tv_marker_content);
+        timeView = findViewById(R.id.tv_marker_time);
+        contentView = findViewById(R.id.tv_marker_content);
     }
 
     @Override

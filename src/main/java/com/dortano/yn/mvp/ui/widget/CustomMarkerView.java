@@ -23,8 +23,8 @@ public class CustomMarkerView extends MarkerView {
 
     public CustomMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        timeView = (TextView) findViewById(R.id.tv_marker_time);
-        contentView = (TextView) findViewById(R.id.tv_marker_content);
+        timeView = findViewById(R.id.tv_marker_time);
+        contentView = findViewById(R.id.tv_marker_content);
     }
 
     @Override

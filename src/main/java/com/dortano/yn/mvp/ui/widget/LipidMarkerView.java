@@ -28,11 +28,11 @@ public class LipidMarkerView extends MarkerView {
     public LipidMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
 
-        totalCholesterolView = (TextView) findViewById(R.id.tv_total_cholesterol);
-        timeView = (TextView) findViewById(R.id.tv_time);
-        triglycerideView = (TextView) findViewById(R.id.tv_triglyceride);
-        hdlView = (TextView) findViewById(R.id.tv_HDL);
-        ldlView = (TextView) findViewById(R.id.tv_LDL);
+        totalCholesterolView = findViewById(R.id.tv_total_cholesterol);
+        timeView = findViewById(R.id.tv_time);
+        triglycerideView = findViewById(R.id.tv_triglyceride);
+        hdlView = findViewById(R.id.tv_HDL);
+        ldlView = findViewById(R.id.tv_LDL);
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the

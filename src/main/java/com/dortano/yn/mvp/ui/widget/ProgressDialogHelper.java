@@ -57,7 +57,7 @@ public class ProgressDialogHelper {
     public void updateProgress(int progress) {
         if (dialog != null) {
             View holder = dialog.getCustomView();
-            TextView tvPercent = (TextView) holder.findViewById(R.id.tv_percentage);
+            TextView tvPercent = holder.findViewById(R.id.tv_percentage);
             ProgressBar progressBar = holder.findViewById(R.id.progress_bar);
             tvPercent.setText("已下载" + progress + "%");
             progressBar.setProgress(progress);

@@ -19,7 +19,7 @@ public class StatMarkerView extends MarkerView {
 
     public StatMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        contentView = (TextView) findViewById(R.id.tv_marker_content);
+        contentView = findViewById(R.id.tv_marker_content);
     }
 
     @Override

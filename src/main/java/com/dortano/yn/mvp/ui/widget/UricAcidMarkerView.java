@@ -25,8 +25,8 @@ public class UricAcidMarkerView extends MarkerView {
     public UricAcidMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
 
-        valueView = (TextView) findViewById(R.id.tv_total_cholesterol);
-        timeView = (TextView) findViewById(R.id.tv_time);
+        valueView = findViewById(R.id.tv_total_cholesterol);
+        timeView = findViewById(R.id.tv_time);
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the

@@ -25,8 +25,8 @@ public class WeightBmiMarkerView extends MarkerView {
     public WeightBmiMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
 
-        weightBmiView = (TextView) findViewById(R.id.tv_total_cholesterol);
-        timeView = (TextView) findViewById(R.id.tv_time);
+        weightBmiView = findViewById(R.id.tv_total_cholesterol);
+        timeView = findViewById(R.id.tv_time);
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the
