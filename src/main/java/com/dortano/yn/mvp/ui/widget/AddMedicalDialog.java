@@ -110,10 +110,7 @@ public class AddMedicalDialog extends Dialog {
         }
         int total = 0;
         try {
-            // frequencyTimes is times per day; hour, 24/frequencyTimes, is the hours between
-            // doses. So "3" gives 8, and "0" gives infinity.
             float frequencyTimes = Float.parseFloat(selectedFrequency.getFrequencyTimes());    //每日次数
-            float hour = 24f / frequencyTimes;  //每次用药间隔（小时）
             // Specs must hold '*', or speces[1] throws and the total becomes 0. Digits and dots
             // are kept from each side, so "100mg*12" reads as 100 and 12.
             String[] speces = drug.getSpecs().split("\\*"); //药品规格，格式如 100mg*12
