@@ -40,7 +40,7 @@ import java.util.List;
 public class FaceAuthenticationActivity
   extends BaseActivity<FaceAuthenticationPresenter> implements TextResultView
 {
-  @BindView(2131298030)
+  @BindView(R.id.tv_start)
   TextView startTv;
   @BindView(2131296966)
   LinearLayout headLL;
@@ -48,7 +48,7 @@ public class FaceAuthenticationActivity
   LinearLayout successLL;
   @BindView(2131297057)
   LinearLayout startLL;
-  @BindView(2131297845)
+  @BindView(R.id.tv_next)
   TextView nextTv;
   @BindView(2131296592)
   EditText idCardEt;
@@ -170,7 +170,7 @@ public class FaceAuthenticationActivity
     return  2131492929;
   }
 
-  @OnClick({  2131298030, 2131297845, 2131297798})
+  @OnClick({  R.id.tv_start, R.id.tv_next, 2131297798})
   public void onClick  (View view) {
     switch (view.getId()) {
       case R.id.tv_start:

@@ -78,9 +78,9 @@ public class PatInfoActivity extends BaseActivity<PatInfoPresenter> implements P
     TextView tvWaistline;
     @BindView(2131296918)
     LinearLayout llCanExpand;
-    @BindView(2131296952)
+    @BindView(R.id.ll_expand_up)
     LinearLayout llExpandUp;
-    @BindView(2131296951)
+    @BindView(R.id.ll_expand_down)
     LinearLayout llExpandDown;
     @BindView(2131297765)
     TextView tvHealthStatus;
@@ -351,7 +351,7 @@ public class PatInfoActivity extends BaseActivity<PatInfoPresenter> implements P
      * The expand and collapse controls toggle llCanExpand. Exactly one of the two controls is
      * visible at a time, so each click swaps them.
      */
-    @OnClick({2131296952, 2131296951})
+    @OnClick({R.id.ll_expand_up, R.id.ll_expand_down})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_expand_down:

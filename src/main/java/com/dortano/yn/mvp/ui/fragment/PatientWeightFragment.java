@@ -49,11 +49,11 @@ public class PatientWeightFragment extends BaseFragment<PatientWeightPresenter> 
     com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     @BindView(2131297258)
     RecyclerView recyclerView;
-    @BindView(2131297969)
+    @BindView(R.id.tv_s_time)
     TextView tvSTime;
-    @BindView(2131297729)
+    @BindView(R.id.tv_e_time)
     TextView tvETime;
-    @BindView(2131297681)
+    @BindView(R.id.tv_control)
     TextView tvControl;
 
     private BaseQuickAdapter adapter;

@@ -52,9 +52,9 @@ public class PrescriptionRecordFragment extends BaseFragment<PrescriptionRecordP
   RefreshLayout refreshLayout;
   @BindView(2131297258)
   RecyclerView recyclerView;
-  @BindView(2131297969)
+  @BindView(R.id.tv_s_time)
   TextView tvSTime;
-  @BindView(2131297729)
+  @BindView(R.id.tv_e_time)
   TextView tvETime;
   @BindView(2131297465)
   Spinner spinner;

@@ -41,9 +41,9 @@ public class PrescriptionSearchDialog extends Dialog {
     EditText qdEt;
     @BindView(2131296654)
     RadioGroup radioGroup;
-    @BindView(2131298030)
+    @BindView(R.id.tv_start)
     TextView startTv;
-    @BindView(2131297737)
+    @BindView(R.id.tv_end)
     TextView endTv;
 
     private Context context;
@@ -208,7 +208,7 @@ public class PrescriptionSearchDialog extends Dialog {
         unbinder = null;
     }
 
-    @OnClick({2131296576, 2131298030, 2131297737, 2131297957, 2131297970, 2131296782})
+    @OnClick({R.id.searchCacelTv, R.id.tv_start, R.id.tv_end, R.id.resetTv, R.id.tv_commit, R.id.iv_close})
     public void onClick(View v) {
         // Hides the soft keyboard before any action, using the decor view's window token.
         if (getWindow() != null) {
