@@ -75,7 +75,7 @@ public final class AbnormalBloodPressureComponentImpl implements AbnormalBloodPr
   
   private AbnormalBloodPressureFragment injectAbnormalBloodPressureFragment(
       AbnormalBloodPressureFragment instance) {
-    // Fragment injection goes through com.jess.arms.base.e_2 rather than the c_2 used for
+    // Fragment injection goes through com.jess.arms.base.BaseFragment_MembersInjector rather than the BaseActivity_MembersInjector used for
     // activities.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenter.get());
     return instance;

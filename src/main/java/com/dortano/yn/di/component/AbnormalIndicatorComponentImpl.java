@@ -53,7 +53,7 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
     this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // The model receives only the h(), b() and a() providers. The view is not passed to it.
+    // The model receives only the repositoryManager(), gson() and application() providers. The view is not passed to it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(AbnormalIndicatorModelFactory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
     // The builder's view is wrapped so it fits the provider-typed presenter factory argument.
@@ -121,7 +121,7 @@ public final class AbnormalIndicatorComponentImpl implements AbnormalIndicatorCo
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from h() is routed through c.b.d_2.c with the non-@Nullable message instead of
+      // A null from repositoryManager() is routed through Preconditions.checkNotNull with the non-@Nullable message instead of
       // being returned bare.
       return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -53,7 +53,7 @@ public final class AddPatientCaseComponent2 implements AddPatientCaseComponent {
     this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // Built once per component through c.b.a_2.b and shared afterwards.
+    // Built once per component through DoubleCheck.provider and shared afterwards.
     this.addPatientCaseModelProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Uses addPatientCaseModelProvider, so it must come after it.
     this.patientCasePresenterProvider = dagger.internal.DoubleCheck.provider(AddPatientCaseFactory.create(addPatientCaseModule, addPatientCaseModelProvider));

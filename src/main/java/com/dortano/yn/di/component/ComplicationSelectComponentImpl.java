@@ -121,7 +121,7 @@ public final class ComplicationSelectComponentImpl implements ComplicationSelect
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from h() goes through c.b.d_2.c with the non-@Nullable message instead of being
+      // A null from repositoryManager() goes through Preconditions.checkNotNull with the non-@Nullable message instead of being
       // returned as is.
       return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -144,7 +144,7 @@ public final class DaggerAbnormalBPComponent implements AbnormalBPComponent {
   }
 
   /**
-   * Calls appComponent.h() on every get(). A null result throws with the message below.
+   * Calls appComponent.repositoryManager() on every get(). A null result throws with the message below.
    */
   private static class com_jess_arms_di_component_AppComponent_h
       implements Provider<IRepositoryManager> {

@@ -112,7 +112,7 @@ public final class DaggerAddMedicalPlanComponent implements AddMedicalPlanCompon
     }
 
     /**
-     * Looks up AppComponent.a() on every get(); a null result throws NullPointerException with the
+     * Looks up AppComponent.application() on every get(); a null result throws NullPointerException with the
      * message below.
      */
     private static class com_jess_arms_di_component_AppComponent_a implements Provider<Application> {

@@ -67,7 +67,7 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
     this.gsonProvider = new AllInquiryGsonProvider(appComponentParam);
     this.applicationProvider = new AllInquiryApplicationProvider(appComponentParam);
     this.allInquiryItemModelProvider = dagger.internal.DoubleCheck.provider(AllInquiryItemModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The view passed to the builder is wrapped through c.b.c_2.a. That view object, as given, is
+    // The view passed to the builder is wrapped through InstanceFactory.create. That view object, as given, is
     // what reaches the presenter factory.
     this.inquiryModule = dagger.internal.InstanceFactory.create(inquiryModuleParam);
     this.rxErrorHandlerProvider = new AllInquiryRxErrorHandlerProvider(appComponentParam);
@@ -87,7 +87,7 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
   }
 
   /**
-   * The presenter from the provider is handed to com.jess.arms.base.e_2.a together with the
+   * The presenter from the provider is handed to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter together with the
    * fragment.
    */
   private AllInquiryItemFragment injectFragment(AllInquiryItemFragment instance) {
@@ -200,7 +200,7 @@ public final class DaggerAllInquiryItemComponent implements AllInquiryItemCompon
 
     @Override
     public AllInquiryItemComponent build() {
-      // Both fields are passed to c.b.d_2.a before construction, which makes calling both setters
+      // Both fields are passed to Preconditions.checkBuilderRequirement before construction, which makes calling both setters
       // part of using build().
       dagger.internal.Preconditions.checkBuilderRequirement(inquiryModule, InquiryResponseView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);

@@ -65,7 +65,7 @@ public final class DaggerBloodFatTrendComponent implements BloodFatTrendComponen
   }
 
   /**
-   * Fragments are injected through e_2, not c_2 as activities are.
+   * Fragments are injected through BaseFragment_MembersInjector, not BaseActivity_MembersInjector as activities are.
    */
   private BloodFatTrendFragment injectBloodFatTrendFragment(BloodFatTrendFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, bloodFatTrendPresenterProvider.get());

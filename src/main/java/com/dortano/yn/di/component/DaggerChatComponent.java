@@ -148,7 +148,7 @@ public final class DaggerChatComponent implements ChatComponent {
     }
 
     /**
-     * Every get() calls appComponent.h() again. A null result throws rather than being handed to a
+     * Every get() calls appComponent.repositoryManager() again. A null result throws rather than being handed to a
      * model.
      */
     private static class com_jess_arms_di_component_AppComponent_h

@@ -126,7 +126,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
     }
 
     /**
-     * Null from app-level a() is turned into a NullPointerException at get() time rather than
+     * Null from app-level application() is turned into a NullPointerException at get() time rather than
      * reaching the model.
      */
     private static class com_jess_arms_di_component_AppComponent_a implements Provider<Application> {
@@ -200,7 +200,7 @@ public final class DaggerDataStatisticalAnalysisComponent implements DataStatist
     }
 
     /**
-     * h() supplies the repository manager the model factory needs; null from it fails fast here.
+     * repositoryManager() supplies the repository manager the model factory needs; null from it fails fast here.
      */
     private static class com_jess_arms_di_component_AppComponent_h implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -75,7 +75,7 @@ public final class DaggerDeviceScanComponent implements DeviceScanComponent {
     this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it reads all six providers above. The model provider is passed through
-    // a raw a_2 cast, which is why the method is marked unchecked.
+    // a raw Provider cast, which is why the method is marked unchecked.
     this.deviceScanPresenterProvider =
         dagger.internal.DoubleCheck.provider(DeviceScanPresenterFactory.create((Provider) deviceScanModelProvider, view,
             rxErrorHandlerProvider, applicationProvider, imageLoaderProvider,

@@ -58,7 +58,7 @@ public final class DaggerEduComponent implements EduFragmentComponent {
     this.gsonProvider = new EduGsonProvider(appComponentParam);
     this.applicationProvider = new EduApplicationProvider(appComponentParam);
     this.eduModelProvider = dagger.internal.DoubleCheck.provider(EduModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The EduView from the builder is wrapped through c.b.c_2.a before it reaches the presenter
+    // The EduView from the builder is wrapped through InstanceFactory.create before it reaches the presenter
     // factory.
     this.eduModule = dagger.internal.InstanceFactory.create(eduModuleParam);
     this.rxErrorHandlerProvider = new EduRxErrorHandlerProvider(appComponentParam);
@@ -75,7 +75,7 @@ public final class DaggerEduComponent implements EduFragmentComponent {
   }
 
   /**
-   * The presenter from the provider is passed with the fragment to com.jess.arms.base.e_2.a.
+   * The presenter from the provider is passed with the fragment to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
    */
   private EduFragment injectFragment(EduFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, eduPresenterProvider.get());
@@ -186,7 +186,7 @@ public final class DaggerEduComponent implements EduFragmentComponent {
 
     @Override
     public EduFragmentComponent build() {
-      // Both fields go through c.b.d_2.a before construction, so both setters are expected to be
+      // Both fields go through Preconditions.checkBuilderRequirement before construction, so both setters are expected to be
       // called.
       dagger.internal.Preconditions.checkBuilderRequirement(eduModule, EduView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);

@@ -64,8 +64,8 @@ public final class DaggerFollowUpManagementComponent implements FollowUpManageme
   }
 
   /**
-   * The activity receives the presenter through com.jess.arms.base.c_2, the helper for activities.
-   * The fragment components use e_2 instead.
+   * The activity receives the presenter through com.jess.arms.base.BaseActivity_MembersInjector, the helper for activities.
+   * The fragment components use BaseFragment_MembersInjector instead.
    */
   private FollowUpManagementActivity injectActivity(FollowUpManagementActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -59,7 +59,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
     this.gsonProvider = new IMGroupInfoGsonProvider(appComponentParam);
     this.applicationProvider = new IMGroupInfoApplicationProvider(appComponentParam);
     this.imGroupInfoModelProvider = dagger.internal.DoubleCheck.provider(IMGroupInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The IMGroupView from the builder is wrapped through c.b.c_2.a and later passed to the
+    // The IMGroupView from the builder is wrapped through InstanceFactory.create and later passed to the
     // presenter factory.
     this.imGroupInfoModule = dagger.internal.InstanceFactory.create(imGroupInfoModuleParam);
     this.rxErrorHandlerProvider = new IMGroupInfoRxErrorHandlerProvider(appComponentParam);
@@ -76,7 +76,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
   }
 
   /**
-   * Activities go through com.jess.arms.base.c_2.a, whereas the fragment components use e_2.
+   * Activities go through com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter, whereas the fragment components use BaseFragment_MembersInjector.
    */
   private IMGroupInfoActivity injectActivity(IMGroupInfoActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, imGroupInfoPresenterProvider.get());
@@ -188,7 +188,7 @@ public final class DaggerIMGroupInfoComponent implements IMGroupInfoComponent {
 
     @Override
     public IMGroupInfoComponent build() {
-      // Both fields are passed to c.b.d_2.a before construction, so set both before build().
+      // Both fields are passed to Preconditions.checkBuilderRequirement before construction, so set both before build().
       dagger.internal.Preconditions.checkBuilderRequirement(imGroupInfoModule, IMGroupView2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerIMGroupInfoComponent(appComponent, imGroupInfoModule);

@@ -77,7 +77,7 @@ public final class DaggerInspectionRecordComponent implements InspectionRecordCo
   }
 
   /**
-   * Sets the fragment's presenter through the framework helper for fragments, e_2. This is the
+   * Sets the fragment's presenter through the framework helper for fragments, BaseFragment_MembersInjector. This is the
    * same helper the blood fat component uses.
    */
   private InspectionRecordFragment injectFragment(InspectionRecordFragment instance) {

@@ -148,7 +148,7 @@ public final class DaggerLoginSmsComponent implements LoginSmsComponent {
         }
 
         /**
-         * This is not cached. appComponent.h() is called on every get(), and a null result throws.
+         * This is not cached. appComponent.repositoryManager() is called on every get(), and a null result throws.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

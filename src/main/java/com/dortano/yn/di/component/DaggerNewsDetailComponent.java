@@ -78,7 +78,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   }
 
   /**
-   * Uses the activity helper c_2, matching the follow-up management component, because the target
+   * Uses the activity helper BaseActivity_MembersInjector, matching the follow-up management component, because the target
    * is an activity.
    */
   private NewsDetailActivity injectActivity(NewsDetailActivity instance) {
@@ -131,7 +131,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   }
 
   /**
-   * Delegates to the app component's h() on every get(). This class keeps no state beyond that
+   * Delegates to the app component's repositoryManager() on every get(). This class keeps no state beyond that
    * reference.
    */
   private static class ImageLoaderProvider

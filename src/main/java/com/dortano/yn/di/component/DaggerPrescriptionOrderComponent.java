@@ -119,7 +119,7 @@ public final class DaggerPrescriptionOrderComponent implements PrescriptionOrder
         }
     }
 
-    // Reads the app component's f() on each call without caching; a null result throws.
+    // Reads the app component's appManager() on each call without caching; a null result throws.
     private static class PrescriptionOrderComponent_CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 

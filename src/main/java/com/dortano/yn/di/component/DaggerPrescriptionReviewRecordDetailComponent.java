@@ -166,7 +166,7 @@ public final class DaggerPrescriptionReviewRecordDetailComponent implements Pres
   }
 
   /**
-   * Adapts AppComponent.h() to Provider<IRepositoryManager>. The sibling classes below do the same
+   * Adapts AppComponent.repositoryManager() to Provider<IRepositoryManager>. The sibling classes below do the same
    * for the other AppComponent accessors.
    */
   private static class com_jess_arms_di_component_AppComponent_h

@@ -113,7 +113,7 @@ public final class DaggerQuestionnaireListComponent implements QuestionnaireList
     }
 
     /**
-     * Adapts AppComponent.a() to a Provider; a null return raises NullPointerException with the
+     * Adapts AppComponent.application() to a Provider; a null return raises NullPointerException with the
      * message below instead of leaking null into factories.
      */
     private static class com_jess_arms_di_component_AppComponent_a implements Provider<Application> {

@@ -88,7 +88,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
 
   /**
    * Each call asks the presenter provider for a value and passes it together with the activity to
-   * com.jess.arms.base.c_2.a.
+   * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
    */
   private SearchCityActivity injectActivity(SearchCityActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, searchCityPresenterProvider.get());
@@ -176,7 +176,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
   }
 
   /**
-   * Each setter stores its argument after passing it through c.b.d_2.b and returns this, so calls
+   * Each setter stores its argument after passing it through Preconditions.checkNotNull and returns this, so calls
    * can be chained.
    */
   public static final class SearchCityBuilder {
@@ -198,7 +198,7 @@ public final class DaggerSearchCityComponent implements SearchCityComponent {
     }
 
     public SearchCityComponent build() {
-      // build() passes both fields to c.b.d_2.a before constructing, using the class literals as
+      // build() passes both fields to Preconditions.checkBuilderRequirement before constructing, using the class literals as
       // labels for the two required inputs.
       dagger.internal.Preconditions.checkBuilderRequirement(searchCityModule, SearchCityModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);

@@ -71,7 +71,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.imageLoaderProvider = new RepositoryManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Assigned last because it reads all six providers above. The model provider is passed through
-    // a raw a_2 cast, which is why the method is marked unchecked.
+    // a raw Provider cast, which is why the method is marked unchecked.
     this.settingPresenterProvider =
         dagger.internal.DoubleCheck.provider(SettingPresenterFactory.create((Provider) settingModelProvider, view, rxErrorHandlerProvider,
             applicationProvider, imageLoaderProvider, appManagerProvider));

@@ -144,7 +144,7 @@ public final class DaggerSportRecordComponent  implements SportRecordComponent {
     }
 
     /**
-     * Every get() calls appComponent.h() again; nothing is stored. A null result throws with the
+     * Every get() calls appComponent.repositoryManager() again; nothing is stored. A null result throws with the
      * message below.
      */
     private static class com_jess_arms_di_component_AppComponent_h

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger-style component that builds the presenter graph for DrugModleDetailActivity from a_2 and
+ * Dagger-style component that builds the presenter graph for DrugModleDetailActivity from AppComponent and
  * a DrugDetailModule; one instance caches its own scoped objects.
  */
 public final class DrugModelDetailComponentImpl implements DrugModleDetailComponent {
@@ -80,7 +80,7 @@ public final class DrugModelDetailComponentImpl implements DrugModleDetailCompon
     }
 
     /**
-     * Resolving presenter.get() here triggers the whole lazy chain; a null from any a_2 accessor
+     * Resolving presenter.get() here triggers the whole lazy chain; a null from any AppComponent accessor
      * fails at this point, not at build().
      */
     private DrugModleDetailActivity injectActivity(DrugModleDetailActivity instance) {
@@ -119,7 +119,7 @@ public final class DrugModelDetailComponentImpl implements DrugModleDetailCompon
     }
 
     /**
-     * Fetches from a_2 on every get() without caching; only the DoubleCheck wrappers cache.
+     * Fetches from AppComponent on every get() without caching; only the DoubleCheck wrappers cache.
      */
     private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
@@ -130,7 +130,7 @@ public final class DrugModelDetailComponentImpl implements DrugModleDetailCompon
 
         @Override
         public IRepositoryManager get() {
-            // Turns a null from a_2 into a NullPointerException at the point of use.
+            // Turns a null from AppComponent into a NullPointerException at the point of use.
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for HomeFragment; same wiring as the activity components but the constructor takes the
- * checked module and a_2 directly instead of the Builder.
+ * checked module and AppComponent directly instead of the Builder.
  */
 public final class HomeComponentImpl implements HomeFragmentComponent {
 
@@ -78,7 +78,7 @@ public final class HomeComponentImpl implements HomeFragmentComponent {
     }
 
     /**
-     * Uses the fragment injector e_2 rather than the activity one; the presenter is resolved
+     * Uses the fragment injector BaseFragment_MembersInjector rather than the activity one; the presenter is resolved
      * lazily here.
      */
     private HomeFragment injectFragment(HomeFragment instance) {
@@ -116,7 +116,7 @@ public final class HomeComponentImpl implements HomeFragmentComponent {
     }
 
     /**
-     * Delegates straight to a_2 each time; a null result becomes a NullPointerException with the
+     * Delegates straight to AppComponent each time; a null result becomes a NullPointerException with the
      * given message.
      */
     private static class AppManagerProvider implements Provider<IRepositoryManager> {

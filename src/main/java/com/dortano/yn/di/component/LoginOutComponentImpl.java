@@ -87,7 +87,7 @@ public final class LoginOutComponentImpl implements LoginOutComponent {
   }
 
   /**
-   * Reads appComponent.h() on every get() rather than caching the result. The message passed
+   * Reads appComponent.repositoryManager() on every get() rather than caching the result. The message passed
    * states that this component method must not return null.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -95,7 +95,7 @@ public final class OrderShippingComponentImpl implements OrderShippingFragmentCo
   }
 
   /**
-   * Every get() calls appComponent.h() again. The message states that this method must not return
+   * Every get() calls appComponent.repositoryManager() again. The message states that this method must not return
    * null.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {

@@ -46,7 +46,7 @@ public final class PatAttrListComponent implements PatAttrListComponent2 {
     this.repositoryManagerProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model factory is wrapped by c.b.a_2.b, so one model instance is reused for the life of
+    // The model factory is wrapped by DoubleCheck.provider, so one model instance is reused for the life of
     // this component rather than made per request.
     this.patAttrListModelProvider = dagger.internal.DoubleCheck.provider(PatAttrListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is wrapped as a fixed-instance provider; every get() hands back the same object

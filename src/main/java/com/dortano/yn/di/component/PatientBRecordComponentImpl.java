@@ -98,7 +98,7 @@ public final class PatientBRecordComponentImpl implements PatientBRecordFragment
   }
 
   /**
-   * Uses e_2.a where the activity components use c_2.a; the presenter handed over is the same
+   * Uses BaseFragment_MembersInjector.injectMPresenter where the activity components use BaseActivity_MembersInjector.injectMPresenter; the presenter handed over is the same
    * cached instance on every call.
    */
   private PatientBRecordFragment injectPatientBRecordFragment(PatientBRecordFragment instance) {

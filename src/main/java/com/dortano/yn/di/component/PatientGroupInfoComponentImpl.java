@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for PatientGroupInfoFragment; built from a_2 and a PatientGroupInfoModule held by the
+ * Component for PatientGroupInfoFragment; built from AppComponent and a PatientGroupInfoModule held by the
  * Builder.
  */
 public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFragmentComponent {
@@ -81,7 +81,7 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
     }
 
     /**
-     * Uses the fragment injector e_2; this is where the lazy graph is first resolved.
+     * Uses the fragment injector BaseFragment_MembersInjector; this is where the lazy graph is first resolved.
      */
     private PatientGroupInfoFragment injectFragment(PatientGroupInfoFragment instance) {
         com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
@@ -107,7 +107,7 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
         }
 
         /**
-         * Throws IllegalStateException if the module or a_2 was never set; the module is checked
+         * Throws IllegalStateException if the module or AppComponent was never set; the module is checked
          * first.
          */
         public PatientGroupInfoFragmentComponent build() {
@@ -118,7 +118,7 @@ public final class PatientGroupInfoComponentImpl implements PatientGroupInfoFrag
     }
 
     /**
-     * Uncached pass-through to a_2.h(); null becomes a NullPointerException with the stated
+     * Uncached pass-through to AppComponent.repositoryManager(); null becomes a NullPointerException with the stated
      * message.
      */
     private static class AppManagerProvider implements Provider<IRepositoryManager> {

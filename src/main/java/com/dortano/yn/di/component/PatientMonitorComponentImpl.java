@@ -92,7 +92,7 @@ public final class PatientMonitorComponentImpl implements PatientMonitorComponen
   }
 
   /**
-   * No value is cached here; appComponent.h() is asked on each get(). The message states that this
+   * No value is cached here; appComponent.repositoryManager() is asked on each get(). The message states that this
    * method must not return null.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {

@@ -101,7 +101,7 @@ public final class PrescriptionRecordComponentImpl implements PrescriptionRecord
   }
 
   /**
-   * Calls appComponent.h() on each get(). The message states that this component method must not
+   * Calls appComponent.repositoryManager() on each get(). The message states that this component method must not
    * return null.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {

@@ -46,7 +46,7 @@ public final class QRCodeComponentImpl implements QRCodeComponent {
     this.repositoryManager = new CacheProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
-    // Wrapped by c.b.a_2.b, so one component hands out a single model instance however often
+    // Wrapped by DoubleCheck.provider, so one component hands out a single model instance however often
     // presenter creation asks for it.
     this.model = dagger.internal.DoubleCheck.provider(QRCodeModelFactory.create(this.repositoryManager, this.gson, this.application));
     // The view is bound as a fixed instance, not a factory, so every get returns the same object

@@ -55,7 +55,7 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
     this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // The model depends only on the h(), b() and a() outputs of the app component. The
+    // The model depends only on the repositoryManager(), gson() and application() outputs of the app component. The
     // ActionDoneView is not involved.
     this.modelProvider = dagger.internal.DoubleCheck.provider(QuestionnaireDetailModelFactory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -130,7 +130,7 @@ public final class QuestionnaireDetailComponentImpl implements QuestionnaireDeta
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from h() is routed through c.b.d_2.c together with the non-@Nullable message,
+      // A null from repositoryManager() is routed through Preconditions.checkNotNull together with the non-@Nullable message,
       // rather than being returned bare.
       return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

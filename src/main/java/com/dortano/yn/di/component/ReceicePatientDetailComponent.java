@@ -54,7 +54,7 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
     this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // Wrapped by c.b.a_2.b so the model is built once per component and shared by every later get
+    // Wrapped by DoubleCheck.provider so the model is built once per component and shared by every later get
     // call.
     this.receicePatientDetailModelProvider = dagger.internal.DoubleCheck.provider(ReceicePatientDetailModelProvider.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on the model provider above, so it must be created after it.
@@ -74,7 +74,7 @@ public final class ReceicePatientDetailComponent implements ReceicePatientDetail
   }
 
   /**
-   * Puts the presenter into the activity through c_2.a; the first get here builds the whole chain.
+   * Puts the presenter into the activity through BaseActivity_MembersInjector.injectMPresenter; the first get here builds the whole chain.
    */
   private ReceicePatientDetailActivity injectReceicePatientDetailActivity(ReceicePatientDetailActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

@@ -55,7 +55,7 @@ public final class ScoreToRecordComponent implements ScoreToRecordComponent2 {
     this.gsonProvider = new ProviderOfGson(appComponent);
     this.applicationProvider = new ProviderOfApplication(appComponent);
 
-    // Wrapped by c.b.a_2.b, so the model is created once per component and shared by every
+    // Wrapped by DoubleCheck.provider, so the model is created once per component and shared by every
     // presenter request.
     this.scoreToRecordModelProvider =
         dagger.internal.DoubleCheck.provider(

@@ -53,7 +53,7 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
     this.repositoryManagerProvider = new ComponentHProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // The model is created from the h(), b() and a() outputs only. The view is not an input to it.
+    // The model is created from the repositoryManager(), gson() and application() outputs only. The view is not an input to it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TreatRerocdModelFactory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
@@ -122,7 +122,7 @@ public final class TreatRecordComponentImpl implements TreatRecordComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from h() is passed to c.b.d_2.c along with the non-@Nullable message instead of
+      // A null from repositoryManager() is passed to Preconditions.checkNotNull along with the non-@Nullable message instead of
       // being returned directly.
       return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

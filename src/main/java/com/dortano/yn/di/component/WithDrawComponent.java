@@ -53,7 +53,7 @@ public final class WithDrawComponent implements WithDrawComponent2 {
     this.repositoryManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model is built at most once per component because of the c.b.a_2.b wrapper.
+    // The model is built at most once per component because of the DoubleCheck.provider wrapper.
     this.withDrawModelProvider = dagger.internal.DoubleCheck.provider(WithDrawModelProvider.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs withDrawModelProvider, so it has to follow the line above.
     this.withDrawPresenterProvider = dagger.internal.DoubleCheck.provider(WithDrawFactory.create(withDrawModule, withDrawModelProvider));

@@ -17,7 +17,7 @@ public class LoginSmsModule {
     }
 
     /**
-     * The cast requires the view's activity to be a c_2; any other type throws ClassCastException
+     * The cast requires the view's activity to be a FragmentActivity; any other type throws ClassCastException
      * here.
      */
     static RxPermissions provideRxPermissions(LoginView2 loginView2) {

@@ -18,7 +18,7 @@ public class SelectHospitalModule {
   
   /**
    * Static and independent of the stored contract; it uses the activity of the view it is given,
-   * and the cast requires that activity to be a c_2.
+   * and the cast requires that activity to be a FragmentActivity.
    */
   static RxPermissions provideRxPermissions(LocationHospitalView activity) {
     return new RxPermissions((androidx.fragment.app.FragmentActivity) activity.getActivity());

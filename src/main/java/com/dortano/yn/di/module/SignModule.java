@@ -17,7 +17,7 @@ public class SignModule {
     }
 
     /**
-     * The cast requires the view's activity to be a c_2; any other type throws ClassCastException,
+     * The cast requires the view's activity to be a FragmentActivity; any other type throws ClassCastException,
      * and each call makes a new RxPermissions.
      */
     static RxPermissions provideRxPermissions(ActivityContextView activityContextView) {

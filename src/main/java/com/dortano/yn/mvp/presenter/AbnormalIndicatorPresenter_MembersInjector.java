@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AbnormalIndicatorPresenter_MembersInjector {
   /**
-   * Stores an f_2 value in appManager.
+   * Stores an AppManager value in appManager.
    */
   public static void injectAppManager(AbnormalIndicatorPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -29,7 +29,7 @@ public final class AbnormalIndicatorPresenter_MembersInjector {
   }
 
   /**
-   * Stores a c_2 value in imageLoader.
+   * Stores an ImageLoader value in imageLoader.
    */
   public static void injectImageLoader(AbnormalIndicatorPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

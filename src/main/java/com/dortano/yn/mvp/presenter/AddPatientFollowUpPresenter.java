@@ -77,8 +77,8 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
     }
 
     /**
-     * The save flow ends by calling showUploadStart rather than q1, unlike every other hide helper
-     * here, so the view's showUploadStart must also close the loading indicator shown by T1.
+     * The save flow ends by calling showUploadStart rather than hideLoading, unlike every other hide helper
+     * here, so the view's showUploadStart must also close the loading indicator shown by showLoading.
      */
     private void hideSaveLoading() throws Exception {
         if (mRootView != null) {
@@ -109,7 +109,7 @@ public class AddPatientFollowUpPresenter extends BasePresenter<FollowUpUploadApi
 
             // The first subscribeOn puts the request on the io scheduler; the later
             // subscribeOn(mainThread) governs only the operators above it, so doOnSubscribe, and
-            // with it T1, runs on the main thread.
+            // with it showLoading, runs on the main thread.
             mModel.uploadFile(body).subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> showUploadLoading(disposable))
                     .subscribeOn(AndroidSchedulers.mainThread())

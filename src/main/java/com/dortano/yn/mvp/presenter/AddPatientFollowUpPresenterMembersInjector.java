@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddPatientFollowUpPresenterMembersInjector {
   /**
-   * The f_2 value is stored in appManager.
+   * The AppManager value is stored in appManager.
    */
   public static void injectAppManager(AddPatientFollowUpPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class AddPatientFollowUpPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in imageLoader.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectImageLoader(AddPatientFollowUpPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

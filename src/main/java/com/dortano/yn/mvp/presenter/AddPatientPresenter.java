@@ -128,7 +128,7 @@ public class AddPatientPresenter extends BasePresenter<PatientApi, PatientView2>
     }
 
     /**
-     * Only a hide step is wired for this query, so the q1 call runs without a matching T1 from
+     * Only a hide step is wired for this query, so the hideLoading call runs without a matching showLoading from
      * this method.
      */
     public void queryIdCardInfo(String s) {

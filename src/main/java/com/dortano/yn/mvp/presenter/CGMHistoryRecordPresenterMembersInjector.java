@@ -12,8 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CGMHistoryRecordPresenterMembersInjector {
   /**
-   * Here the f_2 value goes to appManager and, in injectImageLoader, the c_2 value goes to
-   * imageLoader, matching the method names.
+   * Here the AppManager value goes to imageLoader and, in injectAppManager, the ImageLoader value goes to
+   * appManager, matching the method names.
    */
   public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

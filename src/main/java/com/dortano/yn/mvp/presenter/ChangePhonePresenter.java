@@ -36,7 +36,7 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
     }
 
     /**
-     * These show/hide pairs all call the same view methods T1 and q1; they stay separate only by
+     * These show/hide pairs all call the same view methods showLoading and hideLoading; they stay separate only by
      * request name.
      */
     private void showSettingLoading(Disposable disposable) throws Exception {
@@ -100,7 +100,7 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                // Any response reaches i(), whatever its code; failures are told apart only
+                // Any response reaches killMyself(), whatever its code; failures are told apart only
                 // through the error handler path.
                 if (mRootView != null) {
                     ((SmsView3) mRootView).killMyself();
@@ -198,7 +198,7 @@ public class ChangePhonePresenter extends BasePresenter<SmsModel2, SmsView3> {
             public void onNext(BaseResponse baseResponse) {
                 if (mRootView != null) {
                     // Success is the string "200" only; every other code shows the server message
-                    // through P1.
+                    // through showMessage.
                     if (baseResponse.getCode().equals("200")){
                         ((SmsView3) mRootView).changePhoneSuccess();
                     }else{

@@ -86,7 +86,7 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
     }
 
     /**
-     * Goes through settingModel, which must be set before the call; i() runs on any delivered
+     * Goes through settingModel, which must be set before the call; killMyself() runs on any delivered
      * response.
      */
     public void loadSetting() {
@@ -121,7 +121,7 @@ public class ChangePswPresenter extends BasePresenter<SmsModel, SmsView> {
             @Override
             public void onNext(BaseResponse<SmsCode> baseResponse) {
                 if (mRootView != null) {
-                    // Non-200 responses go to showSmsError with the server message instead of P1.
+                    // Non-200 responses go to showSmsError with the server message instead of showMessage.
                     if (baseResponse.getCode().equals("200")){
                         ((SmsView) mRootView).showSmsCode(baseResponse.getData());
                     }else{

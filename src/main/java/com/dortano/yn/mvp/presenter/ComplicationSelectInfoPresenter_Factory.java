@@ -51,7 +51,7 @@ public final class ComplicationSelectInfoPresenter_Factory implements Factory<Co
         ComplicationSelectInfoPresenter instance = new ComplicationSelectInfoPresenter(modelProvider.get(), viewProvider.get());
         ComplicationSelectInfoMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         ComplicationSelectInfoMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 provider's value goes to setImageLoader and the f_2 provider's value goes to
+        // The ImageLoader provider's value goes to setImageLoader and the AppManager provider's value goes to
         // setAppManager. Keep each provider paired with the call it feeds here.
         ComplicationSelectInfoMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         ComplicationSelectInfoMembersInjector.setAppManager(instance, appManagerProvider.get());

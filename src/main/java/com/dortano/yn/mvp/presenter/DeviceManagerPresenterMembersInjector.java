@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DeviceManagerPresenterMembersInjector {
   /**
-   * The f_2 value is written to appManager.
+   * The AppManager value is written to appManager.
    */
   public static void injectAppManager(DeviceManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class DeviceManagerPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is written to imageLoader.
+   * The ImageLoader value is written to imageLoader.
    */
   public static void injectImageLoader(DeviceManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

@@ -41,7 +41,7 @@ public final class FaceAuthenticationPresenter_Factory implements Factory<FaceAu
     }
 
     /**
-     * A new instance per call; the error handler, application and two c_2/f_2 values are injected
+     * A new instance per call; the error handler, application and two ImageLoader/AppManager values are injected
      * after construction.
      */
     @Override

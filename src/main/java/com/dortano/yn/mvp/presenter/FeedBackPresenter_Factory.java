@@ -57,7 +57,7 @@ public final class FeedBackPresenter_Factory implements Factory<FeedBackPresente
         FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
         FeedBackMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         FeedBackMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager. Keep the
+        // The ImageLoader value is passed to setImageLoader and the AppManager value to setAppManager. Keep the
         // provider with the call it feeds.
         FeedBackMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         FeedBackMembersInjector.setAppManager(instance, appManagerProvider.get());

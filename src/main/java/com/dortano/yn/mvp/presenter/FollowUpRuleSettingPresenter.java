@@ -46,7 +46,7 @@ public class FollowUpRuleSettingPresenter extends BasePresenter<FollowUpRuleMode
 
     /**
      * On success, shows the returned rule list, which may be null. Otherwise it passes the server
-     * message to P1.
+     * message to showMessage.
      */
     public void loadFollowUpRules() {
 

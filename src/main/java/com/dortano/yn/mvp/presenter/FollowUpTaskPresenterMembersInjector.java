@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FollowUpTaskPresenterMembersInjector {
   /**
-   * The f_2 value is stored in appManager.
+   * The AppManager value is stored in appManager.
    */
   public static void injectAppManager(FollowUpTaskPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class FollowUpTaskPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in imageLoader.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectImageLoader(FollowUpTaskPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

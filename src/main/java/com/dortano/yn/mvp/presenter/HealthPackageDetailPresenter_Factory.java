@@ -51,7 +51,7 @@ public final class HealthPackageDetailPresenter_Factory implements Factory<Healt
         HealthPackageDetailPresenter instance = new HealthPackageDetailPresenter(modelProvider.get(), viewProvider.get());
         HealthPackageDetailMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         HealthPackageDetailMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value feeds setImageLoader and the f_2 value feeds setAppManager. Keep this
+        // The ImageLoader value feeds setImageLoader and the AppManager value feeds setAppManager. Keep this
         // pairing when editing.
         HealthPackageDetailMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         HealthPackageDetailMembersInjector.setAppManager(instance, appManagerProvider.get());

@@ -75,7 +75,7 @@ public class HealthPackageSettingPresenter extends BasePresenter<SystemSettingMo
     }
 
     /**
-     * Query and save share the same T1 and q1 calls, so overlapping requests can hide each other's
+     * Query and save share the same showLoading and hideLoading calls, so overlapping requests can hide each other's
      * loading state.
      */
     private void showLoadingForQuery(Disposable disposable) throws Exception {

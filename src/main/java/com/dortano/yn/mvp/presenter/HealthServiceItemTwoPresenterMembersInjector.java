@@ -23,7 +23,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   }
 
   /**
-   * The f_2 value is stored in appManager.
+   * The AppManager value is stored in appManager.
    */
   public static void injectAppManager(HealthServiceItemTwoPresenter instance,
       AppManager appManager) {
@@ -41,7 +41,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in the field imageLoader.
+   * The ImageLoader value is stored in the field cache.
    */
   public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
       ImageLoader imageLoader) {

@@ -8,8 +8,8 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets the framework fields on a HealthServicePresenter; the c_2 value goes to a field named
- * imageLoader.
+ * Sets the framework fields on a HealthServicePresenter; the ImageLoader value goes to a field named
+ * cache.
  */
 public final class HealthServicePresenter_MembersInjector {
   public static void injectErrorHandler(HealthServicePresenter instance,

@@ -54,7 +54,7 @@ public class IMGroupEditPresenter extends BasePresenter<ResetPasswordModel, Succ
                         // so the user may see two reports.
                         super.onError(throwable);
                         if (IMGroupEditPresenter.this.mRootView != null){
-                            // getMessage can be null, and that null is passed to P1 unchanged.
+                            // getMessage can be null, and that null is passed to showMessage unchanged.
                             IMGroupEditPresenter.this.mRootView.showMessage(throwable.getMessage());
                         }
                     }

@@ -51,7 +51,7 @@ public final class InquiryPresenter_Factory implements Factory<InquiryPresenter>
         InquiryPresenter instance = new InquiryPresenter(modelProvider.get(), viewProvider.get());
         InquiryMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         InquiryMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 provider goes to setImageLoader and the f_2 provider goes to setAppManager.
+        // The ImageLoader provider goes to setImageLoader and the AppManager provider goes to setAppManager.
         InquiryMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         InquiryMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;

@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Each request below shows loading through d.T1() when it is subscribed and clears it through
- * d.q1() in doFinally.
+ * Each request below shows loading through mRootView.showLoading() when it is subscribed and clears it through
+ * mRootView.hideLoading() in doFinally.
  */
 public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     RxErrorHandler errorHandler;
@@ -151,7 +151,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // The base onError passes the throwable to errorHandler first. d.q1() is
+                        // The base onError passes the throwable to errorHandler first. mRootView.hideLoading() is
                         // then called here with no null check, and doFinally calls it again.
                         super.onError(t);
                         mRootView.hideLoading();

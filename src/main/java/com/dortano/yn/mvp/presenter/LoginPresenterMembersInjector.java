@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LoginPresenterMembersInjector {
   /**
-   * The f_2 value is stored in appManager.
+   * The AppManager value is stored in appManager.
    */
   public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class LoginPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in the field imageLoader.
+   * The ImageLoader value is stored in the field appCache.
    */
   public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

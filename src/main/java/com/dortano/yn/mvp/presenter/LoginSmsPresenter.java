@@ -187,7 +187,7 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                         }
                     }
 
-                    // errorHandler sees the failure first through super.onError. The extra d.q1()
+                    // errorHandler sees the failure first through super.onError. The extra mRootView.hideLoading()
                     // is not null-guarded, and doFinally will call hideUserInfoLoading afterwards
                     // as well.
                     @Override
@@ -289,8 +289,8 @@ public class LoginSmsPresenter extends BasePresenter<LoginApi, LoginView2> {
                     @Override
                     public void onNext(VersionResponse result) {
 
-                        // When d is detached, both outcomes are dropped. On a failure code the
-                        // message goes to d.P1.
+                        // When mRootView is detached, both outcomes are dropped. On a failure code the
+                        // message goes to mRootView.showMessage.
                         if (mRootView != null) {
                             if (result.getCode().equals("200")) {
                                 mRootView.showVersion(result);

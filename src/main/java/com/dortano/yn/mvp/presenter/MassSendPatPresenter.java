@@ -60,7 +60,7 @@ public class MassSendPatPresenter extends BasePresenter<MessageListModel, Messag
 
                         if (mRootView != null) {
                             // "200".equals(...) is written literal-first, so a null code goes to
-                            // the P1 branch rather than throwing.
+                            // the showMessage branch rather than throwing.
                             if ("200".equals(result.getCode())) {
                                 mRootView.showUnreadMessages(result);
                             }else{

@@ -51,7 +51,7 @@ public final class MedicalRecordPresenter_Factory implements Factory<MedicalReco
         MedicalRecordPresenter instance = new MedicalRecordPresenter(modelProvider.get(), viewProvider.get());
         MedicalRecordMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         MedicalRecordMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value feeds setImageLoader and the f_2 value feeds setAppManager. Keep each
+        // The ImageLoader value feeds setImageLoader and the AppManager value feeds setAppManager. Keep each
         // provider with its call.
         MedicalRecordMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         MedicalRecordMembersInjector.setAppManager(instance, appManagerProvider.get());

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MsgSettingPresenterMembersInjector {
   /**
-   * The f_2 value is written to appManager.
+   * The AppManager value is written to appManager.
    */
   public static void injectAppManager(MsgSettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class MsgSettingPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is written to imageLoader.
+   * The ImageLoader value is written to imageLoader.
    */
   public static void injectImageLoader(MsgSettingPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

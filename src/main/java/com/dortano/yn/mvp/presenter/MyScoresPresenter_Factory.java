@@ -50,7 +50,7 @@ public final class MyScoresPresenter_Factory implements Factory<MyScoresPresente
         MyScoresPresenter instance = new MyScoresPresenter(modelProvider.get(), viewProvider.get());
         MyScoresMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         MyScoresMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager.
+        // The ImageLoader value is passed to setImageLoader and the AppManager value to setAppManager.
         MyScoresMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         MyScoresMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;

@@ -57,8 +57,8 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
     PatAttrListPresenter instance =
         new PatAttrListPresenter(modelProvider.get(), viewProvider.get());
     // The four fields are set after the constructor returns, so the presenter constructor cannot
-    // read them. The imageLoader provider's c_2 goes to injectImageLoader and the appManager
-    // provider's f_2 goes to injectAppManager.
+    // read them. The appManager provider's ImageLoader goes to injectAppManager and the imageLoader
+    // provider's AppManager goes to injectImageLoader.
     PatAttrListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PatAttrListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     PatAttrListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());

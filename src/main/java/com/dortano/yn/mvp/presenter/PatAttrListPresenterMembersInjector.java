@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatAttrListPresenterMembersInjector {
   /**
-   * The f_2 value is stored in mAppManager.
+   * The AppManager value is stored in mAppManager.
    */
   public static void injectAppManager(PatAttrListPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
@@ -28,7 +28,7 @@ public final class PatAttrListPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in mImageLoader.
+   * The ImageLoader value is stored in mImageLoader.
    */
   public static void injectImageLoader(PatAttrListPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;

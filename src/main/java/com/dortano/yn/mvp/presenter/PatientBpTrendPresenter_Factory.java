@@ -51,7 +51,7 @@ public final class PatientBpTrendPresenter_Factory implements Factory<PatientBpT
         PatientBpTrendPresenter instance = new PatientBpTrendPresenter(modelProvider.get(), viewProvider.get());
         PatientBpTrendMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PatientBpTrendMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 provider feeds setImageLoader and the f_2 provider feeds setAppManager. Keep
+        // The ImageLoader provider feeds setImageLoader and the AppManager provider feeds setAppManager. Keep
         // this pairing.
         PatientBpTrendMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         PatientBpTrendMembersInjector.setAppManager(instance, appManagerProvider.get());

@@ -99,7 +99,7 @@ public class PatientControlPresenter extends BasePresenter<BloodControlModel, Bl
             @Override
             public void onNext(BaseResponse<Object> response) {
                 // On success the view finishes the save; any other code passes the server message
-                // to the view through P1.
+                // to the view through showMessage.
                 if (response.getCode().equals("200")) {
                     if (mRootView != null) {
                         ((BloodControlView) mRootView).finishSave();

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PatientEducatePresenter: the model and view go through the constructor, and the error
- * handler, application, c_2 and f_2 are set on fields afterwards.
+ * handler, application, ImageLoader and AppManager are set on fields afterwards.
  */
 public final class PatientEducatePresenterFactory implements Factory<PatientEducatePresenter> {
   private final Provider<EducateModel> modelProvider;

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientEducatePresenterMembersInjector {
   /**
-   * Here f_2 goes to appManager and, in injectImageLoader, c_2 goes to imageLoader, matching the
+   * Here AppManager goes to imageLoader and, in injectAppManager, ImageLoader goes to appManager, matching the
    * method names.
    */
   public static void injectAppManager(PatientEducatePresenter instance, AppManager appManager) {

@@ -74,7 +74,7 @@ public class PatientMedicalPlanPresenter extends BasePresenter<MedicalPlanModel2
                             }
                         } else {
                             if (mRootView != null) {
-                                // A non-"200" code shows the server message through P1 rather than
+                                // A non-"200" code shows the server message through showMessage rather than
                                 // leaving the screen empty.
                                 mRootView.showMessage(response.getMsg());
                             }

@@ -51,7 +51,7 @@ public final class PatientMedicalPlanPresenter_Factory implements Factory<Patien
         PatientMedicalPlanPresenter instance = new PatientMedicalPlanPresenter(modelProvider.get(), viewProvider.get());
         PatientMedicalPlanMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PatientMedicalPlanMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value goes to setImageLoader and the f_2 value goes to setAppManager.
+        // The ImageLoader value goes to setImageLoader and the AppManager value goes to setAppManager.
         PatientMedicalPlanMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         PatientMedicalPlanMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;

@@ -74,7 +74,7 @@ public class PatientMedicalPresenter extends BasePresenter<MedicalPlanModel, Med
                             }
                         } else {
                             if (mRootView != null) {
-                                // The server message is surfaced through P1 only while the view is
+                                // The server message is surfaced through showMessage only while the view is
                                 // attached.
                                 mRootView.showMessage(response.getMsg());
                             }

@@ -71,7 +71,7 @@ public class PatientMonitorDetialPresenter extends BasePresenter<AbnormalIndicat
                             if ("200".equals(response.getCode())) {
                                 mRootView.showAbnormalIndicator(response, type);
                             }else {
-                                // Non-"200" responses show the server message through P1.
+                                // Non-"200" responses show the server message through showMessage.
                                 mRootView.showMessage(response.getMsg());
                             }
 

@@ -55,7 +55,7 @@ public final class PatientMonitorPresenterFactory implements Factory<PatientMoni
     PatientMonitorPresenter instance =
         new PatientMonitorPresenter(modelProvider.get(), viewProvider.get());
     // Runs after the constructor, so the constructor cannot use the error handler, application,
-    // c_2 or f_2.
+    // ImageLoader or AppManager.
     PatientMonitorPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PatientMonitorPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientMonitorPresenterMembersInjector {
   /**
-   * The f_2 value is written to appManager.
+   * The AppManager value is written to appManager.
    */
   public static void injectAppManager(PatientMonitorPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -28,7 +28,7 @@ public final class PatientMonitorPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is written to imageLoader.
+   * The ImageLoader value is written to imageLoader.
    */
   public static void injectImageLoader(PatientMonitorPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

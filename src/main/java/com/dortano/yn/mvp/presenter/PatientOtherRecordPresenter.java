@@ -74,7 +74,7 @@ public class PatientOtherRecordPresenter extends BasePresenter<OtherRecordsApi, 
                             }
                         } else {
                             if (mRootView != null) {
-                                // The failure message goes to P1 only while the view is attached.
+                                // The failure message goes to showMessage only while the view is attached.
                                 mRootView.showMessage(response.getMsg());
                             }
                         }

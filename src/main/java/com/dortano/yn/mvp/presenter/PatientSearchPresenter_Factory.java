@@ -50,7 +50,7 @@ public final class PatientSearchPresenter_Factory implements Factory<PatientSear
         PatientSearchPresenter instance = new PatientSearchPresenter(modelProvider.get(), viewProvider.get());
         PatientSearchMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PatientSearchMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 provider feeds setImageLoader and the f_2 provider feeds setAppManager. Keep
+        // The ImageLoader provider feeds setImageLoader and the AppManager provider feeds setAppManager. Keep
         // each provider with its call.
         PatientSearchMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         PatientSearchMembersInjector.setAppManager(instance, appManagerProvider.get());

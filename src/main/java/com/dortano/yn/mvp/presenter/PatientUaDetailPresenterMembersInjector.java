@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PatientUaDetailPresenterMembersInjector {
   /**
-   * The f_2 value is stored in appManager.
+   * The AppManager value is stored in appManager.
    */
   public static void injectAppManager(PatientUaDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -29,7 +29,7 @@ public final class PatientUaDetailPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is stored in imageLoader.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectImageLoader(PatientUaDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

@@ -51,7 +51,7 @@ public final class PrescriptionConfirmPresenter_Factory implements Factory<Presc
         PrescriptionConfirmPresenter instance = new PrescriptionConfirmPresenter(modelProvider.get(), viewProvider.get());
         PrescriptionConfirmMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
         PrescriptionConfirmMembersInjector.setApplication(instance, applicationProvider.get());
-        // The c_2 value is passed to setImageLoader and the f_2 value to setAppManager.
+        // The ImageLoader value is passed to setImageLoader and the AppManager value to setAppManager.
         PrescriptionConfirmMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
         PrescriptionConfirmMembersInjector.setAppManager(instance, appManagerProvider.get());
         return instance;

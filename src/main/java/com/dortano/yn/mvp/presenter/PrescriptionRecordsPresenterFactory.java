@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PrescriptionRecordsPresenter: the model and view are passed to the constructor, then
- * the error handler, application, c_2 and f_2 are injected into fields.
+ * the error handler, application, ImageLoader and AppManager are injected into fields.
  */
 public final class PrescriptionRecordsPresenterFactory
     implements Factory<PrescriptionRecordsPresenter> {
@@ -56,7 +56,7 @@ public final class PrescriptionRecordsPresenterFactory
     PrescriptionRecordsPresenter instance =
         new PrescriptionRecordsPresenter(modelProvider.get(), viewProvider.get());
     // These four calls run after the constructor returns, so the constructor cannot depend on
-    // them. injectImageLoader gets the c_2 and injectAppManager gets the f_2.
+    // them. injectAppManager gets the ImageLoader and injectImageLoader gets the AppManager.
     PrescriptionRecordsPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PrescriptionRecordsPresenterMembersInjector.injectApplication(

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrescriptionRecordsPresenterMembersInjector {
   /**
-   * The f_2 value goes to mAppManager and, in injectImageLoader, c_2 goes to mImageLoader, matching
+   * The AppManager value goes to mImageLoader and, in injectAppManager, ImageLoader goes to mAppManager, matching
    * the method names.
    */
   public static void injectAppManager(PrescriptionRecordsPresenter instance,

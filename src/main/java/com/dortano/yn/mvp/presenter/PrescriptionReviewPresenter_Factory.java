@@ -47,7 +47,7 @@ public final class PrescriptionReviewPresenter_Factory implements Factory<Prescr
 
   @Override
   public PrescriptionReviewPresenter get() {
-    // The constructor gets only the model and view, so the error handler, application, c_2 and f_2
+    // The constructor gets only the model and view, so the error handler, application, ImageLoader and AppManager
     // are still unset while it runs.
     PrescriptionReviewPresenter instance = new PrescriptionReviewPresenter(modelProvider.get(), viewProvider.get());
     // These calls use the injectM* names that PrescriptionReviewPresenter_MembersInjector

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QuestionnaireEvaDetailPresenter_MembersInjector {
     /**
-     * Takes an f_2 value and stores it in mAppManager.
+     * Takes an AppManager value and stores it in mAppManager.
      */
     public static void injectAppManager(QuestionnaireEvaDetailPresenter instance,
                                          AppManager mAppManager) {
@@ -31,7 +31,7 @@ public final class QuestionnaireEvaDetailPresenter_MembersInjector {
     }
 
     /**
-     * Takes a c_2 value and stores it in mImageLoader.
+     * Takes an ImageLoader value and stores it in mImageLoader.
      */
     public static void injectImageLoader(QuestionnaireEvaDetailPresenter instance,
                                         ImageLoader mImageLoader) {

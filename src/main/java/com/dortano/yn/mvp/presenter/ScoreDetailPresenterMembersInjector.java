@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ScoreDetailPresenterMembersInjector {
   /**
-   * Stores the f_2 value into the field mAppManager.
+   * Stores the AppManager value into the field mAppManager.
    */
   public static void injectAppManager(ScoreDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
@@ -27,7 +27,7 @@ public final class ScoreDetailPresenterMembersInjector {
   }
 
   /**
-   * Stores the c_2 value into the field mImageLoader.
+   * Stores the ImageLoader value into the field mImageLoader.
    */
   public static void injectImageLoader(ScoreDetailPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;

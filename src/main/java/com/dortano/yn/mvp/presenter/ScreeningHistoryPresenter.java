@@ -72,7 +72,7 @@ public class ScreeningHistoryPresenter extends BasePresenter<ScreeningModel, Scr
                     @Override
                     public void onNext(SceeningRecordsResponse mallMotherEntityBaseResponese) {
                         // A response that arrives still counts as failed unless its code is
-                        // exactly "200"; any other code sends msg to P1 instead of the list. A
+                        // exactly "200"; any other code sends msg to showMessage instead of the list. A
                         // null code also takes the failure path.
                         if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
                             if (mRootView != null) {

@@ -64,7 +64,7 @@ public class SearchIndicatePatientPresenter extends BasePresenter<ScreeningModel
                 .subscribe(new ErrorHandleSubscriber<IndicatePatientResponse>(errorHandler) {
                     @Override
                     public void onNext(IndicatePatientResponse mallMotherEntityBaseResponese) {
-                        // Only code "200" shows results; any other code passes msg to P1.
+                        // Only code "200" shows results; any other code passes msg to showMessage.
                         if ("200".equals(mallMotherEntityBaseResponese.getCode())) {
                             if (mRootView != null) {
                                 mRootView.showScreeningPatients(mallMotherEntityBaseResponese);

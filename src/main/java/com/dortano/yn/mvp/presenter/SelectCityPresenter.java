@@ -89,7 +89,7 @@ public class SelectCityPresenter extends BasePresenter<CityModel, CitySelectView
                     mRootView.showLocating();
                 }
             }
-            // Runs on both the success and the failure branch, ending the state begun by T1 in
+            // Runs on both the success and the failure branch, ending the state begun by showLoading in
             // onResult.
             mRootView.hideLoading();
         }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectDeptPresenter_MembersInjector {
     /**
-     * Stores an f_2 value in appManager.
+     * Stores an AppManager value in dataCache.
      */
     public static void injectAppManager(SelectDeptPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
@@ -28,7 +28,7 @@ public final class SelectDeptPresenter_MembersInjector {
     }
 
     /**
-     * Stores a c_2 value in imageLoader.
+     * Stores an ImageLoader value in imageLoader.
      */
     public static void injectImageLoader(SelectDeptPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;

@@ -27,7 +27,7 @@ public final class SettingPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value ends up in the imageLoader field, and the f_2 from injectImageLoader ends up in
+   * The ImageLoader value ends up in the imageLoader field, and the AppManager from injectImageLoader ends up in
    * appManager.
    */
   public static void injectImageLoader(settingPresenter instance, ImageLoader imageLoader) {

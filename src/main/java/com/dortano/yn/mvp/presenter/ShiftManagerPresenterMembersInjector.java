@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ShiftManagerPresenterMembersInjector {
   /**
-   * The f_2 value is written to the appManager field.
+   * The AppManager value is written to the appManager field.
    */
   public static void injectAppManager(ShiftManagerPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -27,7 +27,7 @@ public final class ShiftManagerPresenterMembersInjector {
   }
 
   /**
-   * The c_2 value is written to the imageLoader field.
+   * The ImageLoader value is written to the imageLoader field.
    */
   public static void injectImageLoader(ShiftManagerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

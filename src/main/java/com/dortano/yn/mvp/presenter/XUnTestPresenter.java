@@ -33,7 +33,7 @@ public class XUnTestPresenter extends BasePresenter<XUnTestModel2, XUnTestView> 
     }
 
     /**
-     * Each show/hide pair calls the same T1 and q1, so loading state is shared across the three
+     * Each show/hide pair calls the same showLoading and hideLoading, so loading state is shared across the three
      * calls; a finishing call hides loading even if another is still running.
      */
     private void showSubmitLoading(Disposable disposable) throws Exception {

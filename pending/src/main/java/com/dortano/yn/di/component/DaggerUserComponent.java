@@ -58,7 +58,7 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     private void initialize(final AppComponent appComponentParam, final DictionaryView moduleParam) {
-        // Repository access is deferred; h() is called only when the model is first created.
+        // Repository access is deferred; repositoryManager() is called only when the model is first created.
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_h(appComponentParam);
         this.userModel = DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
         this.module = InstanceFactory.create(moduleParam);

@@ -130,7 +130,7 @@ public final class MyInfoComponentImpl implements MyInfoActivityComponent {
     }
 
     /**
-     * Re-reads a_2 on every get(); caching happens only in the DoubleCheck wrappers above.
+     * Re-reads AppComponent on every get(); caching happens only in the DoubleCheck wrappers above.
      */
     private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class DicResponse extends BaseResponse<DicResponse.DicInfo> {
     /**
-     * Each field is mapped by the c_2 annotation value, not its Java name, so renaming a field is
+     * Each field is mapped by the SerializedName annotation value, not its Java name, so renaming a field is
      * harmless but changing an annotation string breaks the mapping for that list. Two keys use
      * hyphens (health-status, blood-pressure-status) while the rest use underscores, and they must
      * be kept exactly as written. This is a non-static inner class, so creating one by hand needs

@@ -364,7 +364,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
   })
 
   public void onClick(final View view) {
-    // i.a is called with the decor view before any handling; the same call runs on back press.
+    // DeviceUtils.hideSoftKeyboard is called with the decor view before any handling; the same call runs on back press.
     DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     // When MethodFlagCache.isEnabled returns true for this view id, the click is dropped entirely.
     if (MethodFlagCache.isEnabled(view.getId())) {
@@ -587,7 +587,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
 
   private void onPhotoItemClick(int position, View v) {
     if (photoList.size() > 0) {
-      // Only media whose type code from a_2.o is 1 opens the preview. Other types ignore the tap.
+      // Only media whose type code from PictureMimeType.isPictureType is 1 opens the preview. Other types ignore the tap.
       int type = PictureMimeType.isPictureType(photoList.get(position).getPictureType());
       if (type == 1) {
         //预览
@@ -1166,7 +1166,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
     z4();
 
     followUpTypes.clear();
-    // Types "2" and "10" are removed from the choosable list. In F0 and fillDetail these keys are
+    // Types "2" and "10" are removed from the choosable list. In initData and fillDetail these keys are
     // shown as fixed labels and the type field is locked.
     List<Dic> list = baseResponse.getData().getFollowUpType();
     for (Dic dic : list) {
@@ -1205,7 +1205,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
 
     fallOffOptions.clear();
     // The fall-off options are built locally rather than fetched. Key "0" means no and "1" means
-    // yes, matching setFallOff in F0 and the check in fillDetail.
+    // yes, matching setFallOff in initData and the check in fillDetail.
     Dic no = new Dic();
     no.setDictKey("0");
     no.setDictValue("否");
@@ -1306,7 +1306,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
 
   @Override
   public void onBackPressed() {
-    // The super call runs first and finishes the screen; i.a is then called with the decor view.
+    // The super call runs first and finishes the screen; DeviceUtils.hideSoftKeyboard is then called with the decor view.
     super.onBackPressed();
     DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
   }

@@ -127,7 +127,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ImGroup
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
-                // Both tab taps and swipes call i.a with the decor view on every page change.
+                // Both tab taps and swipes call DeviceUtils.hideSoftKeyboard with the decor view on every page change.
                 DeviceUtils.hideSoftKeyboard(ChatActivity.this, getWindow().getDecorView());
             }
 

@@ -673,7 +673,7 @@ public class DataStatisticalAnalysisActivity extends BaseActivity<DataStatistica
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(orderAdapter);
-        // Registering this activity as the listener must happen before d(), because auto-refresh
+        // Registering this activity as the listener must happen before autoRefresh(), because auto-refresh
         // fires onRefresh, which loads the statistics.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnablePureScrollMode(false);//是否启用纯滚动模式

@@ -80,7 +80,7 @@ public class IMSelectMemberActivity extends BaseActivity<IMSelectMemberPresenter
     private List<MultiItemEntity> deptNodes = new ArrayList<>();
     private BaseQuickAdapter selectedAdapter;
     /**
-     * Replaced in F0 by the intent extra before initAdapters runs, so selectedAdapter wraps the
+     * Replaced in initData by the intent extra before initAdapters runs, so selectedAdapter wraps the
      * list passed in by the caller.
      */
     private List<IMGroupMember> selectedMembers = new ArrayList<>();

@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeVie
                 HmsMessaging.getInstance(application).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        // h() on the Huawei task is checked as the success flag; on failure
+                        // isSuccessful() on the Huawei task is checked as the success flag; on failure
                         // getException() supplies the logged message.
                         if (task.isSuccessful()) {
                             Log.i(TAG, "huawei turnOnPush Complete");

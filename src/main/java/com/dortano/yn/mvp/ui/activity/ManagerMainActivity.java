@@ -106,7 +106,7 @@ public class ManagerMainActivity extends BaseActivity<ManagerMainPresenter> impl
             @Override
             public void onTabSelect(int position) {
                 // Each tab tap refreshes the home counts and asks the newly shown fragment to
-                // reload through h2, which assumes every entry in fragments is a BaseFragment.
+                // reload through onSupportVisible, which assumes every entry in fragments is a BaseFragment.
                 currentPosition = position;
                 viewPager.setCurrentItem(currentPosition);
                 mPresenter.loadHome();

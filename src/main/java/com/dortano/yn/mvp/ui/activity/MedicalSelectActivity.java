@@ -167,7 +167,7 @@ public class MedicalSelectActivity extends BaseActivity<MedicalSelectPresenter> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The i.a call is made after the back navigation has been handled.
+        // The DeviceUtils.hideSoftKeyboard call is made after the back navigation has been handled.
         DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
     }
 

@@ -76,7 +76,7 @@ public class PatientCaseDetailActivity extends BaseActivity<PatientCaseDetailPre
             doctorTv.setText(TextUtils.isEmpty(caseBean.getDoctorName()) ? "" : caseBean.getDoctorName());
             dignoseTv.setText(TextUtils.isEmpty(caseBean.getDiagnosis()) ? "" : caseBean.getDiagnosis());
         }
-        // Code from here on reads caseBean without a null check. F0 only calls this method when
+        // Code from here on reads caseBean without a null check. initData only calls this method when
         // caseBean is non-null.
         details.clear();
         PatientCaseDetail caseUpDetail = new PatientCaseDetail();

@@ -73,7 +73,7 @@ public class PatientRemarkDetailActivity extends BaseActivity<PatientRemarkDetai
 
     private void initAdapters(){
         // Same drawable serves as placeholder and error image; size is overridden with two values
-        // from f_2.
+        // from ArmsUtils.
         requestOptions = new RequestOptions().placeholder(2131623978).error(2131623978).override(ArmsUtils.getScreenWidth(this), ArmsUtils.getScreenHeidth(this));
         imageAdapter = new BaseQuickAdapter<String,BaseViewHolder>(2131493273,imagePaths) {
 

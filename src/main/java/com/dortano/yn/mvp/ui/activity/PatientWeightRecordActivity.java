@@ -206,7 +206,7 @@ public class PatientWeightRecordActivity extends com.jess.arms.base.BaseActivity
 
 
     /**
-     * The intent is passed through q.a before f_2.l, and chat navigation depends on that order.
+     * The intent is passed through Preconditions.checkNotNull before ArmsUtils.startActivity, and chat navigation depends on that order.
      */
     @Override
     public void launchActivity(Intent intent) {

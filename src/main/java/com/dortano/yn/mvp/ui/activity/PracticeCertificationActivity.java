@@ -773,8 +773,8 @@ public class PracticeCertificationActivity extends BaseActivity<PracticeCertific
             uploadIndex = uploadStage = -1;
             PracticeRequest request = new PracticeRequest();
             if(avatarMedia!=null){
-                // b() is read as the uploaded link here, because each upload success stored the
-                // link with w(). Items that came from mDocInfo already carry their server link in
+                // getRealPath() is read as the uploaded link here, because each upload success stored the
+                // link with setRealPath(). Items that came from mDocInfo already carry their server link in
                 // both fields, so they are re-sent unchanged.
                 request.setDoctorAvatar(avatarMedia.getRealPath());
             }

@@ -309,7 +309,7 @@ public class PrescriptionOrderDetailActivity extends BaseActivity<PrescriptionOr
     @OnClick({R.id.back_tv,R.id.submit_tv,R.id.scan_tv,R.id.jg_tv})
     public void onClick(View view){
         // Runs for every bound click before dispatch, so each button tap passes the activity and
-        // its decor view to i.a first.
+        // its decor view to DeviceUtils.hideSoftKeyboard first.
         DeviceUtils.hideSoftKeyboard(this, getWindow().getDecorView());
         switch (view.getId()){
             case R.id.back_tv:

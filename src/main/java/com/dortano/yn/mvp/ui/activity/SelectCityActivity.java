@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implements CitySelectView {
     /**
-     * Injected by the DI component in d1; must be set before initView calls the presenter.
+     * Injected by the DI component in setupActivityComponent; must be set before initView calls the presenter.
      */
     RxPermissions rxPermissions;
     @BindView(2131297258)

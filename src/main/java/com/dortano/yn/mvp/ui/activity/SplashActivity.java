@@ -165,7 +165,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume runs after F0 too, so an agreed user can have two delayed login checks queued,
+        // onResume runs after initData too, so an agreed user can have two delayed login checks queued,
         // one from each; only the first routes.
         if (!userAgreed) {
             if (userTipsDialog != null) {

@@ -191,7 +191,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
         titleTv.setText("提现");
-        // The handler is static and replaced on every F0. Replies to requests from an earlier
+        // The handler is static and replaced on every initData. Replies to requests from an earlier
         // instance arrive at the newest handler.
         withDrawHandler = new WithDrawHandler(this);
 
@@ -396,7 +396,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
             switch (what) {
                 // 校验 access_token
                 case 2:
-                    // q1 is called first, so the loading state ends before the follow-up request
+                    // hideLoading is called first, so the loading state ends before the follow-up request
                     // starts.
                     hideLoading();
                     try {
@@ -484,7 +484,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter> implements
                     }catch (UnsupportedEncodingException e) {
                         Log.e(TAG, e.getMessage());
                     }
-                    // q1 runs again after the try block, so loading ends even when parsing fails.
+                    // hideLoading runs again after the try block, so loading ends even when parsing fails.
                     hideLoading();
                     break;
                 default:

@@ -58,7 +58,7 @@ public class CGMTrendAdapter extends BaseQuickAdapter<CGMInfo, BaseViewHolder> {
     }
 
     /**
-     * Intersects the line through p1,q1 with the line through p2,q2, using c() as y and f() as x.
+     * Intersects the line through p1,q1 with the line through p2,q2, using getY() as y and getX() as x.
      * Returns null when the lines are near parallel (|det| < 0.0001), and callers add that null to
      * a segment unchanged.
      */

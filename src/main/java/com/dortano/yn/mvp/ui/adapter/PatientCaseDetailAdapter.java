@@ -68,7 +68,7 @@ public class PatientCaseDetailAdapter extends BaseQuickAdapter<PatientCaseDetail
             // 只有图片类型才打开预览
             switch (pictureType) {
                 case 1:
-                    // The cast requires context to be a b_2; any other Context throws
+                    // The cast requires context to be a BaseActivity; any other Context throws
                     // ClassCastException on tap.
                     PictureSelector selector = PictureSelector.create((BaseActivity) context);
                     selector.themeStyle(2131821115);

@@ -22,7 +22,7 @@ public class PatientCaseImagesAdapter extends BaseQuickAdapter<String, BaseViewH
     public PatientCaseImagesAdapter(List<String> data, Context context) {
         super(2131493196, data);
         this.context = context;
-        // Built once and reused; images are resized to the size from f_2 and show the same
+        // Built once and reused; images are resized to the size from ArmsUtils and show the same
         // placeholder on load and on error.
         requestOptions = new RequestOptions().placeholder(2131623973)
                 .error(2131623973).override(ArmsUtils.getScreenWidth(context), ArmsUtils.getScreenHeidth(context));

@@ -137,7 +137,7 @@ public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> impleme
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh may arrive before injection, from h2 or an event, so it is skipped while the
+        // Refresh may arrive before injection, from onSupportVisible or an event, so it is skipped while the
         // presenter is null.
         if (mPresenter != null) {
             pageNumber = 1;

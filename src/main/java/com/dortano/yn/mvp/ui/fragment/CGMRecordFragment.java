@@ -331,7 +331,7 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
      */
     private Entry computeIntersection(Entry l1x, Entry l1y, Entry l2x, Entry l2y) {
         Entry crossPoint = new Entry();
-        // Each line is written as a*x + b*y + c = 0 using the x value f() and y value c() of its
+        // Each line is written as a*x + b*y + c = 0 using the x value getX() and y value getY() of its
         // two points; the pair is solved by Cramer's rule.
         double a1 = l1x.getY() - l1y.getY();
         double a2 = l2x.getY() - l2y.getY();

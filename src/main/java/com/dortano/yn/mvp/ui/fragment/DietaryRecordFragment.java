@@ -177,7 +177,7 @@ public class DietaryRecordFragment extends BaseFragment<DietaryRecordPresenter> 
     }
 
     private void initViews() {
-        // Thumbnails are resized to the values returned by f_2.e and f_2.d, with a default diet
+        // Thumbnails are resized to the values returned by ArmsUtils.getScreenWidth and ArmsUtils.getScreenHeidth, with a default diet
         // image for loading and failure.
         requestOptions = new RequestOptions().placeholder(R.mipmap.ic_dietary_default).error(R.mipmap.ic_dietary_default).override(ArmsUtils.getScreenWidth(getActivity()), ArmsUtils.getScreenHeidth(getActivity()));
         adapter = new BaseQuickAdapter<DietaryInfo.DietaryRecord, BaseViewHolder>(R.layout.item_dietary, records) {

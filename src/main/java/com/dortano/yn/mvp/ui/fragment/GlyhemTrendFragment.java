@@ -152,7 +152,7 @@ public class GlyhemTrendFragment extends BaseFragment<GlyhemTrendPresenter> impl
                 x = dateMap.size() + m;
                 listDates.add(date);
                 // The label key is the day's index as a string, and the label drops the first five
-                // characters of the date (the year and separator in a yyyy-MM-dd form). The b_2
+                // characters of the date (the year and separator in a yyyy-MM-dd form). The DateAxisValueFormatter
                 // formatter looks labels up by this index.
                 dateMap.put(String.valueOf(dateMap.size()), date.substring(5));
 

@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNew
             }
         } else {//默认的
             // Unlike the other branches, this one marks the DocInfo to launch main rather than
-            // login, and starts the activity directly instead of going through X3.
+            // login, and starts the activity directly instead of going through launchActivity.
             Intent intent = new Intent(getActivity(), CompleteBasePatientInfoActivity.class);
             Bundle bundle = new Bundle();
             docInfo.setLaunchMain(true);
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNew
         boolean isHaveAuth = isAuthApproved();
 
         // The screening entry (type 1) stays usable without approval; every other entry posts an
-        // empty DocInfo through h.a().d and stops, leaving the real handling to whichever
+        // empty DocInfo through EventBusManager.getInstance().post and stops, leaving the real handling to whichever
         // subscriber receives it.
         if (!isHaveAuth && functionInfos.get(position).getType() != 1) {
             EventBusManager.getInstance().post(new DocInfo());
@@ -746,7 +746,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeNew
     }
 
     /**
-     * Every navigation through X3 goes through q.a and then f_2.l. The direct startActivity calls
+     * Every navigation through launchActivity goes through Preconditions.checkNotNull and then ArmsUtils.startActivity. The direct startActivity calls
      * in this class bypass both.
      */
     @Override

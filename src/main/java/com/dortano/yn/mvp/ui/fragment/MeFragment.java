@@ -359,7 +359,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements DocView2 {
     }
 
     /**
-     * Shows the message to the user after passing it to q.a.
+     * Shows the message to the user after passing it to Preconditions.checkNotNull.
      */
     @Override
     public void showMessage(String errMsg) {

@@ -234,14 +234,14 @@ AddMedicalDialog.DrugAddListener {
         if(refreshLayout != null){
             refreshLayout.autoRefresh();
         }
-        // initialLoad is cleared after the first lazy load, so h2 skips reloading until then.
+        // initialLoad is cleared after the first lazy load, so onSupportVisible skips reloading until then.
         initialLoad = false;
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // h2 rereads the host's keyword and restarts from page 1. Any running refresh or load
+        // onSupportVisible rereads the host's keyword and restarts from page 1. Any running refresh or load
         // state is stopped first.
         keyword = ((DrugStoreActivity) getActivity()).getKeyword();
         if(refreshLayout != null && !initialLoad){

@@ -62,7 +62,7 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
     private String keyword = "";
 
     /**
-     * Stays true until d3 fires the first refresh, so h2 does not issue a second load before then.
+     * Stays true until d3 fires the first refresh, so onSupportVisible does not issue a second load before then.
      */
     private boolean initialLoadPending = true;
     private TextView emptyText;
@@ -226,7 +226,7 @@ public class MyDrugModleFragment extends BaseFragment<MyDrugModlePresenter> impl
     }
 
     /**
-     * The first refresh comes from here; clearing initialLoadPending lets later h2 calls reload
+     * The first refresh comes from here; clearing initialLoadPending lets later onSupportVisible calls reload
      * with the current keyword.
      */
     @Override

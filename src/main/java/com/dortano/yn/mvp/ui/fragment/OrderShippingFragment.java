@@ -76,7 +76,7 @@ public class OrderShippingFragment extends BaseFragment<OrderShippingPresenter> 
 
             @Override
             public void onTabSelect(int position) {
-                // Tracked here because h2 and onRefresh reload only the fragment at this index.
+                // Tracked here because onSupportVisible and onRefresh reload only the fragment at this index.
                 currentTab = position;
                 viewPager.setCurrentItem(position);
                 //触发当前 Fragment 刷新

@@ -258,7 +258,7 @@ public class PatientBpRecordFragment extends BaseFragment<PatientBpRecordPresent
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
-        // Casting a() assumes the host is always BloodPressureDetialActivity; any other host
+        // Casting getActivity() assumes the host is always BloodPressureDetialActivity; any other host
         // throws ClassCastException.
         mPresenter.loadBpRecords(((BloodPressureDetialActivity) getActivity()).getPatientId(), startDate, endDate, pageNo, pageSize);
     }

@@ -177,7 +177,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // getView() is only non-null after the view is created, so this must not run before k1 has
+        // getView() is only non-null after the view is created, so this must not run before initView has
         // inflated the layout.
         chatLayout = (ChatLayout) getView().findViewById(R.id.chat_layout);
         Log.i("--checkPermission--", getActivity().toString());
@@ -228,7 +228,7 @@ public class PatientChatFragment extends BaseFragment<ChatPatPresenter> implemen
         chatLayout.addInquiryTimeOutListener(new ChatLayout.inquiryTimeOtListener() {
             @Override
             public void inquiryTimeOut(int status) {
-                // e is the injected presenter; it is null until d1 has run.
+                // mPresenter is the injected presenter; it is null until setupFragmentComponent has run.
                 if (mPresenter != null) {
                     mPresenter.loadHealthService(inquiryRecord.getGodId(), inquiryRecord.getPatientId(), inquiryRecord.getDoctorId());
                 }

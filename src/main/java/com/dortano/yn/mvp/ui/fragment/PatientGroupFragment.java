@@ -100,7 +100,7 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Both lists are cleared first because F0 can run again when the view is recreated.
+        // Both lists are cleared first because initData can run again when the view is recreated.
         // Without this, the tabs from the last run would be added twice.
         fragments.clear();
         tabTitles.clear();
@@ -185,7 +185,7 @@ public class PatientGroupFragment extends BaseFragment<PatientGroupPresenter> im
             public void onTabSelect(int position) {
                 currentTab = position;
                 viewPager.setCurrentItem(position);
-                // Refreshes the data on the newly selected page, through the h2 override below.
+                // Refreshes the data on the newly selected page, through the onSupportVisible override below.
                 onSupportVisible();
             }
 

@@ -60,7 +60,7 @@ public class PatientGroupInfoFragment extends BaseFragment<PatientGroupInfoPrese
     private String keyword = "";
 
     /**
-     * Must be set through setGroupType before F0 runs, because initViews reads it to set up swipe
+     * Must be set through setGroupType before initData runs, because initViews reads it to set up swipe
      * and group-name display.
      */
     protected int groupType = 1;

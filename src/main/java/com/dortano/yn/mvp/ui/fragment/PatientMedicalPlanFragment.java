@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 
 /**
  * Patient medication-plan list for the hosting PatientMedicalRecordActivity, paged by a start/end
- * date range; the fragment must be attached to that activity because paging casts a() to it.
+ * date range; the fragment must be attached to that activity because paging casts getActivity() to it.
  */
 public class PatientMedicalPlanFragment extends BaseFragment<PatientMedicalPlanPresenter> implements MedicalPlanView2, OnRefreshLoadMoreListener {
 
@@ -338,7 +338,7 @@ public class PatientMedicalPlanFragment extends BaseFragment<PatientMedicalPlanP
         // twice.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        // Pull-down refresh is switched off here; refreshes are only triggered from code (d3, h2,
+        // Pull-down refresh is switched off here; refreshes are only triggered from code (d3, onSupportVisible,
         // date changes).
         refreshLayout.setEnablePureScrollMode(false);
         refreshLayout.setEnableRefresh(true);

@@ -170,7 +170,7 @@ public class PatientMonitorDetialFragment extends BaseFragment<PatientMonitorDet
     public void reloadData(Integer state) {
         pageNum = 1;
         filterState = state;
-        // When idle, calls d(), which triggers a refresh and reloads page 1 through onRefresh. While a
+        // When idle, calls autoRefresh(), which triggers a refresh and reloads page 1 through onRefresh. While a
         // refresh or load is running, page 1 is requested directly so the new state is not
         // dropped.
         if (refreshLayout.getState() == RefreshState.None) {

@@ -269,7 +269,7 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Reloads every time h2 runs, so the list reflects changes made elsewhere.
+        // Reloads every time onSupportVisible runs, so the list reflects changes made elsewhere.
         loadPatients();
     }
 

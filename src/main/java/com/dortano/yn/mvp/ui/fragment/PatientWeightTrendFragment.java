@@ -50,7 +50,7 @@ import java.util.Map;
 
 /**
  * Trend chart of weight readings for one patient; the host activity must be a
- * PatientWeightRecordActivity, since the patient id is read by casting a() to it.
+ * PatientWeightRecordActivity, since the patient id is read by casting getActivity() to it.
  */
 public class PatientWeightTrendFragment extends BaseFragment<PatientWeightTrendPresenter> implements
     BloodPressureView,

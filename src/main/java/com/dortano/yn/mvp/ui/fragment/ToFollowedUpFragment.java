@@ -76,7 +76,7 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
     public void onSupportVisible()
     {
         super.onSupportVisible();
-        // This flag keeps onResume from forwarding h2 to a child tab while the tab list is being
+        // This flag keeps onResume from forwarding onSupportVisible to a child tab while the tab list is being
         // rebuilt by loadFollowUpRules.
         loadingTabs = true;
         currentTabIndex = 0;
@@ -115,7 +115,7 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
                 return;
             }
             // The resume is forwarded manually to the visible tab, because the child fragments do
-            // not get h2 on their own here.
+            // not get onSupportVisible on their own here.
             tabFragments.get(currentTabIndex).onSupportVisible();  //手动恢复
         }
     }
@@ -178,13 +178,13 @@ public class ToFollowedUpFragment extends BaseFragment<ToFollowedUpPresenter> im
             {
                 viewPager.setCurrentItem(position);
                 currentTabIndex = position;
-                // Selecting a tab refreshes its fragment through h2.
+                // Selecting a tab refreshes its fragment through onSupportVisible.
                 tabFragments.get(currentTabIndex).onSupportVisible();
             }
         });
         tabLayout.setViewPager(viewPager, tabTitles);
         tabLayout.setCurrentTab(0);
-        // Cleared only after the tabs are attached, so onResume forwards h2 again from here on.
+        // Cleared only after the tabs are attached, so onResume forwards onSupportVisible again from here on.
         loadingTabs = false;
     }
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Fragment that lists a patient's treatment records in pages, filtered by record type and by a
- * start and end date. Its record must be set through newInstance, or F0 returns before any views
+ * start and end date. Its record must be set through newInstance, or initData returns before any views
  * are set up.
  */
 public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
@@ -225,7 +225,7 @@ public class TreatRerocdFragment extends BaseFragment<TreatRerocdPresenter>
         recordsAdapter.setOnItemChildClickListener((adapter, view1, position)
             -> onRecordItemClick(adapter, view1, position));
 
-        // Registers this fragment as the refresh and load-more listener; e_2 supplies both onLoadMore and
+        // Registers this fragment as the refresh and load-more listener; OnRefreshLoadMoreListener supplies both onLoadMore and
         // onRefresh.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -278,7 +278,7 @@ public class UnTestPatientFragment extends BaseFragment<UnTestPatientPresenter> 
 
 
     /**
-     * Forwards to the host activity's loading methods; the host must extend b_2.
+     * Forwards to the host activity's loading methods; the host must extend BaseActivity.
      */
     @Override
     public void showLoading() {
