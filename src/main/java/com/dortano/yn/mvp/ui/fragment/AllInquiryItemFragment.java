@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * 询诊列表
  */
 
-public class AllInquiryItemFragment extends d_2<AllInquiryItemPresenter> implements InquiryResponseView, OnRefreshLoadMoreListener {
+public class AllInquiryItemFragment extends BaseFragment<AllInquiryItemPresenter> implements InquiryResponseView, OnRefreshLoadMoreListener {
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)

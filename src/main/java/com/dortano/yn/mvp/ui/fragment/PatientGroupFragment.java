@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.base.d_2;
 import com.jess.arms.base.BaseFragment;
 import com.dortano.yn.R;
 import com.dortano.yn.app.user.UserManager;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 患者分组管理界面
  */
-public class PatientGroupManagerFragment extends d_2<GroupManagerPresenter> implements PatientNodesView, PatientGroupAdapter.OnGroupActionListener {
+public class PatientGroupManagerFragment extends BaseFragment<GroupManagerPresenter> implements PatientNodesView, PatientGroupAdapter.OnGroupActionListener {
     @BindView(2131296690)
     RecyclerView groupRecyclerView;
     private PatientGroupAdapter adapter;

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.base.d_2;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
