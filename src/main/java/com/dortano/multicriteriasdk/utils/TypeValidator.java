@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import compat.util.SparseCollection;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * 类型检查：检查类型本身及其字段类型是否为简单类型或者实现了 JsonInterface
@@ -138,7 +138,7 @@ public class TypeValidator {
         return Collection.class.isAssignableFrom(class1) ||
                 Map.class.isAssignableFrom(class1) ||
                 SparseArray.class.isAssignableFrom(class1) ||
-                SparseCollection.class.isAssignableFrom(class1);
+                SparseArrayCompat.class.isAssignableFrom(class1);
     }
 
     private static boolean isSparseLongSupported(Class<?> type) {
