@@ -22,7 +22,7 @@ public final class BaseInfoPresenter_MembersInjector {
   }
 
   /**
-   * Stores an AppManager value in imageLoader.
+   * Stores an AppManager value in appManager.
    */
   public static void injectAppManager(BaseInfoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
@@ -37,7 +37,7 @@ public final class BaseInfoPresenter_MembersInjector {
   }
 
   /**
-   * Stores an ImageLoader value in appManager.
+   * Stores an ImageLoader value in imageLoader.
    */
   public static void injectImageLoader(BaseInfoPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

@@ -11,10 +11,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes CGMHistoryRecordPresenter fields directly from this package.
  */
 public final class CGMHistoryRecordPresenterMembersInjector {
-  /**
-   * Here the AppManager value goes to imageLoader and, in injectAppManager, the ImageLoader value goes to
-   * appManager, matching the method names.
-   */
   public static void injectAppManager(CGMHistoryRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

@@ -41,7 +41,7 @@ public final class HealthServiceItemTwoPresenterMembersInjector {
   }
 
   /**
-   * The ImageLoader value is stored in the field cache.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectImageLoader(HealthServiceItemTwoPresenter instance,
       ImageLoader imageLoader) {

@@ -27,7 +27,7 @@ public final class LoginPresenterMembersInjector {
   }
 
   /**
-   * The ImageLoader value is stored in the field appCache.
+   * The ImageLoader value is stored in imageLoader.
    */
   public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;

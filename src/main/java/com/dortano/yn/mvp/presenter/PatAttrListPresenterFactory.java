@@ -57,8 +57,7 @@ public final class PatAttrListPresenterFactory implements Factory<PatAttrListPre
     PatAttrListPresenter instance =
         new PatAttrListPresenter(modelProvider.get(), viewProvider.get());
     // The four fields are set after the constructor returns, so the presenter constructor cannot
-    // read them. The appManager provider's ImageLoader goes to injectAppManager and the imageLoader
-    // provider's AppManager goes to injectImageLoader.
+    // read them.
     PatAttrListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PatAttrListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     PatAttrListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());

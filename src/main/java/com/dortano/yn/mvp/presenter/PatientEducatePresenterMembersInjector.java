@@ -12,10 +12,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly.
  */
 public final class PatientEducatePresenterMembersInjector {
-  /**
-   * Here AppManager goes to imageLoader and, in injectAppManager, ImageLoader goes to appManager, matching the
-   * method names.
-   */
   public static void injectAppManager(PatientEducatePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

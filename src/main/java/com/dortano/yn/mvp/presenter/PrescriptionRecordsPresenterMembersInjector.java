@@ -12,10 +12,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly.
  */
 public final class PrescriptionRecordsPresenterMembersInjector {
-  /**
-   * The AppManager value goes to mImageLoader and, in injectAppManager, ImageLoader goes to mAppManager, matching
-   * the method names.
-   */
   public static void injectAppManager(PrescriptionRecordsPresenter instance,
       AppManager mAppManager) {
     instance.mAppManager = mAppManager;

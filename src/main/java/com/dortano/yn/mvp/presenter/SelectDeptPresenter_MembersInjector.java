@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectDeptPresenter_MembersInjector {
     /**
-     * Stores an AppManager value in dataCache.
+     * Stores an AppManager value in appManager.
      */
     public static void injectAppManager(SelectDeptPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
