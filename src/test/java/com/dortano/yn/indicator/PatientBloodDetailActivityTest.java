@@ -70,7 +70,8 @@ public class PatientBloodDetailActivityTest {
         data(dir, "/sino-medical/doctor/patient-indicator/hospital-list", "[{\"id\":\"h1\",\"hosName\":\"第一医院\"}]");
         data(dir, RECORDS, page(GLUCOSE));
         data(dir, TREND, "[" + GLUCOSE + "]");
-        data(dir, TABLE, "[{\"testDate\":\"2026-12-13\",\"beforeBreakfast\":\"r1#6.1#06:50#1#1\",\"afterLunch\":\"r2#11.4#12:30#1#4,r3#10.2#13:00#1#4\"}]");
+        // the table shows the days up to today, so its row is dated today
+        data(dir, TABLE, "[{\"testDate\":\"" + java.time.LocalDate.now() + "\",\"beforeBreakfast\":\"r1#6.1#06:50#1#1\",\"afterLunch\":\"r2#11.4#12:30#1#4,r3#10.2#13:00#1#4\"}]");
         data(dir, SCREENING, page("{\"testDate\":\"2026-12-01\",\"testTime\":\"2026-12-01 09:15:00\","
                 + "\"indicatorName\":\"总胆固醇\",\"indicatorResult\":\"5.9\",\"indicatorStatus\":\"4\",\"indicatorUnits\":\"mmol/L\"}"));
         server = ScreenTestSupport.start(dir);
