@@ -139,6 +139,19 @@ public class InquiryScreensTest {
     }
 
     @Test
+    public void aChatNamedByAnEventBeforeTheListCameOpensOnceTheListLoads() throws Exception {
+        server.data(LIST, "{\"pages\":1,\"records\":[]}");
+        MainActivity main = server.open(MainActivity.class, new Intent());
+        EventBusManager.getInstance().post(new EventMessage(4005, "p1"));
+        server.data(LIST, CHATS);
+        ((ViewGroup) ((ViewGroup) main.findViewById(2131297498)).getChildAt(0)).getChildAt(1).performClick();
+
+        Intent chat = nextStarted(main);
+        assertEquals("inq1", ((InquiryResponse.RecordsBean) chat.getSerializableExtra("INQUIRY_DATA")).getId());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
     public void allConsultationsLoadEachKindForTheChosenTypeAndSwitchType() throws Exception {
         AllInquiryActivity activity = server.open(AllInquiryActivity.class, new Intent().putExtra("INQUIRY_TYPE", 2));
         waitFor(() -> List.of("[2,3,4]", "[3]", "[4]").stream()

@@ -120,11 +120,10 @@ public class InquiryFragment extends BaseFragment<InquiryPresenter> implements I
 
     /**
      * Opens a chat for every loaded record whose patient id matches; with duplicates, more than
-     * one chat is started. The pending flag is cleared first, so a miss is not retried on a later
-     * page. It returns early when the list is empty or no patient id is pending.
+     * one chat is started. The pending flag is cleared only when a chat opens, so a miss is retried
+     * on each later page. It returns early when the list is empty or no patient id is pending.
      */
     private void openChat(String patientId) {
-        pendingChatOpen = false;
         if (records == null || records.size() == 0 || TextUtils.isEmpty(pendingPatientId)) {
             return;
         }
@@ -138,6 +137,7 @@ public class InquiryFragment extends BaseFragment<InquiryPresenter> implements I
                 intent.putExtras(bundle);
                 launchActivity(intent);
                 pendingPatientId = "";
+                pendingChatOpen = false;
             }
         }
     }
