@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -78,6 +80,15 @@ public class DrugStoreTest extends PrescriptionTestSupport {
         click(store.findViewById(R.id.tv_apply));
         assertTrue(store.isFinishing());
         assertEquals("二甲双胍片", result(store).getMedicineRespList().get(0).getName());
+    }
+
+    @Test
+    public void aDrugAlreadyOnThePrescriptionShowsItsQuantityInTheList() throws Exception {
+        DrugStoreActivity store = open("[{\"id\":\"m1\",\"name\":\"二甲双胍片\",\"price\":\"10\",\"quantity\":\"2\",\"drugType\":\"1\"}]",
+                "[{\"id\":\"m1\",\"name\":\"二甲双胍片\",\"specs\":\"0.5g*20\",\"drugType\":\"1\"}]", NONE, NONE);
+        waitForText(store, "0.5g*20");
+        View row = rowOf(store.getWindow().getDecorView(), "0.5g*20");
+        assertEquals("*2", ((TextView) row.findViewById(R.id.tv_quantity)).getText().toString());
     }
 
     @Test

@@ -30,16 +30,19 @@ public class DrugRecordAdapter extends BaseQuickAdapter<DrugInfo, BaseViewHolder
         holder.setText(R.id.tv_factory, TextUtils.isEmpty(item.getFactoryName()) ? "" : item.getFactoryName());
         holder.setText(R.id.tv_price, TextUtils.isEmpty(item.getPrice()) ? "" : item.getPrice());
         boolean isSelected = false;
+        String quantity = null;
         // Matching is by id alone, so a null id on a selected drug throws.
         for (DrugInfo selectedDrug : selectedDrugs) {
             if (selectedDrug.getId().equals(item.getId())) {
                 isSelected = true;
+                quantity = selectedDrug.getQuantity();
                 break;
             }
         }
         // Selection state switches three views together, and they must stay consistent.
         if (isSelected) {
             holder.setVisible(R.id.tv_quantity, true);
+            holder.setText(R.id.tv_quantity, TextUtils.isEmpty(quantity) ? "" : "*" + quantity);
             holder.setGone(R.id.iv_select, false);
             holder.setVisible(R.id.iv_selected, true);
         } else {
