@@ -1,13 +1,16 @@
 package com.dortano.yn.msg;
 
+import static com.dortano.yn.msg.MsgTestSupport.click;
 import static com.dortano.yn.msg.MsgTestSupport.data;
 import static com.dortano.yn.msg.MsgTestSupport.texts;
 import static com.dortano.yn.msg.MsgTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -46,6 +50,7 @@ import java.util.List;
 public class AbnormalNoticeScreensTest {
     private static final String NOTICES = "/sino-public/notice/get-pat-abnormal-notice-list";
     private static final String GLU_TABLE = "/sino-indicator/indicator-record/get-glu-form-list-for-doctor";
+    private static final String REMARK = "/sino-indicator/indicator-detail-suggest/save";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -102,6 +107,25 @@ public class AbnormalNoticeScreensTest {
         assertTrue(shown.toString(), shown.contains("空腹血糖偏低"));
         assertTrue(shown.toString(), shown.contains("空腹目标: 4.4 - 7.0mmol/L"));
         assertEquals(1, server.requests(GLU_TABLE).size());
+    }
+
+    @Test
+    public void refusalsOfTheGlucoseTableAndOfTheRemarkShowTheServersMessage() throws Exception {
+        data(dir, GLU_TABLE, "null,\"code\":\"500\",\"msg\":\"血糖记录查询失败\"");
+        data(dir, REMARK, "null,\"code\":\"500\",\"msg\":\"建议保存失败\"");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("SUGAR_ABNORMAL_BUNDLE", new Gson().fromJson("{\"testTime\":\"2026-12-01 08:00:00\",\"patientId\":\"p1\","
+                + "\"indicatorDetailId\":\"det1\"}", PatientAbnormalMsgResponse.PatientAbnormalMsgBean.RecordsBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SugarAbnormalDetailActivity.class).putExtras(bundle);
+        SugarAbnormalDetailActivity activity = Robolectric.buildActivity(SugarAbnormalDetailActivity.class, intent).setup().get();
+        waitFor(() -> "血糖记录查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("血糖记录查询失败", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("注意饮食");
+        click(activity.findViewById(R.id.tv_send));
+        waitFor(() -> "建议保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("建议保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -89,9 +89,13 @@ public class SugarAbnormalDetailPresenter extends BasePresenter<BloodTableModel,
                     @Override
                     public void onNext(BaseResponse<List<BloodTableInfo>> response) {
                         if (mRootView != null){
-                            // Only the data list reaches the view. The response code is not
-                            // checked, so a failed response can pass a null list.
-                            mRootView.showBloodTable(response.getData());
+                            // Only the data list reaches the view on "200"; any other code
+                            // shows the server's message.
+                            if ("200".equals(response.getCode())) {
+                                mRootView.showBloodTable(response.getData());
+                            } else {
+                                mRootView.showMessage(response.getMsg());
+                            }
                         }
                     }
                 });
@@ -122,9 +126,13 @@ public class SugarAbnormalDetailPresenter extends BasePresenter<BloodTableModel,
                     @Override
                     public void onNext(BaseResponse response) {
                         if (mRootView != null){
-                            // Any delivered response is treated as success, whatever code it
-                            // carries, and the view is told to show its empty state.
-                            mRootView.showBloodEmpty();
+                            // On "200" the view is told to show its empty state; any other code
+                            // shows the server's message.
+                            if ("200".equals(response.getCode())) {
+                                mRootView.showBloodEmpty();
+                            } else {
+                                mRootView.showMessage(response.getMsg());
+                            }
                         }
                     }
                 });
