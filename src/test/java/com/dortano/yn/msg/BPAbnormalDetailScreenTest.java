@@ -96,4 +96,16 @@ public class BPAbnormalDetailScreenTest {
         assertEquals("异常结果处理", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRefusedRemarkShowsTheServersMessageAndKeepsTheScreen() throws Exception {
+        server.data(REMARK, "null,\"code\":\"500\",\"msg\":\"建议保存失败\"");
+        BPAbnormalDetailActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("减少钠盐摄入");
+        click(activity.findViewById(R.id.btn_commit));
+        waitFor(() -> "建议保存失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("建议保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }

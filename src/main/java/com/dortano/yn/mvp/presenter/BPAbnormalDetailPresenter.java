@@ -93,8 +93,8 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
     }
 
     /**
-     * Sends a suggestion for one indicator detail. On any response, whatever its code, the view is
-     * told to show empty records.
+     * Sends a suggestion for one indicator detail. On a "200" answer the view is told to show empty
+     * records; any other code shows the server's message.
      */
     public void submitSuggest(String indicatorDetailId, String suggestContent) {
         AddSuggestRequest addSuggestRequest = new AddSuggestRequest();
@@ -112,7 +112,11 @@ public class BPAbnormalDetailPresenter extends BasePresenter<BloodPressureRecord
                     public void onNext(BaseResponse response) {
 
                         if (BPAbnormalDetailPresenter.this.mRootView != null) {
-                            BPAbnormalDetailPresenter.this.mRootView.showEmptyRecords();
+                            if ("200".equals(response.getCode())) {
+                                BPAbnormalDetailPresenter.this.mRootView.showEmptyRecords();
+                            } else {
+                                BPAbnormalDetailPresenter.this.mRootView.showMessage(response.getMsg());
+                            }
                         }
                     }
                 });
