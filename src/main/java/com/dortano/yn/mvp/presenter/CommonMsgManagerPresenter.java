@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -50,13 +52,17 @@ public class CommonMsgManagerPresenter extends BasePresenter<CommonMsgApi, Commo
         mRootView.hideLoading();
     }
 
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     AppManager mAppManager;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
     /**
-     * The four fields below are not set here; onDestroy clears them whether or not anything
+     * The injected fields above are not set here; onDestroy clears them whether or not anything
      * assigned them.
      */
     public CommonMsgManagerPresenter(CommonMsgApi model, CommonMsgView rootView) {
