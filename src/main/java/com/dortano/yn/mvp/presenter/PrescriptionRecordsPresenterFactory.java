@@ -56,7 +56,7 @@ public final class PrescriptionRecordsPresenterFactory
     PrescriptionRecordsPresenter instance =
         new PrescriptionRecordsPresenter(modelProvider.get(), viewProvider.get());
     // These four calls run after the constructor returns, so the constructor cannot depend on
-    // them. injectAppManager gets the ImageLoader and injectImageLoader gets the AppManager.
+    // them. Each provider's value goes to the field of its own type.
     PrescriptionRecordsPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     PrescriptionRecordsPresenterMembersInjector.injectApplication(
