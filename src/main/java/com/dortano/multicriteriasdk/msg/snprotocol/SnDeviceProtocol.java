@@ -141,11 +141,8 @@ public class SnDeviceProtocol extends BleConnectionHandler {
                                     detectionData.setStartOrderNumber(startIndex + "");
                                     detectionData.setSampleType(getSampleTypeName(resultContent[1]) + getSampleQualityName((int) (resultContent[2] & 0xFF)));
                                     dataList.add(detectionData);
-                                    // The offset only advances when a block is collected. While a
-                                    // query is pending every iteration re-reads the first 7-byte
-                                    // block at offset 6.
-                                    offset = offset + 7;
                                 }
+                                offset = offset + 7;
                             }
                             // The list is sent only when no query is pending, so a chained read
                             // never also reports the summary; an empty list is still sent when
