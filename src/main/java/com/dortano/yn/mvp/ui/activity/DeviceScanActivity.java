@@ -215,9 +215,9 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     }
 
     private void checkPermissionAndScan() {
-        // From SDK 24 location permission is requested first; scanning starts only from the
+        // From SDK 23 location permission is requested first; scanning starts only from the
         // permission result callback.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 23) {
             ArrayList arrayList = new ArrayList();
             arrayList.add("android.permission.ACCESS_COARSE_LOCATION");
             arrayList.add("android.permission.ACCESS_FINE_LOCATION");
