@@ -82,6 +82,8 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     private SNDevice snDevice = null;
     private String namePrefix = "";
     private Handler scanHandler = new Handler();
+    /** Runs the first scan one second after setup; its post is dropped in onDestroy. */
+    private Handler startHandler = new Handler();
     private BluetoothMonitorReceiver monitorReceiver = null;
     /**
      * Callback for the scan API used below SDK 21; it keeps the same instance so stopLeScan can
@@ -293,7 +295,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
         registerReceiver(this.monitorReceiver, intentFilter);
         // The first scan starts one second after setup; the receiver is registered first so state
         // changes during that wait are seen.
-        new Handler().postDelayed(() -> scanOnStart(), 1000L);
+        this.startHandler.postDelayed(() -> scanOnStart(), 1000L);
     }
 
     /**
@@ -341,6 +343,7 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        this.startHandler.removeCallbacksAndMessages(null);
         if (this.monitorReceiver != null) {
             unregisterReceiver(this.monitorReceiver);
             this.monitorReceiver = null;
