@@ -88,8 +88,9 @@ public class DeviceScanActivity extends BaseActivity<DeviceScanPresenter> implem
     /**
      * Callback for the scan API used below SDK 21; it keeps the same instance so stopLeScan can
      * match the one passed to startLeScan.
+     * Its results come on a binder thread and are handed to the main thread, which owns the list.
      */
-    private BluetoothAdapter.LeScanCallback leScanCallback = (bluetoothDevice, rssi, scanRecord) -> onLeScan(bluetoothDevice, rssi, scanRecord);
+    private BluetoothAdapter.LeScanCallback leScanCallback = (bluetoothDevice, rssi, scanRecord) -> runOnUiThread(() -> onLeScan(bluetoothDevice, rssi, scanRecord));
     @TargetApi(21)
     private ScanCallback scanCallback = new ScanCallback() {
         @Override
