@@ -124,6 +124,8 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
 
     protected BluetoothAdapter bluetoothAdapter;
     private BluetoothMonitorReceiver bluetoothReceiver = null;
+    //延时连接设备，页面销毁时移除
+    private Handler connectHandler = new Handler();
     //标记身份证信息是否由设备读取填入
     private boolean filledFromDevice=false;
     //标记身份证信息是否由OCR识别填入
@@ -434,7 +436,7 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
             if(bluetoothAdapter.isEnabled()){
                 Log.e("-----------", "开始连接");
                 // The connect call waits 200 ms after the device list is set.
-                new Handler().postDelayed(() -> BlueDeviceManager.getInstance().connect(), 200L);
+                connectHandler.postDelayed(() -> BlueDeviceManager.getInstance().connect(), 200L);
             }
 
         }
@@ -692,6 +694,7 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        connectHandler.removeCallbacksAndMessages(null);
         // Unregistered only once; the reference is cleared so a second call does not unregister
         // again.
         if (bluetoothReceiver != null) {
