@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dortano.multicriteriasdk.blebooth.BleReconnectManager;
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
 import com.dortano.yn.mvp.model.entity.PatientInfo;
@@ -35,8 +38,10 @@ import com.dortano.yn.mvp.ui.activity.SearchIndicatePatientActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +52,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Indicator screening: the screening history with its counts, the search of screened patients, a
@@ -320,5 +326,23 @@ public class ScreeningScreensTest {
         Intent test = nextIntent();
         assertEquals(PatientIndicateTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("男", ((PatientInfo) test.getSerializableExtra("patient")).getPatientSex());
+    }
+
+    @Test
+    public void closingTheScreeningFormBeforeItsDelayedConnectConnectsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        s.serve("/sino-public/user-device/doctor-device-list", "[{\"bindFlag\":true,\"productModel\":\"UG-11\","
+                + "\"deviceMac\":\"00:11:22:33:44:55\"},{\"bindFlag\":true,\"productModel\":\"ID-CARD\",\"deviceMac\":\"00:11:22:33:44:66\"}]");
+        ActivityController<AddIndicateTestPatientActivity> form =
+                Robolectric.buildActivity(AddIndicateTestPatientActivity.class, new Intent()).setup();
+        waitForText(form.get(), "绑定未连接"); // the bound devices are set; the connect waits 200 ms
+
+        form.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Map<?, ?> tracked = ReflectionHelpers.getField(BleReconnectManager.getInstance(), "devices");
+        assertTrue(tracked.isEmpty());
     }
 }
