@@ -154,8 +154,8 @@ public class AddIndicateTestPatientActivity extends BaseActivity<AddIndicateTest
     }
 
     private void requestBluetoothPermissions() {
-        // The permission request runs only on API 24 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // The permission request runs only on API 23 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> marshmallowPermissions = new ArrayList<>();
             marshmallowPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             marshmallowPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
