@@ -1,5 +1,6 @@
 package com.dortano.yn.mvp.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class FollowUpRuleRequest extends BaseRequest {
      * One rule. Bounds and counts are Strings, so no numeric check such as min less than max
      * happens here.
      */
-    public static class RuleInfoListBean {
+    public static class RuleInfoListBean implements Serializable {
         private String afterLunchMax;
         private String afterLunchMin;
         private String beforeLunchMax;

@@ -57,12 +57,15 @@ public class XUnTestFragment extends BaseFragment<XUnTestPresenter> implements X
     private BaseQuickAdapter adapter;
 
     /**
-     * The rule is kept in a plain field, so after recreation it is null and ruleInfo.getRuleType()
-     * throws.
+     * The rule is also kept in the arguments Bundle, so it is restored if the system recreates the
+     * fragment.
      */
     public static XUnTestFragment newInstance(FollowUpRuleRequest.RuleInfoListBean ruleInfo) {
         XUnTestFragment xUnTestFragment = new XUnTestFragment();
         xUnTestFragment.ruleInfo = ruleInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("ruleInfo", ruleInfo);
+        xUnTestFragment.setArguments(args);
         return xUnTestFragment;
     }
 
@@ -73,6 +76,9 @@ public class XUnTestFragment extends BaseFragment<XUnTestPresenter> implements X
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            ruleInfo = (FollowUpRuleRequest.RuleInfoListBean) getArguments().getSerializable("ruleInfo");
+        }
         adapter = new BaseQuickAdapter<XUnTestResponse.XUnTestBean, BaseViewHolder>(R.layout.x_untest_item, records) {
             @Override
             protected void convert(BaseViewHolder helper, XUnTestResponse.XUnTestBean item) {
