@@ -69,6 +69,10 @@ public class AbnormalIndicatorFragment extends BaseFragment<AbnormalIndicatorPre
     public static AbnormalIndicatorFragment newDangerInstance(boolean danger) {
         AbnormalIndicatorFragment fragment = new AbnormalIndicatorFragment();
         fragment.danger = danger;
+        // Also kept in the arguments Bundle, so a fragment the system recreates stays the danger tab.
+        Bundle args = new Bundle();
+        args.putBoolean("danger", danger);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,6 +102,9 @@ public class AbnormalIndicatorFragment extends BaseFragment<AbnormalIndicatorPre
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            danger = getArguments().getBoolean("danger");
+        }
 
         adapter = new BaseQuickAdapter(2131493192, dataList) {
             @Override
