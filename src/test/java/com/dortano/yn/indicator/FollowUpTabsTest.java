@@ -129,6 +129,24 @@ public class FollowUpTabsTest {
     }
 
     @Test
+    public void theRuleTabsKeepTheirRulesWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<FollowUpManagementActivity> screen =
+                org.robolectric.Robolectric.buildActivity(FollowUpManagementActivity.class, new Intent()).setup();
+        waitFor(() -> server.requests(REPEATED).size() == 1 && server.requests(ABNORMAL).size() == 2);
+        screen.recreate();
+        waitFor(() -> server.requests(REPEATED).size() == 2 && server.requests(ABNORMAL).size() == 4);
+        Activity activity = screen.get();
+        waitFor(() -> texts(tab(activity, 3)).contains("李四") && texts(tab(activity, 5)).contains("赵六"));
+        assertTrue(texts(tab(activity, 3)).containsAll(List.of("李四", "12天")));
+        assertTrue(texts(tab(activity, 4)).containsAll(List.of("王五", "监测5次  异常3次")));
+        assertTrue(texts(tab(activity, 5)).containsAll(List.of("赵六", "4次")));
+        assertTrue(body(server, UNTESTED, 1), body(server, UNTESTED, 1).contains("\"unTestDays\":7"));
+        String abnormal = body(server, ABNORMAL, 2) + body(server, ABNORMAL, 3);
+        assertTrue(abnormal, abnormal.contains("\"isDanger\":\"0\"") && abnormal.contains("\"isDanger\":\"1\""));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void aCriticalReadingsFollowUpIsOfTheCriticalKind() throws Exception {
         Activity activity = openTabs();
         tab(activity, 1).getChildAt(0).findViewById(2131296372).performClick();
