@@ -681,6 +681,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
             .previewImage(true)
+            .compress(true)
             .minimumCompressSize(300)
             .forResult(reqCode);
         break;
@@ -691,6 +692,7 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
             .minSelectNum(1)
             .imageSpanCount(4)
             .previewImage(true)
+            .compress(true)
             .minimumCompressSize(300)
             .selectionMode(2)
             .glideOverride(200, 200)
@@ -895,6 +897,8 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
       LocalMedia localMedia = new LocalMedia(photoUrl, 0, 1, "image/jpeg");
       localMedia.setRealPath(photoUrl);
       localMedia.setPath(photoUrl);
+      // The link also stands as the photo to upload: the presenter hands back a link as uploaded.
+      localMedia.setCompressPath(photoUrl);
 
       photoList.add(localMedia);
     }
@@ -1056,6 +1060,10 @@ public class AddPatientFollowUpActivity extends BaseActivity<AddPatientFollowUpP
     if (photoList.size() > 0) {
       mPresenter.uploadImage(photoList.get(uploadIndex).getCompressPath());
     } else {
+      // Every stored photo was removed, so the record is saved without them.
+      if (!TextUtils.isEmpty(followUpDetail.getPhoto())) {
+        followUpDetail.setPhoto("");
+      }
       mPresenter.saveFollowUp(followUpDetail);
     }
   }
