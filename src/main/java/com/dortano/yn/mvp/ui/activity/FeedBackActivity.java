@@ -130,6 +130,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 com.luck.picture.lib.PictureSelector.create(FeedBackActivity.this)
                         .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
                         .previewImage(true)
+                        .compress(true)
                         .minimumCompressSize(300)
                         .forResult(reqCode);
                 break;
@@ -140,6 +141,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .previewImage(true)
+                        .compress(true)
                         .minimumCompressSize(300)
                         .selectionMode(2)
                         .glideOverride(200, 200)
