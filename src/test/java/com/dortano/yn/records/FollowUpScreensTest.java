@@ -14,8 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortano.yn.R;
 import com.dortano.yn.app.App;
@@ -44,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +67,7 @@ public class FollowUpScreensTest {
     private static final String RECORD = "{\"id\":\"f1\",\"patientId\":\"p1\",\"patientName\":\"张三\",\"followupTypeDesc\":\"电话随访\","
             + "\"content\":\"血压平稳\",\"followupDoctorId\":\"d1\",\"followupDoctorName\":\"王医生\",\"followupTime\":\"2024-05-01 10:30:00\","
             + "\"followupSituation\":\"1\",\"followupSituationDesc\":\"病情稳定\",\"fallOff\":\"0\",\"followupSymptomFlag\":0}";
+    private static final String WITH_PHOTO = RECORD.replace("}", ",\"photo\":\"http://127.0.0.1:18080/files/f1.jpg\"}");
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -156,6 +162,20 @@ public class FollowUpScreensTest {
         assertTrue(body, body.contains("\"id\":\"f1\"") && body.contains("\"content\":\"血压稳定，继续服药\""));
         waitFor(detail::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecordsStoredPhotosAreSavedWithANewlyAddedOne() throws Exception {
+        loggedIn("d1");
+        screens.serve("/sino-resource/oss/endpoint/put-file", "{\"link\":\"http://127.0.0.1:18080/files/new.jpg\"}");
+        AddPatientFollowUpActivity detail = screens.start(AddPatientFollowUpActivity.class,
+                with("patientFollowUpInfo", entity(WITH_PHOTO, FollowUpInfo.class)));
+        File picked = tmp.newFile("new.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(detail).callOnActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        click(detail.findViewById(R.id.tv_right));
+        String body = screens.body("/sino-medical/medicalFollowupRecord/updateFollowupContent");
+        assertTrue(body, body.contains("\"photo\":\"http://127.0.0.1:18080/files/f1.jpg,http://127.0.0.1:18080/files/new.jpg\""));
     }
 
     @Test
@@ -286,6 +306,20 @@ public class FollowUpScreensTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_right).getVisibility());
         assertFalse(detail.findViewById(R.id.des_et).isEnabled());
         assertFalse(detail.findViewById(R.id.reason_tv).isEnabled());
+    }
+
+    @Test
+    public void aRecordWhosePhotosWereAllRemovedIsSavedWithoutThem() throws Exception {
+        loggedIn("d1");
+        AddPatientFollowUpActivity detail = screens.start(AddPatientFollowUpActivity.class,
+                with("patientFollowUpInfo", entity(WITH_PHOTO, FollowUpInfo.class)));
+        RecyclerView photos = detail.findViewById(R.id.recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 200);
+        click(photos.getChildAt(0).findViewById(R.id.iv_del));
+        click(detail.findViewById(R.id.tv_right));
+        String body = screens.body("/sino-medical/medicalFollowupRecord/updateFollowupContent");
+        assertTrue(body, body.contains("\"photo\":\"\""));
     }
 
     @Test
