@@ -57,6 +57,10 @@ public class AbnormalBloodFragment extends BaseFragment<AbnormalBloodPresenter> 
     public static AbnormalBloodFragment newInstance(String searchKey) {
         AbnormalBloodFragment fragment = new AbnormalBloodFragment();
         fragment.searchKey = searchKey;
+        // Also kept in the arguments Bundle, so a fragment the system recreates keeps its level.
+        Bundle args = new Bundle();
+        args.putString("searchKey", searchKey);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +79,9 @@ public class AbnormalBloodFragment extends BaseFragment<AbnormalBloodPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            searchKey = getArguments().getString("searchKey");
+        }
         adapter = new AbnomalClucoseAdapter(bloodList, (BaseActivity) getActivity(), this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
