@@ -60,6 +60,10 @@ public class AbnormalBloodPressureFragment extends BaseFragment<AbnormalBloodPre
     public static AbnormalBloodPressureFragment newInstance(String searchKey) {
         AbnormalBloodPressureFragment fragment = new AbnormalBloodPressureFragment();
         fragment.searchKey = searchKey;
+        // Also kept in the arguments Bundle, so a fragment the system recreates keeps its level.
+        Bundle args = new Bundle();
+        args.putString("searchKey", searchKey);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,6 +121,9 @@ public class AbnormalBloodPressureFragment extends BaseFragment<AbnormalBloodPre
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            searchKey = getArguments().getString("searchKey");
+        }
         initViews();
     }
 
