@@ -110,6 +110,21 @@ public class AbnormalReadingsScreensTest {
     }
 
     @Test
+    public void theHighAndLowTabsKeepTheirLevelWhenTheScreenIsRecreated() throws Exception {
+        for (Class<? extends Activity> screen : List.of(AbnomalGlucoseActivity.class, AbnormalBPActivity.class)) {
+            int before = server.requests(LIST).size();
+            org.robolectric.android.controller.ActivityController<? extends Activity> shown =
+                    org.robolectric.Robolectric.buildActivity(screen, intent(screen)).setup();
+            waitFor(() -> server.requests(LIST).size() == before + 2);
+            shown.recreate();
+            waitFor(() -> server.requests(LIST).size() == before + 4);
+            String restored = body(server, LIST, before + 2) + body(server, LIST, before + 3);
+            assertTrue(restored, restored.contains("\"levelType\":\"2\"") && restored.contains("\"levelType\":\"3\""));
+            shown.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aRowOpensThePatientsGlucoseRecordsOrANewFollowUp() throws Exception {
         Activity activity = open(AbnomalGlucoseActivity.class, intent(AbnomalGlucoseActivity.class), server, LIST, 2);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
