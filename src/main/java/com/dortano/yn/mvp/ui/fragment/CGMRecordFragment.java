@@ -159,6 +159,10 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
     public static CGMRecordFragment newInstance(int status) {
         CGMRecordFragment fragment = new CGMRecordFragment();
         fragment.cgmStatusFilter = status;
+        // Also kept in the arguments Bundle, so a fragment the system recreates keeps its filter.
+        Bundle args = new Bundle();
+        args.putInt("cgmStatusFilter", status);
+        fragment.setArguments(args);
         return fragment;
     }
     /**
@@ -739,6 +743,9 @@ public class CGMRecordFragment extends BaseFragment<CGMRecordPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            cgmStatusFilter = getArguments().getInt("cgmStatusFilter");
+        }
         initViews();
     }
     /**
