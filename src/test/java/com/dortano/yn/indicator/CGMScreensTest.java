@@ -112,6 +112,18 @@ public class CGMScreensTest {
     }
 
     @Test
+    public void theStateTabsKeepTheirStateWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<CGMHistoryRecordActivity> screen = org.robolectric.Robolectric
+                .buildActivity(CGMHistoryRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), CGMHistoryRecordActivity.class)).setup();
+        waitFor(() -> server.requests(LIST).size() == 5);
+        screen.recreate();
+        waitFor(() -> server.requests(LIST).size() == 10);
+        String restored = server.requests(LIST).subList(5, 10).toString();
+        assertTrue(restored, restored.contains("\"cgmStatus\":\"4\"") && restored.contains("\"cgmStatus\":\"1\""));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void onePatientsSensorsHaveNoSearch() throws Exception {
         CGMHistoryRecordActivity activity = openHistory("p9");
         assertTrue(server.requests(LIST).get(0).body.contains("\"patientId\":\"p9\""));
