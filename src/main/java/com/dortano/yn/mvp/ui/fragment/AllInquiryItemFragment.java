@@ -58,14 +58,20 @@ public class AllInquiryItemFragment extends BaseFragment<AllInquiryItemPresenter
     private List<InquiryResponse.RecordsBean> inquiryList = new ArrayList<>();
 
     /**
-     * The status list is shared with the caller rather than copied; tabIndex 0 also tells the
-     * adapter to use its first-tab display.
+     * The values are also kept in the arguments Bundle (the status list as a copy), so a fragment
+     * the system recreates keeps them; tabIndex 0 also tells the adapter to use its first-tab
+     * display.
      */
     public static AllInquiryItemFragment newInstance(int tabIndex, int inquiryType, List<Integer> stateList) {
         AllInquiryItemFragment reuseDeviceConcent = new AllInquiryItemFragment();
         reuseDeviceConcent.inquiryType = inquiryType;
         reuseDeviceConcent.statusList = stateList;
         reuseDeviceConcent.tabIndex = tabIndex;
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", tabIndex);
+        args.putInt("inquiryType", inquiryType);
+        args.putIntegerArrayList("statusList", new ArrayList<>(stateList));
+        reuseDeviceConcent.setArguments(args);
         return reuseDeviceConcent;
     }
 
@@ -82,6 +88,12 @@ public class AllInquiryItemFragment extends BaseFragment<AllInquiryItemPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            tabIndex = args.getInt("tabIndex");
+            inquiryType = args.getInt("inquiryType");
+            statusList = args.getIntegerArrayList("statusList");
+        }
 
         inquiryAdapter = new InquiryAdapter(getActivity(), inquiryList, tabIndex == 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
