@@ -176,6 +176,20 @@ public class InquiryScreensTest {
     }
 
     @Test
+    public void theKindTabsKeepTheirTypeAndKindWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<AllInquiryActivity> screen = org.robolectric.Robolectric
+                .buildActivity(AllInquiryActivity.class, new Intent().putExtra("INQUIRY_TYPE", 2)).setup();
+        waitFor(() -> requestsTo(LIST).size() >= 4);
+        int before = requestsTo(LIST).size();
+        screen.recreate();
+        waitFor(() -> requestsTo(LIST).size() >= before + 4);
+        List<String> restored = requestsTo(LIST).subList(before, requestsTo(LIST).size());
+        assertTrue(restored.toString(), restored.stream().anyMatch(b -> b.contains("\"statusList\":[2],\"orderTypeList\":[2,3,4]"))
+                && restored.stream().anyMatch(b -> b.contains("\"statusList\":[2],\"orderTypeList\":[3]")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void consultationRecordsListOnlyFinishedConsultations() throws Exception {
         AllInquiryComActivity activity = server.open(AllInquiryComActivity.class, new Intent());
         waitFor(() -> requestsTo(LIST).size() >= 4);
