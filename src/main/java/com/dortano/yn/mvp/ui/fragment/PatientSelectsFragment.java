@@ -60,6 +60,11 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
     public static PatientSelectsFragment newInstanceByType(int type) {
         PatientSelectsFragment fragment = new PatientSelectsFragment();
         fragment.type = type;
+        // Each factory also keeps its values in the arguments Bundle, so a fragment the system
+        // recreates keeps its mode.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,6 +72,10 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
         PatientSelectsFragment fragment = new PatientSelectsFragment();
         fragment.type = type;
         fragment.multiSelect = multiSelect;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putBoolean("multiSelect", multiSelect);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +87,11 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
         fragment.type = 1;
         fragment.multiSelect = multiSelect;
         fragment.groupId = groupId;
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        args.putBoolean("multiSelect", multiSelect);
+        args.putString("groupId", groupId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,6 +116,12 @@ public class PatientSelectsFragment extends BaseFragment<PatientSelectsPresenter
 
     @Override
     public void initData(Bundle bundle) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            multiSelect = args.getBoolean("multiSelect");
+            groupId = args.getString("groupId");
+        }
         initViews();
     }
 
