@@ -101,6 +101,20 @@ public class DeviceScreensTest {
         assertEquals(4, search.getIntExtra("patient_search_type", 0));
     }
 
+    @Test
+    public void patientsByDeviceKeepTheirBindingTabsWhenTheScreenIsRecreated() throws Exception {
+        logIn("{\"token\":\"token-doctor\",\"id\":\"u-1\"}", "{\"id\":\"d-1\",\"authStatus\":\"2\"}");
+        String path = "/sino-medical/doctor/patient/list/group";
+        org.robolectric.android.controller.ActivityController<DeviceSelectPatientActivity> screen = org.robolectric.Robolectric
+                .buildActivity(DeviceSelectPatientActivity.class, new Intent().putExtra("bind_num", 3).putExtra("unbind_num", 1)).setup();
+        waitFor(() -> s.server.requests(path).size() == 2);
+        screen.recreate();
+        waitFor(() -> s.server.requests(path).size() == 4);
+        String restored = s.server.requests(path).subList(2, 4).toString();
+        assertTrue(restored, restored.contains("\"bindDevice\":\"1\"") && restored.contains("\"bindDevice\":\"0\""));
+        screen.pause().stop().destroy();
+    }
+
     /** The row of the tab's patient tree that shows the text, once that tab's own answer has filled it. */
     private static View rowOf(DeviceSelectPatientActivity select, int tab, String text) throws InterruptedException {
         List<View> row = new ArrayList<>();

@@ -74,6 +74,19 @@ public class MassSendTest extends PatientsTestSupport {
     }
 
     @Test
+    public void choosingPatientsKeepsBothTabsListsWhenTheScreenIsRecreated() throws Exception {
+        String path = "/sino-medical/doctor/patient/list/group";
+        org.robolectric.android.controller.ActivityController<SelectPatActivity> screen =
+                org.robolectric.Robolectric.buildActivity(SelectPatActivity.class, new Intent()).setup();
+        waitFor(() -> server.requests(path).size() == 2);
+        screen.recreate();
+        waitFor(() -> server.requests(path).size() == 4);
+        String restored = server.requests(path).subList(2, 4).toString();
+        assertTrue(restored, restored.contains("\"type\":\"1\"") && restored.contains("\"type\":\"3\""));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void aNewBatchNamesItsPatientsSendsTheTextButNotAnEmptyOneThenKeepsToItsBatch() throws Exception {
         GroupMessageRequest request = new GroupMessageRequest();
         request.setGodInfos(Arrays.asList(new Gson().fromJson("{\"patientId\":\"p1\",\"patientName\":\"张三\"}", PatientInfo.class),
